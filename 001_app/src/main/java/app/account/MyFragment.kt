@@ -1,0 +1,560 @@
+package app.account
+
+import app.binding.FragmentMyBinding
+import app.date.DensityUtil
+import app.util.ColorUtil
+import app.util.RxHelper
+import app.util.ToastUtils
+import app.util.UserSession
+import android.content.Intent
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.lanlenix.en.R
+import cn.lanlenix.en.me.activity.AboutSmmActivity
+import cn.lanlenix.en.me.activity.AnnouncementsActivity
+import cn.lanlenix.en.me.activity.BindEmailActivity
+import cn.lanlenix.en.me.activity.ContactUsActivity
+import cn.lanlenix.en.me.activity.MeEditProfileActivity
+import cn.lanlenix.en.me.activity.MyCollectionActivity
+import cn.lanlenix.en.me.activity.MySubscriptionActivity
+import cn.lanlenix.en.me.activity.NotificationsActivity
+import cn.lanlenix.en.me.activity.OrderActivity
+import cn.lanlenix.en.me.activity.SecurityActivity
+import cn.lanlenix.en.me.activity.SubscriptionActivity
+import cn.lanlenix.en.me.activity.ThemeChangeActivity
+import cn.lanlenix.en.me.activity.VersionActivity
+import cn.lanlenix.en.me.login.MeSignInActivity
+import cn.lanlenix.en.model.BaseModel
+import cn.lanlenix.en.model.price.ServiceInfoBean
+import cn.lanlenix.en.model.user.CheckPasswordSafeBean
+import cn.lanlenix.en.model.user.UserInfoResult
+import cn.lanlenix.en.new_live.activity.MyEventsActivity
+import cn.lanlenix.en.news.model.AnnounceBean
+import cn.lanlenix.en.view.other.DividerItemDecoration
+import com.bumptech.glide.Glide
+import com.view.text.config.Type
+import network.ApiFactory
+import network.SessionManager
+import app.api.NewsApi
+import app.api.UserCenterApi
+import app.dialog.TipsDialog
+import hybrid.BaseFragment
+import meta.KeepAnnotation
+import tag.TagConfig
+import adapter.SubscribeAdapter
+import compat.ColorUtils
+
+/**
+ * Account tab. Switches between logged-in and logged-out views, loads the profile and active
+ * subscriptions, and shows a dot for unseen announcements.
+ */
+@KeepAnnotation
+class MyFragment : BaseFragment() {
+    lateinit var binding: FragmentMyBinding
+    lateinit var mMySubscribeAdapter: SubscribeAdapter
+
+
+    private fun updateNewsRedDot(news: AnnounceBean) {
+        if (news.code == 100000) {
+            if (news.data.items.size > 0) {
+                if (news.data.items.size > 0) {
+                    val cachedId = UserSession.getInstance()
+                        .getString("saveNewsNoticeId")
+                    val latestId = news.data.items[0].id
+                    // A missing saved id also differs from the latest id, so the dot shows until
+                    // an id is stored under "saveNewsNoticeId".
+                    if (cachedId != latestId) {
+                        binding.announcementDot.setVisibility(View.VISIBLE)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onServiceInfo(serviceInfoBean: ServiceInfoBean) {
+        // A null success() counts as failure and shows the message as a toast.
+        if(serviceInfoBean.success()==true)
+        {
+            setSubscriptions(serviceInfoBean.data)
+        }
+        else{
+            ToastUtils.showShortToast(serviceInfoBean.msg)
+        }
+
+    }
+    private fun onServiceError(throwable: Throwable) {
+        throwable.printStackTrace()
+        ToastUtils.showShortToast("error")
+    }
+
+    private fun loadUserInfo() {
+        addSubscription(
+            SessionManager.getInstance().getUserInfo().q0(RxHelper.applySchedulers())
+                .i5(RxHelper.observerOf { dto: UserInfoResult ->
+                    onUserInfoLoaded(dto)
+                })
+        )
+    }
+
+    private fun onUserInfoLoaded(dto: UserInfoResult) {
+        val userInfo = dto.data
+        showUserInfo(userInfo)
+        // Service info is requested only after user info arrives, so a failed user-info call
+        // leaves the subscription list empty.
+        loadServiceInfo()
+    }
+
+    private fun setupSubscribeList() {
+        // Posted so the name view has been laid out before its height is read; read earlier, the
+        // height would be 0 and the top bar would never fade in. The height is captured once, so
+        // later size changes of the name view are not reflected.
+        binding.userName.post {
+            setupScrollAlpha()
+        }
+        mMySubscribeAdapter = SubscribeAdapter()
+        // Any item opens the same subscription page; the clicked position is not used.
+        mMySubscribeAdapter.setOnItemClickListener { adapter, _, _ ->
+            MySubscriptionActivity.start(requireContext())
+        }
+        val recyclerView = binding.subscriptionList
+        // A transparent 10 dp divider leaves plain spacing between the horizontal items.
+        val dividerColor = ColorUtil.getColorRes(R.color.transparent)
+        recyclerView.addItemDecoration(
+            DividerItemDecoration(requireContext(), 0)
+                .setDividerColor(dividerColor)
+                .setDividerWidth(DensityUtil.dp2px(requireContext(), 10f))
+        )
+        recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        recyclerView.adapter = mMySubscribeAdapter
+    }
+
+    private fun setupScrollAlpha() {
+        val nameHeight = binding.userName.height.toFloat()
+        binding.scrollView.setOnScrollChangeListener { _: NestedScrollView, _, scrollY, _, _ ->
+            if (UserSession.isLoggedIn()) {
+                // Fades the top bar in over the height of the name view. For example, with a
+                // height of 60 px, scrollY 30 gives 0.5, and scrollY 120 gives 2, which is clamped
+                // to 1. A zero height keeps the bar fully transparent.
+                val alphaFactor = if (nameHeight > 0f && scrollY > 0) scrollY.toFloat() / nameHeight else 0f
+                val alpha = alphaFactor.coerceIn(0.0f, 1.0f)
+                binding.topBarBackground.setAlpha(alpha)
+                binding.topBarContent.setAlpha(alpha)
+            }
+        }
+    }
+
+    private fun bindClickListeners() {
+        binding.signIn.setOnClickListener {
+            onLoginClick(it)
+        }
+        binding.subscribeNow.setOnClickListener {
+            onSubscribeNowClick(it)
+        }
+        binding.userName.setOnClickListener {
+            onProfileClick(it)
+        }
+        binding.emailEntry.setOnClickListener {
+            onEmailClick(it)
+        }
+        binding.avatar.setOnClickListener {
+            onAvatarClick(it)
+        }
+        binding.mySubscription.setOnClickListener {
+            onMySubscriptionClick(it)
+        }
+        binding.myCollection.setOnClickListener {
+            onCollectionClick(it)
+        }
+        binding.contactUs.setOnClickListener {
+            onContactClick(it)
+        }
+        binding.myOrders.setOnClickListener {
+            onOrderClick(it)
+        }
+        binding.accountSecurity.setOnClickListener {
+            onSecurityClick(it)
+        }
+        binding.myEvents.setOnClickListener {
+            onEventsClick(it)
+        }
+        binding.upgradeNow.setOnClickListener {
+            onSubscriptionClick(it)
+        }
+        binding.announcements.setOnClickListener {
+            onAnnouncementsClick(it)
+        }
+
+
+        binding.themeSetting.setOnClickListener {
+            onThemeClick(it)
+        }
+        binding.aboutSmm.setOnClickListener {
+            onAboutClick(it)
+        }
+        binding.versionInfo.setOnClickListener {
+            onVersionClick(it)
+        }
+        binding.notifications.setOnClickListener {
+            onNotificationsClick(it)
+        }
+        binding.signOut.setOnClickListener {
+            onSignOutClick(it)
+        }
+        binding.closeAccount.setOnClickListener {
+            onCloseAccountClick(it)
+        }
+    }
+
+    private fun onCollectionClick(view: View?) {
+        if (UserSession.isLoggedIn()) {
+            startActivity(Intent(requireContext(), MyCollectionActivity::class.java))
+        } else {
+            openSignIn()
+        }
+    }
+
+    private fun onContactClick(view: View?) {
+        startActivity(Intent(requireContext(), ContactUsActivity::class.java))
+    }
+
+    private fun onOrderClick(view: View?) {
+        if (UserSession.isLoggedIn()) {
+            startActivity(Intent(requireContext(), OrderActivity::class.java))
+        } else {
+            openSignIn()
+        }
+    }
+
+    private fun onSecurityClick(view: View?) {
+        if (UserSession.isLoggedIn()) {
+            startActivity(Intent(requireContext(), SecurityActivity::class.java))
+        } else {
+            openSignIn()
+        }
+    }
+
+    private fun onEventsClick(view: View?) {
+        if (UserSession.isLoggedIn()) {
+            startActivity(Intent(requireContext(), MyEventsActivity::class.java))
+        } else {
+            openSignIn()
+        }
+    }
+
+    private fun onSubscriptionClick(view: View?) {
+        if (UserSession.isLoggedIn()) {
+            startActivity(Intent(requireContext(), SubscriptionActivity::class.java))
+        } else {
+            openSignIn()
+        }
+    }
+
+    private fun onAnnouncementsClick(view: View?) {
+        startActivity(Intent(requireContext(), AnnouncementsActivity::class.java))
+        // Hides the dot at once; the next loadAnnouncements decides again from the saved id.
+        binding.announcementDot.setVisibility(View.GONE)
+    }
+
+    private fun onThemeClick(view: View?) {
+        startActivity(Intent(requireContext(), ThemeChangeActivity::class.java))
+    }
+
+    private fun onAboutClick(view: View?) {
+        startActivity(Intent(requireContext(), AboutSmmActivity::class.java))
+    }
+
+    private fun onVersionClick(view: View?) {
+        startActivity(Intent(requireContext(), VersionActivity::class.java))
+    }
+
+    private fun onNotificationsClick(view: View?) {
+        startActivity(Intent(requireContext(), NotificationsActivity::class.java))
+    }
+
+    private fun onMySubscriptionClick(view: View?) {
+        if (UserSession.isLoggedIn()) {
+            startActivity(Intent(requireContext(), MySubscriptionActivity::class.java))
+        } else {
+            openSignIn()
+        }
+    }
+
+    private fun onSignOutClick(view: View?) {
+        TipsDialog(requireContext())
+            .setContent("Confirm to sign out")
+            .setConfirmButton("Yes") { onSignOutConfirm(it) }
+            .showDialog()
+    }
+
+    private fun onSignOutConfirm(view: View?) {
+        UserSession.getInstance().logout()
+        ApiFactory.reset()
+        showLoggedOutState()
+    }
+
+    private fun onCloseAccountClick(view: View?) {
+        val content = SpannableString(
+            "Once your account has been closed, " +
+                "your account and all personal data cannot be restored. " +
+                "If you sign in to this account within 7 days, the deletion will be terminated."
+        )
+        TipsDialog(requireContext())
+            .setTitleContent("Close my Orbis account", content)
+            .setConfirmButton("Confirm") { onCloseAccountConfirm(it) }
+            .showDialog()
+    }
+
+    private fun onCloseAccountConfirm(view: View?) {
+        // Signs out locally without waiting for the request to finish.
+        UserCenterApi.closeAccount()
+            .subscribe(
+                { model -> onCloseAccountResult(model) },
+                { err -> onCloseAccountError(err) }
+            )
+        // These steps run right after subscribing, so the local session is cleared whatever the
+        // server returns.
+        UserSession.getInstance().logout()
+        ApiFactory.reset()
+        showLoggedOutState()
+    }
+
+    private fun onCloseAccountResult(model: BaseModel?) {
+    }
+
+    private fun onCloseAccountError(err: Throwable) {
+    }
+
+    private fun onLoginClick(view: View?) {
+        openSignIn()
+    }
+
+    private fun onSubscribeNowClick(view: View?) {
+        if (UserSession.isLoggedIn()) {
+            startActivity(Intent(requireContext(), SubscriptionActivity::class.java))
+        } else {
+            openSignIn()
+        }
+    }
+
+    private fun onProfileClick(view: View?) {
+        openEditProfile()
+    }
+
+    private fun onEmailClick(view: View?) {
+        // The tag on the email entry picks the target page: "email" opens binding, and any other
+        // tag opens the profile editor.
+        if (binding.emailEntry.getTag() == "email") {
+            startActivity(Intent(requireContext(), BindEmailActivity::class.java))
+        } else {
+            openEditProfile()
+        }
+    }
+
+    private fun onAvatarClick(view: View?) {
+        openEditProfile()
+    }
+
+    fun openEditProfile() {
+        if (UserSession.isLoggedIn()) {
+            startActivity(Intent(requireContext(), MeEditProfileActivity::class.java))
+        } else {
+            openSignIn()
+        }
+    }
+
+    fun openSignIn() {
+        startActivity(Intent(requireContext(), MeSignInActivity::class.java))
+    }
+
+    fun showLoggedInState() {
+        binding.signIn.setVisibility(View.GONE)
+        binding.userName.setVisibility(View.VISIBLE)
+        binding.subscriptionList.setVisibility(View.VISIBLE)
+        binding.signOut.setVisibility(View.VISIBLE)
+        binding.closeAccount.setVisibility(View.VISIBLE)
+    }
+
+    fun showLoggedOutState() {
+        binding.signIn.setVisibility(View.VISIBLE)
+        binding.userName.setVisibility(View.GONE)
+        binding.emailEntry.setVisibility(View.GONE)
+        binding.subscriptionList.setVisibility(View.GONE)
+        binding.signOut.setVisibility(View.GONE)
+        binding.closeAccount.setVisibility(View.GONE)
+        // The alpha is reset here because the scroll listener stops updating it once the user is
+        // logged out.
+        binding.topBarBackground.setAlpha(0f)
+        binding.topBarContent.setAlpha(0f)
+        binding.scrollView.T(0, 0)
+        binding.avatar.setImageResource(R.mipmap.touxing_default)
+        binding.freeUserIcon.setVisibility(View.VISIBLE)
+        binding.freeUserLabel.setVisibility(View.VISIBLE)
+        binding.subscribeTip.setVisibility(View.VISIBLE)
+        binding.subscribeNow.setVisibility(View.VISIBLE)
+        binding.memberIcon.setVisibility(View.GONE)
+        binding.memberLabel.setVisibility(View.GONE)
+        binding.memberTip.setVisibility(View.GONE)
+        binding.upgradeNow.setVisibility(View.GONE)
+        // Clearing the list makes a later updateSubscriptionVisibility show the free-user views.
+        mMySubscribeAdapter.setList(arrayListOf())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // setupSubscribeList must run here, before onResume, because the logged-in and logged-out
+        // views and updateSubscriptionVisibility use mMySubscribeAdapter. Reading that lateinit
+        // property before it is set would throw.
+        binding = FragmentMyBinding.inflate(layoutInflater)
+        setupSubscribeList()
+        bindClickListeners()
+        // User info, and the service info chained after it, is fetched once per view creation, not
+        // on every resume.
+        loadUserInfo();
+        return binding.getRoot()
+    }
+    
+    override fun onResume() {
+        super.onResume()
+        if (UserSession.isLoggedIn()) {
+            showLoggedInState()
+        } else {
+            showLoggedOutState()
+        }
+        // This runs on every resume against whatever the adapter already holds, because onResume
+        // does not fetch service info again.
+        updateSubscriptionVisibility()
+        loadAnnouncements()
+        // The name colour is set again on every resume.
+        binding.userName.setTextColor(ColorUtils.getColor(requireContext(), R.color.txt_black))
+    }
+
+    /**
+     * Drops expired entries, then keeps only the first entry for each service id. For example, [A
+     * expired, A active, B, A active] becomes [A active, B].
+     */
+    fun setSubscriptions(list: ArrayList<ServiceInfoBean.ServiceIdInfo>) {
+        val uniqueList = ArrayList<ServiceInfoBean.ServiceIdInfo>()
+        val seenIds = HashSet<Any>()
+        for (serviceInfo in list) {
+            if (serviceInfo.is_expired()) continue
+            // HashSet.add returns false for an id already seen, so later duplicates are skipped.
+            if (seenIds.add(serviceInfo.getService_id())) {
+                uniqueList.add(serviceInfo)
+            }
+        }
+        mMySubscribeAdapter.setList(uniqueList)
+        updateSubscriptionVisibility()
+    }
+
+    fun updateSubscriptionVisibility() {
+        // The list can only hold entries that setSubscriptions let through, and it drops expired
+        // ones. So any non-empty list counts as a member here, and an empty list shows the
+        // free-user views.
+        val list = mMySubscribeAdapter.data as List<ServiceInfoBean.ServiceIdInfo>
+        var hasActive = false
+        for (it in list) {
+            if (!it.is_expired()) {
+                hasActive = true
+                break
+            }
+        }
+
+        if (hasActive) {
+            binding.freeUserIcon.setVisibility(View.GONE)
+            binding.freeUserLabel.setVisibility(View.GONE)
+            binding.subscribeTip.setVisibility(View.GONE)
+            binding.subscribeNow.setVisibility(View.GONE)
+            binding.memberIcon.setVisibility(View.VISIBLE)
+            binding.memberLabel.setVisibility(View.VISIBLE)
+            binding.memberTip.setVisibility(View.VISIBLE)
+            binding.upgradeNow.setVisibility(View.VISIBLE)
+        } else {
+            binding.freeUserIcon.setVisibility(View.VISIBLE)
+            binding.freeUserLabel.setVisibility(View.VISIBLE)
+            binding.subscribeTip.setVisibility(View.VISIBLE)
+            binding.subscribeNow.setVisibility(View.VISIBLE)
+            binding.memberIcon.setVisibility(View.GONE)
+            binding.memberLabel.setVisibility(View.GONE)
+            binding.memberTip.setVisibility(View.GONE)
+            binding.upgradeNow.setVisibility(View.GONE)
+        }
+    }
+
+    private fun showUserInfo(user: UserInfoResult.UserInfo) {
+        binding.userName.setText(getDisplayName(user))
+        val tagConfig = TagConfig(Type.IMAGE)
+        tagConfig.setBackgroundDrawable(ColorUtils.getDrawable(requireContext(), R.drawable.ic_right_black))
+        tagConfig.setShadowRadius(getDisplayName(user).length)
+        binding.userName.H(tagConfig)
+
+        binding.topBarName.setText(getDisplayName(user))
+        Glide.with(requireContext())
+            .load(user.avatar)
+            .H0(R.mipmap.touxing_default)
+            .x(R.mipmap.touxing_default)
+            .into(binding.avatar)
+
+        val call = UserCenterApi.checkPasswordSafe()
+        call.subscribe(
+            { option: CheckPasswordSafeBean ->
+                val success = option.success()
+                // The tip shows only when both flags are true; a null data or success value hides
+                // it.
+                if (option.data==true && success==true) {
+                    binding.passwordTip.setVisibility(View.VISIBLE)
+                }
+                else{
+                    binding.passwordTip.setVisibility(View.GONE)
+                }
+            },
+            { it: Throwable ->
+                it.printStackTrace()
+            }
+        )
+    }
+
+    fun loadServiceInfo() {
+        val call = UserCenterApi.getServiceInfo(0)
+        val subscription = call.subscribe(
+            { serviceInfo: ServiceInfoBean ->
+                onServiceInfo(serviceInfo)
+            },
+            { throwable: Throwable ->
+                onServiceError(throwable)
+            }
+        )
+        compositeSubscription.add(subscription)
+    }
+
+    fun getDisplayName(user: UserInfoResult.UserInfo): String {
+        // The email is used only when both names are blank. With one name present, trim removes
+        // the joining space, so first "Ann" with a null last name gives "Ann".
+        val fullName = if (user.first_name.isNullOrBlank() && user.last_name.isNullOrBlank()) {
+            user.email
+        } else {
+            ((user.first_name ?: "") + " " + (user.last_name ?: "")).trim()
+        }
+        // If both names are blank and the email is empty, the name falls back to "Orbis" followed
+        // by the user id.
+        if (fullName != "") {
+            return fullName
+        }
+        return "Orbis" + user.user_id
+    }
+    //Check new messages
+    fun loadAnnouncements() {
+        // The dot is hidden first, so a stale dot clears. updateNewsRedDot only ever shows it, and
+        // only when the newest announcement id differs from the saved one.
+        binding.announcementDot.setVisibility(View.GONE)
+        NewsApi.getAnnounces(0L, 0L)
+            .i5(RxHelper.observerOf { news: AnnounceBean ->
+                updateNewsRedDot(news)
+            })
+    }
+
+}

@@ -1,0 +1,113 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.viewbinding.RootViewProvider;
+import app.viewbinding.ViewFinder;
+
+import cn.lanlenix.en.R;
+import cn.lanlenix.en.R.ViewIds;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+/**
+ * Binds R.layout.activity_single_photo, whose root must be a LinearLayout.
+ */
+public final class ActivitySinglePhotoBinding implements RootViewProvider {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final ImageView ivRight;
+
+    @NonNull
+    public final PhotoView photo;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvTitle1;
+
+    /**
+     * tvTitle and tvTitle1 are two different views: tvTitle1 holds the one with id tv_title, so
+     * both ids must exist in the layout.
+     */
+    public ActivitySinglePhotoBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivRight,
+            @NonNull PhotoView photo, @NonNull TextView tvTitle, @NonNull TextView tvTitle1) {
+        this.root = rootView;
+        this.ivRight = ivRight;
+        this.photo = photo;
+        this.tvTitle = tvTitle;
+        this.tvTitle1 = tvTitle1;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ActivitySinglePhotoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // parent only supplies layout params here. Attaching is done below and needs a non-null
+        // parent when attachToParent is true.
+        View root = inflater.inflate(R.layout.activity_single_photo, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivitySinglePhotoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySinglePhotoBinding bind(@NonNull View rootView) {
+        // Leaves the block with id set to the first view that is missing.
+        int id;
+        missingId: {
+            // If several views are missing, the exception names the first in this order: iv_right,
+            // photo, tvTitle, tv_title.
+            id = ViewIds.iv_right;
+            ImageView ivRight = ViewFinder.findViewByIdRecursive(rootView, ViewIds.iv_right);
+            if (ivRight == null) {
+                break missingId;
+            }
+
+            id = ViewIds.photo;
+            PhotoView photo = ViewFinder.findViewByIdRecursive(rootView, ViewIds.photo);
+            if (photo == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tvTitle;
+            TextView tvTitle = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvTitle);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tv_title;
+            TextView tvTitle1 = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tv_title);
+            if (tvTitle1 == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException if the layout root is not a LinearLayout.
+            return new ActivitySinglePhotoBinding((LinearLayout) rootView, ivRight, photo, tvTitle, tvTitle1);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.annotation.NonNull;
+import app.annotation.Nullable;
+import app.viewbinding.RootViewProvider;
+import app.viewbinding.ViewFinder;
+import cn.lanlenix.en.R;
+import cn.lanlenix.en.view.clipview.RadiusTextView;
+
+/**
+ * View binding for R.layout.item_first_letter
+ */
+public final class ItemFirstLetterBinding implements RootViewProvider {
+  /**
+   * bind casts the inflated root to LinearLayout, so the item layout's top element must keep that
+   * type.
+   */
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final RadiusTextView firstLetterText;
+
+  public ItemFirstLetterBinding(@NonNull LinearLayout rootView,
+      @NonNull RadiusTextView tvFirstLetter) {
+    this.root = rootView;
+    this.firstLetterText = tvFirstLetter;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ItemFirstLetterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFirstLetterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so inflate returns the item root. A true attachToParent requires a
+    // non-null parent.
+    View view = inflater.inflate(R.layout.item_first_letter, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  @NonNull
+  public static ItemFirstLetterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The single required child. If it is absent, bind throws NullPointerException naming
+      // tvFirstLetter's resource.
+      id = R.ViewIds.tvFirstLetter;
+      RadiusTextView tvFirstLetter = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvFirstLetter);
+      if (tvFirstLetter == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a LinearLayout.
+      return new ItemFirstLetterBinding((LinearLayout) rootView, tvFirstLetter);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

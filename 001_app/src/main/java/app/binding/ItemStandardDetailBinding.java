@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.viewbinding.RootViewProvider;
+import app.viewbinding.ViewFinder;
+
+import cn.lanlenix.en.R;
+import cn.lanlenix.en.R.ViewIds;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+/**
+ * Binds R.layout.item_standard_detail: a LinearLayout root holding one required TextView.
+ */
+public final class ItemStandardDetailBinding implements RootViewProvider {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final TextView tvValue;
+
+    public ItemStandardDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvValue) {
+        this.root = rootView;
+        this.tvValue = tvValue;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ItemStandardDetailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // parent supplies layout params only; attachToParent true with a null parent fails at
+        // addView.
+        View root = inflater.inflate(R.layout.item_standard_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemStandardDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemStandardDetailBinding bind(@NonNull View rootView) {
+        // id is kept only for the message. A missing tvValue throws a NullPointerException naming
+        // its resource.
+        int id = ViewIds.tvValue;
+        TextView tvValue = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvValue);
+                if (tvValue == null) {
+                    String missingId = rootView.getResources().getResourceName(id);
+                    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                }
+
+        // The cast throws ClassCastException if the layout root is not a LinearLayout.
+        return new ItemStandardDetailBinding((LinearLayout) rootView, tvValue);
+    }
+}

@@ -1,0 +1,321 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.viewbinding.RootViewProvider;
+import app.viewbinding.ViewFinder;
+
+import cn.lanlenix.en.R;
+import cn.lanlenix.en.view.clipview.RadiusTextView;
+
+/**
+ * Holds typed references to the 22 child views of the fragment_meeting_meet layout, plus its
+ * LinearLayout root. Every child is required; if any one is absent, no binding is built.
+ */
+public final class MeetingMeetFragmentBinding implements RootViewProvider {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout clFilters;
+
+    @NonNull
+    public final EditText etFollowSearch;
+
+    @NonNull
+    public final EditText etSearch;
+
+    @NonNull
+    public final FrameLayout flNoData;
+
+    @NonNull
+    public final ImageView ivTitleLeft;
+
+    @NonNull
+    public final LinearLayout llAll;
+
+    @NonNull
+    public final LinearLayout llFollowing;
+
+    @NonNull
+    public final LinearLayout llMatchmaking;
+
+    @NonNull
+    public final RelativeLayout rlFilters;
+
+    @NonNull
+    public final RelativeLayout rlTitle;
+
+    @NonNull
+    public final RecyclerView rvMeetList;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRef;
+
+    @NonNull
+    public final RadiusTextView tvFilter;
+
+    @NonNull
+    public final TextView tvNoData;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final View vLine;
+
+    @NonNull
+    public final View vLineAll;
+
+    @NonNull
+    public final View vLineFollowing;
+
+    @NonNull
+    public final View vLineMatchmaking;
+
+    @NonNull
+    public final TextView vTvAll;
+
+    @NonNull
+    public final TextView vTvFollowing;
+
+    @NonNull
+    public final TextView vTvMatchmaking;
+
+    /**
+     * Parameters come in field order, and bind passes them in that same order. Adding or removing
+     * a view means changing the field, this parameter list and the bind call together.
+     */
+    public MeetingMeetFragmentBinding(@NonNull LinearLayout rootView,
+            @NonNull ConstraintLayout clFilters, @NonNull EditText etFollowSearch,
+            @NonNull EditText etSearch, @NonNull FrameLayout flNoData,
+            @NonNull ImageView ivTitleLeft, @NonNull LinearLayout llAll,
+            @NonNull LinearLayout llFollowing, @NonNull LinearLayout llMatchmaking,
+            @NonNull RelativeLayout rlFilters, @NonNull RelativeLayout rlTitle,
+            @NonNull RecyclerView rvMeetList, @NonNull SwipeRefreshLayout swipeRef,
+            @NonNull RadiusTextView tvFilter, @NonNull TextView tvNoData,
+            @NonNull TextView tvTitle, @NonNull View vLine, @NonNull View vLineAll,
+            @NonNull View vLineFollowing, @NonNull View vLineMatchmaking, @NonNull TextView vTvAll,
+            @NonNull TextView vTvFollowing, @NonNull TextView vTvMatchmaking) {
+        this.rootView = rootView;
+        this.clFilters = clFilters;
+        this.etFollowSearch = etFollowSearch;
+        this.etSearch = etSearch;
+        this.flNoData = flNoData;
+        this.ivTitleLeft = ivTitleLeft;
+        this.llAll = llAll;
+        this.llFollowing = llFollowing;
+        this.llMatchmaking = llMatchmaking;
+        this.rlFilters = rlFilters;
+        this.rlTitle = rlTitle;
+        this.rvMeetList = rvMeetList;
+        this.swipeRef = swipeRef;
+        this.tvFilter = tvFilter;
+        this.tvNoData = tvNoData;
+        this.tvTitle = tvTitle;
+        this.vLine = vLine;
+        this.vLineAll = vLineAll;
+        this.vLineFollowing = vLineFollowing;
+        this.vLineMatchmaking = vLineMatchmaking;
+        this.vTvAll = vTvAll;
+        this.vTvFollowing = vTvFollowing;
+        this.vTvMatchmaking = vTvMatchmaking;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MeetingMeetFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        // Creates a detached root that takes no layout parameters from a parent.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MeetingMeetFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is used only for layout parameters. Attaching is left to the explicit addView
+        // below.
+        View root = inflater.inflate(R.layout.fragment_meeting_meet, parent, false);
+        // If attachToParent is true, parent must be non-null; otherwise addView throws
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MeetingMeetFragmentBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; the first missing one is reported by its resource name.
+        int id;
+        // Any null lookup leaves this labelled block early, skipping the constructor call.
+        missingId:
+        {
+            // id is set before every lookup. After a break, it identifies exactly the view that
+            // was not found.
+            id = R.ViewIds.clFilters;
+            ConstraintLayout clFilters = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.clFilters);
+            if (clFilters == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.etFollowSearch;
+            EditText etFollowSearch = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.etFollowSearch);
+            if (etFollowSearch == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.etSearch;
+            EditText etSearch = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.etSearch);
+            if (etSearch == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.flNoData;
+            FrameLayout flNoData = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.flNoData);
+            if (flNoData == null) {
+                break missingId;
+            }
+
+            // The resource ID is iv_title_left while the field is ivTitleLeft. The IDs here mix
+            // underscore and camel-case names, so each field must be matched to its ID by hand.
+            id = R.ViewIds.iv_title_left;
+            ImageView ivTitleLeft = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.iv_title_left);
+            if (ivTitleLeft == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.llAll;
+            LinearLayout llAll = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llAll);
+            if (llAll == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.llFollowing;
+            LinearLayout llFollowing = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llFollowing);
+            if (llFollowing == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.llMatchmaking;
+            LinearLayout llMatchmaking = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llMatchmaking);
+            if (llMatchmaking == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rlFilters;
+            RelativeLayout rlFilters = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.rlFilters);
+            if (rlFilters == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rlTitle;
+            RelativeLayout rlTitle = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.rlTitle);
+            if (rlTitle == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rvMeetList;
+            RecyclerView rvMeetList = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.rvMeetList);
+            if (rvMeetList == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.swipeRef;
+            SwipeRefreshLayout swipeRef = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.swipeRef);
+            if (swipeRef == null) {
+                break missingId;
+            }
+
+            // The result is assigned to RadiusTextView, so the view registered under tv_filter
+            // must be of that type.
+            id = R.ViewIds.tv_filter;
+            RadiusTextView tvFilter = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_filter);
+            if (tvFilter == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvNoData;
+            TextView tvNoData = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvNoData);
+            if (tvNoData == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvTitle;
+            TextView tvTitle = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvTitle);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            // The four line views are typed as plain View, so any View subclass in the layout
+            // satisfies these lookups.
+            id = R.ViewIds.vLine;
+            View vLine = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vLine);
+            if (vLine == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.vLineAll;
+            View vLineAll = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vLineAll);
+            if (vLineAll == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.vLineFollowing;
+            View vLineFollowing = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vLineFollowing);
+            if (vLineFollowing == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.vLineMatchmaking;
+            View vLineMatchmaking = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vLineMatchmaking);
+            if (vLineMatchmaking == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.vTvAll;
+            TextView vTvAll = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vTvAll);
+            if (vTvAll == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.vTvFollowing;
+            TextView vTvFollowing = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vTvFollowing);
+            if (vTvFollowing == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.vTvMatchmaking;
+            TextView vTvMatchmaking = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vTvMatchmaking);
+            if (vTvMatchmaking == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the root is not a LinearLayout, even though all 22
+            // children were found.
+            return new MeetingMeetFragmentBinding((LinearLayout) rootView, clFilters, etFollowSearch, etSearch, flNoData, ivTitleLeft, llAll, llFollowing, llMatchmaking, rlFilters, rlTitle, rvMeetList, swipeRef, tvFilter, tvNoData, tvTitle, vLine, vLineAll, vLineFollowing, vLineMatchmaking, vTvAll, vTvFollowing, vTvMatchmaking);
+        }
+        // Reached only through a break, so the message names the first missing view in lookup
+        // order.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

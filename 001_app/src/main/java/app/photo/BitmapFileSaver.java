@@ -1,0 +1,70 @@
+package app.photo;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.util.Log;
+
+import go.ResultEmitter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.date.Md5Util;
+
+import rx.c_2;
+
+public class BitmapFileSaver implements c_2.a_2<File> {
+
+    public Bitmap bitmap;
+    public String fileName;
+    public String path;
+
+
+    public BitmapFileSaver(Bitmap bitmap, String url) {
+        this(Environment.getExternalStorageDirectory() + "/metal/photo", buildFileName(url), bitmap);
+    }
+
+    public BitmapFileSaver(String path, String fileName, Bitmap bitmap) {
+        this.path = path;
+        this.fileName = fileName;
+        this.bitmap = bitmap;
+    }
+
+    public static String buildFileName(String url) {
+        if (url.indexOf("?") > 0) {
+            url = url.substring(0, url.indexOf("?"));
+        }
+        return Md5Util.md5(url) + url.substring(url.lastIndexOf("."));
+    }
+
+
+    @Override
+    public void call(ResultEmitter<? super File> subscriber) {
+        File dir = new File(path);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+
+        File file = new File(dir, fileName);
+
+        Log.e("savabitmap", "filename" + fileName);
+
+        try {
+            FileOutputStream fos = new FileOutputStream(file);
+
+            if (bitmap != null) {
+                // PNG is lossless, so the quality value 90 is ignored. With a null bitmap, an
+                // empty file is still created and emitted.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            }
+            fos.flush();
+            fos.close();
+
+            subscriber.onNext(file);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            subscriber.onError(e);
+        }
+    }
+}

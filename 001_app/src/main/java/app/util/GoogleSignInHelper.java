@@ -1,0 +1,34 @@
+package app.util;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import app.date.LogUtils;
+import signin.SignInApis;
+
+public class GoogleSignInHelper {
+
+    /**
+     * enableAutoManage ties connect and disconnect to the activity lifecycle. Only one
+     * auto-managed client with the default id is allowed per activity.
+     */
+    public static GoogleApiClient buildGoogleClient(final FragmentActivity activity) {
+
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.l)
+                .h("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                .c()
+                .b();
+        return new GoogleApiClient.Builder(activity)
+                .enableAutoManage(activity, new GoogleApiClient.OnConnectionFailedListener() {
+                    @Override
+                    public void onConnectionFailed(@annotation.NonNull ConnectionResult connectionResult) {
+                        // Connection failures are only logged; the caller gets no callback.
+                        LogUtils.logErrorTagged("onConnectionFailed", connectionResult.toString());
+                    }
+                }).b(SignInApis.GOOGLE_SIGN_IN_API, gso)
+                .h();
+    }
+}

@@ -1,0 +1,141 @@
+package cn.lanlenix.en.me.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import api.NewsApi
+import cn.lanlenix.en.R
+import cn.lanlenix.en.base.BaseActivity
+import cn.lanlenix.en.model.proto.Newscenter.NewsProfile
+import cn.lanlenix.en.news.activity.NewsDetailsActivity
+import cn.lanlenix.en.utils.ApiConstants
+import cn.lanlenix.en.view.other.TitleView
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
+import cn.lanlenix.smmlib.utils.DateUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import databinding.ActivityNoticeListBinding
+
+class NoticeListActivity : BaseActivity() {
+
+    private lateinit var binding : ActivityNoticeListBinding
+    private var newsList: ArrayList<NewsProfile> = ArrayList()
+    private lateinit var newsAdapter : BaseQuickAdapter<NewsProfile, BaseViewHolder>
+    private lateinit var loadMoreView : CustomLoadMoreView
+    /**
+     * One-based page index; each request asks for 20 items of this page.
+     */
+    private var pageNum = 1
+
+    private fun loadNews() {
+        NewsApi.getNewsList(
+            20, pageNum,
+            "91",
+            "all",
+            0, 0
+        )
+            .l5({ reply ->
+                if (reply.codeMsg.code.toLong() == 0L) {
+                    // A nonzero listCount means listList[0] below always exists.
+                    if (reply.data.listCount > 0) {
+                        // Page 1 (first load or pull-to-refresh) replaces the list; later pages
+                        // append to it.
+                        if (pageNum == 1){
+                            newsList.clear()
+                            // Remember the newest notice id
+                            ApiConstants.getInstance().save("saveNewsNoticeId", reply.data.listList[0].newsId)
+                            newsAdapter.d1(true)
+                            newsList.addAll(reply.data.listList)
+                            newsAdapter.r1(newsList)
+                        }else{
+                            newsList.addAll(reply.data.listList)
+                            newsAdapter.k(reply.data.listList)
+                            newsAdapter.C0()
+                        }
+                    } else {
+                        if (newsAdapter.data.isNotEmpty()) {
+                            newsAdapter.D0()
+                        } else {
+                            newsAdapter.D0()
+                        }
+                    }
+                } else {
+                    if (newsAdapter.data.isNotEmpty()) {
+                        newsAdapter.D0()
+                    } else {
+                        newsAdapter.D0()
+                    }
+                }
+
+                // Checked after every reply, so an empty or failed first page shows the empty view
+                // instead of the list.
+                if (newsAdapter.data.size > 0) {
+                    binding.refreshLayout.visibility = View.VISIBLE
+                    binding.emptyView.visibility = View.GONE
+                } else {
+                    binding.refreshLayout.visibility = View.GONE
+                    binding.emptyView.visibility = View.VISIBLE
+                }
+            }) {
+                e -> e.printStackTrace()
+                newsAdapter.F0()
+            }
+    }
+
+    private fun initViews() {
+        binding.titleView.setTitle("Announcements").setListener(object : TitleView.OnTitleClickListener {
+            override fun onLeftClick(vi: View) {
+                finish()
+            }
+
+            override fun onRightClick(vi: View) {
+
+            }
+        })
+        binding.refreshLayout.setOnRefreshListener {
+            // Restart from the first page so the reply replaces the rows rather than appending.
+            pageNum = 1
+            loadNews()
+            binding.refreshLayout.setRefreshing(false)
+        }
+        newsAdapter = NoticeAdapter(newsList)
+        newsAdapter.v1 { adapter, view, position ->
+            NewsDetailsActivity.start(
+                this@NoticeListActivity, newsAdapter.data[position].newsId.toString()
+            )
+        }
+        loadMoreView = CustomLoadMoreView()
+        loadMoreView.setMode(1)
+        newsAdapter.p1(loadMoreView)
+
+        newsAdapter.y1({
+            // The page number is advanced before the request and only goes back to 1 on refresh.
+            pageNum = pageNum.plus(1)
+            loadNews()
+        }, binding.recyclerView)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = newsAdapter
+    }
+
+    class NoticeAdapter(data: ArrayList<NewsProfile>) : BaseQuickAdapter<NewsProfile, BaseViewHolder>(R.layout.item_live, data) {
+        override fun convert(helper: BaseViewHolder, item: NewsProfile) {
+            (helper.l(R.id.ivThumb) as ImageView).visibility = View.GONE
+            val tvLiveName = helper.l(R.id.tvLiveName) as TextView
+            val tvDate = helper.l(R.id.tvDate) as TextView
+            tvLiveName.text = item.title
+            tvDate.text = DateUtils.formatDate(item.pubDate)
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityNoticeListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // The views and adapter must exist before loadNews, which uses newsAdapter and binding.
+        initViews()
+        loadNews()
+    }
+}

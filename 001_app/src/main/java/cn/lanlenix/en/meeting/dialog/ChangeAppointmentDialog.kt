@@ -1,0 +1,392 @@
+package cn.lanlenix.en.meeting.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import cn.lanlenix.en.R
+import cn.lanlenix.en.model.appointment.SchedulesTimeBean
+import cn.lanlenix.en.net.center.EnAppointmentCenter
+import cn.lanlenix.en.utils.ToastUtils
+import cn.lanlenix.smmlib.utils.DateUtils
+
+/**
+ * 更改约见时间对话框
+ *
+ * 改约与发起约见共用此对话框，差异通过标志位区分：
+ * - 发起约见：显示邀请文本输入框，标题含用户名
+ * - 改约：隐藏文本输入框，显示"Reschedule"标题
+ *
+ * @property context 上下文
+ * @property scheduleType 日程类型
+ */
+class ChangeAppointmentDialog(
+    private val context: Context, private val scheduleType: Int, private var userId: String = ""
+) {
+
+    /**
+     * Inflated with a null parent because the dialog supplies its own window; this property is
+     * initialized before the init block runs, so initView can bind to it.
+     */
+    private val createRootView: View =
+        LayoutInflater.from(context).inflate(R.layout.dialog_change_appointment, null)
+    private val tipsDialog: Dialog
+
+    private lateinit var tvTitle: TextView
+    private lateinit var tvNote: TextView
+    private lateinit var etNote: EditText
+    private lateinit var tvDate: TextView
+    private lateinit var tvTime: TextView
+    private lateinit var tvIsSelectTable: TextView
+    private lateinit var tvLocation: TextView
+    private lateinit var etLocation: EditText
+    private lateinit var tvTips: TextView
+    private lateinit var tvFinish: TextView
+    private lateinit var tvYes: TextView
+    private lateinit var tvNo: TextView
+    private lateinit var llShowTable: LinearLayout
+
+    /** 是否需要填写邀请文本 */
+    private var isNeedText = false
+
+    /** 选中的日期 */
+    private var timeStr = ""
+
+    /** 选中的时间 */
+    private var selectTime = ""
+
+    /** 可选日期时间列表 */
+    private val arrayList: ArrayList<SchedulesTimeBean.DateList> = ArrayList()
+
+    /** 已去重的可选日期列表 */
+    private val dateList: ArrayList<String> = ArrayList()
+
+    init {
+        // Runs first so every lateinit view is bound before the dialog or any public setter
+        // touches them.
+        initView()
+        tipsDialog = Dialog(context, R.style.InfoDetailBuyDialog)
+        tipsDialog.setCancelable(true)
+        tipsDialog.setContentView(createRootView)
+
+        val dialogWindow = tipsDialog.window
+        // Clearing this flag lets the soft keyboard appear for etNote and etLocation inside the
+        // dialog window.
+        dialogWindow!!.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
+        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+        dialogWindow.setGravity(Gravity.CENTER)
+    }
+
+    /**
+     * 是否占用会议桌 - 否
+     */
+    private fun onNoClick(view: View) {
+        tvIsSelectTable.text = "No"
+        llShowTable.visibility = View.GONE
+        tvLocation.visibility = View.VISIBLE
+        etLocation.visibility = View.VISIBLE
+        tvTips.text = "Once the meeting is confirmed, you will receive a system notification with the meeting place."
+    }
+
+    /**
+     * 完成按钮点击事件
+     */
+    private fun onFinishClick(click: View.OnClickListener, view: View) {
+        // A note is required only when sending a request; for a reschedule the hidden note field
+        // is not checked.
+        if (isNeedText && getNote().isEmpty()) {
+            ToastUtils.show("Please Enter personal note")
+            return
+        }
+        // An empty date or time blocks completion. In reschedule mode both are preloaded by show,
+        // so confirming without picking passes.
+        if (timeStr == "") {
+            ToastUtils.show("Please select a new meeting time")
+            return
+        }
+        if (selectTime == "") {
+            ToastUtils.show("Please select a new meeting time")
+            return
+        }
+        // The callback runs before dismiss, so it can still read the getters while the views are
+        // intact.
+        click.onClick(view)
+        tipsDialog.dismiss()
+    }
+
+    /**
+     * 设置完成按钮点击回调
+     */
+    fun setOnFinishClick(click: View.OnClickListener): ChangeAppointmentDialog {
+        tvFinish.setOnClickListener { view -> onFinishClick(click, view) }
+        return this
+    }
+
+    /**
+     * 构建日期时间树：将可用时间列表按日期分组为 [SchedulesTimeBean.DateList]
+     *
+     * @param list 可用时间列表
+     */
+    private fun initTimeList(list: ArrayList<SchedulesTimeBean.SchedulesTimeInfo>) {
+        // Both lists are cleared first, so repeated calls rebuild the data instead of appending
+        // duplicates.
+        dateList.clear()
+        arrayList.clear()
+        // Distinct dates keep their order of first appearance. For example, entries dated A, B, A
+        // give dateList [A, B]; arrayList then has A with two times and B with one.
+        for (schedulesTime in list) {
+            if (!dateList.contains(schedulesTime.date)) {
+                dateList.add(schedulesTime.date)
+            }
+        }
+        dateList.forEach {
+            val dateList1 = SchedulesTimeBean.DateList()
+            dateList1.date = it
+            list.forEach { schedulesTime ->
+                if (schedulesTime.date == it) {
+                    dateList1.time.add(schedulesTime)
+                }
+            }
+            arrayList.add(dateList1)
+        }
+    }
+
+    /**
+     * 加载用户可约时间列表
+     */
+    private fun getUserDateInfo() {
+        EnAppointmentCenter.getAppointmentTimes(scheduleType, userId).subscribe({
+            // Only failure or an empty result is reported here; the response is not stored.
+            if (!it.success() || it.data == null || it.data.size <= 0) {
+                ToastUtils.show("No time at the moment")
+            }
+        }, { onError(it) })
+    }
+
+    /**
+     * 异常处理
+     */
+    private fun onError(it: Throwable) {
+        it.printStackTrace()
+        // The toast shows the raw message, which may be "null" when the throwable has none.
+        ToastUtils.show("error:${it.message}")
+    }
+
+    private fun onCloseClick(v: View) {
+        tipsDialog.dismiss()
+    }
+
+    private fun onDateClick(v: View) {
+        PickerDialog(context)
+            .setOnPickListener(object : PickerDialog.OnPickListener {
+                override fun onPicked(str: String) {
+                    setSelectedDate(str)
+                    tvDate.text = DateUtils.formatDate(getSelectedDate(), "yyyy-MM-dd")
+                    // A new date clears the displayed time, which belonged to the previously
+                    // chosen date.
+                    tvTime.text = ""
+                }
+            })
+            .show(dateList, timeStr)
+    }
+
+    private fun onTimeClick(v: View) {
+        val timeList: ArrayList<String> = ArrayList()
+        // Only times under the currently selected date are offered. With no date selected or no
+        // match, the picker receives an empty list. Break is enough because initTimeList keeps
+        // each date once.
+        for (item in arrayList) {
+            if (timeStr == item.date) {
+                item.time.forEach { data ->
+                    timeList.add(data.time)
+                }
+                break
+            }
+        }
+
+        PickerDialog(context).setOnPickListener(object : PickerDialog.OnPickListener {
+            override fun onPicked(str: String) {
+                setSelectedTime(str)
+                tvTime.text = getSelectedTime()
+            }
+        }).show(timeList, selectTime)
+    }
+
+    private fun onShowTableClick(v: View) {
+        llShowTable.visibility = View.VISIBLE
+    }
+
+    /**
+     * 是否占用会议桌 - 是
+     */
+    private fun onYesClick(v: View) {
+        tvIsSelectTable.text = "Yes"
+        llShowTable.visibility = View.GONE
+        tvLocation.visibility = View.GONE
+        etLocation.visibility = View.GONE
+        // Clearing the field makes getLocation return an empty string whenever a table is chosen.
+        etLocation.setText("")
+        tvTips.text = "Once the meeting is confirmed, you will receive a system notification with the meeting place. If no conference table is available at the specified time, you need to contact your meeting partner to determine a meeting place."
+    }
+
+    /**
+     * 设置对话框标题
+     *
+     * @param title 标题文本
+     */
+    fun setTitle(title: String): ChangeAppointmentDialog {
+        // Show overwrites the title in both modes, so a title set before show does not survive it.
+        tvTitle.text = title
+        return this
+    }
+
+    /**
+     * 显示对话框
+     *
+     * @param isText 是否为发起约见（true=发起约见含文本，false=改约）
+     * @param date 要改约的日期
+     * @param time 要改约的时间
+     * @param userName 目标用户名称
+     * @param userId 目标用户ID
+     */
+    fun show(isText: Boolean = false, date: String = "", time: String = "", userName: String = "", userId: String = "") {
+        // An empty userId keeps the value from the constructor or from an earlier call.
+        if (userId != "") {
+            this.userId = userId
+        }
+
+        this.isNeedText = isText
+
+        if (isText) {
+            tvNote.visibility = View.VISIBLE
+            etNote.visibility = View.VISIBLE
+            tvTips.visibility = View.VISIBLE
+            tvTitle.text = "To：$userName"
+            tvFinish.text = "Send meeting request"
+        } else {
+            tvNote.visibility = View.GONE
+            etNote.visibility = View.GONE
+            tvTips.visibility = View.GONE
+            tvTitle.text = "Reschedule"
+            // Reschedule mode seeds the current appointment as the selection, so the pickers open
+            // on it.
+            timeStr = date
+            selectTime = time
+            tvDate.text = DateUtils.formatDate(date, "yyyy-MM-dd")
+            tvTime.text = time
+            tvFinish.text = "Confirm"
+        }
+        getUserDateInfo()
+        tipsDialog.show()
+    }
+
+    /**
+     * 设置选中的日期
+     *
+     * @param t 日期字符串
+     */
+    fun setSelectedDate(t: String) {
+        this.timeStr = t
+    }
+
+    /**
+     * 获取选中的日期
+     *
+     * @return 日期字符串
+     */
+    fun getSelectedDate(): String {
+        return timeStr
+    }
+
+    /**
+     * 设置选中的时间
+     *
+     * @param u 时间字符串
+     */
+    fun setSelectedTime(u: String) {
+        this.selectTime = u
+    }
+
+    /**
+     * 获取是否占用会议桌
+     *
+     * @return "1":是，"0":否
+     */
+    fun getTableFlag(): String {
+        // The flag is derived from the label text set by onYesClick and onNoClick. Any other text,
+        // including the layout's initial text, yields "0".
+        return if (tvIsSelectTable.text == "Yes") "1" else "0"
+    }
+
+    /**
+     * 获取用户输入的会议位置
+     *
+     * @return 位置文本
+     */
+    fun getLocation(): String {
+        return etLocation.text.toString()
+    }
+
+    /**
+     * 获取用户输入的备注
+     *
+     * @return 备注文本
+     */
+    fun getNote(): String {
+        return etNote.text.toString()
+    }
+
+    /**
+     * 获取选中的时间
+     *
+     * @return 时间字符串
+     */
+    fun getSelectedTime(): String {
+        return selectTime
+    }
+
+    private fun initView() {
+        createRootView.findViewById<ImageView>(R.id.ivClose).setOnClickListener { view ->
+            onCloseClick(view)
+        }
+        tvTitle = createRootView.findViewById(R.id.tvTitle)
+        tvNote = createRootView.findViewById(R.id.tvNote)
+        etNote = createRootView.findViewById(R.id.etNote)
+        tvDate = createRootView.findViewById(R.id.tvDate)
+        tvTime = createRootView.findViewById(R.id.tvTime)
+        tvIsSelectTable = createRootView.findViewById(R.id.tvIsSelectTable)
+        tvLocation = createRootView.findViewById(R.id.tvLocation)
+        etLocation = createRootView.findViewById(R.id.etLocation)
+
+        tvTips = createRootView.findViewById(R.id.tips)
+        tvFinish = createRootView.findViewById(R.id.tvFinish)
+        tvYes = createRootView.findViewById(R.id.tvYes)
+        tvNo = createRootView.findViewById(R.id.tvNo)
+
+        llShowTable = createRootView.findViewById(R.id.llShowTable)
+
+        tvDate.setOnClickListener { view ->
+            onDateClick(view)
+        }
+        tvTime.setOnClickListener { view ->
+            onTimeClick(view)
+        }
+        tvIsSelectTable.setOnClickListener { view ->
+            onShowTableClick(view)
+        }
+        tvYes.setOnClickListener { view ->
+            onYesClick(view)
+        }
+        tvNo.setOnClickListener { view ->
+            onNoClick(view)
+        }
+    }
+
+}

@@ -1,0 +1,218 @@
+package cn.lanlenix.en.meeting.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import cn.lanlenix.en.base.BaseFragment
+import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity
+import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
+import cn.lanlenix.en.meeting.dialog.AppointmentRequestDialog
+import cn.lanlenix.en.meeting.dialog.CancelDialog
+import cn.lanlenix.en.meeting.dialog.RejectDialog
+import cn.lanlenix.en.model.appointment.InletMeetingBean
+import cn.lanlenix.en.model.appointment.UpcomingUserBean
+import cn.lanlenix.en.net.center.EnAppointmentCenter
+import cn.lanlenix.en.utils.ToastUtils
+
+import databinding.FragmentUserBinding
+
+class BaseUserFragment : BaseFragment() {
+    private lateinit var binding: FragmentUserBinding
+    private lateinit var meetInfo: InletMeetingBean.MeetingInfo
+
+    private lateinit var dataAdapter: UpcomingUserAdapter
+
+    private lateinit var appointmentRequestDialog: AppointmentRequestDialog
+    /**
+     * Holds the last clicked row's meeting_detail; accept, reject and cancel all act on its
+     * detail_id.
+     */
+    private lateinit var appointmentInfo: UpcomingUserBean.UpcomingMeetingInfo
+
+    /**
+     * Stays true until the first loadUsers call, so onResume only reloads once a load has started.
+     */
+    private var pendingLoad: Boolean = true
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentUserBinding.inflate(layoutInflater)
+        // Order matters: initViews creates dataAdapter and appointmentRequestDialog, and
+        // readArguments uses the adapter and then loads, so swapping these throws on a lateinit
+        // property.
+        initViews()
+        readArguments()
+        initExtra()
+        return binding.root
+    }
+
+    private fun initExtra() {
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!pendingLoad) {
+            reload()
+        }
+    }
+
+    private fun reload() {
+        loadUsers()
+    }
+
+    private fun loadUsers() {
+        // Cleared before the request, so a failed request still lets later resumes reload.
+        pendingLoad = false
+
+        EnAppointmentCenter.getCollectList(meetInfo.info_id)
+            .l5({
+                binding.swipeRefresh.isRefreshing = false
+
+                // A failure, null or empty response hides the list and shows the empty view. The
+                // adapter keeps its previous rows.
+                if (it.success() && it.data != null && it.data.size > 0) {
+                    dataAdapter.r1(it.data)
+                    binding.emptyView.visibility = View.GONE
+                    binding.recyclerView.visibility = View.VISIBLE
+                } else {
+                    binding.emptyView.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.GONE
+                }
+            }, {
+                binding.swipeRefresh.isRefreshing = false
+
+                it.printStackTrace()
+                ToastUtils.show("error:" + it.message)
+            })
+    }
+
+    private fun readArguments() {
+        // The "data" argument is required; without it meetInfo stays uninitialized and the next
+        // line throws.
+        if (arguments?.getSerializable("data") != null) {
+            meetInfo = arguments?.getSerializable("data") as InletMeetingBean.MeetingInfo
+        }
+
+        dataAdapter.setMeetingId(meetInfo.meeting_id.toString())
+
+        reload()
+    }
+
+    private fun initViews() {
+        binding.swipeRefresh.setOnRefreshListener {
+            reload()
+            // The indicator is turned off at once, not when the response arrives; the callbacks
+            // clear it again.
+            binding.swipeRefresh.isRefreshing = false
+        }
+
+        dataAdapter = UpcomingUserAdapter(arrayListOf())
+        dataAdapter.setFlag(false)
+        dataAdapter.v1 { _, view, position ->
+            appointmentInfo = dataAdapter.N()[position].meeting_detail
+            // Pending requests open the request dialog; everything else opens the user's details
+            if (appointmentInfo.detail_id <= 0 || appointmentInfo.status == 2 || appointmentInfo.status == 3 || appointmentInfo.status == 5) {
+                UserInfoDetailsActivity.Navigator.open(
+                    requireContext(),
+                    dataAdapter.N()[position].meeting_user,
+                    dataAdapter.N()[position].meeting_detail,
+                    meetInfo.meeting_id.toString()
+                )
+            } else {
+                appointmentRequestDialog.setData(
+                    dataAdapter.N()[position].meeting_user,
+                    dataAdapter.N()[position].meeting_detail,
+                    meetInfo.meeting_id
+                )
+                appointmentRequestDialog.show()
+            }
+        }
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = dataAdapter
+
+        // One dialog is reused for every row; setData refills it before each show.
+        appointmentRequestDialog = AppointmentRequestDialog(requireContext())
+        appointmentRequestDialog.setOnAcceptClickListener {
+            confirmAppointment()
+        }
+        appointmentRequestDialog.setOnRejectClickListener {
+            showRejectDialog()
+        }
+        appointmentRequestDialog.setOnDeleteClickListener {
+            showCancelDialog()
+        }
+    }
+
+    private fun showCancelDialog() {
+        CancelDialog(requireContext()).apply {
+            setOnConfirmClickListener {
+                cancelAppointment()
+            }
+        }.show()
+    }
+
+    private fun cancelAppointment() {
+        EnAppointmentCenter.cancelAppointment(appointmentInfo.detail_id)
+            .l5({
+                if (it.success()) {
+                    ToastUtils.show("success")
+                    // Reloads so the list shows the changed status.
+                    reload()
+                } else {
+                    ToastUtils.show(it.msg)
+                }
+            }, {
+                it.printStackTrace()
+                ToastUtils.show("error:" + it.message)
+            })
+    }
+
+    private fun confirmAppointment() {
+        EnAppointmentCenter.confirmAppointment(appointmentInfo.detail_id)
+            .l5({
+                if (it.success()) {
+                    ToastUtils.show("success")
+                    reload()
+                } else {
+                    ToastUtils.show(it.msg)
+                }
+            }, {
+                it.printStackTrace()
+                ToastUtils.show("error:" + it.message)
+            })
+
+    }
+
+    private fun showRejectDialog() {
+        val rejectDialog = RejectDialog(requireContext())
+        rejectDialog.setOnConfirmClickListener {
+            // The dialog is passed so the reason is read when confirm is pressed.
+            rejectAppointment(rejectDialog)
+        }
+        rejectDialog.show()
+    }
+
+    private fun rejectAppointment(rejectDialog: RejectDialog) {
+        EnAppointmentCenter.rejectAppointment(appointmentInfo.detail_id, rejectDialog.getReason())
+            .l5({
+                if (it.success()) {
+                    ToastUtils.show("success")
+                    reload()
+                } else {
+                    ToastUtils.show(it.msg)
+                }
+            }, {
+                it.printStackTrace()
+                ToastUtils.show("error:" + it.message)
+            })
+    }
+
+
+}

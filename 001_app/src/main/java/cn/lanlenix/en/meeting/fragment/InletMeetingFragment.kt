@@ -1,0 +1,226 @@
+package cn.lanlenix.en.meeting.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.lanlenix.en.R
+import cn.lanlenix.en.base.BaseFragment
+import cn.lanlenix.en.me.activity.MeSignInActivity
+import cn.lanlenix.en.meeting.activity.MeetingMainActivity
+import cn.lanlenix.en.meeting.adapter.MeetingAdapter
+import cn.lanlenix.en.model.appointment.InletMeetingBean
+import cn.lanlenix.en.net.center.EnAppointmentCenter
+import cn.lanlenix.en.utils.LoginState
+import cn.lanlenix.en.utils.RxBus
+import cn.lanlenix.en.utils.ToastUtils
+import cn.lanlenix.en.view.swipe.LoadMoreView
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import w0.InletMeetingBinding
+
+class InletMeetingFragment() : BaseFragment() {
+    private lateinit var binding: InletMeetingBinding
+    private var dataLoaded = false
+    private var meetingListener: MeetingListener? = null
+
+    private var page = 1
+
+    private val meetings = ArrayList<InletMeetingBean.MeetingInfo>()
+    private lateinit var meetingAdapter: MeetingAdapter
+    private lateinit var loadMoreView: LoadMoreView
+
+    /**
+     * 加载会议列表
+     */
+    private fun requestMeetings() {
+        // On the first page the backing list is emptied before the request, so an empty or failed
+        // reply leaves it empty.
+        if (page == 1) {
+            meetings.clear()
+        }
+        EnAppointmentCenter.getMeetingsList(page).subscribe(
+            { inletMeetingBean ->
+                if (inletMeetingBean.code == 0 && inletMeetingBean.data.list!=null && inletMeetingBean.data.list.size>0) {
+                    if (page==1){
+                        // The full page is copied here before the first item is removed below, so
+                        // meetings[0] stays the header item while the adapter's list starts one
+                        // item later.
+                        meetings.addAll(inletMeetingBean.data.list)
+                        //取第一条列表数据为顶部展示数据
+                        val info = inletMeetingBean.data.list[0]
+                        bindHeader(info)
+                        inletMeetingBean.data.list.removeAt(0)
+                        meetingAdapter.setNewData(inletMeetingBean.data.list)
+                    }else{
+                        meetings.addAll(inletMeetingBean.data.list)
+                        meetingAdapter.addData(inletMeetingBean.data.list)
+                    }
+                    // This size is read after the header item is removed on page 1. For example,
+                    // 11 items on page 1 leave 10 and end paging, while 11 items on a later page
+                    // allow another load.
+                    if(inletMeetingBean.data.list.size <=10){
+                        meetingAdapter.loadMoreEnd()
+                    }else{
+                        meetingAdapter.loadMoreComplete()
+                    }
+                    meetingListener?.onLoaded(true)
+
+                }else{
+                    meetingListener?.onLoaded(false)
+                    meetingAdapter.loadMoreEnd()
+                }
+
+            }
+        ) { throwable ->
+            throwable.printStackTrace()
+            meetingAdapter.loadMoreEnd()
+            meetingListener?.onLoaded(false)
+        }
+
+    }
+
+    /**
+     * 绑定顶部展示展示
+     */
+    private fun bindHeader(info:InletMeetingBean.MeetingInfo) {
+        binding.c.visibility = View.VISIBLE
+        binding.g.visibility = View.VISIBLE
+        binding.f.visibility = View.VISIBLE
+        binding.g.text = info.meeting_name
+        Glide.with(requireContext()).load(info.introduction_picture)
+            .placeholder(R.mipmap.smm_default)
+            .error(R.mipmap.smm_default)
+            .into(binding.c)
+
+    }
+
+    /**
+     * Only resets the counter; the parameters are not used and no request is made here.
+     */
+    fun resetPage(metal:String, metalName:String){
+        page =1
+    }
+
+    /**
+     * 通过Rx绑定刷新事件
+     */
+    private fun initData(){
+        // A "login" event reloads from page 1. This runs once, because onResume guards it with
+        // dataLoaded.
+        RxBus.getInstance().toObservable().subscribe {
+            if(it=="login"){
+                page =1
+                requestMeetings()
+            }
+        }
+        page =1
+        requestMeetings()
+    }
+
+
+    /**
+     * 初始化recyclerView
+     */
+    private fun initRecyclerView(){
+        binding.e.setOnRefreshListener {
+            page =1
+            requestMeetings()
+            // The spinner is cleared at once, without waiting for the reply.
+            binding.e.isRefreshing = false
+        }
+        loadMoreView = LoadMoreView()
+        loadMoreView.style = 1
+        meetingAdapter = MeetingAdapter()
+        val emptyView = TextView(requireContext())
+        emptyView.text =  "No data"
+        emptyView.setPadding(0,20,0,0)
+        emptyView.gravity = Gravity.CENTER_HORIZONTAL
+        emptyView.setTextColor(requireContext().resources.getColor(android.R.color.darker_gray))
+        meetingAdapter.setEmptyView(emptyView)
+        meetingAdapter.setEnableLoadMore(true)
+        meetingAdapter.setLoadMoreView(loadMoreView)
+        // The page number is advanced before the request.
+        meetingAdapter.setOnLoadMoreListener({
+            page++
+            requestMeetings()
+        }, binding.d)
+        meetingAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>?, _: View?, i: Int ->
+
+            if(LoginState.isLogin()){
+                // The meeting id is stored before opening, so it matches the meeting passed to the
+                // screen.
+                LoginState.meetingId = meetingAdapter.data[i].info_id.toString()
+                MeetingMainActivity.open(requireContext(),meetingAdapter.data[i])}
+            else{
+                ToastUtils.showToast("please login first")
+                MeSignInActivity.start(requireContext(),0)
+            }
+        }
+        binding.d.layoutManager = LinearLayoutManager(requireContext())
+        binding.d.adapter = meetingAdapter
+    }
+
+    private fun setClickListeners(){
+        binding.b.setOnClickListener{
+            startActivity(Intent(requireContext(), MeetingMainActivity::class.java))
+        }
+
+        binding.c.setOnClickListener {
+            if(LoginState.isLogin()){
+                // meetings[0] is the header item set by the first page.
+                LoginState.meetingId =  meetings[0].info_id.toString()
+                MeetingMainActivity.open(requireContext(),meetings[0])
+            }else{
+                ToastUtils.showToast("please login first")
+                MeSignInActivity.start(requireContext(),0)
+            }
+
+        }
+
+        binding.g.setOnClickListener {
+            if(LoginState.isLogin()){
+                LoginState.meetingId =   meetings[0].info_id.toString()
+                MeetingMainActivity.open(requireContext(),meetings[0])
+            }else{
+                ToastUtils.showToast("please login first")
+                MeSignInActivity.start(requireContext(),0)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The adapter must exist before onResume first calls requestMeetings.
+        binding = InletMeetingBinding.inflate(layoutInflater)
+
+        initRecyclerView()
+        setClickListeners()
+
+        return binding.root
+    }
+
+    /**
+     * The no-argument constructor leaves the listener null, so every call on it is null-safe.
+     */
+    constructor(meetingListener: MeetingListener) : this() {
+        this.meetingListener = meetingListener
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!dataLoaded) {
+            initData()
+            dataLoaded = true
+        }
+    }
+
+
+}

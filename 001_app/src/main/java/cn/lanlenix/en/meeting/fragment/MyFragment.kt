@@ -1,0 +1,163 @@
+package cn.lanlenix.en.meeting.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import cn.lanlenix.en.R
+import cn.lanlenix.en.base.BaseFragment
+import cn.lanlenix.en.meeting.activity.AppointmentHistoryActivity
+import cn.lanlenix.en.meeting.activity.DateSettingActivity
+import cn.lanlenix.en.meeting.activity.EventsActivity
+import cn.lanlenix.en.meeting.activity.FollowActivity
+import cn.lanlenix.en.meeting.activity.MeetingActivity
+import cn.lanlenix.en.meeting.activity.MySupplyActivity
+import cn.lanlenix.en.meeting.activity.RegisterMeetActivity
+import cn.lanlenix.en.meeting.activity.RemindersSettingActivity
+import cn.lanlenix.en.meeting.model.SupplyInfo
+import cn.lanlenix.en.model.appointment.InletMeetingBean
+import cn.lanlenix.en.model.appointment.MeetingUserBean
+import cn.lanlenix.en.net.center.EnAppointmentCenter
+import cn.lanlenix.en.utils.ToastUtils
+import cn.lanlenix.en.utils.data.UserDataManager
+import com.bumptech.glide.Glide
+import databinding.MyFragmentBinding
+
+/**
+ * The user's page within a meeting. It shows name, avatar and counts, and links to the meeting's
+ * sub-screens.
+ */
+class MyFragment : BaseFragment() {
+    /**
+     * Inflated on first access and kept for the fragment's lifetime. Repeated onCreateView calls
+     * return the same root.
+     */
+    private val binding: MyFragmentBinding by lazy {
+        MyFragmentBinding.inflate(layoutInflater)
+    }
+    private lateinit var meetInfo: InletMeetingBean.MeetingInfo
+
+    private var supplyInfo: SupplyInfo? = null
+
+    private fun initData() {
+        // meetInfo is needed by most click handlers. Clicking before initData has set it fails,
+        // since the property is lateinit.
+        if (arguments?.getSerializable("data") != null) {
+            this.meetInfo = arguments?.getSerializable("data") as InletMeetingBean.MeetingInfo
+        }
+        // The ids come from MeetingActivity, not from meetInfo.
+        addSubscription(EnAppointmentCenter.getUserInfoV2(
+            UserDataManager.getInstance().userId.toString(),
+            MeetingActivity.getInfoId().toString(),
+            MeetingActivity.getMeetingId().toString()
+        )
+            .subscribe(
+                { userInfo ->
+                    if (userInfo.code == 0) {
+                        bindUserInfo(userInfo.data.meeting_user_info)
+                    } else {
+                        ToastUtils.showToast(userInfo.msg)
+                    }
+                },
+                { throwable ->
+                    onLoadError(throwable)
+                }
+            ))
+        // Supply info is refreshed together with the profile on each resume.
+        loadUserSupplyInfo()
+    }
+    private fun onLoadError(t: Throwable) {
+        t.printStackTrace()
+        ToastUtils.showToast(msg = "error:${t.message}")
+    }
+    /**
+     * Stores the user's supply record for the current meeting. A failed response or an id of 0 or
+     * less keeps the previous supplyInfo.
+     */
+    private fun loadUserSupplyInfo() {
+        val id = MeetingActivity.getInfoId()
+        val receiveId = UserDataManager.getInstance().userId
+        EnAppointmentCenter.getUserSupply(id, receiveId.toInt()).subscribe{
+            if (!it.success())
+                return@subscribe
+            // An id above 0 means a record exists.
+            if (it.data.id > 0) {
+                supplyInfo = it.data
+            }
+        }
+    }
+
+    private fun bindClicks() {
+        // The profile row, name and avatar all open registration for the same meeting.
+        binding.profileView.setOnClickListener(this::onRegisterClick)
+        binding.tvName.setOnClickListener(this::onRegisterButtonClick)
+        binding.ivAvatar.setOnClickListener(this::onRegisterCardClick)
+        binding.followView.setOnClickListener(this::onFollowClick)
+        binding.eventsView.setOnClickListener(this::onEventsClick)
+        binding.supplyView.setOnClickListener(this::onSupplyClick)
+        binding.historyView.setOnClickListener(this::onHistoryClick)
+        binding.dateSettingView.setOnClickListener(this::onDateSettingClick)
+        binding.remindersView.setOnClickListener(this::onReminderClick)
+    }
+    private fun onReminderClick(view: View) {
+        RemindersSettingActivity.launcher.launch(requireContext(), meetInfo)
+    }
+    private fun onRegisterClick(view: View) {
+        RegisterMeetActivity.launcher.launch(requireContext(), meetInfo)
+    }
+    private fun onRegisterButtonClick(view: View) {
+        RegisterMeetActivity.launcher.launch(requireContext(), meetInfo)
+    }
+    private fun onRegisterCardClick(view: View) {
+        RegisterMeetActivity.launcher.launch(requireContext(), meetInfo)
+    }
+    private fun onFollowClick(view: View) {
+        FollowActivity.launcher.launch(requireContext(), meetInfo)
+    }
+    private fun onEventsClick(view: View) {
+        EventsActivity.launcher.launch(requireContext(), meetInfo)
+    }
+    private fun onSupplyClick(view: View) {
+        MySupplyActivity.launcher.launch(requireContext(), meetInfo)
+    }
+    private fun onHistoryClick(view: View) {
+        // History takes only the meeting id, as a string.
+        AppointmentHistoryActivity.launcher.launch(requireContext(), MeetingActivity.getMeetingId().toString())
+    }
+    private fun onDateSettingClick(view: View) {
+        // Date settings are opened without any meeting.
+        DateSettingActivity.launcher.launch(requireContext())
+    }
+
+    private fun bindUserInfo(userInfo: MeetingUserBean.MeetingUserInfo) {
+        binding.tvName.text = "${userInfo.first_name}  ${userInfo.last_name}"
+        // The counts are shown as plain numbers.
+        binding.tvFollowingCount.text = userInfo.following_count.toString()
+        binding.tvAttendingCount.text = userInfo.attending_count.toString()
+        Glide.with(requireContext())
+            .load(userInfo.avatar)
+            .placeholder(R.mipmap.me_top_bg)
+            .into(binding.ivAvatar)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Only listeners are set here. Data is loaded in onResume.
+        setupViews()
+        bindClicks()
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshes the profile and supply info each time the fragment resumes.
+        this.initData()
+    }
+
+    private fun setupViews() {
+
+    }
+}

@@ -1,0 +1,144 @@
+package cn.lanlenix.en.meeting.fragment
+
+import android.annotation.SuppressLint
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import cn.lanlenix.en.R
+import cn.lanlenix.en.base.BaseFragment
+import cn.lanlenix.en.model.appointment.InletMeetingBean
+import cn.lanlenix.en.net.center.EnAppointmentCenter
+import cn.lanlenix.en.utils.PermissionUtils
+import cn.lanlenix.en.utils.ToastUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.target.SimpleTarget
+import databinding.PosterBinding
+
+/**
+ * Shows the poster image and promotion text for the meeting passed in the arguments, and lets the
+ * user save the image to the gallery or copy the text.
+ */
+class PosterFragment : BaseFragment() {
+    private var posterUrl = ""
+    private lateinit var binding: PosterBinding
+    private lateinit var meetInfo: InletMeetingBean.MeetingInfo
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = PosterBinding.inflate(layoutInflater)
+        initLayout()
+        val bundle = arguments
+        // The arguments must hold a MeetingInfo under "data". meetInfo is lateinit and is read
+        // right below and in loadPosterData, so without it both throw.
+        if (bundle?.getSerializable("data") != null){
+            meetInfo = bundle.getSerializable("data") as InletMeetingBean.MeetingInfo
+        }
+        binding.f.text = "We have created some images to help you promote your event at [${meetInfo.meeting_name}]."
+        loadPosterData()
+        bindListeners()
+        return binding.root
+    }
+
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        println("显示~~~~~~~" + hidden)
+    }
+
+    private fun initLayout() {
+
+    }
+
+    private fun bindListeners() {
+        binding.d.setOnClickListener {
+            // posterUrl stays empty until a poster response with code 0 arrives, so a tap before
+            // that only shows a toast.
+            if (posterUrl != "") {
+                savaBitmp()
+            }else{
+                ToastUtils.show("poster is null")
+            }
+        }
+        binding.c.setOnClickListener {
+            copyText(requireContext(), binding.e.text.toString())
+            ToastUtils.show("copy success")
+        }
+    }
+
+    private fun copyText(context: Context, value: String) {
+        copyToClipboard(context, value, "smm_copy_text")
+    }
+
+    private fun copyToClipboard(context: Context, value: String, label: String) {
+        val cmb = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipData = ClipData.newPlainText(label, value)
+        cmb.setPrimaryClip(clipData)
+    }
+
+    private fun loadPosterData() {
+        EnAppointmentCenter.getPosterInfo(meetInfo.meeting_id.toString())
+            .subscribe(
+                {
+                    // Only code 0 fills the image, the text and posterUrl. Any other code leaves
+                    // the views as they were, with no message.
+                    if (it.code == 0) {
+                        Glide.with(requireContext())
+                            .load(it.data.picture)
+                            .placeholder(R.mipmap.smm_default)
+                            .error(R.mipmap.smm_default)
+                            .into(binding.b)
+                        posterUrl = it.data.picture
+
+                        binding.e.text = it.data.post_text
+                    }
+
+                },{
+                    it.printStackTrace()
+                    ToastUtils.show("get poster error")
+                }
+            )
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+
+    @SuppressLint("CheckResult")
+    private fun savaBitmp() {
+        // Saving waits for the permission result, then has Glide load posterUrl again as a Bitmap
+        // instead of reading the ImageView.
+        PermissionUtils.requestPermission(requireActivity()).subscribe {
+            if (it.granted) {
+                Glide.with(requireContext())
+                    .load(posterUrl)
+                    .asBitmap()
+                    .into(object : SimpleTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, glideAnimation: GlideAnimation<in Bitmap>?) {
+                            val contentResolver = requireContext().contentResolver
+                            // The success toast follows whatever insertImage returns.
+                            MediaStore.Images.Media.insertImage(contentResolver, resource, "", "image_file")
+                            ToastUtils.show("Saved success")
+                        }
+                    })
+
+            } else {
+                ToastUtils.show("Please grant permission")
+            }
+        }
+    }
+
+
+
+
+
+}

@@ -1,0 +1,153 @@
+package cn.lanlenix.en.meeting.fragment
+
+import android.app.Activity
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import cn.lanlenix.en.base.BaseFragment
+import cn.lanlenix.en.meeting.activity.AppointmentHistoryActivity
+import cn.lanlenix.en.model.appointment.InletMeetingBean
+import cn.lanlenix.en.net.center.EnAppointmentCenter
+import cn.lanlenix.en.price.adapter.PriceFragmentAdapter
+import cn.lanlenix.en.utils.RxBus
+import cn.lanlenix.en.utils.ToastUtils
+import rx.subscriptions.CompositeSubscription
+import w0.ScheduleBinding
+import y0.MeetingDetailEvent
+
+class ScheduleFragment : BaseFragment() {
+		private var dataLoaded: Boolean = false
+		private val fragments = arrayListOf<Fragment>()
+		private lateinit var vpAdapter: PriceFragmentAdapter
+		private val myScheduleFragment = MyScheduleFragment()
+		private val historyFragment = HistoryFragment()
+		private val subscriptions = CompositeSubscription()
+		private lateinit var meetInfo: InletMeetingBean.MeetingInfo
+
+		private lateinit var binding: ScheduleBinding
+
+		private fun selectTab(index: Int) {
+				when (index) {
+						0 -> {
+								binding.tvMySchedule.typeface = Typeface.DEFAULT_BOLD
+								binding.tvInvalidSchedule.typeface = Typeface.DEFAULT
+								binding.lineMySchedule.visibility = View.VISIBLE
+								binding.lineInvalidSchedule.visibility = View.GONE
+						}
+						1 -> {
+								binding.tvMySchedule.typeface = Typeface.DEFAULT
+								binding.tvInvalidSchedule.typeface = Typeface.DEFAULT_BOLD
+								binding.lineMySchedule.visibility = View.GONE
+								binding.lineInvalidSchedule.visibility = View.VISIBLE
+						}
+				}
+				binding.viewPager.setCurrentItem(index, false)
+		}
+
+		private fun loadSchedules() {
+				binding.refreshLayout.isRefreshing = true
+				EnAppointmentCenter.getMySchedules(meetInfo.info_id, "")
+						.subscribe({
+								// The spinner is cleared on both the success and error paths.
+								binding.refreshLayout.isRefreshing = false
+								if (it.success() && it.data != null) {
+										myScheduleFragment.setValidSchedules(it.data!!.valid_schedule)
+										historyFragment.setInvalidSchedules(it.data!!.invalid_schedule)
+										// With 3 valid schedules the tab reads "My Schedule (3)".
+										if (it.data!!.valid_schedule.size > 0) {
+												binding.tvMySchedule.text = "My Schedule (${it.data!!.valid_schedule.size})"
+										} else {
+												binding.tvMySchedule.text = "My Schedule"
+										}
+								} else {
+										ToastUtils.show(it.msg)
+								}
+						}, {
+								binding.refreshLayout.isRefreshing = false
+								it.printStackTrace()
+								ToastUtils.show("error:${it.message}")
+						})
+		}
+
+		private fun initData() {
+				// The "data" argument must be present: meetInfo is lateinit and loadSchedules and
+				// the history button read it.
+				if (arguments?.getSerializable("data") != null) {
+						meetInfo = arguments?.getSerializable("data") as InletMeetingBean.MeetingInfo
+				}
+
+				// Both child pages get the same arguments Bundle as this fragment.
+				myScheduleFragment.arguments = arguments
+				historyFragment.arguments = arguments
+
+				fragments.add(myScheduleFragment)
+				fragments.add(historyFragment)
+				vpAdapter.notifyDataSetChanged()
+				// Keeps both pages alive so the schedule lists pushed in loadSchedules reach the
+				// page that is not showing.
+				binding.viewPager.offscreenPageLimit = fragments.size
+
+				selectTab(0)
+
+				loadSchedules()
+				val s = RxBus.getInstance().toObservable(MeetingDetailEvent::class.java)
+						.subscribe {
+								loadSchedules()
+						}
+				subscriptions.add(s)
+		}
+
+		private fun setupViewPager() {
+				vpAdapter = PriceFragmentAdapter(this, fragments)
+				binding.viewPager.adapter = vpAdapter
+				// Swiping is off, so pages change only through selectTab.
+				binding.viewPager.isUserInputEnabled = false
+
+				binding.btnHistory.setOnClickListener {
+						AppointmentHistoryActivity.launch(requireContext(),meetInfo.info_id.toString())
+				}
+		}
+
+		private fun bindListeners() {
+				binding.btnBack.setOnClickListener { (requireContext() as Activity).finish() }
+				binding.tvMySchedule.setOnClickListener { selectTab(0) }
+				binding.tvInvalidSchedule.setOnClickListener { selectTab(1) }
+				binding.refreshLayout.setOnRefreshListener { loadSchedules() }
+		}
+
+		override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+				binding = ScheduleBinding.inflate(layoutInflater)
+
+				setupViewPager()
+				bindListeners()
+
+				return binding.root
+		}
+
+		override fun onDestroyView() {
+				super.onDestroyView()
+				// Ends the event subscription so a later event does not reload into a destroyed
+				// view.
+				subscriptions.unsubscribe()
+		}
+
+		override fun onResume() {
+				// Setup runs on the first resume only, not in onCreateView, and needs vpAdapter
+				// and binding from onCreateView. The flag outlives view recreation, so returning
+				// from the back stack does not add the pages or the event subscription twice.
+				super.onResume()
+				if (!dataLoaded) {
+						initData()
+						dataLoaded = true
+				}
+				// An "Index" argument of 1 forces the first tab once. Resetting it to -1 stops
+				// later resumes from jumping back.
+				if (arguments?.getInt("Index", -1) == 1) {
+						selectTab(0)
+						arguments?.putInt("Index", -1)
+				}
+		}
+}

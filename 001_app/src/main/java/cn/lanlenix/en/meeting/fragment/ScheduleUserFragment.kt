@@ -1,0 +1,365 @@
+package cn.lanlenix.en.meeting.fragment
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.lanlenix.en.R
+import cn.lanlenix.en.base.BaseFragment
+import cn.lanlenix.en.meeting.activity.AppointmentConfig
+import cn.lanlenix.en.meeting.activity.ReservationDetailsActivity
+import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
+import cn.lanlenix.en.meeting.dialog.AppointmentRequestDialog
+import cn.lanlenix.en.meeting.dialog.CancelDialog
+import cn.lanlenix.en.meeting.dialog.ChangeAppointmentDialog
+import cn.lanlenix.en.meeting.dialog.CompanyPopupAdapter
+import cn.lanlenix.en.meeting.dialog.RejectDialog
+import cn.lanlenix.en.meeting.model.CompanyTypeInfo
+import cn.lanlenix.en.model.appointment.InletMeetingBean.MeetingInfo
+import cn.lanlenix.en.model.appointment.MeetingUserBean
+import cn.lanlenix.en.model.appointment.SchedulesBean
+import cn.lanlenix.en.model.appointment.UpcomingUserBean.UpcomingMeetingInfo
+import cn.lanlenix.en.model.appointment.UpcomingUserBean.UpcomingUserInfo
+import cn.lanlenix.en.ui.PopupHelper
+import cn.lanlenix.en.utils.ToastUtils
+import cn.lanlenix.smmlib.utils.DateUtils
+import com.google.android.material.tabs.TabLayout
+import w0.FragmentScheduleUserBinding
+import z0.MeetingApi
+
+class ScheduleUserFragment : BaseFragment() {
+
+    private var schedules = ArrayList<SchedulesBean.SchedulesInfo>()
+    private var firstResume = true
+    private lateinit var meetInfo: MeetingInfo
+    private var requestType = ""
+    private lateinit var dataAdapter: UpcomingUserAdapter
+    private lateinit var binding: FragmentScheduleUserBinding
+
+    private lateinit var appointmentInfo: UpcomingMeetingInfo
+    private lateinit var userInfo: MeetingUserBean.MeetingUserInfo
+
+    private lateinit var changeAppointmentDialog: ChangeAppointmentDialog
+    private lateinit var appointmentRequestDialog: AppointmentRequestDialog
+    private lateinit var receivedTypePopup: PopupWindow
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The order matters: initList creates dataAdapter, which initIntentData uses before
+        // starting the first load.
+        binding = FragmentScheduleUserBinding.c(layoutInflater)
+        initList()
+        initIntentData()
+        initListener()
+        return binding.root
+    }
+
+    /**
+     * 获取排期列表
+     */
+    private fun loadSchedules() {
+        // Cleared on the first load so onResume skips the reload while the first screen is still
+        // loading, and refreshes on every later return.
+        firstResume = false
+        MeetingApi.C(meetInfo.info_id,requestType)
+            .l5({
+                // The refresh spinner is stopped on both the success and the error path.
+                binding.d.isRefreshing = false
+                // A failed or empty response shows the empty-state view and hides the tabs and
+                // list. In that case schedules keeps its previous contents.
+                if (it.success() && it.data != null && it.data.isNotEmpty()) {
+                    // Replaced before the tabs are built, because the tab listener indexes this
+                    // list by tab position.
+                    schedules = it.data
+                    // 有数据时隐藏无数据提示
+                    buildDateTabs(schedules)
+
+                    binding.f.visibility = View.GONE
+                    binding.e.visibility = View.VISIBLE
+                    binding.c.visibility = View.VISIBLE
+                } else {
+                    // 列表为空时显示无数据提示
+                    binding.f.visibility = View.VISIBLE
+                    binding.e.visibility = View.GONE
+                    binding.c.visibility = View.GONE
+                }
+            }, {
+                binding.d.isRefreshing = false
+                it.printStackTrace()
+                ToastUtils.b("error:${it.message}")
+            })
+    }
+
+    private fun buildDateTabs(meetings:ArrayList<SchedulesBean.SchedulesInfo>) {
+        // Existing tabs are removed first so a refresh does not append a second set.
+        binding.e.M()
+        meetings.forEachIndexed{index, it ->
+            val tab = binding.e.J()
+                .v(createDateTab(it.date,index))
+                .B(index)
+
+            binding.e.j(tab)
+
+        }
+
+        // The list is known to be non-empty here, so index 0 exists. The first date's meetings are
+        // shown to match the first tab, which is styled as selected.
+        dataAdapter.r1(meetings[0].meetings)
+    }
+
+    private fun submitAppointmentChange() {
+        MeetingApi.i(
+            changeAppointmentDialog.n(),
+            changeAppointmentDialog.r(),
+            changeAppointmentDialog.p(),
+            AppointmentConfig.a(),
+            appointmentInfo.detail_id.toString(),
+            changeAppointmentDialog.o(),
+            userInfo.user_id,
+            changeAppointmentDialog.q()
+        ).l5({
+            if (it.success()) {
+                ToastUtils.b("success")
+                // After a successful change, the schedule is reloaded so the list shows the
+                // updated appointment.
+                loadSchedules()
+            } else {
+                ToastUtils.b(it.msg)
+
+            }
+        }, {
+            it.printStackTrace()
+            ToastUtils.b("error:${it.message}")
+        })
+    }
+
+    private fun createDateTab(date: String, index: Int): View {
+        val view = LayoutInflater.from(requireContext()).inflate(R.layout.tab_schedule_date, null)
+        val dateText = view.findViewById<TextView>(R.id.tvDate)
+        val lineText = view.findViewById<TextView>(R.id.tvLine)
+
+        dateText.text = DateUtils.z(date, "yyyy-MM-dd")
+        // Only the first tab starts in the selected style. The listener restyles the others as the
+        // selection moves.
+        if (index == 0) {
+            dateText.setTextColor(resources.getColor(R.color.base_color))
+            dateText.typeface = Typeface.DEFAULT_BOLD
+            lineText.visibility = View.VISIBLE
+        } else {
+            dateText.setTextColor(resources.getColor(R.color.c_4D5E75))
+            dateText.typeface = Typeface.DEFAULT
+            lineText.visibility = View.INVISIBLE
+        }
+        return view
+    }
+
+    private fun initIntentData() {
+        // The "data" argument must hold a MeetingInfo. Without it meetInfo is never assigned, and
+        // the next line throws because meetInfo is lateinit.
+        if (arguments?.getSerializable("data") != null) {
+            meetInfo = arguments?.getSerializable("data") as MeetingInfo
+        }
+        dataAdapter.sourceTag = meetInfo.meeting_id.toString()
+        loadSchedules()
+
+    }
+
+    private fun initList() {
+        binding.d.setOnRefreshListener {
+            loadSchedules()
+        }
+
+        dataAdapter = UpcomingUserAdapter(arrayListOf())
+        dataAdapter.clickEnabled = false
+        dataAdapter.isHighlighted = true
+        dataAdapter.setRescheduledVisible(true)
+        dataAdapter.setCalendarVisible(true)
+
+        dataAdapter.v1 { adapter, view, position ->
+            appointmentInfo = (adapter.N()[position] as UpcomingUserInfo).meeting_detail
+            userInfo = (adapter.N()[position] as UpcomingUserInfo).meeting_user
+
+            // Rows with detail_id 0 or status 2 open the details screen. All other rows open the
+            // request dialog, whose actions act on appointmentInfo.
+            if (appointmentInfo.detail_id ==0 || appointmentInfo.status == 2) {
+                ReservationDetailsActivity.start(requireContext(), (adapter.N()[position] as UpcomingUserInfo).meeting_user, (adapter.N()[position] as UpcomingUserInfo).meeting_detail,meetInfo.meeting_id.toString())
+            } else{
+                appointmentRequestDialog.H((adapter.N()[position] as UpcomingUserInfo).meeting_user, (adapter.N()[position] as UpcomingUserInfo).meeting_detail,meetInfo.meeting_id)
+                appointmentRequestDialog.I()
+            }
+
+
+        }
+
+        binding.c.layoutManager = LinearLayoutManager(requireContext())
+        binding.c.adapter = dataAdapter
+
+        binding.e.i(object : TabLayout.f_2 {
+            override fun b(tab: TabLayout.Tab?) {
+                tab?.let {
+                    val dateText = it.i.findViewById<TextView>(R.id.tvDate)
+                    val lineText = it.i.findViewById<TextView>(R.id.tvLine)
+                    lineText.visibility = View.VISIBLE
+                    dateText.typeface = Typeface.DEFAULT_BOLD
+                    dateText.setTextColor(requireContext().resources.getColor(R.color.base_color))
+
+                    // Tab positions follow the order of schedules, so a position picks that date's
+                    // meetings.
+                    dataAdapter.r1(schedules[it.k()].meetings)
+                }
+            }
+
+            override fun a(p0: TabLayout.Tab?) {
+            }
+
+            override fun c(tab: TabLayout.Tab?) {
+                tab?.let {
+                    val dateText = it.i.findViewById<TextView>(R.id.tvDate)
+                    val lineText = it.i.findViewById<TextView>(R.id.tvLine)
+                    lineText.visibility = View.INVISIBLE
+                    dateText.typeface = Typeface.DEFAULT
+                    dateText.setTextColor(requireContext().resources.getColor(R.color.c_4D5E75))
+                }
+            }
+        })
+
+        val companyPopSearchAdapter = CompanyPopupAdapter()
+        val list = arrayListOf(
+            CompanyTypeInfo("All"),
+            CompanyTypeInfo("Requests Received"),
+            CompanyTypeInfo("Requests Sent")
+
+        )
+        companyPopSearchAdapter.r1(list)
+
+        // Posted so binding.b has been laid out and its width is non-zero when the popup is sized
+        // to it.
+        binding.b.post {
+            companyPopSearchAdapter.v1 { adapter, view, position ->
+                binding.g.text = (adapter.N()[position] as CompanyTypeInfo).enIndustry
+                receivedTypePopup.dismiss()
+
+                // Entries are matched by their label text, so renaming an entry in the list above
+                // also needs changing here. Any other label, such as "All", falls back to an empty
+                // type.
+                if ((adapter.N()[position] as CompanyTypeInfo).enIndustry == "Requests Received")
+                {
+                    requestType = "Received"
+                } else if ((adapter.N()[position] as CompanyTypeInfo).enIndustry == "Requests Sent")
+                {
+                    requestType = "Sent"
+                }else{
+                    requestType = ""
+                }
+
+                loadSchedules()
+
+
+            }
+
+            receivedTypePopup = PopupHelper.c(requireContext(), binding.b.width, companyPopSearchAdapter)
+        }
+
+
+        changeAppointmentDialog = ChangeAppointmentDialog(requireContext(),AppointmentConfig.a())
+
+        changeAppointmentDialog.D {
+            submitAppointmentChange()
+        }
+
+        appointmentRequestDialog = AppointmentRequestDialog(requireContext())
+
+        appointmentRequestDialog.y {
+            MeetingApi.a(appointmentInfo.detail_id)
+                .l5({
+                    if (it.success()) {
+                        ToastUtils.b("success")
+                        loadSchedules()
+                    } else {
+                        ToastUtils.b(it.msg)
+
+                    }
+                }, {
+                    it.printStackTrace()
+                    ToastUtils.b("error:${it.message}")
+                })
+        }
+
+        appointmentRequestDialog.F {
+
+            val rejectDialog = RejectDialog(requireContext())
+
+            rejectDialog.g {
+                MeetingApi.P(appointmentInfo.detail_id, rejectDialog.c())
+                    .l5({
+                        if (it.success()) {
+                            ToastUtils.b("success")
+                            loadSchedules()
+                        } else {
+                            ToastUtils.b(it.msg)
+
+                        }
+                    }, {
+                        it.printStackTrace()
+                        ToastUtils.b("error:${it.message}")
+                    })
+            }
+
+            rejectDialog.i()
+
+        }
+
+        appointmentRequestDialog.A {
+            CancelDialog(requireContext()).f {
+                MeetingApi.f(appointmentInfo.detail_id)
+                    .l5({
+                        if (it.success()) {
+                            ToastUtils.b("success")
+                            loadSchedules()
+                        } else {
+                            ToastUtils.b(it.msg)
+
+                        }
+                    }, {
+                        it.printStackTrace()
+                        ToastUtils.b("error:${it.message}")
+                    })
+            }.k()
+
+        }
+
+        appointmentRequestDialog.C {
+            // The change dialog opens prefilled with the current appointment date and time for the
+            // selected user.
+            changeAppointmentDialog.I(false,appointmentInfo.appointment_date,appointmentInfo.appointment_time,"",userInfo.user_id)
+
+
+        }
+
+
+    }
+
+
+    private fun initListener() {
+        binding.b.setOnClickListener {
+            receivedTypePopup.showAsDropDown(binding.b, 20, 0, Gravity.CENTER)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The first load already runs from onCreateView, so this only reloads on later resumes,
+        // for example after coming back from the details screen.
+        if (!firstResume) {
+            loadSchedules()
+        }
+    }
+}

@@ -1,0 +1,312 @@
+package cn.lanlenix.en.meeting.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.lanlenix.en.base.BaseFragment
+import cn.lanlenix.en.meeting.activity.AppointmentConfig
+import cn.lanlenix.en.meeting.activity.ReservationDetailsActivity
+import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
+import cn.lanlenix.en.meeting.dialog.AppointmentRequestDialog
+import cn.lanlenix.en.meeting.dialog.CancelDialog
+import cn.lanlenix.en.meeting.dialog.ChangeAppointmentDialog
+import cn.lanlenix.en.meeting.dialog.FiltersDialog
+import cn.lanlenix.en.meeting.dialog.RejectDialog
+import cn.lanlenix.en.model.appointment.InletMeetingBean
+import cn.lanlenix.en.model.appointment.MeetingUserBean
+import cn.lanlenix.en.model.appointment.UpcomingUserBean
+import cn.lanlenix.en.utils.KeyboardUtils
+import cn.lanlenix.en.utils.ToastUtils
+import cn.lanlenix.en.view.swipe.LoadMoreView
+import databinding.SearchUserBinding
+import api.MeetingApi
+
+class SearchUserFragment : BaseFragment() {
+    private lateinit var binding: SearchUserBinding
+    private lateinit var filtersDialog: FiltersDialog
+    private lateinit var meetInfo: InletMeetingBean.MeetingInfo
+    private lateinit var changeAppointmentDialog: ChangeAppointmentDialog
+    private lateinit var appointmentRequestDialog: AppointmentRequestDialog
+    private lateinit var appointmentInfo: UpcomingUserBean.UpcomingMeetingInfo
+    private lateinit var userInfo: MeetingUserBean.MeetingUserInfo
+    private lateinit var dataAdapter: UpcomingUserAdapter
+
+    private var needsRefresh = true
+    private var keyword = ""
+    private var page = 1
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // initViews must run before loadInitialData: it creates dataAdapter and filtersDialog,
+        // which requestUserList reads.
+        binding = SearchUserBinding.inflate(layoutInflater)
+        // meetInfo is assigned only when a "data" argument is present. Without it, loadInitialData
+        // throws because the lateinit property was never set.
+        arguments?.getSerializable("data")?.let {
+            meetInfo = it as InletMeetingBean.MeetingInfo
+        }
+        initViews()
+        loadInitialData()
+        initListeners()
+        return binding.root
+    }
+
+    private fun loadInitialData() {
+        dataAdapter.setSourceTag(meetInfo.meeting_id.toString())
+        requestUserList()
+    }
+
+    private fun initViews() {
+        // keyword changes only when the Done action fires. Text typed without pressing Done is not
+        // searched.
+        binding.searchInput.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                keyword = binding.searchInput.text.toString()
+                binding.swipeRefresh.isRefreshing = true
+                KeyboardUtils.hideKeyboard(binding.searchInput, requireContext())
+                // Resetting to page 1 makes the response replace the list instead of appending to
+                // it.
+                page = 1
+                requestUserList()
+                return@setOnEditorActionListener true
+            }
+            false
+        }
+
+        dataAdapter = UpcomingUserAdapter(mutableListOf())
+        dataAdapter.setClickEnabled(false)
+        dataAdapter.setHighlighted(true)
+        dataAdapter.setRescheduledVisible(false)
+        dataAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = dataAdapter.data[position]
+            appointmentInfo = item.meeting_detail
+            userInfo = item.meeting_user
+            // An item with a nonzero detail_id and a status other than 2 opens the request dialog.
+            // Any other item opens the details screen.
+            if (appointmentInfo.detail_id != 0 && appointmentInfo.status != 2) {
+                appointmentRequestDialog.setData(
+                    item.meeting_user,
+                    item.meeting_detail,
+                    meetInfo.meeting_id
+                )
+                appointmentRequestDialog.show()
+            } else {
+                ReservationDetailsActivity.start(
+                    requireContext(),
+                    item.meeting_user,
+                    item.meeting_detail,
+                    meetInfo.meeting_id.toString()
+                )
+            }
+        }
+        val loadMoreView = LoadMoreView()
+        loadMoreView.setLoadMoreStatus(1)
+        dataAdapter.setLoadMoreView(loadMoreView)
+        dataAdapter.setOnLoadMoreListener({
+            // page is advanced before the request and is not rolled back if the request fails.
+            page++
+            requestUserList()
+        }, binding.recyclerView)
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = dataAdapter
+        }
+        filtersDialog = FiltersDialog(requireContext(), meetInfo.info_id)
+        filtersDialog.setOnApplyListener {
+            binding.swipeRefresh.isRefreshing = true
+            page = 1
+            requestUserList()
+        }
+
+        changeAppointmentDialog =
+            ChangeAppointmentDialog(requireContext(), AppointmentConfig.getType())
+        changeAppointmentDialog.setOnConfirmListener { view ->
+            val date = changeAppointmentDialog.getDate()
+            val time = changeAppointmentDialog.getTime()
+            val remark = changeAppointmentDialog.getRemark()
+            val type = AppointmentConfig.getType()
+            val detailId = appointmentInfo.detail_id.toString()
+            val timezone = changeAppointmentDialog.getTimezone()
+            val location = changeAppointmentDialog.getLocation()
+            val userId = userInfo.user_id
+            MeetingApi.changeAppointment(
+                date,
+                time,
+                remark,
+                type,
+                detailId,
+                timezone,
+                userId,
+                location
+            )
+                .subscribe({
+                    if (it.success()) {
+                        ToastUtils.show("success")
+                        // The list reloads with the current filters, keyword and page so the
+                        // changed appointment shows its new state.
+                        requestUserList()
+                    } else {
+                        ToastUtils.show(it.msg)
+                    }
+                }, {
+                    it.printStackTrace()
+                    ToastUtils.show("error:${it.message}")
+                })
+
+        }
+        appointmentRequestDialog = AppointmentRequestDialog(requireContext())
+        appointmentRequestDialog.setOnAgreeListener { view ->
+            MeetingApi.agreeAppointment(appointmentInfo.detail_id).subscribe({
+                if (it.success()) {
+                    ToastUtils.show("success")
+                    requestUserList()
+                } else {
+                    ToastUtils.show(it.msg)
+                }
+            }, {
+                it.printStackTrace()
+                ToastUtils.show("error:${it.message}")
+            })
+        }
+        appointmentRequestDialog.setOnRejectListener { view ->
+            val rejectDialog = RejectDialog(requireContext())
+            rejectDialog.setOnConfirmListener {
+                MeetingApi.rejectAppointment(
+                    appointmentInfo.detail_id,
+                    rejectDialog.getReason()
+                )
+                    .subscribe({
+                        if (it.success()) {
+                            ToastUtils.show("success")
+                            requestUserList()
+                        } else {
+                            ToastUtils.show(it.msg)
+                        }
+                    }, {
+                        it.printStackTrace()
+                        ToastUtils.show("error:${it.message}")
+                    })
+            }
+            rejectDialog.show()
+        }
+        appointmentRequestDialog.setOnCancelListener { view ->
+            CancelDialog(requireContext()).setOnConfirmListener {
+                MeetingApi.cancelAppointment(appointmentInfo.detail_id).subscribe({
+                    if (it.success()) {
+                        ToastUtils.show("success")
+                        requestUserList()
+                    } else {
+                        ToastUtils.show(it.msg)
+                    }
+                }, {
+                    it.printStackTrace()
+                    ToastUtils.show("error:${it.message}")
+                })
+            }.show()
+        }
+        appointmentRequestDialog.setOnModifyListener { view ->
+            changeAppointmentDialog.show(
+                false,
+                appointmentInfo.appointment_date,
+                appointmentInfo.appointment_time,
+                "",
+                userInfo.user_id
+            )
+        }
+    }
+
+    private fun initListeners() {
+        // The spinner is cleared right after the request is sent. The response callback clears it
+        // again.
+        binding.swipeRefresh.setOnRefreshListener {
+            page = 1
+            requestUserList()
+            binding.swipeRefresh.isRefreshing = false
+        }
+        binding.filterButton.setOnClickListener {
+            filtersDialog.show()
+        }
+        binding.clearButton.setOnClickListener {
+            // The previous text goes to the filters dialog while keyword is cleared. No new
+            // request is made, so the current list stays until the next search, filter or refresh.
+            val searchText = binding.searchInput.text.toString()
+            binding.searchInput.setText("")
+            keyword = ""
+            filtersDialog.updateKeyword(searchText)
+        }
+    }
+
+    private fun requestUserList() {
+        // Cleared on the first request, so every later onResume reloads. This includes the first
+        // resume right after onCreateView.
+        needsRefresh = false
+        val meetId = meetInfo.info_id
+        val status = filtersDialog.getStatusFilter()
+        // "ALL" is sent as an empty string, so the type filter is left out of the query.
+        val type = if (filtersDialog.getType() == "ALL") "" else filtersDialog.getType()
+        val minTime = filtersDialog.getMinValue().toString()
+        val maxTime = filtersDialog.getMaxValue().toString()
+        val orderType = filtersDialog.getSort()
+        val searchWord = keyword
+        MeetingApi.searchUsers(
+            meetId,
+            status,
+            type,
+            minTime,
+            maxTime,
+            orderType,
+            searchWord,
+            page
+        )
+            .subscribe(
+                {
+                    binding.swipeRefresh.isRefreshing = false
+                    // A null or empty list and a response with success false are handled the same
+                    // way. On page 1 this shows the empty view, with no message.
+                    if (it.success() && it.data.list != null && it.data.list.size > 0) {
+                        if (page == 1) {
+                            // Page 1 replaces the adapter data. Later pages append to it.
+                            dataAdapter.setNewData(it.data.list)
+                            binding.emptyView.visibility = View.GONE
+                            binding.recyclerView.visibility = View.VISIBLE
+                        } else {
+                            dataAdapter.addData(it.data.list)
+                        }
+                        dataAdapter.loadMoreComplete()
+                    } else {
+                        if (page == 1) {
+                            binding.emptyView.visibility = View.VISIBLE
+                            binding.recyclerView.visibility = View.GONE
+                            // loadMoreEnd stops further load-more calls until a page-1 request
+                            // succeeds.
+                            dataAdapter.loadMoreEnd()
+                        } else {
+                            dataAdapter.loadMoreEnd()
+                        }
+                    }
+
+                },
+                {
+                    binding.swipeRefresh.isRefreshing = false
+                    // A network error also ends load-more, so paging stops after any failure.
+                    dataAdapter.loadMoreEnd()
+                    it.printStackTrace()
+                    ToastUtils.show("error:${it.message}")
+                }
+            )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This reloads with the current page, filters and keyword. page is not reset here.
+        if (!needsRefresh) {
+            requestUserList()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package cn.lanlenix.en.meeting.utils
+
+import cn.lanlenix.en.meeting.activity.currentMeetingId
+import cn.lanlenix.en.model.appointment.MeetingUserBean
+import cn.lanlenix.en.net.center.EnAppointmentCenter
+import cn.lanlenix.en.utils.ToastUtils
+
+object CollectionUtils {
+		fun toggleCollection(userInfo: MeetingUserBean.MeetingUserInfo, collectionListener: BookMarkListener) {
+				// The request is chosen by the current state. book_marked and the listener change
+				// only when the server reports success. On failure or error the state is left as
+				// it was.
+				if (userInfo.isCollection) {
+						EnAppointmentCenter.cancelCollectedUser(userInfo.user_id, currentMeetingId()).subscribe({
+								if (it.success()) {
+										ToastUtils.show("success")
+										userInfo.book_marked = 0
+										collectionListener.onBookMarkChanged(userInfo, false)
+								} else {
+										ToastUtils.show(it.msg)
+								}
+						}, {
+								it.printStackTrace()
+								ToastUtils.show("error:${it.message}")
+						})
+				} else {
+						EnAppointmentCenter.markCollectedUser(userInfo.user_id, currentMeetingId()).subscribe({
+								if (it.success()) {
+										ToastUtils.show("success")
+										userInfo.book_marked = 1
+										collectionListener.onBookMarkChanged(userInfo, true)
+								} else {
+										ToastUtils.show(it.msg)
+								}
+						}, {
+								it.printStackTrace()
+								ToastUtils.show("error:${it.message}")
+						})
+				}
+		}
+}

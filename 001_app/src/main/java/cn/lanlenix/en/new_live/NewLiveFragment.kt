@@ -1,0 +1,291 @@
+package cn.lanlenix.en.new_live
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.lanlenix.en.R
+import cn.lanlenix.en.base.BaseFragment
+import cn.lanlenix.en.base.WebSmmActivity
+import cn.lanlenix.en.model.new_live.LiveClassResult
+import cn.lanlenix.en.model.new_live.LiveListModel
+import cn.lanlenix.en.model.new_live.NewLiveResultData
+import cn.lanlenix.en.net.center.LiveApi
+import cn.lanlenix.en.new_live.activity.NewLiveRoomActivity
+import cn.lanlenix.en.new_live.adapter.LiveListAdapter
+import cn.lanlenix.en.utils.ToastUtils
+import cn.lanlenix.en.view.swipe.LoadMoreView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.tabs.TabLayout
+import w0.FragmentConferenceBinding
+
+class NewLiveFragment : BaseFragment() {
+    private lateinit var binding: FragmentConferenceBinding
+    private lateinit var loadMoreView: LoadMoreView
+
+    /**
+     * Both stay null until createHeaderView runs.
+     */
+    private var tabLayout: TabLayout? = null
+    private var emptyView: TextView? = null
+    private var hasLoaded: Boolean = false
+
+    private val liveAdapter = LiveListAdapter(arrayListOf())
+    private val liveList = arrayListOf<LiveListModel>()
+    private val liveClassList = arrayListOf<LiveClassResult.LiveClassDetails>()
+
+    private var newsId = "-1"
+    private var page = 1
+
+
+    /**
+     * 创建头布局
+     */
+    private fun createHeaderView(): View {
+        val headLive = LayoutInflater.from(requireContext()).inflate(R.layout.head_live, null)
+
+        tabLayout = headLive.findViewById(R.id.tabLive)
+        emptyView = headLive.findViewById(R.id.tvEmpty)
+
+        return headLive
+    }
+
+
+    /**
+     * 获取Live类型列表
+     */
+    private fun requestLiveClasses() {
+        LiveApi.fetchLiveClasses().l5({
+            if (it.success() && it.data.list.size > 0) {
+                liveClassList.clear()
+                // Prepend an "All" entry before the tabs are built, so tab index N maps to
+                // liveClassList[N]; its news_id "-1" matches the default used by
+                // loadLiveListForTab.
+                it.data.list.add(
+                    0,
+                    LiveClassResult.LiveClassDetails(-1, "All", "All", "All", "-1", "-1")
+                )
+                liveClassList.addAll(it.data.list)
+
+                it.data.list.forEach { classItem ->
+                    val frontName = classItem.meeting_front_name
+
+                    val tabView = createTabView(frontName);
+
+                    tabLayout!!.j(
+                        tabLayout!!.newTab().setCustomView(
+                            tabView
+                        )
+                    );
+                }
+            } else {
+                ToastUtils.show(it.msg)
+            }
+        }, { throwable ->
+            throwable.printStackTrace()
+        })
+    }
+
+    /**
+     * 加载对应tab类型的Live列表数据
+     */
+    private fun loadLiveListForTab(newsId: String = "-1") {
+        // Remember the tab's id so paging and pull-to-refresh reload the same tab.
+        this.newsId = newsId
+
+        LiveApi.fetchLiveList(newsId, page, 10).k5({
+            // Page 1 rebuilds the whole list: a header row, whose liveData stays null, is followed
+            // by its items, for each non-empty section in the order Live Now, Upcoming, Replays.
+            if (page == 1) {
+                liveList.clear()
+
+                if (it.data.live_now_list != null && it.data.live_now_list.size > 0) {
+                    val group = LiveListModel()
+                    group.data = "Live Now"
+                    liveList.add(group)
+
+                    it.data.live_now_list.forEach { liveData ->
+                        val liveDataModel = LiveListModel()
+                        liveDataModel.liveData = liveData
+                        liveDataModel.type = 1
+                        liveList.add(liveDataModel)
+                    }
+                }
+
+                if (it.data.upcoming_list != null && it.data.upcoming_list.size > 0) {
+                    val group = LiveListModel()
+                    group.data = "Upcoming"
+                    liveList.add(group)
+
+                    it.data.upcoming_list.forEach { liveData ->
+                        val liveDataModel = LiveListModel()
+                        liveDataModel.liveData = liveData
+                        liveDataModel.type = 1
+                        liveList.add(liveDataModel)
+                    }
+                }
+
+                if (it.data.replays_list != null && it.data.replays_list.size > 0) {
+                    val group = LiveListModel()
+                    group.data = "Replays"
+                    liveList.add(group)
+
+                    it.data.replays_list.forEach { liveData ->
+                        val liveDataModel = LiveListModel()
+                        liveDataModel.liveData = liveData
+                        liveDataModel.type = 1
+                        liveList.add(liveDataModel)
+                    }
+                }
+
+
+                liveAdapter.r1(liveList)
+            } else {
+                // Later pages only append replays; the live-now and upcoming lists are read on
+                // page 1 alone.
+                if (it.data.replays_list != null && it.data.replays_list.size > 0) {
+                    val replays_list = arrayListOf<LiveListModel>()
+                    it.data.replays_list.forEach { liveData ->
+                        val liveDataModel = LiveListModel()
+                        liveDataModel.liveData = liveData
+                        liveDataModel.type = 1
+                        replays_list.add(liveDataModel)
+                    }
+
+                    liveAdapter.k(replays_list)
+                    liveAdapter.C0()
+                } else {
+                    liveAdapter.D0()
+                }
+            }
+
+            // The empty message follows the adapter's data, which covers both the rebuilt and the
+            // appended results.
+            if (liveAdapter.N().size <= 0) {
+                emptyView!!.visibility = View.VISIBLE
+            } else {
+                emptyView!!.visibility = View.GONE
+            }
+        })
+    }
+
+    private fun createTabView(name: String): View {
+        val tabView = LayoutInflater.from(requireContext()).inflate(R.layout.tab_live, null)
+        tabView.findViewById<android.widget.TextView>(R.id.tvTabName).text = name
+        return tabView
+    }
+
+    private fun initData() {
+        page = 1
+
+        // Classes and the "All" list are requested independently; neither waits for the other.
+        requestLiveClasses()
+
+        loadLiveListForTab()
+    }
+
+    private fun initViews() {
+        loadMoreView = LoadMoreView()
+        loadMoreView.setState(1)
+
+        liveAdapter.v1(object : BaseQuickAdapter.k_2 {
+            override fun a(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+                // Section header rows carry no liveData, so taps on them do nothing.
+                if (liveList[position].liveData != null) {
+                    // A non-empty pc_url opens that page in a web view; otherwise the native room
+                    // is opened by id.
+                    if (liveList[position].liveData!!.pc_url != null && liveList[position].liveData!!.pc_url != "") {
+                        WebSmmActivity.start(
+                            requireActivity(),
+                            liveList[position].liveData!!.pc_url
+                        )
+                    } else {
+                        NewLiveRoomActivity.start(requireActivity(), liveList[position].liveData!!.id)
+                    }
+                }
+            }
+        })
+
+        // The header provides tabLayout and emptyView, so it must be created before the tab
+        // listener below and before any response arrives.
+        liveAdapter.o(createHeaderView())
+
+        liveAdapter.p1(loadMoreView)
+        liveAdapter.y1({ loadNextPage() }, binding.recyclerView)
+
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding.recyclerView.setAdapter(liveAdapter)
+
+        //刷新
+        binding.swipeRefresh.setOnRefreshListener {
+            refreshData()
+        }
+
+        //Tab切换
+        tabLayout!!.i(object : TabLayout.f_2 {
+            override fun a(tab: TabLayout.Tab?) {}
+            override fun b(tab: TabLayout.Tab?) {
+                if (tab != null) {
+                    val tabView = tab.customView as View
+                    tabView.findViewById<android.widget.TextView>(R.id.tvTabName).isSelected = true
+
+                    // Reset paging before the request, since loadLiveListForTab reads the page
+                    // field.
+                    page = 1
+
+                    // The tab position indexes liveClassList directly, which only lines up because
+                    // "All" sits at index 0 in both the tabs and the list.
+                    loadLiveListForTab(liveClassList[tab.k()].news_id)
+                }
+            }
+
+            override fun c(tab: TabLayout.Tab?) {
+                if (tab != null) {
+                    val tabView = tab.customView as View
+                    tabView.findViewById<android.widget.TextView>(R.id.tvTabName).isSelected = false
+                }
+            }
+
+        })
+    }
+
+    //加载下一页
+    private fun loadNextPage() {
+        // Advance the page before requesting it, so the response is handled as an appended page.
+        page++
+        loadLiveListForTab(newsId)
+    }
+
+    //下拉刷新
+    private fun refreshData() {
+        page = 1
+        loadLiveListForTab(newsId)
+
+        // The refresh spinner is cleared as soon as the request is issued, not when the response
+        // arrives.
+        binding.swipeRefresh.isRefreshing = false
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentConferenceBinding.inflate(layoutInflater)
+
+        initViews()
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        //仅在首次显示时加载数据
+        if (!hasLoaded) {
+            initData()
+            hasLoaded = true
+        }
+
+    }
+
+}

@@ -1,0 +1,154 @@
+package cn.lanlenix.en.news.activity;
+
+import app.util.RxHelper;
+import app.util.ScreenTracker;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.lanlenix.en.R;
+import cn.lanlenix.en.base.BaseActivity;
+import cn.lanlenix.en.model.news.NewsAllMetalsBean;
+import cn.lanlenix.en.model.news.NewsMetalType;
+import cn.lanlenix.en.view.other.TitleView;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+import app.api.NewsApi;
+
+import i.p0_2;
+
+import qb.c_2;
+import qb.e_2;
+
+import yo.d_2;
+
+import java.util.ArrayList;
+
+/**
+ * Lets the user pick a news metal and returns its id, name and children to the starting fragment.
+ */
+public class NewsAllMetalsActivity extends BaseActivity {
+
+    public ArrayList<NewsAllMetalsBean> metalList;
+    public String selectedName;
+    public c_2<NewsMetalType.NewsTypeEnsBean, e_2> adapter;
+    public RecyclerView metalGrid;
+
+
+    /**
+     * Order matters: setupAdapter needs metalGrid from initViews, and setListeners needs the
+     * adapter that setupAdapter creates.
+     */
+    @Override
+    public void onCreate(@p0_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_news_all_metals);
+        initViews();
+        setupAdapter();
+        setListeners();
+        ScreenTracker.trackScreen(this, "News-Metal selection");
+    }
+
+    private void setupAdapter() {
+        if (getIntent() != null) {
+            selectedName = getIntent().getStringExtra("nowSelectorName");
+        } else {
+            selectedName = "All";
+        }
+        metalList = new ArrayList<>();
+
+        adapter = new c_2<NewsMetalType.NewsTypeEnsBean, e_2>(R.layout.item_metal) {
+
+            @Override
+            public void A(e_2 helper, NewsMetalType.NewsTypeEnsBean item) {
+                TextView textView = helper.l(R.id.tvMetal);
+                textView.setText(item.getMetal_name_en());
+
+                // Highlighting needs an exact, case-sensitive match on the English metal name, so
+                // "All" matches the prepended entry.
+                if (getSelectedName(NewsAllMetalsActivity.this).equals(item.getMetal_name_en())) {
+                    textView.setBackgroundResource(R.drawable.shape_red_button);
+                    textView.setTextColor(getResources().getColor(R.color.s_D7000F));
+                } else {
+                    textView.setBackgroundResource(R.drawable.shape_f5f6f9_25);
+                    textView.setTextColor(d_2.c(x, R.color.txt_gray));
+                }
+            }
+        };
+
+        metalGrid.setLayoutManager(new FlexboxLayoutManager(this));
+        metalGrid.setAdapter(adapter);
+        loadMetalTypes();
+    }
+
+    public static String getSelectedName(NewsAllMetalsActivity activity) {
+        return activity.selectedName;
+    }
+
+    private void initViews() {
+
+        TitleView titleView = (TitleView) findViewById(R.id.titleView);
+        titleView.setTitle("All Categories");
+        titleView.setLeftVisible(false);
+        titleView.setRightVisible(false);
+
+        metalGrid = (RecyclerView)findViewById(R.id.gv_price_alimotals);
+    }
+
+    private void setListeners() {
+        adapter.v1((adapter, view, position) -> onMetalSelected(adapter, view, position));
+    }
+
+    /**
+     * Uses the same "metalId" and "metalName" keys as the events picker, and adds "children".
+     */
+    private void onMetalSelected(c_2 adapter, View view, int position) {
+        Intent intent = new Intent();
+        intent.putExtra("metalId", ((NewsMetalType.NewsTypeEnsBean) this.adapter.N().get(position)).getMetal_id());
+        intent.putExtra("metalName", ((NewsMetalType.NewsTypeEnsBean) this.adapter.N().get(position)).getMetal_name_en());
+        intent.putExtra("children", ((NewsMetalType.NewsTypeEnsBean) this.adapter.N().get(position)).getChildren());
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+
+    public static void start(Fragment fragment, int requestCode, String nowSelectorName) {
+        Intent intent = new Intent(fragment.getActivity(), NewsAllMetalsActivity.class);
+        intent.putExtra("nowSelectorName", nowSelectorName);
+        fragment.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Set by the first accepted response so "All" is prepended only once; rejected responses leave
+     * it false.
+     */
+    public boolean hasAddedAll = false;
+    private void loadMetalTypes() {
+        addSubscription(NewsApi.getNewsMetals()
+                .i5(RxHelper.observerOf(this::onMetalTypesLoaded))
+        );
+    }
+
+    public final void onMetalTypesLoaded(NewsMetalType newsMetalType){
+        if (!hasAddedAll) {
+            // Only code 100000 is accepted here, unlike the 0 that the events picker expects.
+            if (newsMetalType.code == 100000) {
+                hasAddedAll = true;
+                NewsMetalType.NewsTypeEnsBean bean = new NewsMetalType.NewsTypeEnsBean();
+                // The "All" entry gets metal id "0" here, whereas the events picker uses -1.
+                bean.setMetal_name_en("All");
+                bean.setMetal_id("0");
+                // Inserts directly into the response's own list rather than into a copy.
+                newsMetalType.data.getMetals().add(0,bean);
+                adapter.r1(newsMetalType.data.getMetals());
+            }
+        }
+    }
+
+}

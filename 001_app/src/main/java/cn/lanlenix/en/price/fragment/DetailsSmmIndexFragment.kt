@@ -1,0 +1,1274 @@
+package cn.lanlenix.en.price.fragment
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BlurMaskFilter
+import android.graphics.Shader
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.text.StaticLayout
+import android.text.TextPaint
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.api.NewsApi
+import app.api.SpotCenterApi
+import app.binding.FragmentSmmiDetailsBinding
+import app.binding.WatermarkBinding
+import app.chart.price.DateRangeFilter
+import app.chart.price.IndexChart
+import app.chart.price.PriceCollectionManager
+import app.chart.price.TimeTabHelper
+import app.color.ColorUtils
+import app.date.DateUtils
+import app.date.LogUtils
+import app.dialog.LoadingDialog
+import app.dialog.ProductDetailDialog
+import app.dialog.TipsDialog
+import app.model.NewsItem
+import app.news.support.AnnounceNoticeBinder
+import app.news.support.NewsReadSupport
+import app.util.BitmapUtils
+import app.util.DensityUtils
+import app.util.ShareHelper
+import app.util.SpanBuilder
+import app.util.UiHelper
+import app.util.UserSession
+import cn.lanlenix.en.R
+import cn.lanlenix.en.me.activity.SubscriptionActivity
+import cn.lanlenix.en.me.login.MeSignInActivity
+import cn.lanlenix.en.model.product.HistoricalPriceData
+import cn.lanlenix.en.model.product.ProductDetailsInfo
+import cn.lanlenix.en.model.product.ProductNote
+import cn.lanlenix.en.news.activity.NewsDetailsActivity
+import cn.lanlenix.en.news.adapter.NewsListAdapter
+import cn.lanlenix.en.news.model.NewsListBean
+import cn.lanlenix.en.price.activity.LandSmmIndexDetailActivity
+import hybrid.BaseFragment
+import kotlin.math.max
+import kotlin.math.min
+import price.adapter.NoteAdapter
+import price.adapter.PriceTableIndexAdapter
+
+class DetailsSmmIndexFragment : BaseFragment() {
+
+    private lateinit var binding: FragmentSmmiDetailsBinding
+    private lateinit var productDetailsInfo: ProductDetailsInfo
+
+
+    private lateinit var spotProductHistoryAdapter: PriceTableIndexAdapter
+
+    // 商品新闻适配器
+    private lateinit var productNewsAdapter: NewsListAdapter
+
+    private lateinit var notesAdapter: NoteAdapter
+
+    // 时间周期Tab辅助类
+    private lateinit var timeTabHelper: TimeTabHelper
+
+    // 折线周期Tab辅助类
+    private lateinit var lineTabHelper: DateRangeFilter
+
+    private lateinit var spotDescDialog: ProductDetailDialog
+
+    // 图表辅助类
+    private lateinit var chartHelper: IndexChart
+
+    private lateinit var loadingDialog: LoadingDialog
+    private var productId: String? = ""
+    private var productName: String? = ""
+
+    private var lastLoadedId: Long = -1
+    /**
+     * Either "" or "1", flipped by the currency toggle and sent with the detail, chart and history
+     * requests.
+     */
+    private var currencyMode = ""
+    /**
+     * Shared by chart and table modes and overwritten on every mode or tab switch.
+     */
+    private var startDate = ""
+    private var endDate = ""
+    private var lineType = ""
+    companion object {
+        const val REQUEST_CODE_DETAIL = 1001
+        /**
+         * Overview lines in the preview; PREVIEW_MAX_LINES is the budget when there is no
+         * overview.
+         */
+        const val COLLAPSED_MAX_LINES = 4
+        const val PREVIEW_MAX_LINES = 6
+    }
+
+    private fun loadProductNotes() {
+        // No request is made without a newest price; its renewDate is sent with the product id.
+        productDetailsInfo.newestPrice?.let {
+            addSubscription(
+                SpotCenterApi.getProductNote(productId, it.renewDate)
+                    .subscribe(
+                        { note -> onNoteLoaded(note) },
+                        { error -> hideNotesOnError(error) })
+            )
+        }
+
+    }
+
+    private fun updateAuthPrompts() {
+        val isLogin = UserSession.isLoggedIn()
+        // This is also true when signed out, so the branch order matters. Subscribed users fall
+        // through with no change.
+        val isNotSubscribed = !isLogin || productDetailsInfo.isAuth < 1
+
+        when {
+            !isLogin -> {
+                binding.tvPriceLock.text = "Sign in to view"
+                binding.tvNotesLock.text = "Sign in to view"
+                binding.tvTableLock.text = "Sign in to view"
+                binding.tvChartTip.text = "Sign in to view historical trend"
+                binding.tvTableTip.text = "Sign in to view historical trend"
+                binding.btnChartSubscribe.text = "Sign in"
+                binding.btnTableSubscribe.text = "Sign in"
+                binding.tvTableLock.visibility = View.VISIBLE
+                binding.tableLock.visibility = View.VISIBLE
+                binding.rlMain.visibility = View.GONE
+            }
+
+            isNotSubscribed -> {
+                binding.tvPriceLock.text = "Subscribe to view"
+                binding.tvNotesLock.text = "Subscribe to view"
+                binding.tvTableLock.text = "Subscribe to view"
+                binding.tvChartTip.text = "Subscribe to view historical data"
+                binding.tvTableTip.text = "Subscribe to view historical data"
+                binding.btnChartSubscribe.text = "Subscribe"
+                binding.btnTableSubscribe.text = "Subscribe"
+                binding.tvTableLock.visibility = View.VISIBLE
+                binding.tableLock.visibility = View.VISIBLE
+                binding.rlMain.visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * 备注数据加载成功
+     */
+    private fun onNoteLoaded(note: ProductNote) {
+        bindNotes(note)
+    }
+
+    /**
+     * Posted so tvOverview has been laid out and its lineCount is set before the mask is sized.
+     */
+    private fun postEllipsisCheck() {
+        binding.tvOverview.post {
+            refreshNotesHeight()
+        }
+    }
+
+    // 按概述文本的实际行数调整遮罩高度
+    @SuppressLint("NewApi")
+    private fun refreshNotesHeight() {
+        // Acts only while both the overview and its mask are shown. Mask height is lineHeight
+        // times min(lineCount, maxLines), plus padding and 20 px. Example: lineHeight 40, 6 lines
+        // and maxLines 4 give 160 + padding + 20. A line count of 0 falls back to maxLines.
+        if (binding.tvOverview.visibility == View.VISIBLE) {
+            if (binding.noteMask.visibility == View.VISIBLE) {
+                val lineCount = binding.tvOverview.lineCount.takeIf { it > 0 }
+                val effectiveLines = lineCount?.let { min(it, binding.tvOverview.maxLines) } ?: binding.tvOverview.maxLines
+                val textHeight = binding.tvOverview.lineHeight * effectiveLines
+                val totalHeight = textHeight + binding.tvOverview.paddingTop + binding.tvOverview.paddingBottom + 20
+                // Layout params are reassigned only on change, since each assignment requests a
+                // new layout.
+                if (totalHeight > 0 && binding.noteMask.layoutParams.height != totalHeight) {
+                    binding.noteMask.layoutParams = binding.noteMask.layoutParams.apply {
+                        this.height = totalHeight
+                    }
+                }
+            }
+        }
+    }
+
+    private fun hideNotesOnError(error: Throwable) {
+        binding.tvNotesTitle.visibility = View.GONE
+        binding.tvOverview.visibility = View.GONE
+        binding.rvNotes.visibility = View.GONE
+        binding.ivNoteToggle.visibility = View.GONE
+        binding.notesFooter.visibility = View.GONE
+    }
+
+    /**
+     * Reloads details and whichever of chart or table is showing, using the current currencyMode.
+     */
+    private fun reloadChart(isCNY: Boolean = false) {
+        loadProductDetails(isCNY)
+        chartHelper.setProduct(productId, false)
+        if (binding.ivChartTable.tag == "table") {
+            loadHistoricalPrices()
+        } else {
+            // Reselecting the current tab refreshes its time range before the dates are read.
+            timeTabHelper.selectTab(timeTabHelper.selectedIndex)
+            startDate = timeTabHelper.currentTimeRange.beginTime
+            endDate = timeTabHelper.currentTimeRange.endTime
+        }
+    }
+
+    private fun loadProductDetails(isCNY: Boolean = false) {
+        addSubscription(
+            SpotCenterApi.getProductDetails(productId, currencyMode)
+                .subscribe(
+                    { data -> onProductDetailsLoaded(isCNY, data) },
+                    { error -> onProductDetailsError(error) }
+                )
+        )
+    }
+
+    /**
+     * 商品信息加载成功
+     */
+    private fun onProductDetailsLoaded(isCNY: Boolean, productInfo: ProductDetailsInfo) {
+        // The response can arrive after the view is destroyed, and binding must not be touched
+        // then.
+        if (!isAdded || isDetached || view == null) return
+
+        productDetailsInfo = productInfo
+        // The currency toggle is offered only for products priced in CNY.
+        if (productInfo.isPriceCny) {
+            binding.ivCurrency.visibility = View.VISIBLE
+        } else {
+            binding.ivCurrency.visibility = View.GONE
+        }
+        lineTabHelper.setFrequency(productDetailsInfo.frequency)
+        // 刷新ui
+        updateNotesHeaderInfo()
+
+        if (productDetailsInfo.priceType == 17) {
+            updateAuthPrompts()
+
+            // isCNY is true only for a currency switch. The mode was flipped before the request,
+            // so the toast reflects the new mode, and notes are not reloaded.
+            if (isCNY) {
+                UiHelper.showCustomToast(
+                    requireContext(),
+                    if (currencyMode == "") "Switch to USD price" else "Switch to original price"
+                )
+            } else {
+                loadProductNotes()
+            }
+            // 注册/未登陆/未订阅 显示订阅提示，否则显示内容
+            updateChartVisibility()
+        } else {
+            // The notes section applies only to priceType 17.
+            binding.tvNotesTitle.visibility = View.GONE
+            binding.rvNotes.visibility = View.GONE
+            binding.ivNoteToggle.visibility = View.GONE
+            binding.notesFooter.visibility = View.GONE
+        }
+    }
+
+    /**
+     * 商品信息加载失败
+     */
+    private fun onProductDetailsError(error: Throwable) {
+        if (!isAdded || isDetached || view == null) return
+
+
+        // 商品信息数据为空
+        productDetailsInfo = ProductDetailsInfo()
+        val message = error?.message ?: "Unknown error"
+        // A null message becomes "Unknown error", so the dialog shows unless the message is empty.
+        // OK finishes the host activity.
+        if (message.isNotEmpty()) {
+            context?.let { ctx ->
+                TipsDialog(ctx)
+                    .setName(message)
+                    .setCancelText("")
+                    .setOkButton("OK") { (ctx as? Activity)?.finish() }
+                    .show()
+            }
+        }
+        error?.printStackTrace()
+        LogUtils.logInfoMessage("商品详情  erro  $message")
+    }
+
+    /**
+     * 加载历史价格表格数据
+     */
+    private fun loadHistoricalPrices() {
+        // The dialog is dismissed by both the success and the error handler.
+        loadingDialog.show()
+        chartHelper.clearHighlight()
+        // Frequency "month" sends 3; "day", "week" and any other value send 1.
+        addSubscription(
+            SpotCenterApi.getProductHistoryByLineType(
+                productId, startDate, endDate, lineType, when (productDetailsInfo.frequency) {
+                    "day" -> 1
+                    "week" -> 1
+                    "month" -> 3
+                    else -> 1
+                }, currencyMode
+            )
+                .subscribe(
+                    { data -> onHistoryLoaded(data) },
+                    { error -> onHistoryError(error) }
+                )
+        )
+    }
+
+    /**
+     * 历史价格加载成功
+     */
+    private fun onHistoryLoaded(historyInfo: HistoricalPriceData) {
+        // Dismissed before the guard so the dialog closes even when the view is gone.
+        loadingDialog.dismiss()
+
+        if (!isAdded || isDetached || view == null) return
+        bindHistoricalData(historyInfo)
+    }
+
+    /**
+     * 历史价格加载失败
+     */
+    private fun onHistoryError(error: Throwable) {
+        loadingDialog.dismiss()
+        error?.printStackTrace()
+        val message = error?.message ?: "Unknown error"
+        LogUtils.logInfoMessage("商品详情  erro  $message")
+    }
+
+    /**
+     * 加载商品关联新闻
+     */
+    private fun loadNews() {
+        addSubscription(
+            NewsApi.getNewsByPriceName(productName ?: "")
+                .subscribe(
+                    { data -> onNewsLoaded(data) },
+                    { error -> onNewsError(error) }
+                )
+        )
+    }
+
+    /**
+     * 新闻加载成功
+     */
+    private fun onNewsLoaded(newsListData: NewsListBean) {
+        // 处理成功响应
+        if (newsListData.code == 100000) {
+            // Any code other than 100000, or an empty list, hides the news section.
+            if (newsListData.data.newsList.isNotEmpty()) {
+                binding.newsHeader.visibility = View.VISIBLE
+                binding.newsDivider.visibility = View.VISIBLE
+                binding.rvNews.visibility = View.VISIBLE
+                NewsReadSupport.markReadItems(newsListData.data.newsList)
+                productNewsAdapter.setNewsList(newsListData.data.newsList)
+            } else {
+                binding.newsHeader.visibility = View.GONE
+                binding.newsDivider.visibility = View.GONE
+                binding.rvNews.visibility = View.GONE
+            }
+        } else {
+            binding.newsHeader.visibility = View.GONE
+            binding.newsDivider.visibility = View.GONE
+            binding.rvNews.visibility = View.GONE
+        }
+    }
+
+    /**
+     * 新闻加载失败
+     */
+    private fun onNewsError(error: Throwable) {
+        // 处理错误
+        error?.printStackTrace()
+        LogUtils.logInfoMessage("获取推荐新闻失败: ${error?.message}")
+        binding.newsHeader.visibility = View.GONE
+        binding.newsDivider.visibility = View.GONE
+        binding.rvNews.visibility = View.GONE
+    }
+
+    /**
+     * 测量指定文本在给定宽度下的行数
+     * 使用 StaticLayout 精确测量文本布局行数
+     *
+     * @param text 待测量的文本内容
+     * @param paint 文本绘制画笔，包含字体样式信息
+     * @param width 文本布局的最大宽度（像素）
+     * @return 返回文本在指定宽度下的预计行数，如果文本为空或宽度无效则返回0
+     */
+    @SuppressLint("NewApi")
+    private fun measureLineCount(text: String, paint: TextPaint, width: Int): Int {
+        // Empty text or a non-positive width counts as zero lines.
+        if (text.isEmpty() || width <= 0) return 0
+        val layout = StaticLayout.Builder.obtain(text, 0, text.length, paint, width).build()
+        return layout.lineCount
+    }
+
+
+    /**
+     * 打开订阅页面或登录页面
+     */
+    private fun openSubscriptionOrSignIn() {
+        if (!UserSession.isLoggedIn()) {
+            startActivity(Intent(requireContext(), MeSignInActivity::class.java))
+            return
+        }
+
+        SubscriptionActivity.startWithService(
+            requireContext(),
+            productDetailsInfo.serviceId
+        )
+    }
+
+    /**
+     * 判断备注文本是否可以展开显示
+     * 根据文本行数、折叠后的剩余行数等条件判断是否需要提供展开功能
+     *
+     * @param note 备注项，包含备注的完整信息和集合数据
+     * @param initialTextLines 初始文本显示的行数（展开前默认显示的行数）
+     * @param collapsedRemain 折叠后剩余可显示的行数（展开时在原有基础上增加的可用行数）
+     * @return 返回true表示文本可以展开，false表示无需展开
+     */
+    @SuppressLint("Range")
+    private fun canExpandNotes(note: ProductNote, initialTextLines: Int, collapsedRemain: Int): Boolean {
+        // There are three reasons to offer the toggle. The overview may need more lines than the
+        // budget, its last visible line may be ellipsized, or the notes may exceed what the
+        // preview shows.
+        if (binding.tvOverview.visibility == View.VISIBLE) {
+            // 检查概述文本的行数是否超过初始显示行数
+            val text = binding.tvOverview.text?.toString().orEmpty()
+            val contentLines = measureLineCount(text, binding.tvOverview.paint, binding.tvOverview.width)
+            if (contentLines > initialTextLines) {
+                return true
+            }
+
+            // 检查最后一个可见行是否被截断
+            val titleLineIndex = min(initialTextLines - 1, (binding.tvOverview.layout?.lineCount ?: 1) - 1)
+            if (binding.tvOverview.layout != null && titleLineIndex >= 0 && binding.tvOverview.layout.getEllipsisCount(titleLineIndex) > 0) {
+                return true
+            }
+        }
+
+        // 判断列表高度是否超出范围
+        return note.collection.size > 1 || binding.rvNotes.canScrollVertically(1) || (note.collection.isNotEmpty() && collapsedRemain < initialTextLines)
+    }
+
+    private fun hideNotesSection() {
+        binding.tvNotesTitle.visibility = View.GONE
+        binding.tvOverview.visibility = View.GONE
+        binding.rvNotes.visibility = View.GONE
+        binding.ivNoteToggle.visibility = View.GONE
+        binding.notesFooter.visibility = View.GONE
+    }
+
+    /**
+     * 初始化参数和数据
+     */
+    private fun initArgumentsAndData() {
+        // 从参数获取商品ID和名称
+        productId = requireArguments().getString("productId")
+        productName = requireArguments().getString("productName")
+
+        // 加载讯价格数据
+        loadProductDetails()
+        // 根据当前显示状态初始化图表
+        chartHelper.setProduct(productId, false)
+        if (binding.ivChartTable.tag == "table") {
+            loadHistoricalPrices()
+        } else {
+            // The first load always begins on tab 0.
+            timeTabHelper.selectTab(0)
+            startDate = timeTabHelper.currentTimeRange.beginTime
+            endDate = timeTabHelper.currentTimeRange.endTime
+            chartHelper.loadChart(
+                startDate,
+                endDate,
+                timeTabHelper.selectedIndex,
+                currencyMode,
+            )
+        }
+        // 加载新闻数据
+        loadNews()
+        // 请求公告
+        addSubscription(
+            AnnounceNoticeBinder.loadNotice(
+                productId,
+                binding.notice,
+                binding.tvNotice,
+                binding.vf,
+                this
+            )
+        )
+    }
+
+    /**
+     * 初始化所有视图组件
+     */
+    private fun setupViews() {
+        // 初始化加载对话框
+        loadingDialog = LoadingDialog(requireContext())
+        spotDescDialog = ProductDetailDialog(requireContext())
+        // 设置标题栏文本颜色
+        binding.tvProductName.setTextColor(ColorUtils.getColor(requireContext(), R.color.txt_black))
+
+        // 返回按钮点击事件
+        binding.ivBack.setOnClickListener { onBackClicked(it) }
+
+        // 分享按钮点击事件
+        binding.ivShare.setOnClickListener { onShareClicked(it) }
+        // 价格图表/表格切换按钮点击事件
+        binding.ivChartTable.tag = "chart"
+        binding.tvDateRange.visibility = View.GONE
+        binding.ivChartTable.setOnClickListener { onChartToggleClicked(it) }
+        spotProductHistoryAdapter = PriceTableIndexAdapter(mutableListOf())
+        binding.rvPriceHistory.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvPriceHistory.adapter = spotProductHistoryAdapter
+
+        // 初始化时间Tab辅助类
+        timeTabHelper = TimeTabHelper(binding.timeTabs)
+        timeTabHelper.setOnTabSelectedListener { selectedIndex -> onTimeTabSelected(selectedIndex) }
+
+        // 初始化折线周期Tab辅助类
+        lineTabHelper = DateRangeFilter(
+            binding.lineTabs,
+            binding.tvDateRange
+        )
+        lineTabHelper.setOnRangeSelectedListener(
+            { startDate, endDate, lineType ->
+                onLineTabSelected(startDate, endDate, lineType)
+            })
+
+        chartHelper = IndexChart(context, binding.lineChart, mutableListOf(), false)
+        chartHelper.attachMarkerView(binding.chartMarker)
+        // 初始化备注列表
+        notesAdapter = NoteAdapter(mutableListOf())
+        binding.rvNotes.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvNotes.adapter = notesAdapter
+
+        binding.noteMask.setOnClickListener { onNoteSubscribeClicked(it) }
+        // 初始化订阅按钮点击事件
+        binding.tvNotesLock.setOnClickListener { onTableSubscribeClicked(it) }
+        binding.tvTableLock.setOnClickListener { onChartSubscribeClicked(it) }
+        binding.btnChartSubscribe.setOnClickListener { onPriceSubscribeClicked(it) }
+        binding.btnTableSubscribe.setOnClickListener { onHeaderSubscribeClicked(it) }
+
+        // 初始化新闻列表
+        productNewsAdapter = NewsListAdapter()
+        productNewsAdapter.setShowLabel(false)
+        NewsReadSupport.bindOpenHandler(productNewsAdapter) { item -> onNewsItemClicked(item) }
+
+        binding.rvNews.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvNews.adapter = productNewsAdapter
+
+        // 设置滚动透明度效果
+        binding.tvProductName.post {
+            setupScrollAlpha()
+        }
+
+        binding.ivFavorite.setOnClickListener { onFavoriteClicked(it) }
+        binding.ivSpotDesc.setOnClickListener { onSpotDescClicked(it) }
+        binding.tableHeader.tvChangeHeader.setOnClickListener { onChangeToggleClicked(it) }
+        binding.ivLandscape.setOnClickListener { openDetailActivity(it) }
+        binding.ivCurrency.setOnClickListener { onCurrencyToggleClicked(it) }
+    }
+
+    private fun onBackClicked(view: View) {
+        requireActivity().finish()
+    }
+
+    private fun onShareClicked(view: View) {
+        val activity = activity
+        ShareHelper.share(
+            activity,
+            "SMM-Index",
+            "Spot Metal Price by SMM",
+            " ",
+            productDetailsInfo.productId,
+            productDetailsInfo.priceType,
+            R.mipmap.smm_launcher,
+            ShareHelper.createShareCallback(activity)
+        )
+    }
+
+    private fun onPriceSubscribeClicked(view: View) {
+        openSubscriptionOrSignIn()
+    }
+
+    private fun onHeaderSubscribeClicked(view: View) {
+        openSubscriptionOrSignIn()
+    }
+
+    private fun onNewsItemClicked(item: NewsItem) {
+        NewsDetailsActivity.launch(requireContext(), item.id.toString())
+    }
+
+    /**
+     * 设置滚动透明度效果
+     * 当滚动时，标题文字逐渐显示
+     */
+    private fun setupScrollAlpha() {
+        // Read inside the post so tvProductName has a measured height.
+        val colorStart = binding.tvProductName.height.toFloat()
+
+        binding.scrollView.setOnScrollChangeListener {
+                v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
+            onScrollChanged(colorStart, v, scrollX, scrollY, oldScrollX, oldScrollY)
+        }
+    }
+
+    /**
+     * The toolbar title fades in over the first colorStart px of scroll. Example: colorStart 60
+     * and scrollY 30 give alpha 0.5, and 60 or more gives 1. A height of 0 keeps it at 0.
+     */
+    private fun onScrollChanged(colorStart: Float, v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        val alpha = (if (colorStart > 0 && scrollY > 0) {
+            scrollY / colorStart
+        } else {
+            0f
+        }).coerceIn(0f, 1f)
+        binding.tvToolbarTitle.alpha = alpha
+    }
+
+    private fun onFavoriteClicked(view: View) {
+        PriceCollectionManager.toggleCollection(
+            requireContext(),
+            productDetailsInfo.isFavorite,
+            productDetailsInfo.productId,
+            "spot_en",
+            FavoriteCallback(this)
+        )
+    }
+
+    private fun onSpotDescClicked(view: View) {
+        spotDescDialog.showDialog()
+    }
+
+    private fun onChangeToggleClicked(view: View) {
+        // 根据是否显示百分比更新UI
+        spotProductHistoryAdapter.setShowPercent(!spotProductHistoryAdapter.isShowPercent())
+        if (spotProductHistoryAdapter.isShowPercent()) {
+            binding.tableHeader.tvChangeHeader.text = "Chg.(%)"
+        } else {
+            binding.tableHeader.tvChangeHeader.text = "Chg."
+        }
+        spotProductHistoryAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * For priceType 17 this opens only for signed-in subscribers, and otherwise the click does
+     * nothing. Other types, or details not yet loaded, open directly.
+     */
+    private fun openDetailActivity(view: View) {
+        if (::productDetailsInfo.isInitialized && productDetailsInfo.priceType == 17) {
+            if (UserSession.isLoggedIn() && productDetailsInfo.isAuth >= 1) {
+                val intent = Intent(requireContext(), LandSmmIndexDetailActivity::class.java)
+                intent.putExtra("productid", productId)
+                intent.putExtra("productName", productName)
+                intent.putExtra("selectedTabIndex", timeTabHelper.selectedIndex)
+                startActivityForResult(intent, REQUEST_CODE_DETAIL)
+            }
+        } else {
+            val intent = Intent(requireContext(), LandSmmIndexDetailActivity::class.java)
+            intent.putExtra("productid", productId)
+            intent.putExtra("productName", productName)
+            intent.putExtra("selectedTabIndex", timeTabHelper.selectedIndex)
+            startActivityForResult(intent, REQUEST_CODE_DETAIL)
+        }
+    }
+
+    private fun onChartToggleClicked(view: View) {
+        // 切换图表/表格视图
+        if (binding.ivChartTable.tag == "chart") {
+            binding.timeTabs.visibility = View.GONE
+            binding.lineTabs.visibility = View.VISIBLE
+            binding.tvDateRange.visibility =
+                if (lineTabHelper.isCustomRange()) View.VISIBLE else View.GONE
+            binding.chartContent.visibility = View.GONE
+            binding.ivLandscape.visibility = View.GONE
+            binding.tableContent.visibility = View.VISIBLE
+            binding.ivChartTable.tag = "table"
+            binding.chartTopBar.visibility = View.GONE
+            binding.ivChartTable.setImageResource(R.mipmap.ic_price_chart)
+            startDate = lineTabHelper.startDate
+            endDate = lineTabHelper.endDate
+            lineType = lineTabHelper.lineType
+            loadHistoricalPrices()
+        } else {
+            binding.timeTabs.visibility = View.VISIBLE
+            binding.lineTabs.visibility = View.GONE
+            binding.tvDateRange.visibility = View.GONE
+            binding.chartContent.visibility = View.VISIBLE
+            binding.tableContent.visibility = View.GONE
+            binding.ivLandscape.visibility = View.VISIBLE
+            binding.tableEmpty.visibility = View.GONE
+            binding.chartTopBar.visibility = View.VISIBLE
+            binding.ivChartTable.tag = "chart"
+            binding.ivChartTable.setImageResource(R.mipmap.ic_price_table)
+
+            startDate = timeTabHelper.currentTimeRange.beginTime
+            endDate = timeTabHelper.currentTimeRange.endTime
+            // lineType applies only to table mode.
+            lineType = ""
+            if (::productDetailsInfo.isInitialized && productDetailsInfo.priceType == 17) {
+                updateChartVisibility()
+            } else {
+                // 重新加载图表数据
+                chartHelper.loadChart(
+                    startDate,
+                    endDate,
+                    timeTabHelper.selectedIndex,
+                    currencyMode
+                )
+            }
+        }
+    }
+
+    private fun onCurrencyToggleClicked(view: View) {
+        // 切换货币
+        currencyMode = if (currencyMode == "") "1" else ""
+        reloadChart(true)
+    }
+
+    private fun onTimeTabSelected(selectedIndex: Int) {
+        // 设置选中的Tab索引
+        if (selectedIndex == timeTabHelper.selectedIndex) return
+        timeTabHelper.selectTab(selectedIndex)
+
+        startDate = timeTabHelper.currentTimeRange.beginTime
+        endDate = timeTabHelper.currentTimeRange.endTime
+        lineType = ""
+        if (::productDetailsInfo.isInitialized && productDetailsInfo.priceType == 17) {
+            updateChartVisibility()
+        } else {
+            // 重新加载图表数据
+            chartHelper.loadChart(
+                startDate,
+                endDate,
+                timeTabHelper.selectedIndex,
+                currencyMode
+            )
+            chartHelper.clearHighlight()
+        }
+    }
+
+    private fun onLineTabSelected(
+        startDate: String,
+        endDate: String,
+        selectedType: String
+    ) {
+        // 更新日期范围和折线类型后重新加载表格
+        this.startDate = startDate
+        this.endDate = endDate
+        lineType = selectedType
+        loadHistoricalPrices()
+
+    }
+
+    private fun onNoteSubscribeClicked(view: View) {
+        openSubscriptionOrSignIn()
+    }
+
+    private fun onChartSubscribeClicked(view: View) {
+        openSubscriptionOrSignIn()
+    }
+
+    private fun onTableSubscribeClicked(view: View) {
+        openSubscriptionOrSignIn()
+    }
+
+    /**
+     * Puts the section into the limited preview. Tag "close" makes the next toggle call
+     * collapseNotes, which removes every limit.
+     */
+    private fun expandNotes(note: ProductNote) {
+        binding.ivNoteToggle.tag = "close"
+        binding.ivNoteToggle.setImageResource(R.mipmap.ic_note_down)
+        // Rebound on each call so the click handler holds the current note.
+        binding.ivNoteToggle.setOnClickListener { onNoteToggleClicked(note, it) }
+        // With an overview the 4-line budget is shared with it; without one the notes alone get 6
+        // lines.
+        val initialTextLines = if (binding.tvOverview.visibility == View.VISIBLE) COLLAPSED_MAX_LINES else PREVIEW_MAX_LINES
+        binding.tvOverview.maxLines = initialTextLines
+        binding.tvOverview.ellipsize = TextUtils.TruncateAt.END
+        binding.tvOverview.paint.maskFilter = null
+        notesAdapter.setLastPosition(-1)
+        notesAdapter.setLastMaxLines(Int.MAX_VALUE)
+        notesAdapter.setAppendEllipsis(false)
+        notesAdapter.setMaxLines(Int.MAX_VALUE)
+        notesAdapter.setEllipsize(TextUtils.TruncateAt.END)
+        binding.rvNotes.visibility = View.VISIBLE
+        // Drops any fixed height set by applyNotesCollapse before the list is measured again.
+        binding.rvNotes.layoutParams = binding.rvNotes.layoutParams.apply {
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+        // Posted so widths and line counts are measured before the budget is computed.
+        binding.tvOverview.post { updateNotesLayout(initialTextLines, note) }
+    }
+
+    @SuppressLint("ResourceAsColor")
+    private fun onNoteToggleClicked(note: ProductNote, it: View) {
+        // The tag records the current state: "close" means the preview is showing.
+        if (binding.ivNoteToggle.tag == "close") {
+            collapseNotes(note)
+        } else {
+            expandNotes(note)
+        }
+    }
+
+    /**
+     * Runs posted after layout so tvOverview.lineCount is real. The overview takes its lines
+     * first, capped at initialTextLines, and the notes get the rest. Example: a budget of 4 with a
+     * 3-line overview leaves 1 line for notes. A line count of 0 counts as no overview lines.
+     */
+    private fun updateNotesLayout(initialTextLines: Int, note: ProductNote) {
+        val titleLines = if (binding.tvOverview.visibility == View.VISIBLE) {
+            binding.tvOverview.lineCount.takeIf { it > 0 }?.let { min(it, initialTextLines) } ?: 0
+        } else {
+            0
+        }
+        val collapsedRemain = max(initialTextLines - titleLines, 0)
+
+        // The overview used the whole budget, so the list is hidden but still filled with the
+        // notes.
+        if (collapsedRemain == 0) {
+            binding.rvNotes.visibility = View.GONE
+            notesAdapter.setList(note.collection)
+            binding.ivNoteToggle.visibility =
+                if (canExpandNotes(note, initialTextLines, collapsedRemain)) View.VISIBLE else View.GONE
+            return
+        }
+
+        binding.rvNotes.visibility = View.VISIBLE
+
+        applyNotesCollapse(note, collapsedRemain)
+
+        binding.ivNoteToggle.visibility =
+            if (canExpandNotes(note, initialTextLines, collapsedRemain)) View.VISIBLE else View.GONE
+    }
+
+    private fun collapseNotes(note: ProductNote) {
+        binding.tvOverview.maxLines = Int.MAX_VALUE
+        binding.tvOverview.ellipsize = null
+        binding.tvOverview.paint.maskFilter = null
+        notesAdapter.setMaxLines(Int.MAX_VALUE)
+        notesAdapter.setEllipsize(null)
+        notesAdapter.setLastPosition(-1)
+        notesAdapter.setLastMaxLines(Int.MAX_VALUE)
+        notesAdapter.setAppendEllipsis(false)
+        notesAdapter.setList(note.collection)
+        binding.rvNotes.visibility = View.VISIBLE
+        binding.rvNotes.layoutParams = binding.rvNotes.layoutParams.apply {
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+        binding.ivNoteToggle.visibility = View.VISIBLE
+        binding.ivNoteToggle.tag = "open"
+        binding.ivNoteToggle.setImageResource(R.mipmap.ic_note_top)
+    }
+
+    /**
+     * 根据用户订阅和登录状态更新图表/价格表的显示状态
+     * 仅当产品类型为指数（priceType 为 17）时，根据用户状态决定显示图表还是订阅提示。
+     * 如果用户未登录或未订阅，显示订阅提示视图；否则，显示图表视图并加载数据。
+     * 对于其他类型的产品，直接显示图表并加载数据。
+     *
+     * @see productDetailsInfo 产品详情信息，包含产品类型、用户认证状态等信息
+     * @see binding.chartLock 控制订阅提示视图的可见性
+     * @see binding.lineChart 控制图表视图的可见性
+     * @see chartHelper.loadChart 加载图表数据的方法，需要日期范围、时间索引、货币模式等参数
+     */
+    private fun updateChartVisibility() {
+        if (productDetailsInfo.priceType != 17) {
+            binding.chartLock.visibility = View.GONE
+            binding.lineChart.visibility = View.VISIBLE
+            chartHelper.loadChart(
+                startDate,
+                endDate,
+                timeTabHelper.selectedIndex,
+                currencyMode,
+            )
+        } else {
+            // Signed out or isAuth below 1 shows the lock instead of loading the chart.
+            if (!UserSession.isLoggedIn() || productDetailsInfo.isAuth < 1) {
+                binding.chartLock.visibility = View.VISIBLE
+                binding.lineChart.visibility = View.GONE
+            } else {
+                binding.chartLock.visibility = View.GONE
+                binding.lineChart.visibility = View.VISIBLE
+                chartHelper.loadChart(
+                    startDate,
+                    endDate,
+                    timeTabHelper.selectedIndex,
+                    currencyMode
+                )
+            }
+            // The highlight is cleared for priceType 17 whether or not the chart loaded.
+            chartHelper.clearHighlight()
+        }
+    }
+
+
+    /**
+     * Renders the watermark layout to a bitmap and uses it as the background. Short content gets
+     * smaller padding. A table with one row or none gets a single centered image; anything else
+     * tiles vertically and clamps horizontally.
+     */
+    private fun setNotesBackground(layout: RelativeLayout, isNotes: Boolean) {
+        val bindingBg = WatermarkBinding.inflate(layoutInflater)
+        var isCentered = false
+        val bitmap = if (isNotes) {
+            if (notesAdapter.data.size < 2) {
+                bindingBg.watermark.setPadding(0, 15, 0, 15)
+                BitmapUtils.captureView(bindingBg.root, requireActivity())
+            } else {
+                bindingBg.watermark.setPadding(0, 60, 0, 60)
+                BitmapUtils.captureView(bindingBg.root, requireActivity())
+            }
+        } else {
+            if (spotProductHistoryAdapter.data.size <= 1) {
+                bindingBg.watermark.setPadding(0, 30, 0, 30)
+                isCentered = true
+                BitmapUtils.captureView(bindingBg.root, requireActivity())
+            } else {
+                bindingBg.watermark.setPadding(0, 60, 0, 60)
+                BitmapUtils.captureView(bindingBg.root, requireActivity())
+            }
+        }
+        val background = BitmapDrawable(resources, bitmap).apply {
+            if (isCentered) {
+                gravity = Gravity.CENTER
+            } else {
+                // 设置 X 和 Y 轴的重复模式
+                setTileModeXY(Shader.TileMode.CLAMP, Shader.TileMode.REPEAT)
+                setDither(true)
+            }
+        }
+        layout.background = background
+    }
+
+    /**
+     * 更新商品头部信息
+     */
+    private fun updateNotesHeaderInfo() {
+        // 更新商品标签和图标
+        binding.tvProductCode.text = productDetailsInfo.productCode
+        // The flag is hidden for an empty value and never shown again here.
+        if (productDetailsInfo.countryFlag == "") {
+            binding.ivCountryFlag.visibility = View.GONE
+        }
+        // 更新价格和变化信息
+        binding.tvToolbarTitle.text = productDetailsInfo.productName
+        // The title starts transparent, and onScrollChanged raises it.
+        binding.tvToolbarTitle.alpha = 0f
+        binding.tvProductName.text = productDetailsInfo.productName
+        binding.tvPrice.text = productDetailsInfo.newestPrice?.smmIndexForDisplay
+        binding.tvUnit.text = productDetailsInfo.unit
+        // An empty change string shows a dash.
+        if (productDetailsInfo.newestPrice?.change != "") {
+            binding.tvChange.text =
+                "${productDetailsInfo.newestPrice?.changeForDisplay}(${productDetailsInfo.newestPrice?.changeRatePercentForDisplay})"
+        } else {
+            binding.tvChange.text = "-"
+        }
+        binding.tvChange.setTextColor(
+            UiHelper.getStatusColor(
+                requireContext(),
+                productDetailsInfo.newestPrice?.changeAsDouble ?: 0.0
+            )
+        )
+
+        // 更新日期
+        binding.tvDate.text = DateUtils.convertDatePattern(
+            productDetailsInfo.newestPrice?.renewDate,
+            "yyyy-MM-dd",
+            "MMM d, yyyy"
+        )
+
+        // 更新收藏按钮状态
+        if (productDetailsInfo.isFavorite) {
+            binding.ivFavorite.setImageResource(R.mipmap.ic_title_collection_y)
+        } else {
+            binding.ivFavorite.setImageResource(R.mipmap.ic_title_collection)
+        }
+
+        // 根据当前价格类型设置描述内容
+        if (productDetailsInfo.priceType == 17) {
+            binding.ivSpotDesc.visibility = View.VISIBLE
+            spotDescDialog.setProductInfo(productDetailsInfo)
+        }
+    }
+
+    /**
+     * Cut point for the preview. lastPosition is the last note shown and lastMaxLines its line
+     * limit. appendEllipsis says whether hidden notes follow, and height is the fixed list height
+     * in px.
+     */
+    data class CollapsedNotesState(
+        val lastPosition: Int,
+        val lastMaxLines: Int,
+        val appendEllipsis: Boolean,
+        val height: Int
+    )
+
+    private fun applyNotesCollapse(
+        note: ProductNote,
+        collapsedRemain: Int
+    ) {
+        /**
+         * With no lines left or no notes this does nothing, and the adapter keeps its previous
+         * limits.
+         */
+        if (collapsedRemain <= 0 || note.collection.isEmpty()) {
+            return
+        }
+
+        val collapsedState = measureCollapsedNotes(note, collapsedRemain)
+        notesAdapter.setLastPosition(collapsedState.lastPosition)
+        notesAdapter.setLastMaxLines(collapsedState.lastMaxLines)
+        notesAdapter.setAppendEllipsis(collapsedState.appendEllipsis)
+        notesAdapter.setMaxLines(Int.MAX_VALUE)
+        notesAdapter.setEllipsize(TextUtils.TruncateAt.END)
+        /**
+         * The fixed height clips the list at the cut note.
+         */
+        binding.rvNotes.layoutParams = binding.rvNotes.layoutParams.apply {
+            height = collapsedState.height
+        }
+        notesAdapter.setList(note.collection)
+    }
+
+    /**
+     * Packs notes into the line budget left after the overview, top to bottom, and returns where
+     * to cut and the list height in px. Example: collapsedRemain 4 and notes needing 2 and 3
+     * lines. The first fits and leaves 2, and the second is cut to 2 lines. That gives index 1,
+     * lastMaxLines 2, no ellipsis, and height 8dp + 5dp + 2 lines + 5dp + 2 lines.
+     */
+    fun measureCollapsedNotes(
+        note: ProductNote,
+        collapsedRemain: Int
+    ): CollapsedNotesState {
+        // Starts from an 8dp base; each note then adds 5dp of spacing plus its lines times
+        // tvOverview's line height.
+        var totalHeight = DensityUtils.dpToPx(requireContext(), 8f)
+        val spacing = DensityUtils.dpToPx(requireContext(), 5f)
+        val lineHeight = binding.tvOverview.lineHeight
+        // Notes are measured 20dp narrower than rvNotes; the floor of 1 px keeps measureLineCount
+        // from taking its zero-width return.
+        val textWidth = max(
+            binding.rvNotes.width - DensityUtils.dpToPx(requireContext(), 20f),
+            1
+        )
+        // Measuring uses a fresh paint at 12dp, not tvOverview's paint.
+        val paint = TextPaint().apply {
+            textSize = DensityUtils.dpToPx(requireContext(), 12f).toFloat()
+        }
+        var remain = collapsedRemain
+        for ((index, item) in note.collection.withIndex()) {
+            val text = if (item.enterpriseType != "") {
+                "${item.enterpriseType}: ${item.content.trim()}"
+            } else {
+                item.content.trim()
+            }
+            // Every note counts as at least one line, even with empty content.
+            val requiredLines = max(measureLineCount(text, paint, textWidth), 1)
+            // The cut note keeps at least one line.
+            val lastMax = max(remain, 1)
+            // The note does not fit, so it becomes the last one shown, clipped to the lines left,
+            // with no ellipsis flag.
+            if (requiredLines > remain) {
+                totalHeight += spacing
+                totalHeight += lineHeight * lastMax
+                return CollapsedNotesState(index, lastMax, false, totalHeight)
+            }
+            remain -= requiredLines
+            totalHeight += spacing
+            totalHeight += lineHeight * requiredLines
+            // The budget is used up exactly, so this note shows whole; the ellipsis flag is set
+            // only when notes follow it.
+            if (remain <= 0) {
+                return CollapsedNotesState(
+                    index,
+                    requiredLines,
+                    index < note.collection.lastIndex,
+                    totalHeight
+                )
+            }
+        }
+        // All notes fit, and Int.MAX_VALUE leaves the last note without a line limit.
+        return CollapsedNotesState(
+            note.collection.lastIndex,
+            Int.MAX_VALUE,
+            false,
+            totalHeight
+        )
+    }
+
+    /**
+     * 绑定历史价格数据
+     * 根据产品类型和用户认证状态，决定是否显示历史价格数据
+     * 如果用户未登录或未认证，则不显示历史价格数据，并显示相应的提示信息
+     * 否则，显示历史价格数据和相关的背景设置
+     *
+     * @param historyInfo 包含历史价格数据的实体类，包括价格列表、总指数和单位等信息
+     */
+    private fun bindHistoricalData(historyInfo: HistoricalPriceData) {
+        if (productDetailsInfo.priceType == 17) {
+            if (!UserSession.isLoggedIn()) {
+                // take(0) gives an empty list, so signed-out users see no rows.
+                spotProductHistoryAdapter.setList(historyInfo.prices.take(0))
+            } else {
+                if (!historyInfo.isAuth) {
+                    spotProductHistoryAdapter.setList(historyInfo.prices.take(0))
+                } else {
+                    binding.tvOverallIndex.visibility = View.VISIBLE
+                    binding.tvTableUnit.visibility = View.VISIBLE
+                    binding.tvOverallIndex.text = historyInfo.overallIndex
+                    binding.tvTableUnit.text = historyInfo.unit
+                    binding.tvTableLock.visibility = View.GONE
+                    binding.tableLock.visibility = View.GONE
+
+                    spotProductHistoryAdapter.setList(historyInfo.prices)
+                    binding.rlMain.visibility = View.VISIBLE
+                    setNotesBackground(binding.rlMain, false)
+                }
+            }
+        } else {
+            spotProductHistoryAdapter.setList(historyInfo.prices)
+            binding.tvOverallIndex.visibility = View.VISIBLE
+            binding.tvTableUnit.visibility = View.VISIBLE
+            binding.tvOverallIndex.text = historyInfo.overallIndex
+            binding.tvTableUnit.text = historyInfo.unit
+            binding.rlMain.visibility = View.VISIBLE
+            setNotesBackground(binding.rlMain, false)
+        }
+        // Table versus empty placeholder follows the returned prices, not what was put in the
+        // adapter.
+        if (historyInfo.prices != null && historyInfo.prices.isNotEmpty()) {
+            binding.tableContent.visibility = View.VISIBLE
+            binding.tableEmpty.visibility = View.GONE
+        } else {
+            binding.tableContent.visibility = View.GONE
+            binding.tableEmpty.visibility = View.VISIBLE
+        }
+    }
+
+
+    /**
+     * 绑定笔记数据并调整笔记区域的可见性和显示方式。
+     * 根据传入的ProductNote对象，更新笔记的显示内容、可见性以及样式。
+     * @param note 包含笔记详细信息的对象
+     */
+    private fun bindNotes(note: ProductNote) {
+        if (note.collectionOverview != "") {
+            binding.tvOverview.visibility = View.VISIBLE
+            binding.tvOverview.text = SpanBuilder.from("Overview: ${note.collectionOverview}")
+                .foregroundColorOf(ColorUtils.getColor(requireContext(), R.color.txt_black), "Overview:")
+                .foregroundColorOf(
+                    ColorUtils.getColor(requireContext(), R.color.txt_gray),
+                    note.collectionOverview,
+                )
+                .getSpannable()
+        }
+        // An isAuth of 1 or more shows the notes in preview mode with a toggle; below that they
+        // stay locked.
+        if (productDetailsInfo.isAuth >= 1) {
+            if (note.collection.isNotEmpty()) {
+                binding.noteMask.visibility = View.GONE
+                binding.tvOverview.maxLines = Int.MAX_VALUE
+                binding.tvOverview.paint.maskFilter = null
+                binding.tvNotesTitle.visibility = View.VISIBLE
+                binding.notesFooter.visibility = View.VISIBLE
+                binding.rvNotes.visibility = View.VISIBLE
+                if (note.collectionOverview == "") {
+                    binding.tvOverview.visibility = View.GONE
+                }
+                expandNotes(note)
+                binding.rlCollectionMain.visibility = View.VISIBLE
+                setNotesBackground(binding.rlCollectionMain, true)
+            } else {
+                hideNotesSection()
+            }
+        } else {
+            if (note.collection != null && note.collection.isNotEmpty()) {
+                // With no overview text only the lock label shows. Otherwise the overview is
+                // blurred to 4 lines under the clickable mask.
+                if (binding.tvOverview.text == "") {
+                    binding.noteMask.visibility = View.GONE
+                    binding.tvNotesLock.visibility = View.VISIBLE
+                    binding.overviewShade.visibility = View.GONE
+                } else {
+                    binding.noteMask.visibility = View.VISIBLE
+                    binding.tvNotesLock.visibility = View.GONE
+                    binding.overviewShade.visibility = View.VISIBLE
+                    binding.tvOverview.maxLines = COLLAPSED_MAX_LINES
+                    // The blur is applied through the paint's mask filter and drawn on a software
+                    // layer.
+                    binding.tvOverview.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                    binding.tvOverview.paint.maskFilter = BlurMaskFilter(3f, BlurMaskFilter.Blur.NORMAL)
+                    postEllipsisCheck()
+                }
+                binding.ivNoteToggle.visibility = View.GONE
+                binding.rlCollectionMain.visibility = View.GONE
+                binding.tvNotesTitle.visibility = View.VISIBLE
+                // INVISIBLE keeps the list's space in the layout while hiding the notes.
+                binding.rvNotes.visibility = View.INVISIBLE
+                binding.notesFooter.visibility = View.VISIBLE
+            } else {
+                hideNotesSection()
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // The returned tab index defaults to the current one, so a missing extra causes no reload.
+        if (requestCode == REQUEST_CODE_DETAIL && resultCode == Activity.RESULT_OK) {
+            data?.let {
+                val selectedTabIndex = data.getIntExtra(
+                    "selectedTabIndex",
+                    timeTabHelper.selectedIndex
+                )
+                if (selectedTabIndex != timeTabHelper.selectedIndex) {
+
+                    // 使用 TimeTabHelper 设置选中的 Tab
+                    timeTabHelper.selectTab(selectedTabIndex)
+                    startDate = timeTabHelper.currentTimeRange.beginTime
+                    endDate = timeTabHelper.currentTimeRange.endTime
+                    lineType = ""
+                    // 重新加载图表数据
+                    chartHelper.loadChart(
+                        startDate,
+                        endDate,
+                        timeTabHelper.selectedIndex,
+                        currencyMode
+                    )
+                }
+            }
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // setupViews must run before initArgumentsAndData, which uses the helpers and dialog it
+        // creates.
+        binding = FragmentSmmiDetailsBinding.inflate(inflater)
+        setupViews()
+        initArgumentsAndData()
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        chartHelper.release()
+    }
+}

@@ -1,0 +1,149 @@
+package cn.lanlenix.en.view
+
+import android.content.Context
+import android.util.AttributeSet
+import annotation.ColorRes
+import com.flyco.tablayout.SegmentTabLayout
+import res.ResourceIds
+import style.StyleableView
+import style.ThemeAttrResolver
+import style.ViewStyleHelper
+import theme.ColorUtils
+
+/**
+ * A custom SegmentTabLayout that uses ThemeAttrResolver for color resolution.
+ */
+class FlTabLayout : SegmentTabLayout, StyleableView {
+    // Divider color
+    private var mDividerColorRes = 0
+    // Indicator color
+    private var mIndicatorColorRes = 0
+    // Selected tab text color
+    private var mTextSelectColorRes = 0
+    // Unselected tab text color
+    private var mTextUnselectColorRes = 0
+    // Background color (inner)
+    private var mBarColorRes = 0
+    // Background stroke color (outer)
+    private var mBarStrokeColorRes = 0
+
+    private var styleHelper: ViewStyleHelper? = null
+
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        // The attributes are read and colors applied before styleHelper exists, so applyColors
+        // must not use the helper.
+        readStyleAttributes(context, attrs)
+        styleHelper = ViewStyleHelper(this)
+        styleHelper!!.initialize(attrs, defStyleAttr)
+    }
+
+    private fun setBarColor(color: Int) {
+        try {
+            // This writes the field named "F" declared on SegmentTabLayout by reflection. If that
+            // field is missing or not an int, the exception is printed and the color stays
+            // unchanged.
+            val mColor = SegmentTabLayout::class.java.getDeclaredField("F")
+            mColor.setAccessible(true)
+            mColor.set(this, color)
+            invalidate()
+        }  catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    override fun setBarStrokeColor(color: Int) {
+        try {
+            // This writes the field "G" by reflection instead of calling the overridden super
+            // method. A failure is printed and otherwise ignored.
+            val mColor = SegmentTabLayout::class.java.getDeclaredField("G")
+            mColor.setAccessible(true)
+            mColor.set(this, color)
+            invalidate()
+        }  catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    /**
+     * Applies resolved colors to SegmentTabLayout.
+     */
+    fun applyColors() {
+        // A zero id means the color was not set, so the library's current value is kept.
+        if (mIndicatorColorRes != 0) {
+            setIndicatorColor(ColorUtils.getColor(context, mIndicatorColorRes))
+        }
+        if (mDividerColorRes != 0) {
+            setDividerColor(ColorUtils.getColor(context, mDividerColorRes))
+        }
+        if (mTextSelectColorRes != 0) {
+            setTextSelectColor(ColorUtils.getColor(context, mTextSelectColorRes))
+        }
+        if (mTextUnselectColorRes != 0) {
+            setTextUnselectColor(ColorUtils.getColor(context, mTextUnselectColorRes))
+        }
+        if (mBarColorRes != 0) {
+            setBarColor(ColorUtils.getColor(context, mBarColorRes))
+        }
+        if (mBarStrokeColorRes != 0) {
+            setBarStrokeColor(ColorUtils.getColor(context, mBarStrokeColorRes))
+        }
+    }
+
+    /**
+     * Reads style attributes from TypedArray and resolves theme colors.
+     */
+    private fun readStyleAttributes(context: Context, attrs: AttributeSet?) {
+        // The numeric indexes are positions in ResourceIds.StyleAttrs.SegmentTabLayout and must
+        // follow that array's order.
+        val typedArray = context.obtainStyledAttributes(attrs, ResourceIds.StyleAttrs.SegmentTabLayout)
+
+        mIndicatorColorRes = typedArray.getResourceId(9, 0)
+        mIndicatorColorRes = ThemeAttrResolver.resolve(mIndicatorColorRes)
+
+        // The divider, unselected text and bar stroke colors fall back to the already resolved
+        // indicator id when absent. That fallback is then passed through resolve again.
+        mDividerColorRes = typedArray.getResourceId(3, mIndicatorColorRes)
+        mDividerColorRes = ThemeAttrResolver.resolve(mDividerColorRes)
+
+        mTextSelectColorRes = typedArray.getResourceId(21, 0)
+        mTextSelectColorRes = ThemeAttrResolver.resolve(mTextSelectColorRes)
+
+        mTextUnselectColorRes = typedArray.getResourceId(22, mIndicatorColorRes)
+        mTextUnselectColorRes = ThemeAttrResolver.resolve(mTextUnselectColorRes)
+
+        mBarColorRes = typedArray.getResourceId(0, 0)
+        mBarColorRes = ThemeAttrResolver.resolve(mBarColorRes)
+
+        mBarStrokeColorRes = typedArray.getResourceId(1, mIndicatorColorRes)
+        mBarStrokeColorRes = ThemeAttrResolver.resolve(mBarStrokeColorRes)
+
+        // The array is recycled only after every value has been read.
+        typedArray.recycle()
+
+        applyColors()
+    }
+
+    
+    override fun setBackgroundResource(@ColorRes resId: Int) {
+        super.setBackgroundResource(resId)
+        // The ?. covers calls made before the constructor body assigns styleHelper.
+        styleHelper?.onBackgroundChanged(resId)
+    }
+
+    override fun applyStyle() {
+        // The colors are applied again on each restyle, so theme-resolved colors follow the
+        // current theme.
+        applyColors()
+        styleHelper?.apply()
+    }
+}

@@ -1,0 +1,83 @@
+package cn.lanlenix.en.view.other;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.Gravity;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import annotation.Nullable;
+
+/**
+ * Draws its own text on a single line, ending in "..." when it is wider than the measured width.
+ */
+public class TitleTextView extends androidx.appcompat.widget.AppCompatTextView {
+    public Context context;
+    public int textColor = 0xffffffff;
+
+    public TitleTextView(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public TitleTextView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+    }
+
+    public TitleTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        boolean over = false;
+        String string = this.getText().toString();
+
+        int st_w = this.getMeasuredWidth();
+
+        //计算和控制字符串长度
+        Paint paintText_1 = new Paint();
+        Paint paintText_2 = new Paint();
+
+        //计算和控制字符串长度
+        paintText_2.setAntiAlias(true);
+        paintText_2.setColor(textColor);
+        paintText_2.setTextSize(this.getTextSize());
+
+        float length = paintText_2.measureText(string);
+        // Drops two characters per pass and re-measures with "..." appended, until the result
+        // fits.
+        while (length > st_w) {
+            int end = string.length() -2;
+            string = string.substring(0, end);
+            length = paintText_2.measureText(string + "...");
+            over = true;
+        }
+
+        if (over) {
+            string = string + "...";
+        }
+        float x = 0;
+        float y = this.getMeasuredHeight() + (paintText_2.ascent() + paintText_2.descent()) / 2;
+        if (this.getGravity() == Gravity.CENTER || this.getGravity() == Gravity.CENTER_HORIZONTAL) {
+            x = (st_w - length) / 2;
+        }
+        if (this.getGravity() == Gravity.CENTER_VERTICAL) {
+            y = this.getMeasuredHeight() / 2 + (paintText_2.ascent() + paintText_2.descent()) / 2;
+        }
+        canvas.drawText(string, x, y, paintText_2);
+    }
+
+    /**
+     * Only stores the color for onDraw. super is not called, so the inherited text color stays
+     * unchanged and no redraw is requested.
+     */
+    @Override
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
+    }
+}
