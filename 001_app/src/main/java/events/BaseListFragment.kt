@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.FragmentNewLiveBinding
 import app.binding.HeadEventsBinding
-import app.date.DensityUtil
+import app.util2.ScreenUtils
 import app.date.LogUtils
 import app.util.ColorUtil
 import cn.lanlenix.en.R
@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.news.support.GridSnapHelper
 import hybrid.BaseFragment
 import listener.TabMenuListener
-import widget.LoadMoreView
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 
 /**
  * Shared base for a paged list in rlLive with pull-to-refresh, load-more, and an optional switch
@@ -151,7 +151,7 @@ abstract class BaseListFragment<T : MultiItemEntity> : BaseFragment() {
                 LinearLayoutManager.HORIZONTAL
             )
                 .setColor(ColorUtil.getColorRes(R.color.transparent))
-                .setDividerSize(DensityUtil.dpToPx(ctx, 15f))
+                .setDividerSize(ScreenUtils.dpToPx(ctx, 15f))
         )
 
         // 实现横向分页效果
@@ -258,7 +258,7 @@ abstract class BaseListFragment<T : MultiItemEntity> : BaseFragment() {
     /** --- 工具 --- */
     @SuppressLint("NotifyDataSetChanged")
     open fun initAdapters() {
-        val loadMoreView = LoadMoreView().apply {
+        val loadMoreView = CustomLoadMoreView().apply {
             setLoadMoreStatus(1)
         }
         // Wires only the current adapter. A subclass with two adapters must override this to wire

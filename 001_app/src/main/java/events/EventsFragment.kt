@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.binding.FragmentEventsBinding
-import app.service.ApiFactory
+import app.api.UserCenterApi
 import app.util.ThemeHelper
 import app.util.UserSession
-import app.color.ColorUtils
+import app.util.ColorUtil
 import app.util.RxHelper
 import cn.lanlenix.en.R
 import cn.lanlenix.en.new_live.activity.EventsAllMetalsActivity
@@ -44,7 +44,7 @@ class EventsFragment : BaseFragment(), TabMenuListener {
     /**
      * Serves the shared fragments list; its order must match TAB_CONFERENCE (0) and TAB_LIVE (1).
      */
-    private inner class EventsPagerAdapter(fm: FragmentManager?) : x_2(fm!!) {
+    private inner class EventsPagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
         private var needsRefresh = false
 
         override fun getItem(position: Int): Fragment {
@@ -112,7 +112,7 @@ class EventsFragment : BaseFragment(), TabMenuListener {
         }
 
         // After user info loads, FAB visibility is re-evaluated and both lists reload.
-        addSubscription(ApiFactory.getUserInfo().compose(RxHelper.emptyObserver())
+        addSubscription(UserCenterApi.getUserInfo().compose(RxHelper.emptyObserver())
             .subscribe(
                 {
                     binding.fabMyEvents.visibility = if (ThemeHelper.isNightModeActive()) View.VISIBLE else View.GONE
@@ -182,7 +182,7 @@ class EventsFragment : BaseFragment(), TabMenuListener {
      */
     private fun getTabTextColor(isSelected: Boolean): Int {
         val colorId = if (isSelected) R.color.s_D7000F else R.color.txt_black
-        return ColorUtils.getColor(requireContext(), colorId)
+        return ColorUtil.getColor(requireContext(), colorId)
     }
 
 
@@ -228,7 +228,7 @@ class EventsFragment : BaseFragment(), TabMenuListener {
     override fun onResume() {
         super.onResume()
 
-        val isDarkMode = UserSession.isNightModeThemeEnabled(requireContext())
+        val isDarkMode = ThemeHelper.isNightModeThemeEnabled(requireContext())
         // Reloads only when the night-mode flag changed since the previous resume.
         if (wasNetworkAvailable != null && wasNetworkAvailable != isDarkMode) {
             reloadFragments()

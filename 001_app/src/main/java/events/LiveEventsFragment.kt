@@ -14,7 +14,7 @@ import cn.lanlenix.en.model.new_live.ConferenceResultData.ConferenceDetails
 import cn.lanlenix.en.model.new_live.ConferenceResultData.LiveData
 import cn.lanlenix.en.model.new_live.EventsListModel
 import com.chad.library.adapter.base.BaseQuickAdapter
-import widget.LoadMoreView
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 
 /**
  * Rows are EventsListModel items: type 0 is a section title, type 1 wraps one conference. Ongoing
@@ -216,7 +216,7 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
     }
 
     override fun initAdapters() {
-        val loadMoreView = LoadMoreView()
+        val loadMoreView = CustomLoadMoreView()
         loadMoreView.setLoadMoreStatus(1)
 
         //瀑布流
@@ -243,7 +243,7 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
         getDetailAdapter().run {
             setShowLayoutSwitch(true)
             setLoadMoreView(
-                LoadMoreView().apply {
+                CustomLoadMoreView().apply {
                     setLoadMoreStatus(1)
                 })
             setOnLoadMoreListener({ loadNextPage() }, getBinding().rlLive)

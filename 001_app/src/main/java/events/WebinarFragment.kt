@@ -11,7 +11,7 @@ import cn.lanlenix.en.base.WebSmmActivity
 import cn.lanlenix.en.model.new_live.LiveListModel
 import cn.lanlenix.en.model.new_live.NewLiveResultData
 import cn.lanlenix.en.new_live.activity.NewLiveRoomActivity
-import app.quickadapter.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 直播列表 Fragment

@@ -5,9 +5,8 @@ import android.os.CancellationSignal;
 import android.os.Handler;
 
 import androidx.annotation.RestrictTo;
-import androidx.core.os.g_2;
 
-import annotation.RequiresPermission;
+import androidx.annotation.RequiresPermission;
 
 import java.security.Signature;
 
@@ -59,13 +58,13 @@ public class FingerprintAuthenticator
     }
 
     /**
-     * Same no-op as authenticate, taking cancel as g_2.
+     * Same no-op as authenticate, taking cancel as androidx.core.os.CancellationSignal.
      */
     @RequiresPermission("android.permission.USE_FINGERPRINT")
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     @Deprecated
     public void authenticateCompat(CryptoObject crypto, int flags,
-            g_2 cancel, AuthCallback callback, Handler handler)
+            androidx.core.os.CancellationSignal cancel, AuthCallback callback, Handler handler)
     {
     }
 

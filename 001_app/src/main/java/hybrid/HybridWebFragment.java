@@ -39,19 +39,19 @@ import cn.lanlenix.en.R;
 import cn.lanlenix.en.base.MainActivity;
 import cn.lanlenix.en.base.WebSmmActivity;
 
-import api.ApiFactory;
+import app.network.ApiFactory;
 
-import annotation.ApiLevel;
-import annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.Nullable;
 
-import kotlin.f2_2;
+import kotlin.Unit;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import web.CookieHelper;
 import web.bridge.WebTokenBridge;
 
-import ui.ColorUtils;
+import app.util.ColorUtil;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -73,7 +73,7 @@ public class HybridWebFragment extends BaseFragment implements View.OnClickListe
     public ValueCallback<Uri[]> filePathCallback;
     public int pageType;
     public boolean pendingLoad;
-    public b_2 subscriptions = new b_2();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public boolean aiHostVisited;
     public int retryCount;
 
@@ -122,7 +122,7 @@ public class HybridWebFragment extends BaseFragment implements View.OnClickListe
         if (getContext() == null) return;
         boolean nightMode = ThemeHelper.isNightModeActive(requireContext());
         int backgroundColor = nightMode
-                ? ColorUtils.getColor(requireContext(), R.color.bg_color_1)
+                ? ColorUtil.getColor(requireContext(), R.color.bg_color_1)
                 : requireContext().getResources().getColor(R.color.white);
         webView.setBackgroundColor(backgroundColor);
         progressView.setBackgroundColor(backgroundColor);
@@ -353,7 +353,7 @@ public class HybridWebFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void initViews(View v) {
-        ApiFactory.instance.refreshEvents().l5(
+        ApiFactory.instance.refreshEvents().subscribe(
                 unit -> onRefresh(unit),
                 throwable -> throwable.printStackTrace());
         titleView = (TextView) v.findViewById(R.id.tv_title);
@@ -441,7 +441,7 @@ public class HybridWebFragment extends BaseFragment implements View.OnClickListe
                 }
             }
 
-            @ApiLevel(api = 21)
+            @RequiresApi(api = 21)
             @Override
             public boolean onShowFileChooser(WebView webView,
                                              ValueCallback<Uri[]> valueCallback,
@@ -548,7 +548,7 @@ public class HybridWebFragment extends BaseFragment implements View.OnClickListe
         return url.toLowerCase().contains(".pdf");
     }
 
-    public final void onRefresh(f2_2 unit) {
+    public final void onRefresh(Unit unit) {
         if (UserSession.isLoggedIn()) {
             CookieHelper.setCookie(requireContext(), true, "https://tradeportal.example", "SMM_auth_token", UserSession.token, 0, ".tradeportal.example", "/", false, false);
         } else {

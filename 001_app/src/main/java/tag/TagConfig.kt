@@ -1,4 +1,4 @@
-package tag
+package com.view.text.config
 
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -7,10 +7,8 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import androidx.annotation.ColorInt
 import androidx.annotation.Dimension
-import app.util2.DimenUtils
-import com.view.text.config.Orientation
-import com.view.text.config.Type
-import i.v_2
+import app.util2.dpToPx
+import androidx.annotation.DrawableRes
 
 /**
  * Only type takes part in equals, hashCode, copy and toString. Every setting declared in the body
@@ -30,7 +28,7 @@ data class TagConfig(val type: Type) {
      * Corners default to 2dp and side padding to 5dp, converted when the config is built. Top and
      * bottom padding start at 0.
      */
-    private val defaultCorner = DimenUtils.dp(2).toFloat()
+    private val defaultCorner = 2.dpToPx().toFloat()
 
     var topLeftCorner: Float = defaultCorner
     var topRightCorner: Float = defaultCorner
@@ -38,7 +36,7 @@ data class TagConfig(val type: Type) {
     var bottomRightCorner: Float = defaultCorner
     var radius: Int? = null
 
-    private val defaultPadding = DimenUtils.dp(5)
+    private val defaultPadding = 5.dpToPx()
     var paddingTop = 0
     var paddingLeft = defaultPadding
     var paddingBottom = 0
@@ -64,7 +62,7 @@ data class TagConfig(val type: Type) {
     var maxLines: Int = 1
     var text: String = ""
 
-    @v_2
+    @DrawableRes
     var imageResource: Int? = null
     var imageDrawable: Drawable? = null
     var imageBitmap: Bitmap? = null

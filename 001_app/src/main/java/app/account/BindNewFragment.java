@@ -24,10 +24,10 @@ import app.api.UserCenterApi;
 
 import app.dialog.LoadingDialog;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.date.EmailValidator;
-import app.date.Md5Util;
+import app.util2.CryptoUtils;
 import app.date.StringUtils;
 
 import rx.Observable;
@@ -35,9 +35,9 @@ import rx.subscriptions.CompositeSubscription;
 
 import hybrid.BaseFragment;
 
-import rxbinding.RxTextView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
-import go.Subscription;
+import rx.Subscription;
 
 import session.SessionManager;
 
@@ -167,7 +167,7 @@ public class BindNewFragment extends BaseFragment implements View.OnClickListene
             return;
         }
         progressDialog.show();
-        Subscription subscribe = UserCenterApi.register(name, code, Md5Util.md5(pwd))
+        Subscription subscribe = UserCenterApi.register(name, code, CryptoUtils.md5Hex(pwd))
                 .subscribe(this::onCreateAccountResult, this::onCreateAccountError);
         addSubscription(subscribe);
         subscriptions.add(subscribe);

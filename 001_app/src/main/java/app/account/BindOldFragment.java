@@ -22,18 +22,18 @@ import app.api.UserCenterApi;
 
 import app.dialog.LoadingDialog;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import app.date.Md5Util;
+import app.util2.CryptoUtils;
 import app.date.StringUtils;
 
 import rx.Observable;
 
-import go.Subscription;
+import rx.Subscription;
 
 import hybrid.BaseFragment;
 
-import rxbinding.RxTextView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import session.SessionManager;
 
@@ -103,7 +103,7 @@ public class BindOldFragment extends BaseFragment {
         }
         progressDialog.show();
         subscription = UserCenterApi.bindThirdWithCredentials(thirdLoginInfo.uid, thirdLoginInfo.bindType,
-                thirdLoginInfo.accessToken, username, Md5Util.md5(pwd))
+                thirdLoginInfo.accessToken, username, CryptoUtils.md5Hex(pwd))
                 .subscribe(this::onBindResult, this::onBindError);
         addSubscription(subscription);
     }

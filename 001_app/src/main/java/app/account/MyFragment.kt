@@ -1,7 +1,7 @@
 package app.account
 
 import app.binding.FragmentMyBinding
-import app.date.DensityUtil
+import app.util2.ScreenUtils
 import app.util.ColorUtil
 import app.util.RxHelper
 import app.util.ToastUtils
@@ -39,22 +39,21 @@ import cn.lanlenix.en.news.model.AnnounceBean
 import cn.lanlenix.en.view.other.DividerItemDecoration
 import com.bumptech.glide.Glide
 import com.view.text.config.Type
-import network.ApiFactory
-import network.SessionManager
+import app.network.ApiFactory
+import session.SessionManager
 import app.api.NewsApi
 import app.api.UserCenterApi
 import app.dialog.TipsDialog
 import hybrid.BaseFragment
-import meta.KeepAnnotation
-import tag.TagConfig
+import androidx.annotation.Keep
+import com.view.text.config.TagConfig
 import adapter.SubscribeAdapter
-import compat.ColorUtils
 
 /**
  * Account tab. Switches between logged-in and logged-out views, loads the profile and active
  * subscriptions, and shows a dot for unseen announcements.
  */
-@KeepAnnotation
+@Keep
 class MyFragment : BaseFragment() {
     lateinit var binding: FragmentMyBinding
     lateinit var mMySubscribeAdapter: SubscribeAdapter
@@ -95,8 +94,8 @@ class MyFragment : BaseFragment() {
 
     private fun loadUserInfo() {
         addSubscription(
-            SessionManager.getInstance().getUserInfo().q0(RxHelper.applySchedulers())
-                .i5(RxHelper.observerOf { dto: UserInfoResult ->
+            SessionManager.getInstance().getUserInfo().compose(RxHelper.applySchedulers())
+                .subscribe(RxHelper.observerOf { dto: UserInfoResult ->
                     onUserInfoLoaded(dto)
                 })
         )
@@ -127,8 +126,8 @@ class MyFragment : BaseFragment() {
         val dividerColor = ColorUtil.getColorRes(R.color.transparent)
         recyclerView.addItemDecoration(
             DividerItemDecoration(requireContext(), 0)
-                .setDividerColor(dividerColor)
-                .setDividerWidth(DensityUtil.dp2px(requireContext(), 10f))
+                .setColor(dividerColor)
+                .setDividerSize(ScreenUtils.dpToPx(requireContext(), 10f))
         )
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         recyclerView.adapter = mMySubscribeAdapter
@@ -391,7 +390,7 @@ class MyFragment : BaseFragment() {
         // logged out.
         binding.topBarBackground.setAlpha(0f)
         binding.topBarContent.setAlpha(0f)
-        binding.scrollView.T(0, 0)
+        binding.scrollView.smoothScrollTo(0, 0)
         binding.avatar.setImageResource(R.mipmap.touxing_default)
         binding.freeUserIcon.setVisibility(View.VISIBLE)
         binding.freeUserLabel.setVisibility(View.VISIBLE)
@@ -430,7 +429,7 @@ class MyFragment : BaseFragment() {
         updateSubscriptionVisibility()
         loadAnnouncements()
         // The name colour is set again on every resume.
-        binding.userName.setTextColor(ColorUtils.getColor(requireContext(), R.color.txt_black))
+        binding.userName.setTextColor(ColorUtil.getColor(requireContext(), R.color.txt_black))
     }
 
     /**
@@ -488,18 +487,18 @@ class MyFragment : BaseFragment() {
     private fun showUserInfo(user: UserInfoResult.UserInfo) {
         binding.userName.setText(getDisplayName(user))
         val tagConfig = TagConfig(Type.IMAGE)
-        tagConfig.setBackgroundDrawable(ColorUtils.getDrawable(requireContext(), R.drawable.ic_right_black))
+        tagConfig.setBackgroundDrawable(ColorUtil.getDrawable(requireContext(), R.drawable.ic_right_black))
         tagConfig.setShadowRadius(getDisplayName(user).length)
-        binding.userName.H(tagConfig)
+        binding.userName.addTag(tagConfig)
 
         binding.topBarName.setText(getDisplayName(user))
         Glide.with(requireContext())
             .load(user.avatar)
-            .H0(R.mipmap.touxing_default)
-            .x(R.mipmap.touxing_default)
+            .placeholder(R.mipmap.touxing_default)
+            .error(R.mipmap.touxing_default)
             .into(binding.avatar)
 
-        val call = UserCenterApi.checkPasswordSafe()
+        val call = UserCenterApi.checkSimplePassword()
         call.subscribe(
             { option: CheckPasswordSafeBean ->
                 val success = option.success()
@@ -519,7 +518,7 @@ class MyFragment : BaseFragment() {
     }
 
     fun loadServiceInfo() {
-        val call = UserCenterApi.getServiceInfo(0)
+        val call = UserCenterApi.getMembershipList(0)
         val subscription = call.subscribe(
             { serviceInfo: ServiceInfoBean ->
                 onServiceInfo(serviceInfo)
@@ -528,7 +527,7 @@ class MyFragment : BaseFragment() {
                 onServiceError(throwable)
             }
         )
-        compositeSubscription.add(subscription)
+        addSubscription(subscription)
     }
 
     fun getDisplayName(user: UserInfoResult.UserInfo): String {
@@ -552,7 +551,7 @@ class MyFragment : BaseFragment() {
         // only when the newest announcement id differs from the saved one.
         binding.announcementDot.setVisibility(View.GONE)
         NewsApi.getAnnounces(0L, 0L)
-            .i5(RxHelper.observerOf { news: AnnounceBean ->
+            .subscribe(RxHelper.observerOf { news: AnnounceBean ->
                 updateNewsRedDot(news)
             })
     }

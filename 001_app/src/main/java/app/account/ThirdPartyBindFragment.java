@@ -21,13 +21,13 @@ import app.api.UserCenterApi;
 
 import app.dialog.LoadingDialog;
 
-import go.Subscription;
+import rx.Subscription;
 
-import i.Nullable;
+import androidx.annotation.Nullable;
 
 import hybrid.BaseFragment;
 
-import d9.SessionManager;
+import session.SessionManager;
 
 import app.date.StringUtils;
 
@@ -88,15 +88,15 @@ public class ThirdPartyBindFragment extends BaseFragment implements View.OnClick
             // The login info is passed on under the same key this fragment reads it from.
             bundle.putSerializable("thirdLoginInfo", thirdLoginInfo);
             newFragment.setArguments(bundle);
-            getActivity().getSupportFragmentManager().u().k("MeBindOldFragment")
-            .c(R.id.fragment_container, newFragment, "MeBindOldFragment").n();
+            getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("MeBindOldFragment")
+            .add(R.id.fragment_container, newFragment, "MeBindOldFragment").commit();
         } else if (id == R.id.tv_create) {
             Fragment newFragment = new BindNewFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("thirdLoginInfo", thirdLoginInfo);
             newFragment.setArguments(bundle);
-            getActivity().getSupportFragmentManager().u().k("MeBindNewFragment")
-            .c(R.id.fragment_container, newFragment, "MeBindNewFragment").n();
+            getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("MeBindNewFragment")
+            .add(R.id.fragment_container, newFragment, "MeBindNewFragment").commit();
         } else if (id == R.id.tv_skip) {
             // Skipping the binding creates a new account from the third-party login
             createAccount();
@@ -104,11 +104,11 @@ public class ThirdPartyBindFragment extends BaseFragment implements View.OnClick
     }
 
     public final void createAccount() {
-        subscription = UserCenterApi.createThirdAccount(
+        subscription = UserCenterApi.createThirdUser(
             thirdLoginInfo.uid,
             thirdLoginInfo.bindType,
             thirdLoginInfo.accessToken
-        ).l5(this::onCreateAccountSuccess, this::onCreateAccountFailure);
+        ).subscribe(this::onCreateAccountSuccess, this::onCreateAccountFailure);
         subscribe(subscription);
     }
 

@@ -43,7 +43,7 @@ public class AppApi extends BaseApi {
         // Only name, topic, company, email and message come from the caller; last_name, job_title,
         // phone and whats_app go out empty, and the auth token and location are read at call time.
         return BaseApi.observeData(HttpClient.post(appBase + "/en_contact_us/add")
-                .addParam("auth_token", UserSession.authToken)
+                .addParam("auth_token", UserSession.token)
                 .addParam("location", LocationUtils.getLocation())
                 .addParam("topic",topic)
                 .addParam("first_name", name)

@@ -1,7 +1,7 @@
 package app.api
 
 import app.network.ApiConfig
-import app.network.HttpClient
+import app.http.HttpClient
 import app.util.UserSession
 import cn.lanlenix.en.meeting.activity.MeetingConfig
 import cn.lanlenix.en.meeting.model.AddAppointmentBean

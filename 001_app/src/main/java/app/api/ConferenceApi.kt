@@ -10,7 +10,7 @@ import cn.lanlenix.en.search.mode.SearchEventsBean
 import rx.Observable
 
 /**
- * Each request attaches UserSession.authToken as it is at call time. Responses are mapped through
+ * Each request attaches UserSession.token as it is at call time. Responses are mapped through
  * BaseApi.observeData into the given class.
  */
 object ConferenceApi {
@@ -26,7 +26,7 @@ object ConferenceApi {
      */
     fun getMeetingCategories(page: Int = 1, pageSize: Int = 999): Observable<ConferenceClassResult> {
         return BaseApi.observeData(HttpClient.get("$appCenterUrl/meetings/categories")
-                .addParam("auth_token", UserSession.authToken)
+                .addParam("auth_token", UserSession.token)
                 .addParam("page", page.toString())
                 .addParam("lang", "en")
                 .addParam("filterType", "3")
@@ -41,7 +41,7 @@ object ConferenceApi {
      */
     fun getMeetingList(category_id: String = "-1", page: Int, pageSize: Int): Observable<ConferenceResultData> {
         return BaseApi.observeData(HttpClient.get("$appCenterUrl/app/v3/meeting_list")
-                .addParam("auth_token", UserSession.authToken)
+                .addParam("auth_token", UserSession.token)
                 .addParam("page", page.toString())
                 .addParam("page_size", pageSize.toString())
                 .addParam("category_id", if(category_id=="-1") "" else category_id)
@@ -54,7 +54,7 @@ object ConferenceApi {
     fun getMyMeetingList(meetingType: String = ""): Observable<ConferenceResultData> {
         // An empty meetingType is still sent, as meeting_type with no value.
         return BaseApi.observeData(HttpClient.get("$appCenterUrl/v3/meetings/my/list")
-            .addParam("auth_token", UserSession.authToken)
+            .addParam("auth_token", UserSession.token)
             .addParam("meeting_type", meetingType),
             ConferenceResultData::class.java
         )
@@ -62,7 +62,7 @@ object ConferenceApi {
 
     fun getCategoryConferences(page: Int = 1, pageSize: Int = 999): Observable<ConferenceClassResult> {
         return BaseApi.observeData(HttpClient.get("$appCenterUrl/meetings/category_conf")
-                .addParam("auth_token", UserSession.authToken)
+                .addParam("auth_token", UserSession.token)
                 .addParam("page", page.toString())
                 .addParam("page_size", pageSize.toString())
                 .addParam("equipment", "app")
@@ -77,7 +77,7 @@ object ConferenceApi {
      */
     fun getMixtureEvents(): Observable<RecommendEventsInfo> {
         return BaseApi.observeData(HttpClient.get("$appCenterUrl/v3/events/mixture/list")
-            .addParam("auth_token", UserSession.authToken),
+            .addParam("auth_token", UserSession.token),
             RecommendEventsInfo::class.java,
         )
     }
@@ -87,7 +87,7 @@ object ConferenceApi {
      */
     fun searchEvents(keywords: String, page: Int, pageSize: Int): Observable<SearchEventsBean> {
         return BaseApi.observeData(HttpClient.get("$appCenterUrl/v2/query/events/list")
-            .addParam("auth_token", UserSession.authToken)
+            .addParam("auth_token", UserSession.token)
             .addParam("page", page.toString())
             .addParam("keyword", keywords)
             .addParam("limit", pageSize.toString()),

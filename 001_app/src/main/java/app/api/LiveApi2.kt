@@ -12,7 +12,7 @@ import rx.Observable
 
 /**
  * Every URL below is built on liveCenterUrl, which is fixed from ApiConfig.baseUrl when this
- * object is first used. Each call reads UserSession.authToken at call time.
+ * object is first used. Each call reads UserSession.token at call time.
  */
 object LiveApi2 {
     private val liveCenterUrl: String = "${ApiConfig.baseUrl}/enlivecenter"
@@ -27,7 +27,7 @@ object LiveApi2 {
         // liveId is required and comes last, so a caller that keeps the paging defaults must pass
         // it by name, e.g. getLiveComments(liveId = 42).
         return BaseApi.observeData(HttpClient.get("$liveCenterUrl/en/comment/list")
-                .addParam("auth_token", UserSession.authToken)
+                .addParam("auth_token", UserSession.token)
                 .addParam("live_id", liveId.toString())
                 .addParam("page", page.toString())
                 .addParam("page_size", pageSize.toString()),
@@ -42,7 +42,7 @@ object LiveApi2 {
     fun getLiveCategories(page: Int = 1, pageSize: Int = 999): Observable<LiveClassResult> {
         // live_id is always sent, and always empty.
         return BaseApi.observeData(HttpClient.get("$liveCenterUrl/en/category_conf/list")
-                .addParam("auth_token", UserSession.authToken)
+                .addParam("auth_token", UserSession.token)
                 .addParam("page", page.toString())
                 .addParam("page_size", pageSize.toString())
                 .addParam("equipment", "app")
@@ -57,7 +57,7 @@ object LiveApi2 {
      */
     fun getLiveDetails(liveId: Long): Observable<LiveDetailsResult> {
         return BaseApi.observeData(HttpClient.get("$liveCenterUrl/en/live/info")
-                .addParam("auth_token", UserSession.authToken)
+                .addParam("auth_token", UserSession.token)
                 .addParam("id", liveId.toString()),
             LiveDetailsResult::class.java
         )
@@ -70,7 +70,7 @@ object LiveApi2 {
     fun getLiveList(category_id: String = "-1", page: Int, pageSize: Int): Observable<NewLiveResultData> {
         // The default "-1" is sent as an empty category_id, and not_in is always sent empty.
         return BaseApi.observeData(HttpClient.get("$liveCenterUrl/en/live/list")
-                .addParam("auth_token", UserSession.authToken)
+                .addParam("auth_token", UserSession.token)
                 .addParam("page", page.toString())
                 .addParam("page_size", pageSize.toString())
                 .addParam("category_id", if (category_id == "-1") "" else category_id.toString())
@@ -85,7 +85,7 @@ object LiveApi2 {
     fun logLiveClick(liveId: Long, source: Int = 1): Observable<BaseModel> {
         // Logging calls use POST. source defaults to 1 when not given.
         return BaseApi.observeData(HttpClient.post("$liveCenterUrl/en/live_click_log")
-            .addParam("auth_token", UserSession.authToken)
+            .addParam("auth_token", UserSession.token)
             .addParam("live_id", liveId.toString())
             .addParam("source", source.toString()),
             BaseModel::class.java
@@ -98,7 +98,7 @@ object LiveApi2 {
      */
     fun logAttachmentClick(liveId: Int, source: Int = 1): Observable<BaseModel> {
         return BaseApi.observeData(HttpClient.post("$liveCenterUrl/en/attachment_click_log")
-            .addParam("auth_token", UserSession.authToken)
+            .addParam("auth_token", UserSession.token)
             .addParam("live_id", liveId.toString())
             .addParam("source", source.toString()),
             BaseModel::class.java
@@ -111,7 +111,7 @@ object LiveApi2 {
      */
     fun logVideoClick(videoId: Int, source: Int = 1): Observable<BaseModel> {
         return BaseApi.observeData(HttpClient.post("$liveCenterUrl/en/video_click_log")
-            .addParam("auth_token", UserSession.authToken)
+            .addParam("auth_token", UserSession.token)
             .addParam("video_id", videoId.toString())
             .addParam("source", source.toString()),
             BaseModel::class.java
@@ -128,7 +128,7 @@ object LiveApi2 {
         // All eleven fields are sent exactly as given, with no blank or format check here. Empty
         // strings still go out as parameters.
         return BaseApi.observeData(HttpClient.post("$liveCenterUrl/en/registration/add")
-            .addParam("auth_token", UserSession.authToken)
+            .addParam("auth_token", UserSession.token)
             .addParam("live_id", liveId.toString())
             .addParam("live_name", liveName)
             .addParam("first_name", firstName)
@@ -150,7 +150,7 @@ object LiveApi2 {
     fun addComment(comment: String, liveId: Long): Observable<BaseModel> {
         // The comment text is sent unchanged. An empty string still produces a request.
         return BaseApi.observeData(HttpClient.post("$liveCenterUrl/en/comment/add")
-            .addParam("auth_token", UserSession.authToken)
+            .addParam("auth_token", UserSession.token)
             .addParam("live_id", liveId.toString())
             .addParam("comment", comment),
             BaseModel::class.java

@@ -8,9 +8,9 @@ import app.network.ApiConfig;
 import app.http.HttpClient;
 import app.http.Request;
 
-import app.date.DateUtils;
+import app.util2.DateUtils;
 
-import app.model.ApiResponse;
+import app.response.ApiResponse;
 
 import cn.lanlenix.en.model.BaseModel;
 import cn.lanlenix.en.model.news.AnnounceDetailsBean;
@@ -320,8 +320,8 @@ public class NewsApi extends BaseApi {
         // last second of today, both in local time.
         Calendar c = Calendar.getInstance();
         c.add(Calendar.YEAR, -2);
-        params.setStartTime(DateUtils.formatDate("yyyy-MM-dd", c.getTime()) + " 00:00:00");
-        params.setEndTime(DateUtils.formatDate("yyyy-MM-dd", new Date()) + " 23:59:59");
+        params.setStartTime(DateUtils.formatDateWithPattern("yyyy-MM-dd", c.getTime()) + " 00:00:00");
+        params.setEndTime(DateUtils.formatDateWithPattern("yyyy-MM-dd", new Date()) + " 23:59:59");
         params.setSortBy("0");
 
         // The request is sent as URL-safe Base64 of the serialized protobuf so the binary payload

@@ -230,6 +230,14 @@ public class UserCenterApi extends BaseApi {
     }
 
     /**
+     * 注销账户
+     */
+    public static Observable<BaseModel> closeAccount() {
+        HttpClient.init();
+        return observeData(HttpClient.post(userCenterBase + "en/close_account"), BaseModel.class);
+    }
+
+    /**
      * 验证账户验证码
      */
     public static Observable<CheckEmailCodeResult> checkVerifyAccount(String account, String code) {
@@ -311,8 +319,8 @@ public class UserCenterApi extends BaseApi {
      */
     public static Observable<CheckPasswordSafeBean> checkSimplePassword() {
         HttpClient.init();
-        // The token is read from UserSession.authToken at call time and put straight into the URL.
-        return observeData(HttpClient.get(userCenterBase + "5.0/check_simple_password?auth_token=" + UserSession.authToken),
+        // The token is read from UserSession.token at call time and put straight into the URL.
+        return observeData(HttpClient.get(userCenterBase + "5.0/check_simple_password?auth_token=" + UserSession.token),
                 CheckPasswordSafeBean.class);
     }
 
@@ -321,7 +329,7 @@ public class UserCenterApi extends BaseApi {
      */
     public static Observable<CheckUserInfoResult> checkUserInfoComplete(String token) {
         HttpClient.init();
-        // Takes the token from the caller instead of UserSession.authToken and puts it in the URL.
+        // Takes the token from the caller instead of UserSession.token and puts it in the URL.
         return observeData(
                 HttpClient.get(userCenterBase + "en/necessary_to_complete?auth_token=" + token),
                 CheckUserInfoResult.class);
@@ -403,7 +411,7 @@ public class UserCenterApi extends BaseApi {
     public static Observable<ServiceInfoBean> getMembershipList(int isAll) {
         HttpClient.init();
         return observeData(HttpClient
-                        .get(userCenterBase + "en/get_user_membership_list_en?auth_token=" + UserSession.authToken+"&app_name=spotoverseas" + "&is_all=" + isAll+"&language=en"),
+                        .get(userCenterBase + "en/get_user_membership_list_en?auth_token=" + UserSession.token+"&app_name=spotoverseas" + "&is_all=" + isAll+"&language=en"),
                 ServiceInfoBean.class);
     }
 

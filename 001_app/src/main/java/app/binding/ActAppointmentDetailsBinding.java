@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusTextView;
@@ -25,7 +25,7 @@ import com.view.text.view.TagTextView;
  * Typed references to the root and 29 child views of act_appointment_details. bind throws before
  * constructing if any child is absent, so an instance from bind has every field non-null.
  */
-public final class ActAppointmentDetailsBinding implements RootViewProvider {
+public final class ActAppointmentDetailsBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -202,49 +202,49 @@ public final class ActAppointmentDetailsBinding implements RootViewProvider {
       id = R.id.clUserInfo;
       // A view with the right id but another class throws ClassCastException instead of the
       // missing-view error.
-      ConstraintLayout clUserInfo = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clUserInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUserInfo == null) {
         break missingId;
       }
 
       id = R.id.ivDate;
-      ImageView ivDate = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDate == null) {
         break missingId;
       }
 
       id = R.id.ivHead;
-      CircleImageView ivHead = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ivLocation;
-      ImageView ivLocation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.ivMsg;
-      ImageView ivMsg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMsg == null) {
         break missingId;
       }
 
       id = R.id.ivSendMsg;
-      ImageView ivSendMsg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSendMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSendMsg == null) {
         break missingId;
       }
 
       id = R.id.ivSetCalendar;
-      ImageView ivSetCalendar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSetCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSetCalendar == null) {
         break missingId;
       }
 
       id = R.id.ivTitleLeft;
-      ImageView ivTitleLeft = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTitleLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleLeft == null) {
         break missingId;
       }
@@ -252,127 +252,127 @@ public final class ActAppointmentDetailsBinding implements RootViewProvider {
       // This cast follows the view's class in the layout. Changing that class requires this cast
       // and the field type to change with it.
       id = R.id.llDateTips;
-      ConstraintLayout llDateTips = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout llDateTips = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDateTips == null) {
         break missingId;
       }
 
       id = R.id.llUserInfo;
-      LinearLayout llUserInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llUserInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
       id = R.id.rlTitle;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tvBottomOperate;
-      TextView tvBottomOperate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBottomOperate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomOperate == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvExhibitorNumber;
-      TextView tvExhibitorNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExhibitorNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExhibitorNumber == null) {
         break missingId;
       }
 
       id = R.id.tvHeadIdentity;
-      RadiusTextView tvHeadIdentity = (RadiusTextView) ViewFinder.findChildViewById(rootView, id);
+      RadiusTextView tvHeadIdentity = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadIdentity == null) {
         break missingId;
       }
 
       id = R.id.tvInfoIdentity;
-      RadiusTextView tvInfoIdentity = (RadiusTextView) ViewFinder.findChildViewById(rootView, id);
+      RadiusTextView tvInfoIdentity = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoIdentity == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvLocationDesc;
-      TextView tvLocationDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLocationDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDesc == null) {
         break missingId;
       }
 
       id = R.id.tvMsg;
-      TextView tvMsg = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      RadiusTextView tvStatus = (RadiusTextView) ViewFinder.findChildViewById(rootView, id);
+      RadiusTextView tvStatus = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvStatusReason;
-      RadiusTextView tvStatusReason = (RadiusTextView) ViewFinder.findChildViewById(rootView, id);
+      RadiusTextView tvStatusReason = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusReason == null) {
         break missingId;
       }
 
       id = R.id.tvTips;
-      TagTextView tvTips = (TagTextView) ViewFinder.findChildViewById(rootView, id);
+      TagTextView tvTips = (TagTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvToSchedule;
-      TextView tvToSchedule = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvToSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToSchedule == null) {
         break missingId;
       }
 
       id = R.id.tvTopDate;
-      TextView tvTopDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTopDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopDate == null) {
         break missingId;
       }
 
       id = R.id.tvTopOperate;
-      TextView tvTopOperate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTopOperate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopOperate == null) {
         break missingId;
       }
 
       id = R.id.tvUserCompany;
-      TextView tvUserCompany = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserCompany == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tvUserPosition;
-      TextView tvUserPosition = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserPosition == null) {
         break missingId;
       }

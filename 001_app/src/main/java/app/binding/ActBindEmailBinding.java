@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusImageView;
@@ -22,7 +22,7 @@ import cn.lanlenix.en.view.clipview.RadiusTextView;
 /**
  * View binding for the {@code act_bind_email} layout.
  */
-public final class ActBindEmailBinding implements RootViewProvider {
+public final class ActBindEmailBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -93,52 +93,52 @@ public final class ActBindEmailBinding implements RootViewProvider {
         // missing, only the earliest is reported, so reordering changes which ID the exception
         // names.
         viewId = R.id.cl_title;
-        ConstraintLayout cl_titleLayout = ViewFinder.findViewByIdRecursive(rootView, viewId);
+        ConstraintLayout cl_titleLayout = ViewBindings.findChildViewById(rootView, viewId);
         if (cl_titleLayout != null) {
             viewId = R.id.etEmail;
-            EditText etEmailEditText = ViewFinder.findViewByIdRecursive(rootView, viewId);
+            EditText etEmailEditText = ViewBindings.findChildViewById(rootView, viewId);
             if (etEmailEditText != null) {
                 viewId = R.id.etVerCode;
-                EditText etVerCodeEditText = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                EditText etVerCodeEditText = ViewBindings.findChildViewById(rootView, viewId);
                 if (etVerCodeEditText != null) {
                     viewId = R.id.ivBack;
-                    ImageView ivBackImage = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                    ImageView ivBackImage = ViewBindings.findChildViewById(rootView, viewId);
                     if (ivBackImage != null) {
                         viewId = R.id.ivClear;
-                        RadiusImageView ivClearImage = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                        RadiusImageView ivClearImage = ViewBindings.findChildViewById(rootView, viewId);
                         if (ivClearImage != null) {
                             viewId = R.id.line;
-                            View lineView = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                            View lineView = ViewBindings.findChildViewById(rootView, viewId);
                             if (lineView != null) {
                                 viewId = R.id.llCountryCode;
-                                LinearLayout ll_countryCodeLayout = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                LinearLayout ll_countryCodeLayout = ViewBindings.findChildViewById(rootView, viewId);
                                 if (ll_countryCodeLayout != null) {
                                     viewId = R.id.tvAccountLabel;
-                                    TextView tv_accountLabelText = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                    TextView tv_accountLabelText = ViewBindings.findChildViewById(rootView, viewId);
                                     if (tv_accountLabelText != null) {
                                         viewId = R.id.tvChangeTips;
-                                        TextView tv_changeTipsText = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                        TextView tv_changeTipsText = ViewBindings.findChildViewById(rootView, viewId);
                                         if (tv_changeTipsText != null) {
                                             viewId = R.id.tvChangeWhatsApp;
-                                            TextView tv_changeWhatsAppText = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                            TextView tv_changeWhatsAppText = ViewBindings.findChildViewById(rootView, viewId);
                                             if (tv_changeWhatsAppText != null) {
                                                 viewId = R.id.tvEmailError;
-                                                TextView tv_emailErrorText = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                                TextView tv_emailErrorText = ViewBindings.findChildViewById(rootView, viewId);
                                                 if (tv_emailErrorText != null) {
                                                     viewId = R.id.tvId;
-                                                    TextView tv_idText = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                                    TextView tv_idText = ViewBindings.findChildViewById(rootView, viewId);
                                                     if (tv_idText != null) {
                                                         viewId = R.id.tvSave;
-                                                        TextView tv_saveText = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                                        TextView tv_saveText = ViewBindings.findChildViewById(rootView, viewId);
                                                         if (tv_saveText != null) {
                                                             viewId = R.id.tvSend;
-                                                            RadiusTextView tv_sendRadiusTextView = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                                            RadiusTextView tv_sendRadiusTextView = ViewBindings.findChildViewById(rootView, viewId);
                                                             if (tv_sendRadiusTextView != null) {
                                                                 viewId = R.id.tvTitle;
-                                                                TextView tv_titleText = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                                                TextView tv_titleText = ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (tv_titleText != null) {
                                                                     viewId = R.id.tvTopTitle;
-                                                                    TextView tv_topTitleText = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                                                    TextView tv_topTitleText = ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (tv_topTitleText != null) {
                                                                         // The root is cast only after all sixteen lookups
                                                                         // succeed. A root that is not a LinearLayout fails

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.other.TitleView;
 
@@ -17,7 +17,7 @@ import cn.lanlenix.en.view.other.TitleView;
  * Binding for R.layout.act_currency_change. Lookups run tvCNY, tvOrigin, tvUSD, then the title,
  * and the first missing one is reported.
  */
-public final class ActCurrencyChangeBinding implements RootViewProvider {
+public final class ActCurrencyChangeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -49,29 +49,29 @@ public final class ActCurrencyChangeBinding implements RootViewProvider {
 
     @NonNull
     public static ActCurrencyChangeBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.tvCNY;
+        int id = R.id.tvCNY;
         ivMissing: {
-        View viewTvCNY = ViewFinder.findViewByIdRecursive(rootView, id);
+        View viewTvCNY = ViewBindings.findChildViewById(rootView, id);
         if (viewTvCNY == null) {
             break ivMissing;
         }
         TextView tvCNY = (TextView) viewTvCNY;
-        id = R.ViewIds.tvOrigin;
-        View viewTvOrigin = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvOrigin;
+        View viewTvOrigin = ViewBindings.findChildViewById(rootView, id);
         if (viewTvOrigin == null) {
             break ivMissing;
         }
         TextView tvOrigin = (TextView) viewTvOrigin;
-        id = R.ViewIds.tvUSD;
-        View viewTvUSD = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvUSD;
+        View viewTvUSD = ViewBindings.findChildViewById(rootView, id);
         if (viewTvUSD == null) {
             break ivMissing;
         }
         TextView tvUSD = (TextView) viewTvUSD;
         // The resource id is v_title while the field is vTitle. Renaming the id in the layout
         // requires changing this line.
-        id = R.ViewIds.v_title;
-        View viewVTitle = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.v_title;
+        View viewVTitle = ViewBindings.findChildViewById(rootView, id);
         if (viewVTitle == null) {
             break ivMissing;
         }

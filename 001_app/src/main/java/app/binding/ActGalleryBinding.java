@@ -9,20 +9,19 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.act_gallery under a LinearLayout root. Every field is final and set
  * only by the constructor.
  */
-public final class ActGalleryBinding implements RootViewProvider {
+public final class ActGalleryBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -75,17 +74,17 @@ public final class ActGalleryBinding implements RootViewProvider {
     public static ActGalleryBinding bind(@NonNull View rootView) {
         // Four lookups in this order. id keeps the one that failed, so only the earliest missing
         // view is named.
-        int id = ViewIds.ivClose;
-        ImageView ivClose = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        int id = R.id.ivClose;
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivClose != null) {
-            id = ViewIds.tvPageIndicator;
-            TextView tvPageIndicator = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvPageIndicator;
+            TextView tvPageIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPageIndicator != null) {
-                id = ViewIds.tvTitle;
-                TextView tvTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                id = R.id.tvTitle;
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvTitle != null) {
-                    id = ViewIds.view_pager_gallery;
-                    ViewPager2 viewPagerGallery = (ViewPager2) ViewFinder.findViewByIdRecursive(rootView, id);
+                    id = R.id.view_pager_gallery;
+                    ViewPager2 viewPagerGallery = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                     if (viewPagerGallery != null) {
                         return new ActGalleryBinding((LinearLayout) rootView, ivClose, tvPageIndicator, tvTitle, viewPagerGallery);
                     }

@@ -10,77 +10,79 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.ui.ScrollableEditText;
 import cn.lanlenix.en.view.clipview.RadiusImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for act_input_user_info with fifteen required children, all looked up from the root
  * passed to bind. The root must be a LinearLayout.
  */
-public final class ActInputUserInfoBinding implements RootViewProvider {
-  @annotation.NonNull
+public final class ActInputUserInfoBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootField;
 
-  @annotation.NonNull
+  @NonNull
   public final ConstraintLayout clIntroduction;
 
-  @annotation.NonNull
+  @NonNull
   public final ConstraintLayout clTitle;
 
-  @annotation.NonNull
+  @NonNull
   public final ScrollableEditText etMessage;
 
-  @annotation.NonNull
+  @NonNull
   public final EditText etMobile;
 
-  @annotation.NonNull
+  @NonNull
   public final EditText etName;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView ivBack;
 
-  @annotation.NonNull
+  @NonNull
   public final RadiusImageView ivClear;
 
-  @annotation.NonNull
+  @NonNull
   public final View line;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout llName;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout llPhone;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvId;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvIntroductionNum;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvSave;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvTitle;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvTopTitle;
 
   /**
    * The constructor assigns its arguments unchecked. The non-null guarantee for each field comes
    * only from bind.
    */
-  public ActInputUserInfoBinding(@annotation.NonNull LinearLayout root,
-      @annotation.NonNull ConstraintLayout clIntroduction, @annotation.NonNull ConstraintLayout clTitle,
-      @annotation.NonNull ScrollableEditText etMessage, @annotation.NonNull EditText etMobile,
-      @annotation.NonNull EditText etName, @annotation.NonNull ImageView ivBack, @annotation.NonNull RadiusImageView ivClear,
-      @annotation.NonNull View line, @annotation.NonNull LinearLayout llName, @annotation.NonNull LinearLayout llPhone,
-      @annotation.NonNull TextView tvId, @annotation.NonNull TextView tvIntroductionNum, @annotation.NonNull TextView tvSave,
-      @annotation.NonNull TextView tvTitle, @annotation.NonNull TextView tvTopTitle) {
+  public ActInputUserInfoBinding(@NonNull LinearLayout root,
+      @NonNull ConstraintLayout clIntroduction, @NonNull ConstraintLayout clTitle,
+      @NonNull ScrollableEditText etMessage, @NonNull EditText etMobile,
+      @NonNull EditText etName, @NonNull ImageView ivBack, @NonNull RadiusImageView ivClear,
+      @NonNull View line, @NonNull LinearLayout llName, @NonNull LinearLayout llPhone,
+      @NonNull TextView tvId, @NonNull TextView tvIntroductionNum, @NonNull TextView tvSave,
+      @NonNull TextView tvTitle, @NonNull TextView tvTopTitle) {
     this.rootField = root;
     this.clIntroduction = clIntroduction;
     this.clTitle = clTitle;
@@ -100,66 +102,66 @@ public final class ActInputUserInfoBinding implements RootViewProvider {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootField;
   }
 
-  @annotation.NonNull
-  public static ActInputUserInfoBinding bind(@annotation.NonNull View view) {
+  @NonNull
+  public static ActInputUserInfoBinding bind(@NonNull View view) {
     // id is set before every lookup. Any null result leaves the labeled block, and the exception
     // then names that view. Only the first missing view in this order is reported.
     int id;
     missingId:
     {
-      id = R.ViewIds.clIntroduction;
-      ConstraintLayout clIntroduction = ViewFinder.findViewByIdRecursive(view, R.ViewIds.clIntroduction);
+      id = R.id.clIntroduction;
+      ConstraintLayout clIntroduction = ViewBindings.findChildViewById(view, R.id.clIntroduction);
       if (clIntroduction != null) {
         // The resource id is cl_title while the field is clTitle. The message uses the resource
         // name.
-        id = R.ViewIds.cl_title;
-        ConstraintLayout clTitle = ViewFinder.findViewByIdRecursive(view, R.ViewIds.cl_title);
+        id = R.id.cl_title;
+        ConstraintLayout clTitle = ViewBindings.findChildViewById(view, R.id.cl_title);
         if (clTitle != null) {
-          id = R.ViewIds.etMessage;
+          id = R.id.etMessage;
           // etMessage must be a ScrollableEditText and ivClear a RadiusImageView, not just the
           // base widget types.
-          ScrollableEditText etMessage = ViewFinder.findViewByIdRecursive(view, R.ViewIds.etMessage);
+          ScrollableEditText etMessage = ViewBindings.findChildViewById(view, R.id.etMessage);
           if (etMessage != null) {
-            id = R.ViewIds.etMobile;
-            EditText etMobile = ViewFinder.findViewByIdRecursive(view, R.ViewIds.etMobile);
+            id = R.id.etMobile;
+            EditText etMobile = ViewBindings.findChildViewById(view, R.id.etMobile);
             if (etMobile != null) {
-              id = R.ViewIds.etName;
-              EditText etName = ViewFinder.findViewByIdRecursive(view, R.ViewIds.etName);
+              id = R.id.etName;
+              EditText etName = ViewBindings.findChildViewById(view, R.id.etName);
               if (etName != null) {
-                id = R.ViewIds.ivBack;
-                ImageView ivBack = ViewFinder.findViewByIdRecursive(view, R.ViewIds.ivBack);
+                id = R.id.ivBack;
+                ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
                 if (ivBack != null) {
-                  id = R.ViewIds.ivClear;
-                  RadiusImageView ivClear = ViewFinder.findViewByIdRecursive(view, R.ViewIds.ivClear);
+                  id = R.id.ivClear;
+                  RadiusImageView ivClear = ViewBindings.findChildViewById(view, R.id.ivClear);
                   if (ivClear != null) {
-                    id = R.ViewIds.line;
-                    View line = ViewFinder.findViewByIdRecursive(view, R.ViewIds.line);
+                    id = R.id.line;
+                    View line = ViewBindings.findChildViewById(view, R.id.line);
                     if (line != null) {
-                      id = R.ViewIds.llName;
-                      LinearLayout llName = ViewFinder.findViewByIdRecursive(view, R.ViewIds.llName);
+                      id = R.id.llName;
+                      LinearLayout llName = ViewBindings.findChildViewById(view, R.id.llName);
                       if (llName != null) {
-                        id = R.ViewIds.llPhone;
-                        LinearLayout llPhone = ViewFinder.findViewByIdRecursive(view, R.ViewIds.llPhone);
+                        id = R.id.llPhone;
+                        LinearLayout llPhone = ViewBindings.findChildViewById(view, R.id.llPhone);
                         if (llPhone != null) {
-                          id = R.ViewIds.tvId;
-                          TextView tvId = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvId);
+                          id = R.id.tvId;
+                          TextView tvId = ViewBindings.findChildViewById(view, R.id.tvId);
                           if (tvId != null) {
-                            id = R.ViewIds.tvIntroductionNum;
-                            TextView tvIntroductionNum = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvIntroductionNum);
+                            id = R.id.tvIntroductionNum;
+                            TextView tvIntroductionNum = ViewBindings.findChildViewById(view, R.id.tvIntroductionNum);
                             if (tvIntroductionNum != null) {
-                              id = R.ViewIds.tvSave;
-                              TextView tvSave = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvSave);
+                              id = R.id.tvSave;
+                              TextView tvSave = ViewBindings.findChildViewById(view, R.id.tvSave);
                               if (tvSave != null) {
-                                id = R.ViewIds.tvTitle;
-                                TextView tvTitle = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvTitle);
+                                id = R.id.tvTitle;
+                                TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle);
                                 if (tvTitle != null) {
-                                  id = R.ViewIds.tvTopTitle;
-                                  TextView tvTopTitle = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvTopTitle);
+                                  id = R.id.tvTopTitle;
+                                  TextView tvTopTitle = ViewBindings.findChildViewById(view, R.id.tvTopTitle);
                                   if (tvTopTitle != null) {
                                     // The unchecked cast throws ClassCastException for a
                                     // non-LinearLayout root, but only after all fifteen lookups
@@ -204,14 +206,14 @@ public final class ActInputUserInfoBinding implements RootViewProvider {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @annotation.NonNull
-  public static ActInputUserInfoBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ActInputUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ActInputUserInfoBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActInputUserInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then optionally added, so the returned binding wraps the inflated root. A
     // true flag with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.act_input_user_info, parent, false);

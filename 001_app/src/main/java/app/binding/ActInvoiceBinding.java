@@ -7,17 +7,17 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.other.TitleView;
 
 /**
  * Holds the views of the act_invoice layout. bind requires the root to be a LinearLayout.
  */
-public final class ActInvoiceBinding implements RootViewProvider {
+public final class ActInvoiceBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -71,47 +71,47 @@ public final class ActInvoiceBinding implements RootViewProvider {
     // Lookups run in field order, so when several views are missing, only the first is reported:
     // etBillAddress ahead of etBillName, and so on.
     missingId: {
-      id = R.ViewIds.etBillAddress;
-      EditText etBillAddress = ViewFinder.findViewByIdRecursive(view, R.ViewIds.etBillAddress);
+      id = R.id.etBillAddress;
+      EditText etBillAddress = ViewBindings.findChildViewById(view, R.id.etBillAddress);
       if (etBillAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBillName;
-      EditText etBillName = ViewFinder.findViewByIdRecursive(view, R.ViewIds.etBillName);
+      id = R.id.etBillName;
+      EditText etBillName = ViewBindings.findChildViewById(view, R.id.etBillName);
       if (etBillName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEmailAddress;
-      EditText etEmailAddress = ViewFinder.findViewByIdRecursive(view, R.ViewIds.etEmailAddress);
+      id = R.id.etEmailAddress;
+      EditText etEmailAddress = ViewBindings.findChildViewById(view, R.id.etEmailAddress);
       if (etEmailAddress == null) {
         break missingId;
       }
 
       // line is typed as plain View, so any widget carrying this id satisfies the lookup.
-      id = R.ViewIds.line;
-      View line = ViewFinder.findViewByIdRecursive(view, R.ViewIds.line);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(view, R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailError;
-      TextView tvEmailError = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvEmailError);
+      id = R.id.tvEmailError;
+      TextView tvEmailError = ViewBindings.findChildViewById(view, R.id.tvEmailError);
       if (tvEmailError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmit;
-      TextView tvSubmit = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvSubmit);
+      id = R.id.tvSubmit;
+      TextView tvSubmit = ViewBindings.findChildViewById(view, R.id.tvSubmit);
       if (tvSubmit == null) {
         break missingId;
       }
 
       // The id constant is v_title while the field is vTitle. A missing title is reported under
       // v_title.
-      id = R.ViewIds.v_title;
-      TitleView vTitle = ViewFinder.findViewByIdRecursive(view, R.ViewIds.v_title);
+      id = R.id.v_title;
+      TitleView vTitle = ViewBindings.findChildViewById(view, R.id.v_title);
       if (vTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.other.TitleView;
@@ -21,7 +21,7 @@ import cn.lanlenix.en.view.other.TitleView;
 /**
  * Holds the views of act_meeting_main. Every field is non-null once bind returns.
  */
-public final class ActMeetingMainBinding implements RootViewProvider {
+public final class ActMeetingMainBinding implements ViewBinding {
 	@NonNull
 	public final DrawerLayout root;
 	/**
@@ -117,43 +117,43 @@ public final class ActMeetingMainBinding implements RootViewProvider {
 		// shows the resource name.
 		int id = R.id.progress_bar;
 		missingId: {
-			if ((progressBar = (ProgressBar) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.rlMessage;
-			if ((rlMessage = (RelativeLayout) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((rlMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvHome;
-			if ((tvHome = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvHome = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvMeet;
-			if ((tvMeet = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvMeet = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvMine;
-			if ((tvMine = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvMine = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvMsg;
-			if ((tvMsg = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvMsgNum;
-			if ((tvMsgNum = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvMsgNum = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvSchedule;
-			if ((tvSchedule = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvSchedule = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.v_title;
-			if ((vTitle = (TitleView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((vTitle = (TitleView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.vpMain;
-			if ((vpMain = (ViewPager2) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((vpMain = (ViewPager2) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			// The root is cast again here, and it is the same object as drawerLayout.

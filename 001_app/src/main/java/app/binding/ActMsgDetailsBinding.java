@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusTextView;
 import cn.lanlenix.smmlib.view.CircleImageView;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds sixteen views of act_msg_details, all required and non-null after bind; the root must be a
  * LinearLayout.
  */
-public final class ActMsgDetailsBinding implements RootViewProvider {
+public final class ActMsgDetailsBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -135,19 +135,19 @@ public final class ActMsgDetailsBinding implements RootViewProvider {
         int id = -1;
         missingId: {
         id = R.id.etMsg;
-        EditText etMsg = (EditText) ViewFinder.findViewByIdRecursive(rootView, id);
+        EditText etMsg = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (etMsg == null) {
             break missingId;
         }
 
         id = R.id.ivPic;
-        ImageView ivPic = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPic == null) {
             break missingId;
         }
 
         id = R.id.ivSendEmail;
-        ImageView ivSendEmail = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        ImageView ivSendEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivSendEmail == null) {
             break missingId;
         }
@@ -155,7 +155,7 @@ public final class ActMsgDetailsBinding implements RootViewProvider {
         // The layout id is iv_title_left while the field is ivTitleLeft; renaming the id in the
         // layout needs this R.id reference changed too.
         id = R.id.iv_title_left;
-        ImageView ivTitleLeft = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        ImageView ivTitleLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTitleLeft == null) {
             break missingId;
         }
@@ -163,19 +163,19 @@ public final class ActMsgDetailsBinding implements RootViewProvider {
         id = R.id.ivTopHead;
         // The layout element must be a CircleImageView or a subclass, or this cast throws
         // ClassCastException.
-        CircleImageView ivTopHead = (CircleImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        CircleImageView ivTopHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTopHead == null) {
             break missingId;
         }
 
         id = R.id.llSend;
-        LinearLayout llSend = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        LinearLayout llSend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llSend == null) {
             break missingId;
         }
 
         id = R.id.pLoading;
-        ProgressBar pLoading = (ProgressBar) ViewFinder.findViewByIdRecursive(rootView, id);
+        ProgressBar pLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (pLoading == null) {
             break missingId;
         }
@@ -183,13 +183,13 @@ public final class ActMsgDetailsBinding implements RootViewProvider {
         // The id rl_bottom maps to the field rlBottom and must be a ConstraintLayout in the
         // layout.
         id = R.id.rl_bottom;
-        ConstraintLayout rlBottom = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        ConstraintLayout rlBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (rlBottom == null) {
             break missingId;
         }
 
         id = R.id.rvMsgList;
-        RecyclerView rvMsgList = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+        RecyclerView rvMsgList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvMsgList == null) {
             break missingId;
         }
@@ -197,37 +197,37 @@ public final class ActMsgDetailsBinding implements RootViewProvider {
         // tvMeet is bound as an ImageView; turning it into a TextView in the layout makes this
         // cast throw.
         id = R.id.tvMeet;
-        ImageView tvMeet = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        ImageView tvMeet = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (tvMeet == null) {
             break missingId;
         }
 
         id = R.id.tvSend;
-        RadiusTextView tvSend = (RadiusTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        RadiusTextView tvSend = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvSend == null) {
             break missingId;
         }
 
         id = R.id.tvTitle;
-        TextView tvTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             break missingId;
         }
 
         id = R.id.tvTopName;
-        TextView tvTopName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvTopName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTopName == null) {
             break missingId;
         }
 
         id = R.id.tvTopUserInfo;
-        TextView tvTopUserInfo = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvTopUserInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTopUserInfo == null) {
             break missingId;
         }
 
         id = R.id.tvUpcoming;
-        TextView tvUpcoming = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvUpcoming = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvUpcoming == null) {
             break missingId;
         }

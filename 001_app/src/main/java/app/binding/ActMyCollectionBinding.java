@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.other.TitleView;
@@ -21,7 +21,7 @@ import cn.lanlenix.en.view.other.TitleView;
  * Holds the views of R.layout.act_my_collection. The root must be a RelativeLayout, and it is
  * checked only at the end of bind().
  */
-public final class ActMyCollectionBinding implements RootViewProvider {
+public final class ActMyCollectionBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -89,39 +89,39 @@ public final class ActMyCollectionBinding implements RootViewProvider {
     int id;
     // The lookup order decides which id the error names when several are missing.
     missingId: {
-      id = R.ViewIds.cl_title;
-      TitleView clTitle = (TitleView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.cl_title;
+      TitleView clTitle = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line is kept as a plain View, so a view of any type with this id is accepted.
-      View line = ViewFinder.findViewByIdRecursive(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmpty;
-      LinearLayout llEmpty = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.llEmpty;
+      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOrder;
-      RecyclerView rvOrder = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.rvOrder;
+      RecyclerView rvOrder = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTab;
-      RecyclerView rvTab = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.rvTab;
+      RecyclerView rvTab = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRef;
-      SwipeRefreshLayout swipeRef = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.swipeRef;
+      SwipeRefreshLayout swipeRef = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRef == null) {
         break missingId;
       }

@@ -9,19 +9,19 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.other.TitleView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View Binding Class
  */
-public final class ActMyEventsBinding implements RootViewProvider {
+public final class ActMyEventsBinding implements ViewBinding {
     /**
      * RelativeLayout
      */
@@ -113,37 +113,37 @@ public final class ActMyEventsBinding implements RootViewProvider {
     public static ActMyEventsBinding bind(@NonNull View rootView) {
        int id;
         missingId: {
-            id = R.ViewIds.clRecommend;
+            id = R.id.clRecommend;
             // Only the included layout's root is checked for null here. The found view is then
             // passed to BottomSheetRecommendBinding.bind as that binding's root.
-            View clRecommendView = ViewFinder.findViewByIdRecursive(rootView, id);
+            View clRecommendView = ViewBindings.findChildViewById(rootView, id);
              if (clRecommendView == null) break missingId;
             BottomSheetRecommendBinding clRecommend = BottomSheetRecommendBinding.bind(clRecommendView);
 
             // The local cl is what the constructor receives as clTitle and stores as title.
-            id = R.ViewIds.cl_title;
-            TitleView cl = (TitleView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.cl_title;
+            TitleView cl = (TitleView) ViewBindings.findChildViewById(rootView, id);
             if (cl == null) break missingId;
 
-            id = R.ViewIds.line;
+            id = R.id.line;
             // Kept as a plain View, so any view type with this ID passes.
-            View line = ViewFinder.findViewByIdRecursive(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) break missingId;
 
-            id = R.ViewIds.llEmpty;
-            LinearLayout llEmpty = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.llEmpty;
+            LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEmpty == null) break missingId;
 
-            id = R.ViewIds.rvMyEvents;
-            RecyclerView rvMyEvents = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.rvMyEvents;
+            RecyclerView rvMyEvents = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMyEvents == null) break missingId;
 
-            id = R.ViewIds.rvTab;
-            RecyclerView rvTab = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.rvTab;
+            RecyclerView rvTab = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTab == null) break missingId;
 
-            id = R.ViewIds.swipeRef;
-            SwipeRefreshLayout swipeRef = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.swipeRef;
+            SwipeRefreshLayout swipeRef = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRef == null) break missingId;
 
             // The root itself is cast, not looked up: a non-RelativeLayout root throws

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * Binding for R.layout.act_paypal. Its root must be a RelativeLayout, and it holds exactly one
  * required button.
  */
-public final class ActPaypalBinding implements RootViewProvider {
+public final class ActPaypalBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 
@@ -38,9 +38,9 @@ public final class ActPaypalBinding implements RootViewProvider {
     public static ActPaypalBinding bind(@NonNull View rootView) {
         // The field btPaypal maps to the resource id bt_paypal. This is the only lookup, so a
         // failure can only name this id.
-        int id = R.ViewIds.bt_paypal;
+        int id = R.id.bt_paypal;
         ivMissing: {
-        View viewBtPaypal = ViewFinder.findViewByIdRecursive(rootView, id);
+        View viewBtPaypal = ViewBindings.findChildViewById(rootView, id);
         if (viewBtPaypal == null) {
             break ivMissing;
         }

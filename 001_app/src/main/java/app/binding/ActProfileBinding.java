@@ -7,22 +7,21 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
 import cn.lanlenix.en.view.other.TitleView;
 import cn.lanlenix.smmlib.view.CircleImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.act_profile; bind looks each one up once, so callers can use the
  * fields without further null checks.
  */
-public final class ActProfileBinding implements RootViewProvider {
+public final class ActProfileBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView root;
 
@@ -116,68 +115,68 @@ public final class ActProfileBinding implements RootViewProvider {
         missingId: {
             // Each id is set before its lookup so that a break reports this view. When several
             // views are missing, only the first in this order is named.
-            id = ViewIds.ivHead;
-            CircleImageView ivHead = ViewFinder.findViewByIdRecursive(rootView, ViewIds.ivHead);
+            id = R.id.ivHead;
+            CircleImageView ivHead = ViewBindings.findChildViewById(rootView, R.id.ivHead);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvBusiness;
-            TextView tvBusiness = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvBusiness);
+            id = R.id.tvBusiness;
+            TextView tvBusiness = ViewBindings.findChildViewById(rootView, R.id.tvBusiness);
             if (tvBusiness == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvEdit;
-            TextView tvEdit = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvEdit);
+            id = R.id.tvEdit;
+            TextView tvEdit = ViewBindings.findChildViewById(rootView, R.id.tvEdit);
             if (tvEdit == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvEmail;
-            TextView tvEmail = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvEmail);
+            id = R.id.tvEmail;
+            TextView tvEmail = ViewBindings.findChildViewById(rootView, R.id.tvEmail);
             if (tvEmail == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvIndustry;
-            TextView tvIndustry = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvIndustry);
+            id = R.id.tvIndustry;
+            TextView tvIndustry = ViewBindings.findChildViewById(rootView, R.id.tvIndustry);
             if (tvIndustry == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvIntroduction;
-            TextView tvIntroduction = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvIntroduction);
+            id = R.id.tvIntroduction;
+            TextView tvIntroduction = ViewBindings.findChildViewById(rootView, R.id.tvIntroduction);
             if (tvIntroduction == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvPhone;
-            TextView tvPhone = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvPhone);
+            id = R.id.tvPhone;
+            TextView tvPhone = ViewBindings.findChildViewById(rootView, R.id.tvPhone);
             if (tvPhone == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvUserCompany;
-            TextView tvUserCompany = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvUserCompany);
+            id = R.id.tvUserCompany;
+            TextView tvUserCompany = ViewBindings.findChildViewById(rootView, R.id.tvUserCompany);
             if (tvUserCompany == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvUserName;
-            TextView tvUserName = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvUserName);
+            id = R.id.tvUserName;
+            TextView tvUserName = ViewBindings.findChildViewById(rootView, R.id.tvUserName);
             if (tvUserName == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvUserPosition;
-            TextView tvUserPosition = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvUserPosition);
+            id = R.id.tvUserPosition;
+            TextView tvUserPosition = ViewBindings.findChildViewById(rootView, R.id.tvUserPosition);
             if (tvUserPosition == null) {
                 break missingId;
             }
 
-            id = ViewIds.vTitle;
-            TitleView vTitle = ViewFinder.findViewByIdRecursive(rootView, ViewIds.vTitle);
+            id = R.id.vTitle;
+            TitleView vTitle = ViewBindings.findChildViewById(rootView, R.id.vTitle);
             if (vTitle == null) {
                 break missingId;
             }

@@ -10,20 +10,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root LinearLayout and the eighteen child views of R.layout.act_register_user_info.
  * Every field is final.
  */
-public final class ActRegisterUserInfoBinding implements RootViewProvider {
+public final class ActRegisterUserInfoBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -143,63 +142,63 @@ public final class ActRegisterUserInfoBinding implements RootViewProvider {
         // succeeded. A layout missing several IDs reports only the earliest. For example, with
         // both etEmail and tvSave absent, the message names etEmail and nothing after it is looked
         // up.
-        int id = ViewIds.cl_title;
-        ConstraintLayout clTitle = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        int id = R.id.cl_title;
+        ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clTitle != null) {
-            id = ViewIds.etCompany;
+            id = R.id.etCompany;
             // Each cast checks the class of the found view. A view with the right ID but another
             // class throws ClassCastException, not the missing-view exception.
-            EditText etCompany = (EditText) ViewFinder.findViewByIdRecursive(rootView, id);
+            EditText etCompany = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etCompany != null) {
-                id = ViewIds.etEmail;
-                EditText etEmail = (EditText) ViewFinder.findViewByIdRecursive(rootView, id);
+                id = R.id.etEmail;
+                EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (etEmail != null) {
-                    id = ViewIds.etFirstName;
-                    EditText etFirstName = (EditText) ViewFinder.findViewByIdRecursive(rootView, id);
+                    id = R.id.etFirstName;
+                    EditText etFirstName = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (etFirstName != null) {
-                        id = ViewIds.etJob;
-                        EditText etJob = (EditText) ViewFinder.findViewByIdRecursive(rootView, id);
+                        id = R.id.etJob;
+                        EditText etJob = (EditText) ViewBindings.findChildViewById(rootView, id);
                         if (etJob != null) {
-                            id = ViewIds.etLastName;
-                            EditText etLastName = (EditText) ViewFinder.findViewByIdRecursive(rootView, id);
+                            id = R.id.etLastName;
+                            EditText etLastName = (EditText) ViewBindings.findChildViewById(rootView, id);
                             if (etLastName != null) {
-                                id = ViewIds.etMobile;
-                                EditText etMobile = (EditText) ViewFinder.findViewByIdRecursive(rootView, id);
+                                id = R.id.etMobile;
+                                EditText etMobile = (EditText) ViewBindings.findChildViewById(rootView, id);
                                 if (etMobile != null) {
-                                    id = ViewIds.ivBack;
-                                    ImageView ivBack = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                    id = R.id.ivBack;
+                                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (ivBack != null) {
-                                        id = ViewIds.ivLeft;
-                                        ImageView ivLeft = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                        id = R.id.ivLeft;
+                                        ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (ivLeft != null) {
-                                            id = ViewIds.ivRight;
-                                            ImageView ivRight = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                            id = R.id.ivRight;
+                                            ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (ivRight != null) {
-                                                id = ViewIds.line;
+                                                id = R.id.line;
                                                 // line is kept as a plain View with no cast, so any
                                                 // view class under this ID is accepted.
-                                                View line = ViewFinder.findViewByIdRecursive(rootView, id);
+                                                View line = ViewBindings.findChildViewById(rootView, id);
                                                 if (line != null) {
-                                                    id = ViewIds.llPhone;
-                                                    LinearLayout llPhone = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+                                                    id = R.id.llPhone;
+                                                    LinearLayout llPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (llPhone != null) {
-                                                        id = ViewIds.tvCountry;
-                                                        TextView tvCountry = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                                        id = R.id.tvCountry;
+                                                        TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvCountry != null) {
-                                                            id = ViewIds.tvId;
-                                                            TextView tvId = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                                            id = R.id.tvId;
+                                                            TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvId != null) {
-                                                                id = ViewIds.tvIndustry;
-                                                                TextView tvIndustry = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                                                id = R.id.tvIndustry;
+                                                                TextView tvIndustry = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvIndustry != null) {
-                                                                    id = ViewIds.tvSave;
-                                                                    TextView tvSave = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                                                    id = R.id.tvSave;
+                                                                    TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvSave != null) {
-                                                                        id = ViewIds.tvStatusBar;
-                                                                        TextView tvStatusBar = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                                                        id = R.id.tvStatusBar;
+                                                                        TextView tvStatusBar = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvStatusBar != null) {
-                                                                            id = ViewIds.tvTopTitle;
-                                                                            TextView tvTopTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                                                            id = R.id.tvTopTitle;
+                                                                            TextView tvTopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvTopTitle != null) {
                                                                                 // The root is cast to LinearLayout only here, after
                                                                                 // all eighteen lookups have succeeded.

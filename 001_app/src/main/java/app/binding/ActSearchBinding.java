@@ -13,17 +13,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * Holds the views of the act_search layout: a LinearLayout root plus eleven children that bind
  * looks up.
  */
-public final class ActSearchBinding implements RootViewProvider {
+public final class ActSearchBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -95,70 +95,70 @@ public final class ActSearchBinding implements RootViewProvider {
     missingId: {
       // Most id constants here are snake_case while the fields are camelCase. Errors name the
       // snake_case resource, such as cl_history.
-      id = R.ViewIds.cl_history;
-      ConstraintLayout clHistory = ViewFinder.findViewByIdRecursive(view, R.ViewIds.cl_history);
+      id = R.id.cl_history;
+      ConstraintLayout clHistory = ViewBindings.findChildViewById(view, R.id.cl_history);
       if (clHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
-      EditText etSearch = ViewFinder.findViewByIdRecursive(view, R.ViewIds.et_search);
+      id = R.id.et_search;
+      EditText etSearch = ViewBindings.findChildViewById(view, R.id.et_search);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flSearch;
-      FrameLayout flSearch = ViewFinder.findViewByIdRecursive(view, R.ViewIds.flSearch);
+      id = R.id.flSearch;
+      FrameLayout flSearch = ViewBindings.findChildViewById(view, R.id.flSearch);
       if (flSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_search_close;
-      ImageView iconSearchClose = ViewFinder.findViewByIdRecursive(view, R.ViewIds.icon_search_close);
+      id = R.id.icon_search_close;
+      ImageView iconSearchClose = ViewBindings.findChildViewById(view, R.id.icon_search_close);
       if (iconSearchClose == null) {
         break missingId;
       }
 
       // This layout uses the iv_del id, a different constant from the ivDel id in
       // ItemMetalBinding, although both fields are named ivDel.
-      id = R.ViewIds.iv_del;
-      ImageView ivDel = ViewFinder.findViewByIdRecursive(view, R.ViewIds.iv_del);
+      id = R.id.iv_del;
+      ImageView ivDel = ViewBindings.findChildViewById(view, R.id.iv_del);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search_icon;
-      ImageView ivSearchIcon = ViewFinder.findViewByIdRecursive(view, R.ViewIds.iv_search_icon);
+      id = R.id.iv_search_icon;
+      ImageView ivSearchIcon = ViewBindings.findChildViewById(view, R.id.iv_search_icon);
       if (ivSearchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmpty;
-      LinearLayout llEmpty = ViewFinder.findViewByIdRecursive(view, R.ViewIds.llEmpty);
+      id = R.id.llEmpty;
+      LinearLayout llEmpty = ViewBindings.findChildViewById(view, R.id.llEmpty);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_search;
-      RelativeLayout rlSearch = ViewFinder.findViewByIdRecursive(view, R.ViewIds.rl_search);
+      id = R.id.rl_search;
+      RelativeLayout rlSearch = ViewBindings.findChildViewById(view, R.id.rl_search);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_search_history;
-      RecyclerView rvSearchHistory = ViewFinder.findViewByIdRecursive(view, R.ViewIds.rv_search_history);
+      id = R.id.rv_search_history;
+      RecyclerView rvSearchHistory = ViewBindings.findChildViewById(view, R.id.rv_search_history);
       if (rvSearchHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
-      TextView tvCancel = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvCancel);
+      id = R.id.tvCancel;
+      TextView tvCancel = ViewBindings.findChildViewById(view, R.id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

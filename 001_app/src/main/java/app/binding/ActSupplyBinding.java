@@ -16,14 +16,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.other.TitleView;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds twenty-one views of act_supply, all required; the root must be a RelativeLayout or the
  * cast at the end of bind throws.
  */
-public final class ActSupplyBinding implements RootViewProvider {
+public final class ActSupplyBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout root;
@@ -155,61 +155,61 @@ public final class ActSupplyBinding implements RootViewProvider {
         int id = -1;
         missingId: {
         id = R.id.etSearch;
-        EditText etSearch = (EditText) ViewFinder.findViewByIdRecursive(rootView, id);
+        EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (etSearch == null) {
             break missingId;
         }
 
         id = R.id.ivAddSupply;
-        ImageView ivAddSupply = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        ImageView ivAddSupply = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivAddSupply == null) {
             break missingId;
         }
 
         id = R.id.ivScrollTop;
-        ImageView ivScrollTop = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        ImageView ivScrollTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivScrollTop == null) {
             break missingId;
         }
 
         id = R.id.llAll;
-        LinearLayout llAll = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        LinearLayout llAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llAll == null) {
             break missingId;
         }
 
         id = R.id.llHistory;
-        LinearLayout llHistory = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        LinearLayout llHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llHistory == null) {
             break missingId;
         }
 
         id = R.id.llPurchase;
-        LinearLayout llPurchase = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        LinearLayout llPurchase = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llPurchase == null) {
             break missingId;
         }
 
         id = R.id.llSell;
-        LinearLayout llSell = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        LinearLayout llSell = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llSell == null) {
             break missingId;
         }
 
         id = R.id.rlBg;
-        RelativeLayout rlBg = (RelativeLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        RelativeLayout rlBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (rlBg == null) {
             break missingId;
         }
 
         id = R.id.rvList;
-        RecyclerView rvList = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+        RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvList == null) {
             break missingId;
         }
 
         id = R.id.rvSearchHistory;
-        RecyclerView rvSearchHistory = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+        RecyclerView rvSearchHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvSearchHistory == null) {
             break missingId;
         }
@@ -217,19 +217,19 @@ public final class ActSupplyBinding implements RootViewProvider {
         // The element with id swipeRef must be the androidx SwipeRefreshLayout, or this cast
         // fails.
         id = R.id.swipeRef;
-        SwipeRefreshLayout swipeRef = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        SwipeRefreshLayout swipeRef = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
         if (swipeRef == null) {
             break missingId;
         }
 
         id = R.id.tvNoData;
-        TextView tvNoData = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvNoData == null) {
             break missingId;
         }
 
         id = R.id.tvSearch;
-        TextView tvSearch = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvSearch == null) {
             break missingId;
         }
@@ -237,19 +237,19 @@ public final class ActSupplyBinding implements RootViewProvider {
         // vLineAll, vLinePurchase and vLineSell are kept as plain View with no cast, so any widget
         // type with these ids is accepted.
         id = R.id.vLineAll;
-        View vLineAll = ViewFinder.findViewByIdRecursive(rootView, id);
+        View vLineAll = ViewBindings.findChildViewById(rootView, id);
         if (vLineAll == null) {
             break missingId;
         }
 
         id = R.id.vLinePurchase;
-        View vLinePurchase = ViewFinder.findViewByIdRecursive(rootView, id);
+        View vLinePurchase = ViewBindings.findChildViewById(rootView, id);
         if (vLinePurchase == null) {
             break missingId;
         }
 
         id = R.id.vLineSell;
-        View vLineSell = ViewFinder.findViewByIdRecursive(rootView, id);
+        View vLineSell = ViewBindings.findChildViewById(rootView, id);
         if (vLineSell == null) {
             break missingId;
         }
@@ -257,25 +257,25 @@ public final class ActSupplyBinding implements RootViewProvider {
         // The layout id is v_title while the field is vTitle; it must be a TitleView, and renaming
         // the id needs this reference changed too.
         id = R.id.v_title;
-        TitleView vTitle = (TitleView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TitleView vTitle = (TitleView) ViewBindings.findChildViewById(rootView, id);
         if (vTitle == null) {
             break missingId;
         }
 
         id = R.id.vTvAll;
-        TextView vTvAll = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView vTvAll = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (vTvAll == null) {
             break missingId;
         }
 
         id = R.id.vTvPurchase;
-        TextView vTvPurchase = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView vTvPurchase = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (vTvPurchase == null) {
             break missingId;
         }
 
         id = R.id.vTvSell;
-        TextView vTvSell = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView vTvSell = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (vTvSell == null) {
             break missingId;
         }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusLinearLayout;
@@ -24,7 +24,7 @@ import com.view.text.view.TagTextView;
  * Holds the views of R.layout.act_supply_details. Several fields use custom view classes, so the
  * layout's elements must be those exact classes or their subclasses.
  */
-public final class ActSupplyDetailsBinding implements RootViewProvider {
+public final class ActSupplyDetailsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -114,72 +114,72 @@ public final class ActSupplyDetailsBinding implements RootViewProvider {
     // Breaking out keeps id at the failed lookup, so the exception reports the first absent view
     // in this order.
     missingId: {
-      id = R.ViewIds.clContent;
-      LinearLayout clContent = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.clContent;
+      LinearLayout clContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       // A view with this id that is not a CircleImageView throws ClassCastException, not the
       // missing-view error. The same holds for the RadiusLinearLayout and TagTextView lookups.
-      CircleImageView ivHead = (CircleImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSendMsg;
-      ImageView ivSendMsg = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.ivSendMsg;
+      ImageView ivSendMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSendMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContact;
-      RadiusLinearLayout llContact = (RadiusLinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.llContact;
+      RadiusLinearLayout llContact = (RadiusLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPubTime;
-      TextView tvPubTime = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.tvPubTime;
+      TextView tvPubTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPubTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPurchase;
-      TagTextView tvPurchase = (TagTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.tvPurchase;
+      TagTextView tvPurchase = (TagTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSales;
-      TagTextView tvSales = (TagTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.tvSales;
+      TagTextView tvSales = (TagTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSales == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserInfo;
-      TextView tvUserInfo = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.tvUserInfo;
+      TextView tvUserInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
-      TextView tvUserName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.tvUserName;
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // Typed as View, so any view carrying this id satisfies the check.
-      View vLine = ViewFinder.findViewByIdRecursive(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       // The field vTitle is bound from the id v_title, and that is the name a failure reports.
-      id = R.ViewIds.v_title;
-      TitleView vTitle = (TitleView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.v_title;
+      TitleView vTitle = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (vTitle == null) {
         break missingId;
       }

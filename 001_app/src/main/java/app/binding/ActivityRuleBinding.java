@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * Binding for R.layout.activity_rule. Field tvTitle maps to id tvTitle, and tvTitle1 maps to the
  * separate id tv_title. Both must exist in the layout.
  */
-public final class ActivityRuleBinding implements RootViewProvider {
+public final class ActivityRuleBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -55,35 +55,35 @@ public final class ActivityRuleBinding implements RootViewProvider {
     public static ActivityRuleBinding bind(@NonNull View rootView) {
         // The ids mix snake_case and camelCase, and each must match its layout id exactly. Lookups
         // run in field order, and the first missing one is reported.
-        int id = R.ViewIds.iv_title_left;
+        int id = R.id.iv_title_left;
         ivMissing: {
-        View viewIvTitleLeft = ViewFinder.findViewByIdRecursive(rootView, id);
+        View viewIvTitleLeft = ViewBindings.findChildViewById(rootView, id);
         if (viewIvTitleLeft == null) {
             break ivMissing;
         }
         ImageView ivTitleLeft = (ImageView) viewIvTitleLeft;
-        id = R.ViewIds.iv_title_right;
-        View viewIvTitleRight = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.iv_title_right;
+        View viewIvTitleRight = ViewBindings.findChildViewById(rootView, id);
         if (viewIvTitleRight == null) {
             break ivMissing;
         }
         ImageView ivTitleRight = (ImageView) viewIvTitleRight;
-        id = R.ViewIds.tv_rule;
-        View viewTvRule = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tv_rule;
+        View viewTvRule = ViewBindings.findChildViewById(rootView, id);
         if (viewTvRule == null) {
             break ivMissing;
         }
         TextView tvRule = (TextView) viewTvRule;
         // tvTitle and tv_title are two different resource ids. Swapping them would bind the wrong
         // views with no error, since both are cast to TextView.
-        id = R.ViewIds.tvTitle;
-        View viewTvTitle = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvTitle;
+        View viewTvTitle = ViewBindings.findChildViewById(rootView, id);
         if (viewTvTitle == null) {
             break ivMissing;
         }
         TextView tvTitle = (TextView) viewTvTitle;
-        id = R.ViewIds.tv_title;
-        View viewTvTitle1 = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tv_title;
+        View viewTvTitle1 = ViewBindings.findChildViewById(rootView, id);
         if (viewTvTitle1 == null) {
             break ivMissing;
         }

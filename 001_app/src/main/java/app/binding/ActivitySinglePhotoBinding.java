@@ -7,21 +7,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.activity_single_photo, whose root must be a LinearLayout.
  */
-public final class ActivitySinglePhotoBinding implements RootViewProvider {
+public final class ActivitySinglePhotoBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -80,26 +79,26 @@ public final class ActivitySinglePhotoBinding implements RootViewProvider {
         missingId: {
             // If several views are missing, the exception names the first in this order: iv_right,
             // photo, tvTitle, tv_title.
-            id = ViewIds.iv_right;
-            ImageView ivRight = ViewFinder.findViewByIdRecursive(rootView, ViewIds.iv_right);
+            id = R.id.iv_right;
+            ImageView ivRight = ViewBindings.findChildViewById(rootView, R.id.iv_right);
             if (ivRight == null) {
                 break missingId;
             }
 
-            id = ViewIds.photo;
-            PhotoView photo = ViewFinder.findViewByIdRecursive(rootView, ViewIds.photo);
+            id = R.id.photo;
+            PhotoView photo = ViewBindings.findChildViewById(rootView, R.id.photo);
             if (photo == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvTitle;
-            TextView tvTitle = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvTitle);
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_title;
-            TextView tvTitle1 = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tv_title);
+            id = R.id.tv_title;
+            TextView tvTitle1 = ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle1 == null) {
                 break missingId;
             }

@@ -9,51 +9,53 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_web_smm. Every field is filled by bind, which throws rather than
  * return a binding with a view missing.
  */
-public final class ActivityWebBinding implements b_2 {
-  @i.n0_2
+public final class ActivityWebBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @i.n0_2
+  @NonNull
   public final RelativeLayout activityWebSmm;
 
-  @i.n0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @i.n0_2
+  @NonNull
   public final ImageView ivRightBtn;
 
-  @i.n0_2
+  @NonNull
   public final ProgressBar pbWeb;
 
-  @i.n0_2
+  @NonNull
   public final RelativeLayout titleBar;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvClose;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvWebTitle;
 
-  @i.n0_2
+  @NonNull
   public final WebView web;
 
-  public ActivityWebBinding(@i.n0_2 RelativeLayout rootView,
-      @i.n0_2 RelativeLayout activityWebSmm, @i.n0_2 ImageView ivBack,
-      @i.n0_2 ImageView ivRightBtn, @i.n0_2 ProgressBar pbWeb,
-      @i.n0_2 RelativeLayout titleBar, @i.n0_2 TextView tvClose, @i.n0_2 TextView tvTitle,
-      @i.n0_2 TextView tvWebTitle, @i.n0_2 WebView web) {
+  public ActivityWebBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout activityWebSmm, @NonNull ImageView ivBack,
+      @NonNull ImageView ivRightBtn, @NonNull ProgressBar pbWeb,
+      @NonNull RelativeLayout titleBar, @NonNull TextView tvClose, @NonNull TextView tvTitle,
+      @NonNull TextView tvWebTitle, @NonNull WebView web) {
     this.rootView = rootView;
     this.activityWebSmm = activityWebSmm;
     this.ivBack = ivBack;
@@ -66,14 +68,14 @@ public final class ActivityWebBinding implements b_2 {
     this.web = web;
   }
 
-  @i.n0_2
+  @NonNull
   @Override
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @i.n0_2
-  public static ActivityWebBinding inflate(@i.n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -81,9 +83,9 @@ public final class ActivityWebBinding implements b_2 {
    * Inflates against parent without attaching, then adds the root only when attachToParent is
    * true. Passing true with a null parent fails at addView.
    */
-  @i.n0_2
-  public static ActivityWebBinding inflate(@i.n0_2 LayoutInflater inflater,
-      @i.p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params for it, while false keeps the attach
     // step under this method's control.
     View root = inflater.inflate(R.layout.activity_web_smm, parent, false);
@@ -93,8 +95,8 @@ public final class ActivityWebBinding implements b_2 {
     return bind(root);
   }
 
-  @i.n0_2
-  public static ActivityWebBinding bind(@i.n0_2 View rootView) {
+  @NonNull
+  public static ActivityWebBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
@@ -104,50 +106,50 @@ public final class ActivityWebBinding implements b_2 {
 
       // Lookups run in this order and stop at the first null, so only the first missing view is
       // named.
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = c_2.a(rootView, R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_btn;
-      ImageView ivRightBtn = c_2.a(rootView, R.ViewIds.iv_right_btn);
+      id = R.id.iv_right_btn;
+      ImageView ivRightBtn = ViewBindings.findChildViewById(rootView, R.id.iv_right_btn);
       if (ivRightBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_web;
-      ProgressBar pbWeb = c_2.a(rootView, R.ViewIds.pb_web);
+      id = R.id.pb_web;
+      ProgressBar pbWeb = ViewBindings.findChildViewById(rootView, R.id.pb_web);
       if (pbWeb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
-      RelativeLayout titleBar = c_2.a(rootView, R.ViewIds.title_bar);
+      id = R.id.title_bar;
+      RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close;
-      TextView tvClose = c_2.a(rootView, R.ViewIds.tv_close);
+      id = R.id.tv_close;
+      TextView tvClose = ViewBindings.findChildViewById(rootView, R.id.tv_close);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = c_2.a(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_web_title;
-      TextView tvWebTitle = c_2.a(rootView, R.ViewIds.tv_web_title);
+      id = R.id.tv_web_title;
+      TextView tvWebTitle = ViewBindings.findChildViewById(rootView, R.id.tv_web_title);
       if (tvWebTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web;
-      WebView web = c_2.a(rootView, R.ViewIds.web);
+      id = R.id.web;
+      WebView web = ViewBindings.findChildViewById(rootView, R.id.web);
       if (web == null) {
         break missingId;
       }

@@ -6,19 +6,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds R.layout.ad_lunbo_content, whose only bound child is ivLunbo under a RelativeLayout root.
  */
-public final class AdLunboContentBinding implements RootViewProvider {
+public final class AdLunboContentBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -55,8 +54,8 @@ public final class AdLunboContentBinding implements RootViewProvider {
     public static AdLunboContentBinding bind(@NonNull View rootView) {
         // The single lookup is checked before the root is cast. A missing iv_lunbo is reported as
         // NullPointerException even when the root is not a RelativeLayout.
-        int id = ViewIds.iv_lunbo;
-        ImageView ivLunbo = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        int id = R.id.iv_lunbo;
+        ImageView ivLunbo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivLunbo == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * Holds the views of the adapter_news layout. bind requires the root to be a LinearLayout.
  */
-public final class AdapterNewsBinding implements RootViewProvider {
+public final class AdapterNewsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -63,32 +63,32 @@ public final class AdapterNewsBinding implements RootViewProvider {
     // names the first missing view, checked in the order iv_news_lock, iv_news_lv, tv_futures,
     // tv_news_time, tv_news_title.
     missingId: {
-      id = R.ViewIds.iv_news_lock;
-      ImageView ivNewsLock = ViewFinder.findViewByIdRecursive(view, R.ViewIds.iv_news_lock);
+      id = R.id.iv_news_lock;
+      ImageView ivNewsLock = ViewBindings.findChildViewById(view, R.id.iv_news_lock);
       if (ivNewsLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_news_lv;
-      ImageView ivNewsLv = ViewFinder.findViewByIdRecursive(view, R.ViewIds.iv_news_lv);
+      id = R.id.iv_news_lv;
+      ImageView ivNewsLv = ViewBindings.findChildViewById(view, R.id.iv_news_lv);
       if (ivNewsLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_futures;
-      TextView tvFutures = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tv_futures);
+      id = R.id.tv_futures;
+      TextView tvFutures = ViewBindings.findChildViewById(view, R.id.tv_futures);
       if (tvFutures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_time;
-      TextView tvNewsTime = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tv_news_time);
+      id = R.id.tv_news_time;
+      TextView tvNewsTime = ViewBindings.findChildViewById(view, R.id.tv_news_time);
       if (tvNewsTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_title;
-      TextView tvNewsTitle = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tv_news_title);
+      id = R.id.tv_news_title;
+      TextView tvNewsTitle = ViewBindings.findChildViewById(view, R.id.tv_news_title);
       if (tvNewsTitle == null) {
         break missingId;
       }

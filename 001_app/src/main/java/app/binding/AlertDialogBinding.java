@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -17,7 +17,7 @@ import cn.lanlenix.en.R;
  * Holds the views of R.layout.alert_dialog_this. Every field is final and is non-null once bind
  * returns, so callers never need to null-check them.
  */
-public final class AlertDialogBinding implements RootViewProvider {
+public final class AlertDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -89,29 +89,29 @@ public final class AlertDialogBinding implements RootViewProvider {
         int resourceId;
         // Lookups run in a fixed order and stop at the first missing view. resourceId keeps that
         // view's ID for the error below.
-        resourceId = R.ViewIds.ll_alertDialog;
-        LinearLayout llAlertDialog = ViewFinder.findViewByIdRecursive(view, resourceId);
+        resourceId = R.id.ll_alertDialog;
+        LinearLayout llAlertDialog = ViewBindings.findChildViewById(view, resourceId);
         if (llAlertDialog != null) {
-            resourceId = R.ViewIds.ll_alertDialog_sd;
-            LinearLayout llAlertDialogSd = ViewFinder.findViewByIdRecursive(view, resourceId);
+            resourceId = R.id.ll_alertDialog_sd;
+            LinearLayout llAlertDialogSd = ViewBindings.findChildViewById(view, resourceId);
             if (llAlertDialogSd != null) {
-                resourceId = R.ViewIds.tv_alertDialog_cancle;
-                TextView tvAlertDialogCancle = ViewFinder.findViewByIdRecursive(view, resourceId);
+                resourceId = R.id.tv_alertDialog_cancle;
+                TextView tvAlertDialogCancle = ViewBindings.findChildViewById(view, resourceId);
                 if (tvAlertDialogCancle != null) {
-                    resourceId = R.ViewIds.tv_alertDialog_msg;
-                    TextView tvAlertDialogMsg = ViewFinder.findViewByIdRecursive(view, resourceId);
+                    resourceId = R.id.tv_alertDialog_msg;
+                    TextView tvAlertDialogMsg = ViewBindings.findChildViewById(view, resourceId);
                     if (tvAlertDialogMsg != null) {
-                        resourceId = R.ViewIds.tv_alertDialog_sd;
-                        TextView tvAlertDialogSd = ViewFinder.findViewByIdRecursive(view, resourceId);
+                        resourceId = R.id.tv_alertDialog_sd;
+                        TextView tvAlertDialogSd = ViewBindings.findChildViewById(view, resourceId);
                         if (tvAlertDialogSd != null) {
-                            resourceId = R.ViewIds.tv_alertDialog_sd_tel;
-                            TextView tvAlertDialogSdTel = ViewFinder.findViewByIdRecursive(view, resourceId);
+                            resourceId = R.id.tv_alertDialog_sd_tel;
+                            TextView tvAlertDialogSdTel = ViewBindings.findChildViewById(view, resourceId);
                             if (tvAlertDialogSdTel != null) {
-                                resourceId = R.ViewIds.tv_alertDialog_sure;
-                                TextView tvAlertDialogSure = ViewFinder.findViewByIdRecursive(view, resourceId);
+                                resourceId = R.id.tv_alertDialog_sure;
+                                TextView tvAlertDialogSure = ViewBindings.findChildViewById(view, resourceId);
                                 if (tvAlertDialogSure != null) {
-                                    resourceId = R.ViewIds.tv_alertDialog_title;
-                                    TextView tvAlertDialogTitle = ViewFinder.findViewByIdRecursive(view, resourceId);
+                                    resourceId = R.id.tv_alertDialog_title;
+                                    TextView tvAlertDialogTitle = ViewBindings.findChildViewById(view, resourceId);
                                     if (tvAlertDialogTitle != null) {
                                         // The root must be a LinearLayout. Otherwise this cast
                                         // throws ClassCastException even though every child was

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.view.clipview.RadiusTextView;
 import cn.lanlenix.en.view.other.TitleView;
 
@@ -24,7 +24,7 @@ import cn.lanlenix.en.view.other.TitleView;
  * each field is non-null once an instance exists. root is the layout's top view, and the others
  * are found beneath it by resource ID.
  */
-public final class AnnounceDetailsBinding implements RootViewProvider {
+public final class AnnounceDetailsBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout root;
@@ -156,43 +156,43 @@ public final class AnnounceDetailsBinding implements RootViewProvider {
         // that view's ID because it is set just before each search.
         missingId: {
             id = cn.lanlenix.en.R.id.cl_title;
-            final TitleView clTitle = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.cl_title);
+            final TitleView clTitle = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.cl_title);
             if (clTitle != null) {
                 id = cn.lanlenix.en.R.id.ivThumb;
-                final ImageView ivThumb = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.ivThumb);
+                final ImageView ivThumb = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.ivThumb);
                 if (ivThumb != null) {
                     id = cn.lanlenix.en.R.id.line;
-                    final View line = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.line);
+                    final View line = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.line);
                     if (line != null) {
                         id = cn.lanlenix.en.R.id.line1;
-                        final View line1 = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.line1);
+                        final View line1 = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.line1);
                         if (line1 != null) {
                             id = cn.lanlenix.en.R.id.progressBar;
-                            final ProgressBar progressBar = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.progressBar);
+                            final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.progressBar);
                             if (progressBar != null) {
                                 id = cn.lanlenix.en.R.id.rvPricePoints;
-                                final RecyclerView rvPricePoints = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.rvPricePoints);
+                                final RecyclerView rvPricePoints = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.rvPricePoints);
                                 if (rvPricePoints != null) {
                                     id = cn.lanlenix.en.R.id.sv;
-                                    final NestedScrollView sv = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.sv);
+                                    final NestedScrollView sv = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.sv);
                                     if (sv != null) {
                                         id = cn.lanlenix.en.R.id.tvDeclare;
-                                        final TextView tvDeclare = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.tvDeclare);
+                                        final TextView tvDeclare = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.tvDeclare);
                                         if (tvDeclare != null) {
                                             id = cn.lanlenix.en.R.id.tvKeyWord;
-                                            final TextView tvKeyWord = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.tvKeyWord);
+                                            final TextView tvKeyWord = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.tvKeyWord);
                                             if (tvKeyWord != null) {
                                                 id = cn.lanlenix.en.R.id.tv_news_time;
-                                                final TextView tvNewsTime = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.tv_news_time);
+                                                final TextView tvNewsTime = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.tv_news_time);
                                                 if (tvNewsTime != null) {
                                                     id = cn.lanlenix.en.R.id.tv_news_title;
-                                                    final TextView tvNewsTitle = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.tv_news_title);
+                                                    final TextView tvNewsTitle = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.tv_news_title);
                                                     if (tvNewsTitle != null) {
                                                         id = cn.lanlenix.en.R.id.tvType;
-                                                        final RadiusTextView tvType = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.tvType);
+                                                        final RadiusTextView tvType = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.tvType);
                                                         if (tvType != null) {
                                                             id = cn.lanlenix.en.R.id.wv_news_deails;
-                                                            final WebView wvNewsDeails = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.wv_news_deails);
+                                                            final WebView wvNewsDeails = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.wv_news_deails);
                                                             if (wvNewsDeails != null) {
                                                                 // The argument order must match the constructor's
                                                                 // parameters. The root is cast here, not checked

@@ -7,78 +7,80 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.smmlib.view.CircleImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for R.layout.dialog_appointment_request
  */
-public final class AppointmentRequestDialogBinding implements RootViewProvider {
+public final class AppointmentRequestDialogBinding implements ViewBinding {
     /**
      * Every field is filled from the inflated layout by bind, which returns normally only when all
      * of them were found. So a binding from bind or inflate never holds a null view.
      */
-    @annotation.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @annotation.NonNull
+    @NonNull
     public final ImageView close;
 
-    @annotation.NonNull
+    @NonNull
     public final CircleImageView head;
 
-    @annotation.NonNull
+    @NonNull
     public final LinearLayout options;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView accept;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView collection;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView content;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView dateLocation;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView del;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView identity;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView reject;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView reschedule;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView sendMsg;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView userCompany;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView userName;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView userPosition;
 
     /**
      * The constructor does no checks. Only bind guarantees each argument is non-null and came from
      * this layout.
      */
-    public AppointmentRequestDialogBinding(@annotation.NonNull LinearLayout rootView, @annotation.NonNull ImageView ivClose,
-            @annotation.NonNull CircleImageView ivHead, @annotation.NonNull LinearLayout llOptions, @annotation.NonNull TextView tvAccept,
-            @annotation.NonNull TextView tvCollection, @annotation.NonNull TextView tvContent, @annotation.NonNull TextView tvDateLocation,
-            @annotation.NonNull TextView tvDel, @annotation.NonNull TextView tvIdentity, @annotation.NonNull TextView tvReject,
-            @annotation.NonNull TextView tvReschedule, @annotation.NonNull TextView tvSendMsg, @annotation.NonNull TextView tvUserCompany,
-            @annotation.NonNull TextView tvUserName, @annotation.NonNull TextView tvUserPosition) {
+    public AppointmentRequestDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+            @NonNull CircleImageView ivHead, @NonNull LinearLayout llOptions, @NonNull TextView tvAccept,
+            @NonNull TextView tvCollection, @NonNull TextView tvContent, @NonNull TextView tvDateLocation,
+            @NonNull TextView tvDel, @NonNull TextView tvIdentity, @NonNull TextView tvReject,
+            @NonNull TextView tvReschedule, @NonNull TextView tvSendMsg, @NonNull TextView tvUserCompany,
+            @NonNull TextView tvUserName, @NonNull TextView tvUserPosition) {
         this.root = rootView;
         this.close = ivClose;
         this.head = ivHead;
@@ -98,7 +100,7 @@ public final class AppointmentRequestDialogBinding implements RootViewProvider {
     }
 
     @Override
-    @annotation.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
@@ -107,14 +109,14 @@ public final class AppointmentRequestDialogBinding implements RootViewProvider {
      * Inflates with no parent, so layout_* attributes on the layout's root go unused and the view
      * is not attached anywhere.
      */
-    @annotation.NonNull
-    public static AppointmentRequestDialogBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static AppointmentRequestDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static AppointmentRequestDialogBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AppointmentRequestDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, so the parent only supplies layout params. That keeps the
         // returned root the inflated view rather than the parent.
         View root = inflater.inflate(R.layout.dialog_appointment_request, parent, false);
@@ -126,8 +128,8 @@ public final class AppointmentRequestDialogBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static AppointmentRequestDialogBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static AppointmentRequestDialogBinding bind(@NonNull View rootView) {
         // Must be assigned before each lookup, so that after a break it holds the id of the view
         // that was missing.
         int id;
@@ -135,94 +137,94 @@ public final class AppointmentRequestDialogBinding implements RootViewProvider {
         // reported, and later ids are never checked.
         missingId: {
 
-          id = R.ViewIds.ivClose;
+          id = R.id.ivClose;
           // A view with this id but of another class throws ClassCastException, not the
           // missing-view error.
-          ImageView ivClose = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+          ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (ivClose == null) {
             break missingId;
           }
 
-          id = R.ViewIds.ivHead;
-          CircleImageView ivHead = (CircleImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.ivHead;
+          CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
           if (ivHead == null) {
             break missingId;
           }
 
-          id = R.ViewIds.llOptions;
-          LinearLayout llOptions = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.llOptions;
+          LinearLayout llOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
           if (llOptions == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvAccept;
-          TextView tvAccept = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvAccept;
+          TextView tvAccept = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvAccept == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvCollection;
-          TextView tvCollection = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvCollection;
+          TextView tvCollection = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvCollection == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvContent;
-          TextView tvContent = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvContent;
+          TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvContent == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvDateLocation;
-          TextView tvDateLocation = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvDateLocation;
+          TextView tvDateLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvDateLocation == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvDel;
-          TextView tvDel = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvDel;
+          TextView tvDel = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvDel == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvIdentity;
-          TextView tvIdentity = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvIdentity;
+          TextView tvIdentity = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvIdentity == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvReject;
-          TextView tvReject = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvReject;
+          TextView tvReject = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvReject == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvReschedule;
-          TextView tvReschedule = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvReschedule;
+          TextView tvReschedule = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvReschedule == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvSendMsg;
-          TextView tvSendMsg = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvSendMsg;
+          TextView tvSendMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvSendMsg == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvUserCompany;
-          TextView tvUserCompany = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvUserCompany;
+          TextView tvUserCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvUserCompany == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvUserName;
-          TextView tvUserName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvUserName;
+          TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvUserName == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvUserPosition;
-          TextView tvUserPosition = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvUserPosition;
+          TextView tvUserPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvUserPosition == null) {
             break missingId;
           }

@@ -12,59 +12,61 @@ import cn.lanlenix.en.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for R.layout.fragment_bind_new
  */
-public final class BindNewFragmentBinding implements RootViewProvider {
+public final class BindNewFragmentBinding implements ViewBinding {
     /**
      * Every field here is set only through bind, which throws before construction if any view is
      * absent.
      */
-    @annotation.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @annotation.NonNull
+    @NonNull
     public final TextInputEditText signCode;
 
-    @annotation.NonNull
+    @NonNull
     public final TextInputEditText signUpName;
 
-    @annotation.NonNull
+    @NonNull
     public final TextInputEditText signUpPwd;
 
-    @annotation.NonNull
+    @NonNull
     public final ImageView back;
 
-    @annotation.NonNull
+    @NonNull
     public final RelativeLayout signCodeLayout;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView createBind;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView policy;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView signSendMsg;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView terms;
 
-    @annotation.NonNull
+    @NonNull
     public final LinearLayout signUpView;
 
     /**
      * Parameter names follow the layout ids, while fields use shorter names. For example,
      * tvSignSendmsg is stored in signSendMsg and viewSignUp in signUpView.
      */
-    public BindNewFragmentBinding(@annotation.NonNull LinearLayout rootView, @annotation.NonNull TextInputEditText etSignCode,
-            @annotation.NonNull TextInputEditText etSignUpName, @annotation.NonNull TextInputEditText etSignUpPwd,
-            @annotation.NonNull ImageView ivBack, @annotation.NonNull RelativeLayout rlSignCode, @annotation.NonNull TextView tvCreateBind,
-            @annotation.NonNull TextView tvPolicy, @annotation.NonNull TextView tvSignSendmsg, @annotation.NonNull TextView tvTerms,
-            @annotation.NonNull LinearLayout viewSignUp) {
+    public BindNewFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText etSignCode,
+            @NonNull TextInputEditText etSignUpName, @NonNull TextInputEditText etSignUpPwd,
+            @NonNull ImageView ivBack, @NonNull RelativeLayout rlSignCode, @NonNull TextView tvCreateBind,
+            @NonNull TextView tvPolicy, @NonNull TextView tvSignSendmsg, @NonNull TextView tvTerms,
+            @NonNull LinearLayout viewSignUp) {
         this.root = rootView;
         this.signCode = etSignCode;
         this.signUpName = etSignUpName;
@@ -79,19 +81,19 @@ public final class BindNewFragmentBinding implements RootViewProvider {
     }
 
     @Override
-    @annotation.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static BindNewFragmentBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static BindNewFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent, root layout_* attributes from the layout are not applied.
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static BindNewFragmentBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent,
+    @NonNull
+    public static BindNewFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached so that the parent is used only for layout params.
         View root = inflater.inflate(R.layout.fragment_bind_new, parent, false);
@@ -102,71 +104,71 @@ public final class BindNewFragmentBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static BindNewFragmentBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static BindNewFragmentBinding bind(@NonNull View rootView) {
         // Set before every lookup, so after a break it names the view that was missing.
         int id;
         // The ten lookups stop at the first absent view; any later missing ids stay unreported.
         missingId: {
 
-          id = R.ViewIds.et_sign_code;
+          id = R.id.et_sign_code;
           // The three input fields must be TextInputEditText in the layout. Any other class under
           // the same id fails this cast.
-          TextInputEditText etSignCode = (TextInputEditText) ViewFinder.findViewByIdRecursive(rootView, id);
+          TextInputEditText etSignCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
           if (etSignCode == null) {
             break missingId;
           }
 
-          id = R.ViewIds.et_sign_up_name;
-          TextInputEditText etSignUpName = (TextInputEditText) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.et_sign_up_name;
+          TextInputEditText etSignUpName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
           if (etSignUpName == null) {
             break missingId;
           }
 
-          id = R.ViewIds.et_sign_up_pwd;
-          TextInputEditText etSignUpPwd = (TextInputEditText) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.et_sign_up_pwd;
+          TextInputEditText etSignUpPwd = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
           if (etSignUpPwd == null) {
             break missingId;
           }
 
-          id = R.ViewIds.iv_back;
-          ImageView ivBack = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.iv_back;
+          ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (ivBack == null) {
             break missingId;
           }
 
-          id = R.ViewIds.rl_sign_code;
-          RelativeLayout rlSignCode = (RelativeLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.rl_sign_code;
+          RelativeLayout rlSignCode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
           if (rlSignCode == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tv_create_bind;
-          TextView tvCreateBind = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tv_create_bind;
+          TextView tvCreateBind = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvCreateBind == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tv_policy;
-          TextView tvPolicy = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tv_policy;
+          TextView tvPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvPolicy == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tv_sign_sendmsg;
-          TextView tvSignSendmsg = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tv_sign_sendmsg;
+          TextView tvSignSendmsg = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvSignSendmsg == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tv_terms;
-          TextView tvTerms = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tv_terms;
+          TextView tvTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvTerms == null) {
             break missingId;
           }
 
-          id = R.ViewIds.view_sign_up;
-          LinearLayout viewSignUp = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.view_sign_up;
+          LinearLayout viewSignUp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
           if (viewSignUp == null) {
             break missingId;
           }

@@ -8,40 +8,42 @@ import android.widget.TextView;
 
 import cn.lanlenix.en.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for R.layout.item_birth_year
  */
-public final class BirthYearItemBinding implements RootViewProvider {
-    @annotation.NonNull
+public final class BirthYearItemBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView value;
 
     /**
      * The binding wraps the root and its single child; the constructor checks neither.
      */
-    public BirthYearItemBinding(@annotation.NonNull LinearLayout rootView, @annotation.NonNull TextView tempValue) {
+    public BirthYearItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tempValue) {
         this.root = rootView;
         this.value = tempValue;
     }
 
     @Override
-    @annotation.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static BirthYearItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static BirthYearItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static BirthYearItemBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent,
+    @NonNull
+    public static BirthYearItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached; attaching happens below only when asked, and a null parent then
         // throws.
@@ -52,15 +54,15 @@ public final class BirthYearItemBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static BirthYearItemBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static BirthYearItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
 
           // This is the only lookup, so any missing-view error from this layout always names this
           // id.
-          id = R.ViewIds.tempValue;
-          TextView tempValue = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tempValue;
+          TextView tempValue = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tempValue == null) {
             break missingId;
           }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -20,7 +20,7 @@ import cn.lanlenix.en.R;
  * Holds the views of R.layout.bottom_sheet_live. root and bottomSheetContainer refer to the same
  * view.
  */
-public final class BottomSheetLiveBinding implements RootViewProvider {
+public final class BottomSheetLiveBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -97,39 +97,39 @@ public final class BottomSheetLiveBinding implements RootViewProvider {
       // The root itself is the bottom sheet container.
       LinearLayout bottomSheetContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.ivLive;
-      ImageView ivLive = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.ivLive;
+      ImageView ivLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line is kept as a plain View, so no type is required for it.
-      View line = ViewFinder.findViewByIdRecursive(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llReNow;
-      LinearLayout llReNow = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.llReNow;
+      LinearLayout llReNow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
-      TextView tvComment = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.tvComment;
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReplay;
-      TextView tvReplay = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.tvReplay;
+      TextView tvReplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpBottom;
-      ViewPager2 vpBottom = (ViewPager2) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.vpBottom;
+      ViewPager2 vpBottom = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpBottom == null) {
         break missingId;
       }

@@ -10,71 +10,73 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_change_pwd: three EditTexts, their rows, icons and error texts. All
  * nineteen references are required, and bind fails rather than return a partial binding.
  */
-public final class ChangePwdBinding implements RootViewProvider {
-    @annotation.NonNull
+public final class ChangePwdBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout clTitle;
 
-    @annotation.NonNull
+    @NonNull
     public final EditText etSecurityNew;
 
-    @annotation.NonNull
+    @NonNull
     public final EditText etSecurityOld;
 
-    @annotation.NonNull
+    @NonNull
     public final EditText etSecurityRetype;
 
-    @annotation.NonNull
+    @NonNull
     public final ImageView ivBack;
 
-    @annotation.NonNull
+    @NonNull
     public final ImageView ivNewPass;
 
-    @annotation.NonNull
+    @NonNull
     public final ImageView ivPass;
 
-    @annotation.NonNull
+    @NonNull
     public final ImageView ivSurePass;
 
-    @annotation.NonNull
+    @NonNull
     public final View line;
 
-    @annotation.NonNull
+    @NonNull
     public final LinearLayout llNewPwd;
 
-    @annotation.NonNull
+    @NonNull
     public final LinearLayout llOld;
 
-    @annotation.NonNull
+    @NonNull
     public final LinearLayout llSurePwd;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView tvConfirmationError;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView tvNewPwdError;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView tvOldPwdError;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView tvSave;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView tvTitle;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView tvTopTitle;
 
     /**
@@ -82,25 +84,25 @@ public final class ChangePwdBinding implements RootViewProvider {
      * guarantees each one was found.
      */
     public ChangePwdBinding(
-        @annotation.NonNull LinearLayout rootView,
-        @annotation.NonNull ConstraintLayout clTitle,
-        @annotation.NonNull EditText etSecurityNew,
-        @annotation.NonNull EditText etSecurityOld,
-        @annotation.NonNull EditText etSecurityRetype,
-        @annotation.NonNull ImageView ivBack,
-        @annotation.NonNull ImageView ivNewPass,
-        @annotation.NonNull ImageView ivPass,
-        @annotation.NonNull ImageView ivSurePass,
-        @annotation.NonNull View line,
-        @annotation.NonNull LinearLayout llNewPwd,
-        @annotation.NonNull LinearLayout llOld,
-        @annotation.NonNull LinearLayout llSurePwd,
-        @annotation.NonNull TextView tvConfirmationError,
-        @annotation.NonNull TextView tvNewPwdError,
-        @annotation.NonNull TextView tvOldPwdError,
-        @annotation.NonNull TextView tvSave,
-        @annotation.NonNull TextView tvTitle,
-        @annotation.NonNull TextView tvTopTitle
+        @NonNull LinearLayout rootView,
+        @NonNull ConstraintLayout clTitle,
+        @NonNull EditText etSecurityNew,
+        @NonNull EditText etSecurityOld,
+        @NonNull EditText etSecurityRetype,
+        @NonNull ImageView ivBack,
+        @NonNull ImageView ivNewPass,
+        @NonNull ImageView ivPass,
+        @NonNull ImageView ivSurePass,
+        @NonNull View line,
+        @NonNull LinearLayout llNewPwd,
+        @NonNull LinearLayout llOld,
+        @NonNull LinearLayout llSurePwd,
+        @NonNull TextView tvConfirmationError,
+        @NonNull TextView tvNewPwdError,
+        @NonNull TextView tvOldPwdError,
+        @NonNull TextView tvSave,
+        @NonNull TextView tvTitle,
+        @NonNull TextView tvTopTitle
     ) {
         this.root = rootView;
         this.clTitle = clTitle;
@@ -124,20 +126,20 @@ public final class ChangePwdBinding implements RootViewProvider {
     }
 
     @Override
-    @annotation.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static ChangePwdBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ChangePwdBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent. The root then gets no layout params from a container, so the
         // caller must attach it somewhere.
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static ChangePwdBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ChangePwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach false lets its layout params apply while the view stays
         // unattached until the step below.
         View view = inflater.inflate(R.layout.activity_change_pwd, parent, false);
@@ -148,101 +150,101 @@ public final class ChangePwdBinding implements RootViewProvider {
         return bind(view);
     }
 
-    @annotation.NonNull
-    public static ChangePwdBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static ChangePwdBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in the order written, and id is set just before each one. Once one view is
         // missing, the later ones are not searched. Reordering these blocks changes which id a
         // failing layout reports.
         missingId: {
-        id = R.ViewIds.cl_title;
-        ConstraintLayout clTitle = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.cl_title);
+        id = R.id.cl_title;
+        ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, R.id.cl_title);
         if (clTitle == null) {
             break missingId;
         }
-        id = R.ViewIds.et_security_new;
-        EditText etSecurityNew = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.et_security_new);
+        id = R.id.et_security_new;
+        EditText etSecurityNew = ViewBindings.findChildViewById(rootView, R.id.et_security_new);
         if (etSecurityNew == null) {
             break missingId;
         }
-        id = R.ViewIds.et_security_old;
-        EditText etSecurityOld = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.et_security_old);
+        id = R.id.et_security_old;
+        EditText etSecurityOld = ViewBindings.findChildViewById(rootView, R.id.et_security_old);
         if (etSecurityOld == null) {
             break missingId;
         }
-        id = R.ViewIds.et_security_retype;
-        EditText etSecurityRetype = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.et_security_retype);
+        id = R.id.et_security_retype;
+        EditText etSecurityRetype = ViewBindings.findChildViewById(rootView, R.id.et_security_retype);
         if (etSecurityRetype == null) {
             break missingId;
         }
-        id = R.ViewIds.ivBack;
-        ImageView ivBack = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivBack);
+        id = R.id.ivBack;
+        ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
         if (ivBack == null) {
             break missingId;
         }
-        id = R.ViewIds.ivNewPass;
-        ImageView ivNewPass = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivNewPass);
+        id = R.id.ivNewPass;
+        ImageView ivNewPass = ViewBindings.findChildViewById(rootView, R.id.ivNewPass);
         if (ivNewPass == null) {
             break missingId;
         }
-        id = R.ViewIds.ivPass;
-        ImageView ivPass = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivPass);
+        id = R.id.ivPass;
+        ImageView ivPass = ViewBindings.findChildViewById(rootView, R.id.ivPass);
         if (ivPass == null) {
             break missingId;
         }
-        id = R.ViewIds.ivSurePass;
-        ImageView ivSurePass = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivSurePass);
+        id = R.id.ivSurePass;
+        ImageView ivSurePass = ViewBindings.findChildViewById(rootView, R.id.ivSurePass);
         if (ivSurePass == null) {
             break missingId;
         }
         // line is typed as a plain View, so any view class carrying this id is accepted.
-        id = R.ViewIds.line;
-        View line = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.line);
+        id = R.id.line;
+        View line = ViewBindings.findChildViewById(rootView, R.id.line);
         if (line == null) {
             break missingId;
         }
-        id = R.ViewIds.llNewPwd;
-        LinearLayout llNewPwd = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llNewPwd);
+        id = R.id.llNewPwd;
+        LinearLayout llNewPwd = ViewBindings.findChildViewById(rootView, R.id.llNewPwd);
         if (llNewPwd == null) {
             break missingId;
         }
-        id = R.ViewIds.llOld;
-        LinearLayout llOld = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llOld);
+        id = R.id.llOld;
+        LinearLayout llOld = ViewBindings.findChildViewById(rootView, R.id.llOld);
         if (llOld == null) {
             break missingId;
         }
-        id = R.ViewIds.llSurePwd;
-        LinearLayout llSurePwd = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llSurePwd);
+        id = R.id.llSurePwd;
+        LinearLayout llSurePwd = ViewBindings.findChildViewById(rootView, R.id.llSurePwd);
         if (llSurePwd == null) {
             break missingId;
         }
-        id = R.ViewIds.tvConfirmationError;
-        TextView tvConfirmationError = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvConfirmationError);
+        id = R.id.tvConfirmationError;
+        TextView tvConfirmationError = ViewBindings.findChildViewById(rootView, R.id.tvConfirmationError);
         if (tvConfirmationError == null) {
             break missingId;
         }
-        id = R.ViewIds.tvNewPwdError;
-        TextView tvNewPwdError = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvNewPwdError);
+        id = R.id.tvNewPwdError;
+        TextView tvNewPwdError = ViewBindings.findChildViewById(rootView, R.id.tvNewPwdError);
         if (tvNewPwdError == null) {
             break missingId;
         }
-        id = R.ViewIds.tvOldPwdError;
-        TextView tvOldPwdError = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvOldPwdError);
+        id = R.id.tvOldPwdError;
+        TextView tvOldPwdError = ViewBindings.findChildViewById(rootView, R.id.tvOldPwdError);
         if (tvOldPwdError == null) {
             break missingId;
         }
-        id = R.ViewIds.tvSave;
-        TextView tvSave = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvSave);
+        id = R.id.tvSave;
+        TextView tvSave = ViewBindings.findChildViewById(rootView, R.id.tvSave);
         if (tvSave == null) {
             break missingId;
         }
-        id = R.ViewIds.tvTitle;
-        TextView tvTitle = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvTitle);
+        id = R.id.tvTitle;
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
         if (tvTitle == null) {
             break missingId;
         }
-        id = R.ViewIds.tvTopTitle;
-        TextView tvTopTitle = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvTopTitle);
+        id = R.id.tvTopTitle;
+        TextView tvTopTitle = ViewBindings.findChildViewById(rootView, R.id.tvTopTitle);
         if (tvTopTitle == null) {
             break missingId;
         }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_pop_menu_layout. root and content both refer to the same FrameLayout.
  */
-public final class ChatPopMenuLayoutBinding implements RootViewProvider {
+public final class ChatPopMenuLayoutBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;
@@ -65,7 +65,7 @@ public final class ChatPopMenuLayoutBinding implements RootViewProvider {
         // The root doubles as the content layout. A root that is not a FrameLayout fails here with
         // ClassCastException, before the list lookup runs.
         final FrameLayout contentLayout = (FrameLayout) rootView;
-        final RecyclerView recyclerView = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.recyclerView);
+        final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.recyclerView);
         // recyclerView is the only required child. Without it, bind throws NullPointerException
         // naming that ID.
         if (recyclerView == null) {

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
 /**
  * Binding for item_date: a LinearLayout root holding one required TextView.
  */
-public final class DateItemBinding implements RootViewProvider {
+public final class DateItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -41,8 +41,8 @@ public final class DateItemBinding implements RootViewProvider {
         int id;
         missingId: {
             // This is the only lookup, so a failure here always reports tvDate.
-            id = R.ViewIds.tvDate;
-            TextView tvDate = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvDate);
+            id = R.id.tvDate;
+            TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
             if (tvDate == null) {
                 break missingId;
             }

@@ -8,28 +8,30 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the list and text view of dialog_activities_recommend. Both are required.
  */
-public final class DialogActivitiesRecommendBinding implements RootViewProvider {
-    @annotation.NonNull
+public final class DialogActivitiesRecommendBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @annotation.NonNull
+    @NonNull
     public final RecyclerView rvRecommend;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView tv;
 
     public DialogActivitiesRecommendBinding(
-        @annotation.NonNull LinearLayout rootView,
-        @annotation.NonNull RecyclerView rvRecommend,
-        @annotation.NonNull TextView tv
+        @NonNull LinearLayout rootView,
+        @NonNull RecyclerView rvRecommend,
+        @NonNull TextView tv
     ) {
         this.root = rootView;
         this.rvRecommend = rvRecommend;
@@ -37,18 +39,18 @@ public final class DialogActivitiesRecommendBinding implements RootViewProvider 
     }
 
     @Override
-    @annotation.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static DialogActivitiesRecommendBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static DialogActivitiesRecommendBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static DialogActivitiesRecommendBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogActivitiesRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. Attaching is done manually below.
         View view = inflater.inflate(R.layout.dialog_activities_recommend, parent, false);
         // attachToParent true needs a non-null parent, or addView throws.
@@ -58,18 +60,18 @@ public final class DialogActivitiesRecommendBinding implements RootViewProvider 
         return bind(view);
     }
 
-    @annotation.NonNull
-    public static DialogActivitiesRecommendBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static DialogActivitiesRecommendBinding bind(@NonNull View rootView) {
         int id;
         // id is set before each lookup, so a break leaves it naming the first missing view.
         missingId: {
-        id = R.ViewIds.rvRecommend;
-        RecyclerView rvRecommend = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.rvRecommend);
+        id = R.id.rvRecommend;
+        RecyclerView rvRecommend = ViewBindings.findChildViewById(rootView, R.id.rvRecommend);
         if (rvRecommend == null) {
             break missingId;
         }
-        id = R.ViewIds.tv;
-        TextView tv = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv);
+        id = R.id.tv;
+        TextView tv = ViewBindings.findChildViewById(rootView, R.id.tv);
         if (tv == null) {
             break missingId;
         }

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * Binding for R.layout.dialog_date_selector: a RecyclerView and a close TextView under a
  * LinearLayout root.
  */
-public final class DialogDateSelectorBinding implements RootViewProvider {
+public final class DialogDateSelectorBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -43,15 +43,15 @@ public final class DialogDateSelectorBinding implements RootViewProvider {
     @NonNull
     public static DialogDateSelectorBinding bind(@NonNull View rootView) {
         // rvDate is looked up first. If both views are missing, only rvDate is reported.
-        int id = R.ViewIds.rvDate;
+        int id = R.id.rvDate;
         ivMissing: {
-        View viewRvDate = ViewFinder.findViewByIdRecursive(rootView, id);
+        View viewRvDate = ViewBindings.findChildViewById(rootView, id);
         if (viewRvDate == null) {
             break ivMissing;
         }
         RecyclerView rvDate = (RecyclerView) viewRvDate;
-        id = R.ViewIds.tvClose;
-        View viewTvClose = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvClose;
+        View viewTvClose = ViewBindings.findChildViewById(rootView, id);
         if (viewTvClose == null) {
             break ivMissing;
         }

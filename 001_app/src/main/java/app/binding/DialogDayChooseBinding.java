@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.wheel.WheelView;
 
 /**
  * Holds typed references to the views of the dialog_day_choose layout.
  */
-public final class DialogDayChooseBinding implements RootViewProvider {
+public final class DialogDayChooseBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -94,13 +94,13 @@ public final class DialogDayChooseBinding implements RootViewProvider {
       id = R.id.btn_myinfo_cancel;
       // A view whose type differs from the field type fails this cast with a ClassCastException
       // rather than the missing-view exception.
-      TextView btnMyinfoCancel = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView btnMyinfoCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnMyinfoCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_myinfo_sure;
-      TextView btnMyinfoSure = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView btnMyinfoSure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnMyinfoSure == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final class DialogDayChooseBinding implements RootViewProvider {
       LinearLayout lyMyinfoChangebirth = (LinearLayout) rootView;
 
       id = R.id.ly_myinfo_changebirth_child;
-      LinearLayout lyMyinfoChangebirthChild = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout lyMyinfoChangebirthChild = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyMyinfoChangebirthChild == null) {
         break missingId;
       }
 
       id = R.id.tv_share_title;
-      TextView tvShareTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView tvShareTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareTitle == null) {
         break missingId;
       }
 
       id = R.id.wv_day_day;
-      WheelView wvDayDay = (WheelView) ViewFinder.findViewByIdRecursive(rootView, id);
+      WheelView wvDayDay = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvDayDay == null) {
         break missingId;
       }
 
       id = R.id.wv_day_month;
-      WheelView wvDayMonth = (WheelView) ViewFinder.findViewByIdRecursive(rootView, id);
+      WheelView wvDayMonth = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvDayMonth == null) {
         break missingId;
       }
 
       id = R.id.wv_day_year;
-      WheelView wvDayYear = (WheelView) ViewFinder.findViewByIdRecursive(rootView, id);
+      WheelView wvDayYear = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvDayYear == null) {
         break missingId;
       }

@@ -6,20 +6,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.dialog_defauke. llDefaultDialog is found by id, unlike root, which is the
  * inflated view itself.
  */
-public final class DialogDefaultBinding implements RootViewProvider {
+public final class DialogDefaultBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -79,26 +78,26 @@ public final class DialogDefaultBinding implements RootViewProvider {
         missingId: {
             // Lookup order decides which id appears in the exception when more than one is
             // missing; ll_defaultDialog is checked first.
-            id = ViewIds.ll_defaultDialog;
-            LinearLayout llDefaultDialog = ViewFinder.findViewByIdRecursive(rootView, ViewIds.ll_defaultDialog);
+            id = R.id.ll_defaultDialog;
+            LinearLayout llDefaultDialog = ViewBindings.findChildViewById(rootView, R.id.ll_defaultDialog);
             if (llDefaultDialog == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_defaultDialog_cancle;
-            TextView tvDefaultDialogCancle = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tv_defaultDialog_cancle);
+            id = R.id.tv_defaultDialog_cancle;
+            TextView tvDefaultDialogCancle = ViewBindings.findChildViewById(rootView, R.id.tv_defaultDialog_cancle);
             if (tvDefaultDialogCancle == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_defaultDialog_sure;
-            TextView tvDefaultDialogSure = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tv_defaultDialog_sure);
+            id = R.id.tv_defaultDialog_sure;
+            TextView tvDefaultDialogSure = ViewBindings.findChildViewById(rootView, R.id.tv_defaultDialog_sure);
             if (tvDefaultDialogSure == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_defaultDialog_title;
-            TextView tvDefaultDialogTitle = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tv_defaultDialog_title);
+            id = R.id.tv_defaultDialog_title;
+            TextView tvDefaultDialogTitle = ViewBindings.findChildViewById(rootView, R.id.tv_defaultDialog_title);
             if (tvDefaultDialogTitle == null) {
                 break missingId;
             }

@@ -7,34 +7,36 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.SeekTextSizeView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_font_size. clBase and rootView are the same ConstraintLayout.
  */
-public final class DialogFontSizeBinding implements b_2 {
-  @i.n0_2
+public final class DialogFontSizeBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @i.n0_2
+  @NonNull
   public final ConstraintLayout clBase;
 
-  @i.n0_2
+  @NonNull
   public final SeekTextSizeView seekTextSize;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvBig;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvSmall;
 
-  public DialogFontSizeBinding(@i.n0_2 ConstraintLayout rootView,
-      @i.n0_2 ConstraintLayout clBase, @i.n0_2 SeekTextSizeView seekTextSize,
-      @i.n0_2 TextView tvBig, @i.n0_2 TextView tvSmall) {
+  public DialogFontSizeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clBase, @NonNull SeekTextSizeView seekTextSize,
+      @NonNull TextView tvBig, @NonNull TextView tvSmall) {
     this.rootView = rootView;
     this.clBase = clBase;
     this.seekTextSize = seekTextSize;
@@ -42,20 +44,20 @@ public final class DialogFontSizeBinding implements b_2 {
     this.tvSmall = tvSmall;
   }
 
-  @i.n0_2
+  @NonNull
   @Override
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @i.n0_2
-  public static DialogFontSizeBinding inflate(@i.n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogFontSizeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.n0_2
-  public static DialogFontSizeBinding inflate(@i.n0_2 LayoutInflater inflater,
-      @i.p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogFontSizeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only for layout params. The root is attached below only when attachToParent
     // is true, and that needs a non-null parent.
     View root = inflater.inflate(R.layout.dialog_font_size, parent, false);
@@ -65,8 +67,8 @@ public final class DialogFontSizeBinding implements b_2 {
     return bind(root);
   }
 
-  @i.n0_2
-  public static DialogFontSizeBinding bind(@i.n0_2 View rootView) {
+  @NonNull
+  public static DialogFontSizeBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
@@ -75,20 +77,20 @@ public final class DialogFontSizeBinding implements b_2 {
       ConstraintLayout clBase = (ConstraintLayout) rootView;
 
       // Only the first missing view in this order is reported, and later ones are not checked.
-      id = R.ViewIds.seekTextSize;
-      SeekTextSizeView seekTextSize = c_2.a(rootView, R.ViewIds.seekTextSize);
+      id = R.id.seekTextSize;
+      SeekTextSizeView seekTextSize = ViewBindings.findChildViewById(rootView, R.id.seekTextSize);
       if (seekTextSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBig;
-      TextView tvBig = c_2.a(rootView, R.ViewIds.tvBig);
+      id = R.id.tvBig;
+      TextView tvBig = ViewBindings.findChildViewById(rootView, R.id.tvBig);
       if (tvBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSmall;
-      TextView tvSmall = c_2.a(rootView, R.ViewIds.tvSmall);
+      id = R.id.tvSmall;
+      TextView tvSmall = ViewBindings.findChildViewById(rootView, R.id.tvSmall);
       if (tvSmall == null) {
         break missingId;
       }

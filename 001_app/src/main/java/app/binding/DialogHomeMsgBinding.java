@@ -9,20 +9,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.dialog_home_msg under a LinearLayout root. Every field is final and
  * set once.
  */
-public final class DialogHomeMsgBinding implements RootViewProvider {
+public final class DialogHomeMsgBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -70,14 +69,14 @@ public final class DialogHomeMsgBinding implements RootViewProvider {
     public static DialogHomeMsgBinding bind(@NonNull View rootView) {
         // Three lookups in fixed order: ivClose, rvNotRead, tvFinish. If rvNotRead is missing, the
         // message names it and tvFinish is never looked up.
-        int id = ViewIds.ivClose;
-        ImageView ivClose = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        int id = R.id.ivClose;
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivClose != null) {
-            id = ViewIds.rvNotRead;
-            RecyclerView rvNotRead = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.rvNotRead;
+            RecyclerView rvNotRead = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvNotRead != null) {
-                id = ViewIds.tvFinish;
-                TextView tvFinish = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                id = R.id.tvFinish;
+                TextView tvFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvFinish != null) {
                     // The root is cast only after all three lookups have succeeded.
                     return new DialogHomeMsgBinding((LinearLayout) rootView, ivClose, rvNotRead, tvFinish);

@@ -6,40 +6,42 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_origin_price: a LinearLayout root whose only bound view is tvOk, exposed as
  * confirmText.
  */
-public final class DialogOriginPriceBinding implements RootViewProvider {
-    @annotation.NeverNull
+public final class DialogOriginPriceBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView confirmText;
 
-    public DialogOriginPriceBinding(@annotation.NeverNull LinearLayout rootView, @annotation.NeverNull TextView confirmText) {
+    public DialogOriginPriceBinding(@NonNull LinearLayout rootView, @NonNull TextView confirmText) {
         this.root = rootView;
         this.confirmText = confirmText;
     }
 
-    @Override // app.viewbinding.RootViewProvider
-    @annotation.NeverNull
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
     public LinearLayout getRoot() {
         return this.root;
     }
 
-    @annotation.NeverNull
-    public static DialogOriginPriceBinding inflate(@annotation.NeverNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static DialogOriginPriceBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @annotation.NeverNull
-    public static DialogOriginPriceBinding inflate(@annotation.NeverNull LayoutInflater layoutInflater, @annotation.MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogOriginPriceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind receives the layout's own root. parent must be non-null
         // whenever attachToParent is true.
         View root = layoutInflater.inflate(R.layout.dialog_origin_price, parent, false);
@@ -49,15 +51,15 @@ public final class DialogOriginPriceBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @annotation.NeverNull
-    public static DialogOriginPriceBinding bind(@annotation.NeverNull View root) {
+    @NonNull
+    public static DialogOriginPriceBinding bind(@NonNull View root) {
         // The cast of root to LinearLayout runs only after tvOk is found. If tvOk is absent, the
         // missing-view error is thrown first.
-        TextView textView = (TextView) ViewFinder.findViewByIdRecursive(root, R.ViewIds.tvOk);
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tvOk);
         if (textView != null) {
             return new DialogOriginPriceBinding((LinearLayout) root, textView);
         }
-        String missingId = root.getResources().getResourceName(R.ViewIds.tvOk);
+        String missingId = root.getResources().getResourceName(R.id.tvOk);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

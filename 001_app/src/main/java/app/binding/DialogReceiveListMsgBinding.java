@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * View binding for R.layout.dialog_receive_list_msg
  */
-public final class DialogReceiveListMsgBinding implements RootViewProvider {
+public final class DialogReceiveListMsgBinding implements ViewBinding {
   /**
    * bind casts the inflated root to ConstraintLayout, so the layout's top element must keep that
    * type.
@@ -82,32 +82,32 @@ public final class DialogReceiveListMsgBinding implements RootViewProvider {
     missingId: {
       // Lookups run in order: close, last, next, list, count. The first one not found is the one
       // named in the exception.
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLast;
-      ImageView ivLast = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivLast);
+      id = R.id.ivLast;
+      ImageView ivLast = ViewBindings.findChildViewById(rootView, R.id.ivLast);
       if (ivLast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
-      ImageView ivNext = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivNext);
+      id = R.id.ivNext;
+      ImageView ivNext = ViewBindings.findChildViewById(rootView, R.id.ivNext);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNotRead;
-      RecyclerView rvNotRead = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.rvNotRead);
+      id = R.id.rvNotRead;
+      RecyclerView rvNotRead = ViewBindings.findChildViewById(rootView, R.id.rvNotRead);
       if (rvNotRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNum;
-      TextView tvNum = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvNum);
+      id = R.id.tvNum;
+      TextView tvNum = ViewBindings.findChildViewById(rootView, R.id.tvNum);
       if (tvNum == null) {
         break missingId;
       }

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
 /**
  * Holds the views of R.layout.dialog_share. The fields are final and non-null after bind.
  */
-public final class DialogShareBinding implements RootViewProvider {
+public final class DialogShareBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -74,20 +74,20 @@ public final class DialogShareBinding implements RootViewProvider {
     public static DialogShareBinding bind(@NonNull View view) {
         int resourceId;
         // The order matters only for the error: resourceId holds the first ID that was not found.
-        resourceId = R.ViewIds.ivClose;
-        ImageView ivClose = ViewFinder.findViewByIdRecursive(view, resourceId);
+        resourceId = R.id.ivClose;
+        ImageView ivClose = ViewBindings.findChildViewById(view, resourceId);
         if (ivClose != null) {
-            resourceId = R.ViewIds.line;
-            View line = ViewFinder.findViewByIdRecursive(view, resourceId);
+            resourceId = R.id.line;
+            View line = ViewBindings.findChildViewById(view, resourceId);
             if (line != null) {
-                resourceId = R.ViewIds.tv;
-                TextView tv = ViewFinder.findViewByIdRecursive(view, resourceId);
+                resourceId = R.id.tv;
+                TextView tv = ViewBindings.findChildViewById(view, resourceId);
                 if (tv != null) {
-                    resourceId = R.ViewIds.tvSharePoster;
-                    TextView tvSharePoster = ViewFinder.findViewByIdRecursive(view, resourceId);
+                    resourceId = R.id.tvSharePoster;
+                    TextView tvSharePoster = ViewBindings.findChildViewById(view, resourceId);
                     if (tvSharePoster != null) {
-                        resourceId = R.ViewIds.tvShareUrl;
-                        TextView tvShareUrl = ViewFinder.findViewByIdRecursive(view, resourceId);
+                        resourceId = R.id.tvShareUrl;
+                        TextView tvShareUrl = ViewBindings.findChildViewById(view, resourceId);
                         if (tvShareUrl != null) {
                             // A root that is not a ConstraintLayout fails here with
                             // ClassCastException.

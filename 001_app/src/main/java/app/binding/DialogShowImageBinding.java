@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -19,7 +19,7 @@ import com.youth.banner.Banner;
 /**
  * Holds the views of R.layout.dialog_show_image. The root must be a RelativeLayout.
  */
-public final class DialogShowImageBinding implements RootViewProvider {
+public final class DialogShowImageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -65,15 +65,15 @@ public final class DialogShowImageBinding implements RootViewProvider {
     int id;
     // If banner is missing, the error reports banner and never looks up ivClose.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       // A view with this id that is not a Banner throws ClassCastException.
-      Banner banner = (Banner) ViewFinder.findViewByIdRecursive(rootView, id);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

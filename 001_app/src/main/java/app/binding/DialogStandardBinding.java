@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_standard. Here line is a TextView, while another layout's binding uses the
  * same ID for a plain View, so each binding follows its own layout.
  */
-public final class DialogStandardBinding implements RootViewProvider {
+public final class DialogStandardBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -85,16 +85,16 @@ public final class DialogStandardBinding implements RootViewProvider {
         int id;
         missingId: {
             id = cn.lanlenix.en.R.id.iv_close;
-            final ImageView ivClose = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.iv_close);
+            final ImageView ivClose = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.iv_close);
             if (ivClose != null) {
                 id = cn.lanlenix.en.R.id.line;
-                final TextView line = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.line);
+                final TextView line = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.line);
                 if (line != null) {
                     id = cn.lanlenix.en.R.id.rvStandard;
-                    final RecyclerView rvStandard = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.rvStandard);
+                    final RecyclerView rvStandard = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.rvStandard);
                     if (rvStandard != null) {
                         id = cn.lanlenix.en.R.id.tv;
-                        final TextView tv = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.tv);
+                        final TextView tv = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.tv);
                         if (tv != null) {
                             // line and tv are both TextViews, so swapping them here would still
                             // compile and bind the wrong views.

@@ -7,41 +7,43 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_tips: two icons and three texts. All are required, and bind throws if
  * any one is missing.
  */
-public final class DialogTipsBinding implements RootViewProvider {
-    @annotation.NonNull
+public final class DialogTipsBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @annotation.NonNull
+    @NonNull
     public final ImageView ivClose;
 
-    @annotation.NonNull
+    @NonNull
     public final ImageView ivWarning;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView tvContent;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView tvFinish;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView tvTitle;
 
     public DialogTipsBinding(
-        @annotation.NonNull LinearLayout rootView,
-        @annotation.NonNull ImageView ivClose,
-        @annotation.NonNull ImageView ivWarning,
-        @annotation.NonNull TextView tvContent,
-        @annotation.NonNull TextView tvFinish,
-        @annotation.NonNull TextView tvTitle
+        @NonNull LinearLayout rootView,
+        @NonNull ImageView ivClose,
+        @NonNull ImageView ivWarning,
+        @NonNull TextView tvContent,
+        @NonNull TextView tvFinish,
+        @NonNull TextView tvTitle
     ) {
         this.root = rootView;
         this.ivClose = ivClose;
@@ -52,20 +54,20 @@ public final class DialogTipsBinding implements RootViewProvider {
     }
 
     @Override
-    @annotation.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static DialogTipsBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static DialogTipsBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root gets no container layout params and stays
         // unattached.
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static DialogTipsBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params here. Adding to it happens in the next step,
         // when asked.
         View view = inflater.inflate(R.layout.dialog_tips, parent, false);
@@ -76,34 +78,34 @@ public final class DialogTipsBinding implements RootViewProvider {
         return bind(view);
     }
 
-    @annotation.NonNull
-    public static DialogTipsBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static DialogTipsBinding bind(@NonNull View rootView) {
         int id;
         // Lookups stop at the first view not found, and id then names that view for the message
         // below.
         missingId: {
-        id = R.ViewIds.ivClose;
-        ImageView ivClose = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivClose);
+        id = R.id.ivClose;
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
         if (ivClose == null) {
             break missingId;
         }
-        id = R.ViewIds.ivWarning;
-        ImageView ivWarning = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivWarning);
+        id = R.id.ivWarning;
+        ImageView ivWarning = ViewBindings.findChildViewById(rootView, R.id.ivWarning);
         if (ivWarning == null) {
             break missingId;
         }
-        id = R.ViewIds.tvContent;
-        TextView tvContent = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvContent);
+        id = R.id.tvContent;
+        TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
         if (tvContent == null) {
             break missingId;
         }
-        id = R.ViewIds.tvFinish;
-        TextView tvFinish = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvFinish);
+        id = R.id.tvFinish;
+        TextView tvFinish = ViewBindings.findChildViewById(rootView, R.id.tvFinish);
         if (tvFinish == null) {
             break missingId;
         }
-        id = R.ViewIds.tvTitle;
-        TextView tvTitle = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvTitle);
+        id = R.id.tvTitle;
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
         if (tvTitle == null) {
             break missingId;
         }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -20,7 +20,7 @@ import com.chaos.view.PinView;
 /**
  * Binding for act_email_code: a LinearLayout root with thirteen required child views.
  */
-public final class EmailCodeBinding implements RootViewProvider {
+public final class EmailCodeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -105,82 +105,82 @@ public final class EmailCodeBinding implements RootViewProvider {
             // The ids mix naming styles (iv_back, tv_policy, v_top beside llResend and tvEmail).
             // Each lookup uses the id exactly as the layout names it. Renaming an id there means
             // changing both the assignment to id and the lookup here.
-            id = R.ViewIds.iv_back;
-            ImageView ivBack = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.iv_back);
+            id = R.id.iv_back;
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llAgreement;
-            LinearLayout llAgreement = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llAgreement);
+            id = R.id.llAgreement;
+            LinearLayout llAgreement = ViewBindings.findChildViewById(rootView, R.id.llAgreement);
             if (llAgreement == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llResend;
-            LinearLayout llResend = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llResend);
+            id = R.id.llResend;
+            LinearLayout llResend = ViewBindings.findChildViewById(rootView, R.id.llResend);
             if (llResend == null) {
                 break missingId;
             }
 
             // Looked up as a PinView. A view of another class under this id does not match the
             // declared type.
-            id = R.ViewIds.passwordPinView;
-            PinView passwordPinView = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.passwordPinView);
+            id = R.id.passwordPinView;
+            PinView passwordPinView = ViewBindings.findChildViewById(rootView, R.id.passwordPinView);
             if (passwordPinView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAgreement;
-            TextView tvAgreement = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvAgreement);
+            id = R.id.tvAgreement;
+            TextView tvAgreement = ViewBindings.findChildViewById(rootView, R.id.tvAgreement);
             if (tvAgreement == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContinue;
-            TextView tvContinue = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvContinue);
+            id = R.id.tvContinue;
+            TextView tvContinue = ViewBindings.findChildViewById(rootView, R.id.tvContinue);
             if (tvContinue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEmail;
-            TextView tvEmail = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvEmail);
+            id = R.id.tvEmail;
+            TextView tvEmail = ViewBindings.findChildViewById(rootView, R.id.tvEmail);
             if (tvEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_policy;
-            TextView tvPolicy = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_policy);
+            id = R.id.tv_policy;
+            TextView tvPolicy = ViewBindings.findChildViewById(rootView, R.id.tv_policy);
             if (tvPolicy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvResend;
-            TextView tvResend = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvResend);
+            id = R.id.tvResend;
+            TextView tvResend = ViewBindings.findChildViewById(rootView, R.id.tvResend);
             if (tvResend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_terms;
-            TextView tvTerms = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_terms);
+            id = R.id.tv_terms;
+            TextView tvTerms = ViewBindings.findChildViewById(rootView, R.id.tv_terms);
             if (tvTerms == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTopTips;
-            TextView tvTopTips = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvTopTips);
+            id = R.id.tvTopTips;
+            TextView tvTopTips = ViewBindings.findChildViewById(rootView, R.id.tvTopTips);
             if (tvTopTips == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_top;
-            LinearLayout vTop = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.v_top);
+            id = R.id.v_top;
+            LinearLayout vTop = ViewBindings.findChildViewById(rootView, R.id.v_top);
             if (vTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_sign_in;
-            LinearLayout viewSignIn = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.view_sign_in);
+            id = R.id.view_sign_in;
+            LinearLayout viewSignIn = ViewBindings.findChildViewById(rootView, R.id.view_sign_in);
             if (viewSignIn == null) {
                 break missingId;
             }

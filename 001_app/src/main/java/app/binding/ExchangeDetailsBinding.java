@@ -379,170 +379,170 @@ public final class ExchangeDetailsBinding implements ViewBinding {
     // are missing, only the first one in this order is reported, so reordering the lookups changes
     // which ID appears in the error.
     missingId: {
-      id = R.ViewIds.chart;
+      id = R.id.chart;
       // Each lookup searches the descendants of rootView for the given ID. The whole tree is
       // walked once per view, so the cost is paid at bind time. Keep and reuse the returned
       // binding instead of calling bind repeatedly.
-      LineChart chart = ViewBindings.findChildViewById(rootView, R.ViewIds.chart);
+      LineChart chart = ViewBindings.findChildViewById(rootView, R.id.chart);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clAverage;
-      ConstraintLayout clAverage = ViewBindings.findChildViewById(rootView, R.ViewIds.clAverage);
+      id = R.id.clAverage;
+      ConstraintLayout clAverage = ViewBindings.findChildViewById(rootView, R.id.clAverage);
       if (clAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clValue;
-      ConstraintLayout clValue = ViewBindings.findChildViewById(rootView, R.ViewIds.clValue);
+      id = R.id.clValue;
+      ConstraintLayout clValue = ViewBindings.findChildViewById(rootView, R.id.clValue);
       if (clValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideC;
-      Guideline guideC = ViewBindings.findChildViewById(rootView, R.ViewIds.guideC);
+      id = R.id.guideC;
+      Guideline guideC = ViewBindings.findChildViewById(rootView, R.id.guideC);
       if (guideC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icBack;
-      ImageView icBack = ViewBindings.findChildViewById(rootView, R.ViewIds.icBack);
+      id = R.id.icBack;
+      ImageView icBack = ViewBindings.findChildViewById(rootView, R.id.icBack);
       if (icBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCollection;
-      ImageView ivCollection = ViewBindings.findChildViewById(rootView, R.ViewIds.ivCollection);
+      id = R.id.ivCollection;
+      ImageView ivCollection = ViewBindings.findChildViewById(rootView, R.id.ivCollection);
       if (ivCollection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFormula;
-      ImageView ivFormula = ViewBindings.findChildViewById(rootView, R.ViewIds.ivFormula);
+      id = R.id.ivFormula;
+      ImageView ivFormula = ViewBindings.findChildViewById(rootView, R.id.ivFormula);
       if (ivFormula == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFull;
-      ImageView ivFull = ViewBindings.findChildViewById(rootView, R.ViewIds.ivFull);
+      id = R.id.ivFull;
+      ImageView ivFull = ViewBindings.findChildViewById(rootView, R.id.ivFull);
       if (ivFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
-      ImageView ivLogo = ViewBindings.findChildViewById(rootView, R.ViewIds.ivLogo);
+      id = R.id.ivLogo;
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.ivLogo);
       if (ivLogo == null) {
         break missingId;
       }
 
       // The ID here is snake_case (iv_notice) while the field is camelCase (ivNotice). The same
       // holds for iv_notice_close, tv_notice, tv_price_details_title2 and tv_spec. When searching
-      // the layout XML or renaming an ID, use the R.ViewIds name, not the field name.
-      id = R.ViewIds.iv_notice;
-      ImageView ivNotice = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_notice);
+      // the layout XML or renaming an ID, use the R.id name, not the field name.
+      id = R.id.iv_notice;
+      ImageView ivNotice = ViewBindings.findChildViewById(rootView, R.id.iv_notice);
       if (ivNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notice_close;
-      ImageView ivNoticeClose = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_notice_close);
+      id = R.id.iv_notice_close;
+      ImageView ivNoticeClose = ViewBindings.findChildViewById(rootView, R.id.iv_notice_close);
       if (ivNoticeClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShare;
-      ImageView ivShare = ViewBindings.findChildViewById(rootView, R.ViewIds.ivShare);
+      id = R.id.ivShare;
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, R.id.ivShare);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTypeChange;
-      ImageView ivTypeChange = ViewBindings.findChildViewById(rootView, R.ViewIds.ivTypeChange);
+      id = R.id.ivTypeChange;
+      ImageView ivTypeChange = ViewBindings.findChildViewById(rootView, R.id.ivTypeChange);
       if (ivTypeChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
-      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
-      View line1 = ViewBindings.findChildViewById(rootView, R.ViewIds.line1);
+      id = R.id.line1;
+      View line1 = ViewBindings.findChildViewById(rootView, R.id.line1);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
-      View line3 = ViewBindings.findChildViewById(rootView, R.ViewIds.line3);
+      id = R.id.line3;
+      View line3 = ViewBindings.findChildViewById(rootView, R.id.line3);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChange;
-      LinearLayout llChange = ViewBindings.findChildViewById(rootView, R.ViewIds.llChange);
+      id = R.id.llChange;
+      LinearLayout llChange = ViewBindings.findChildViewById(rootView, R.id.llChange);
       if (llChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLaster;
-      LinearLayout llLaster = ViewBindings.findChildViewById(rootView, R.ViewIds.llLaster);
+      id = R.id.llLaster;
+      LinearLayout llLaster = ViewBindings.findChildViewById(rootView, R.id.llLaster);
       if (llLaster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPriceHistory;
-      LinearLayout llPriceHistory = ViewBindings.findChildViewById(rootView, R.ViewIds.llPriceHistory);
+      id = R.id.llPriceHistory;
+      LinearLayout llPriceHistory = ViewBindings.findChildViewById(rootView, R.id.llPriceHistory);
       if (llPriceHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llT;
-      LinearLayout llT = ViewBindings.findChildViewById(rootView, R.ViewIds.llT);
+      id = R.id.llT;
+      LinearLayout llT = ViewBindings.findChildViewById(rootView, R.id.llT);
       if (llT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTableView;
-      LinearLayout llTableView = ViewBindings.findChildViewById(rootView, R.ViewIds.llTableView);
+      id = R.id.llTableView;
+      LinearLayout llTableView = ViewBindings.findChildViewById(rootView, R.id.llTableView);
       if (llTableView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
-      ProgressBar loading = ViewBindings.findChildViewById(rootView, R.ViewIds.loading);
+      id = R.id.loading;
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, R.id.loading);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notice;
-      RelativeLayout notice = ViewBindings.findChildViewById(rootView, R.ViewIds.notice);
+      id = R.id.notice;
+      RelativeLayout notice = ViewBindings.findChildViewById(rootView, R.id.notice);
       if (notice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsView;
-      NestedScrollView nsView = ViewBindings.findChildViewById(rootView, R.ViewIds.nsView);
+      id = R.id.nsView;
+      NestedScrollView nsView = ViewBindings.findChildViewById(rootView, R.id.nsView);
       if (nsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlChange;
-      RelativeLayout rlChange = ViewBindings.findChildViewById(rootView, R.ViewIds.rlChange);
+      id = R.id.rlChange;
+      RelativeLayout rlChange = ViewBindings.findChildViewById(rootView, R.id.rlChange);
       if (rlChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlChartView;
-      RelativeLayout rlChartView = ViewBindings.findChildViewById(rootView, R.ViewIds.rlChartView);
+      id = R.id.rlChartView;
+      RelativeLayout rlChartView = ViewBindings.findChildViewById(rootView, R.id.rlChartView);
       if (rlChartView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMain;
-      RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, R.ViewIds.rlMain);
+      id = R.id.rlMain;
+      RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, R.id.rlMain);
       if (rlMain == null) {
         break missingId;
       }
@@ -550,8 +550,8 @@ public final class ExchangeDetailsBinding implements ViewBinding {
       // rowHeader is found as a plain View and then wrapped in its own binding. Any exception
       // thrown by RowLayoutHeaderBinding.bind propagates directly, not through the missing-ID path
       // at the end of this method.
-      id = R.ViewIds.rowHeader;
-      View rowHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.rowHeader);
+      id = R.id.rowHeader;
+      View rowHeader = ViewBindings.findChildViewById(rootView, R.id.rowHeader);
       if (rowHeader == null) {
         break missingId;
       }
@@ -559,218 +559,218 @@ public final class ExchangeDetailsBinding implements ViewBinding {
       // and children are reached through it.
       RowLayoutHeaderBinding binding_rowHeader = RowLayoutHeaderBinding.bind(rowHeader);
 
-      id = R.ViewIds.rvNews;
-      RecyclerView rvNews = ViewBindings.findChildViewById(rootView, R.ViewIds.rvNews);
+      id = R.id.rvNews;
+      RecyclerView rvNews = ViewBindings.findChildViewById(rootView, R.id.rvNews);
       if (rvNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPriceTable;
-      RecyclerView rvPriceTable = ViewBindings.findChildViewById(rootView, R.ViewIds.rvPriceTable);
+      id = R.id.rvPriceTable;
+      RecyclerView rvPriceTable = ViewBindings.findChildViewById(rootView, R.id.rvPriceTable);
       if (rvPriceTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAverageUnit;
-      TextView tvAverageUnit = ViewBindings.findChildViewById(rootView, R.ViewIds.tvAverageUnit);
+      id = R.id.tvAverageUnit;
+      TextView tvAverageUnit = ViewBindings.findChildViewById(rootView, R.id.tvAverageUnit);
       if (tvAverageUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyValue;
-      TextView tvBuyValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvBuyValue);
+      id = R.id.tvBuyValue;
+      TextView tvBuyValue = ViewBindings.findChildViewById(rootView, R.id.tvBuyValue);
       if (tvBuyValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChange;
-      TextView tvChange = ViewBindings.findChildViewById(rootView, R.ViewIds.tvChange);
+      id = R.id.tvChange;
+      TextView tvChange = ViewBindings.findChildViewById(rootView, R.id.tvChange);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
-      TextView tvDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDate);
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateType;
-      TextView tvDateType = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDateType);
+      id = R.id.tvDateType;
+      TextView tvDateType = ViewBindings.findChildViewById(rootView, R.id.tvDateType);
       if (tvDateType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmpty;
-      TextView tvEmpty = ViewBindings.findChildViewById(rootView, R.ViewIds.tvEmpty);
+      id = R.id.tvEmpty;
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndDate;
-      TextView tvEndDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tvEndDate);
+      id = R.id.tvEndDate;
+      TextView tvEndDate = ViewBindings.findChildViewById(rootView, R.id.tvEndDate);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHistoricalData;
-      TextView tvHistoricalData = ViewBindings.findChildViewById(rootView, R.ViewIds.tvHistoricalData);
+      id = R.id.tvHistoricalData;
+      TextView tvHistoricalData = ViewBindings.findChildViewById(rootView, R.id.tvHistoricalData);
       if (tvHistoricalData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInstrumentId;
-      TextView tvInstrumentId = ViewBindings.findChildViewById(rootView, R.ViewIds.tvInstrumentId);
+      id = R.id.tvInstrumentId;
+      TextView tvInstrumentId = ViewBindings.findChildViewById(rootView, R.id.tvInstrumentId);
       if (tvInstrumentId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastPrice;
-      TextView tvLastPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLastPrice);
+      id = R.id.tvLastPrice;
+      TextView tvLastPrice = ViewBindings.findChildViewById(rootView, R.id.tvLastPrice);
       if (tvLastPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLatestNews;
-      TextView tvLatestNews = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLatestNews);
+      id = R.id.tvLatestNews;
+      TextView tvLatestNews = ViewBindings.findChildViewById(rootView, R.id.tvLatestNews);
       if (tvLatestNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMidRateValue;
-      TextView tvMidRateValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvMidRateValue);
+      id = R.id.tvMidRateValue;
+      TextView tvMidRateValue = ViewBindings.findChildViewById(rootView, R.id.tvMidRateValue);
       if (tvMidRateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice;
-      TextView tvNotice = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_notice);
+      id = R.id.tv_notice;
+      TextView tvNotice = ViewBindings.findChildViewById(rootView, R.id.tv_notice);
       if (tvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeriodAverage;
-      TextView tvPeriodAverage = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPeriodAverage);
+      id = R.id.tvPeriodAverage;
+      TextView tvPeriodAverage = ViewBindings.findChildViewById(rootView, R.id.tvPeriodAverage);
       if (tvPeriodAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeriodAverageLock;
-      TextView tvPeriodAverageLock = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPeriodAverageLock);
+      id = R.id.tvPeriodAverageLock;
+      TextView tvPeriodAverageLock = ViewBindings.findChildViewById(rootView, R.id.tvPeriodAverageLock);
       if (tvPeriodAverageLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopLine;
-      TextView tvPopLine = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPopLine);
+      id = R.id.tvPopLine;
+      TextView tvPopLine = ViewBindings.findChildViewById(rootView, R.id.tvPopLine);
       if (tvPopLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_details_title2;
-      TextView tvPriceDetailsTitle2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_price_details_title2);
+      id = R.id.tv_price_details_title2;
+      TextView tvPriceDetailsTitle2 = ViewBindings.findChildViewById(rootView, R.id.tv_price_details_title2);
       if (tvPriceDetailsTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductTitle;
-      TextView tvProductTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvProductTitle);
+      id = R.id.tvProductTitle;
+      TextView tvProductTitle = ViewBindings.findChildViewById(rootView, R.id.tvProductTitle);
       if (tvProductTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSellValue;
-      TextView tvSellValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSellValue);
+      id = R.id.tvSellValue;
+      TextView tvSellValue = ViewBindings.findChildViewById(rootView, R.id.tvSellValue);
       if (tvSellValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_spec;
-      TextView tvSpec = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_spec);
+      id = R.id.tv_spec;
+      TextView tvSpec = ViewBindings.findChildViewById(rootView, R.id.tv_spec);
       if (tvSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartDate;
-      TextView tvStartDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tvStartDate);
+      id = R.id.tvStartDate;
+      TextView tvStartDate = ViewBindings.findChildViewById(rootView, R.id.tvStartDate);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTableType1;
-      RadiusTextView tvTableType1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTableType1);
+      id = R.id.tvTableType1;
+      RadiusTextView tvTableType1 = ViewBindings.findChildViewById(rootView, R.id.tvTableType1);
       if (tvTableType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTableType2;
-      RadiusTextView tvTableType2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTableType2);
+      id = R.id.tvTableType2;
+      RadiusTextView tvTableType2 = ViewBindings.findChildViewById(rootView, R.id.tvTableType2);
       if (tvTableType2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTableType3;
-      RadiusTextView tvTableType3 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTableType3);
+      id = R.id.tvTableType3;
+      RadiusTextView tvTableType3 = ViewBindings.findChildViewById(rootView, R.id.tvTableType3);
       if (tvTableType3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType1;
-      RadiusTextView tvType1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvType1);
+      id = R.id.tvType1;
+      RadiusTextView tvType1 = ViewBindings.findChildViewById(rootView, R.id.tvType1);
       if (tvType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType2;
-      RadiusTextView tvType2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvType2);
+      id = R.id.tvType2;
+      RadiusTextView tvType2 = ViewBindings.findChildViewById(rootView, R.id.tvType2);
       if (tvType2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType3;
-      RadiusTextView tvType3 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvType3);
+      id = R.id.tvType3;
+      RadiusTextView tvType3 = ViewBindings.findChildViewById(rootView, R.id.tvType3);
       if (tvType3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType4;
-      RadiusTextView tvType4 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvType4);
+      id = R.id.tvType4;
+      RadiusTextView tvType4 = ViewBindings.findChildViewById(rootView, R.id.tvType4);
       if (tvType4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType5;
-      RadiusTextView tvType5 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvType5);
+      id = R.id.tvType5;
+      RadiusTextView tvType5 = ViewBindings.findChildViewById(rootView, R.id.tvType5);
       if (tvType5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType6;
-      RadiusTextView tvType6 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvType6);
+      id = R.id.tvType6;
+      RadiusTextView tvType6 = ViewBindings.findChildViewById(rootView, R.id.tvType6);
       if (tvType6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTabChart;
-      RadiusLinearLayout vTabChart = ViewBindings.findChildViewById(rootView, R.ViewIds.vTabChart);
+      id = R.id.vTabChart;
+      RadiusLinearLayout vTabChart = ViewBindings.findChildViewById(rootView, R.id.vTabChart);
       if (vTabChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTabTable;
-      RadiusLinearLayout vTabTable = ViewBindings.findChildViewById(rootView, R.ViewIds.vTabTable);
+      id = R.id.vTabTable;
+      RadiusLinearLayout vTabTable = ViewBindings.findChildViewById(rootView, R.id.vTabTable);
       if (vTabTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf;
-      ViewFlipper vf = ViewBindings.findChildViewById(rootView, R.ViewIds.vf);
+      id = R.id.vf;
+      ViewFlipper vf = ViewBindings.findChildViewById(rootView, R.id.vf);
       if (vf == null) {
         break missingId;
       }

@@ -7,21 +7,20 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
-import cn.lanlenix.smmlib.view.RefreshLoadLayout;
+import cn.lanlenix.en.view.NewSwipeRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.fragment_live. lvNews and rllNews are separate lookups, so both ids must exist in
  * the layout.
  */
-public final class FragmentLiveBinding implements RootViewProvider {
+public final class FragmentLiveBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -29,13 +28,13 @@ public final class FragmentLiveBinding implements RootViewProvider {
     public final ListView lvNews;
 
     @NonNull
-    public final RefreshLoadLayout rllNews;
+    public final NewSwipeRefreshLayout rllNews;
 
     @NonNull
     public final TextView tvLive;
 
     public FragmentLiveBinding(@NonNull LinearLayout rootView, @NonNull ListView lvNews,
-            @NonNull RefreshLoadLayout rllNews, @NonNull TextView tvLive) {
+            @NonNull NewSwipeRefreshLayout rllNews, @NonNull TextView tvLive) {
         this.root = rootView;
         this.lvNews = lvNews;
         this.rllNews = rllNews;
@@ -72,20 +71,20 @@ public final class FragmentLiveBinding implements RootViewProvider {
         missingId: {
             // With several views missing, the exception names the first in this order: lv_news,
             // rll_news, tv_live.
-            id = ViewIds.lv_news;
-            ListView lvNews = ViewFinder.findViewByIdRecursive(rootView, ViewIds.lv_news);
+            id = R.id.lv_news;
+            ListView lvNews = ViewBindings.findChildViewById(rootView, R.id.lv_news);
             if (lvNews == null) {
                 break missingId;
             }
 
-            id = ViewIds.rll_news;
-            RefreshLoadLayout rllNews = ViewFinder.findViewByIdRecursive(rootView, ViewIds.rll_news);
+            id = R.id.rll_news;
+            NewSwipeRefreshLayout rllNews = ViewBindings.findChildViewById(rootView, R.id.rll_news);
             if (rllNews == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_live;
-            TextView tvLive = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tv_live);
+            id = R.id.tv_live;
+            TextView tvLive = ViewBindings.findChildViewById(rootView, R.id.tv_live);
             if (tvLive == null) {
                 break missingId;
             }

@@ -10,55 +10,57 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the eleven views of fragment_live_comments. No field aliases the root.
  */
-public final class FragmentLiveCommentsBinding implements b_2 {
-  @i.n0_2
+public final class FragmentLiveCommentsBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @i.n0_2
+  @NonNull
   public final EditText etComment;
 
-  @i.n0_2
+  @NonNull
   public final View line;
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout llNoComment;
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout llNoRegister;
 
-  @i.n0_2
+  @NonNull
   public final ConstraintLayout rlBottom;
 
-  @i.n0_2
+  @NonNull
   public final RecyclerView rvComment;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvLength;
 
-  @i.n0_2
+  @NonNull
   public final RadiusTextView tvNewNewsletter;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvRefresh;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvSendComment;
 
-  public FragmentLiveCommentsBinding(@i.n0_2 ConstraintLayout rootView,
-      @i.n0_2 EditText etComment, @i.n0_2 View line, @i.n0_2 LinearLayout llNoComment,
-      @i.n0_2 LinearLayout llNoRegister, @i.n0_2 ConstraintLayout rlBottom,
-      @i.n0_2 RecyclerView rvComment, @i.n0_2 TextView tvLength,
-      @i.n0_2 RadiusTextView tvNewNewsletter, @i.n0_2 TextView tvRefresh,
-      @i.n0_2 TextView tvSendComment) {
+  public FragmentLiveCommentsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText etComment, @NonNull View line, @NonNull LinearLayout llNoComment,
+      @NonNull LinearLayout llNoRegister, @NonNull ConstraintLayout rlBottom,
+      @NonNull RecyclerView rvComment, @NonNull TextView tvLength,
+      @NonNull RadiusTextView tvNewNewsletter, @NonNull TextView tvRefresh,
+      @NonNull TextView tvSendComment) {
     this.rootView = rootView;
     this.etComment = etComment;
     this.line = line;
@@ -72,20 +74,20 @@ public final class FragmentLiveCommentsBinding implements b_2 {
     this.tvSendComment = tvSendComment;
   }
 
-  @i.n0_2
+  @NonNull
   @Override
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @i.n0_2
-  public static FragmentLiveCommentsBinding inflate(@i.n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentLiveCommentsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.n0_2
-  public static FragmentLiveCommentsBinding inflate(@i.n0_2 LayoutInflater inflater,
-      @i.p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentLiveCommentsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Attaching happens below under attachToParent, and a true
     // value with a null parent fails at addView.
     View root = inflater.inflate(R.layout.fragment_live_comments, parent, false);
@@ -99,69 +101,69 @@ public final class FragmentLiveCommentsBinding implements b_2 {
    * Binds an already inflated view tree. It throws NullPointerException naming the missing id
    * rather than return a partly filled binding.
    */
-  @i.n0_2
-  public static FragmentLiveCommentsBinding bind(@i.n0_2 View rootView) {
+  @NonNull
+  public static FragmentLiveCommentsBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
       // Lookups stop at the first null, so when several views are missing only the earliest in
       // this order is named, starting with etComment.
-      id = R.ViewIds.etComment;
-      EditText etComment = c_2.a(rootView, R.ViewIds.etComment);
+      id = R.id.etComment;
+      EditText etComment = ViewBindings.findChildViewById(rootView, R.id.etComment);
       if (etComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
-      View line = c_2.a(rootView, R.ViewIds.line);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNoComment;
-      LinearLayout llNoComment = c_2.a(rootView, R.ViewIds.llNoComment);
+      id = R.id.llNoComment;
+      LinearLayout llNoComment = ViewBindings.findChildViewById(rootView, R.id.llNoComment);
       if (llNoComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNoRegister;
-      LinearLayout llNoRegister = c_2.a(rootView, R.ViewIds.llNoRegister);
+      id = R.id.llNoRegister;
+      LinearLayout llNoRegister = ViewBindings.findChildViewById(rootView, R.id.llNoRegister);
       if (llNoRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBottom;
-      ConstraintLayout rlBottom = c_2.a(rootView, R.ViewIds.rlBottom);
+      id = R.id.rlBottom;
+      ConstraintLayout rlBottom = ViewBindings.findChildViewById(rootView, R.id.rlBottom);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvComment;
-      RecyclerView rvComment = c_2.a(rootView, R.ViewIds.rvComment);
+      id = R.id.rvComment;
+      RecyclerView rvComment = ViewBindings.findChildViewById(rootView, R.id.rvComment);
       if (rvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLength;
-      TextView tvLength = c_2.a(rootView, R.ViewIds.tvLength);
+      id = R.id.tvLength;
+      TextView tvLength = ViewBindings.findChildViewById(rootView, R.id.tvLength);
       if (tvLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewNewsletter;
-      RadiusTextView tvNewNewsletter = c_2.a(rootView, R.ViewIds.tvNewNewsletter);
+      id = R.id.tvNewNewsletter;
+      RadiusTextView tvNewNewsletter = ViewBindings.findChildViewById(rootView, R.id.tvNewNewsletter);
       if (tvNewNewsletter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefresh;
-      TextView tvRefresh = c_2.a(rootView, R.ViewIds.tvRefresh);
+      id = R.id.tvRefresh;
+      TextView tvRefresh = ViewBindings.findChildViewById(rootView, R.id.tvRefresh);
       if (tvRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSendComment;
-      TextView tvSendComment = c_2.a(rootView, R.ViewIds.tvSendComment);
+      id = R.id.tvSendComment;
+      TextView tvSendComment = ViewBindings.findChildViewById(rootView, R.id.tvSendComment);
       if (tvSendComment == null) {
         break missingId;
       }

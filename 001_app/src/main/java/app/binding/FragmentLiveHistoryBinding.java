@@ -7,19 +7,19 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.view.swipe.SimpleSwipeRefreshLayout;
+import cn.lanlenix.en.view.NewSwipeRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding class for layout R.layout.fragment_live_history.
  */
-public final class FragmentLiveHistoryBinding implements RootViewProvider {
+public final class FragmentLiveHistoryBinding implements ViewBinding {
     /**
      * Every field is final and set once in the constructor. bind never builds this class with a
      * null view; it throws instead.
@@ -31,10 +31,10 @@ public final class FragmentLiveHistoryBinding implements RootViewProvider {
     public final RecyclerView rvVideos;
 
     @NonNull
-    public final SimpleSwipeRefreshLayout swipeLayoutVideos;
+    public final NewSwipeRefreshLayout swipeLayoutVideos;
 
     public FragmentLiveHistoryBinding(@NonNull LinearLayout root,
-            @NonNull RecyclerView rvVideos, @NonNull SimpleSwipeRefreshLayout swipeLayoutVideos) {
+            @NonNull RecyclerView rvVideos, @NonNull NewSwipeRefreshLayout swipeLayoutVideos) {
         this.root = root;
         this.rvVideos = rvVideos;
         this.swipeLayoutVideos = swipeLayoutVideos;
@@ -71,14 +71,14 @@ public final class FragmentLiveHistoryBinding implements RootViewProvider {
         // A lookup that comes back null records its id and leaves the block. Only the first
         // missing view in this order is reported.
         missingId: {
-            RecyclerView rvVideos = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.rv_videos);
+            RecyclerView rvVideos = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_videos);
             if (rvVideos == null) {
-                id = R.ViewIds.rv_videos;
+                id = R.id.rv_videos;
                 break missingId;
             }
-            SimpleSwipeRefreshLayout swipeLayoutVideos = (SimpleSwipeRefreshLayout) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.swipeLayout_videos);
+            NewSwipeRefreshLayout swipeLayoutVideos = (NewSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeLayout_videos);
             if (swipeLayoutVideos == null) {
-                id = R.ViewIds.swipeLayout_videos;
+                id = R.id.swipeLayout_videos;
                 break missingId;
             }
             // Throws ClassCastException if the layout root is not a LinearLayout.

@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * View binding for R.layout.fragment_meet_message
  */
-public final class FragmentMeetMessageBinding implements RootViewProvider {
+public final class FragmentMeetMessageBinding implements ViewBinding {
   /**
    * root and swipeRefresh refer to the same object, because bind passes rootView for both.
    */
@@ -144,44 +144,44 @@ public final class FragmentMeetMessageBinding implements RootViewProvider {
     // Any break jumps past the return to the throw, so a binding with missing views is never
     // built.
     missingId: {
-      id = R.ViewIds.clSetting;
-      ConstraintLayout clSetting = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.clSetting);
+      id = R.id.clSetting;
+      ConstraintLayout clSetting = ViewBindings.findChildViewById(rootView, R.id.clSetting);
       if (clSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flNoData;
-      FrameLayout flNoData = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.flNoData);
+      id = R.id.flNoData;
+      FrameLayout flNoData = ViewBindings.findChildViewById(rootView, R.id.flNoData);
       if (flNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAll;
-      LinearLayout llAll = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llAll);
+      id = R.id.llAll;
+      LinearLayout llAll = ViewBindings.findChildViewById(rootView, R.id.llAll);
       if (llAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRecords;
-      LinearLayout llRecords = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llRecords);
+      id = R.id.llRecords;
+      LinearLayout llRecords = ViewBindings.findChildViewById(rootView, R.id.llRecords);
       if (llRecords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTab;
-      RelativeLayout rlTab = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.rlTab);
+      id = R.id.rlTab;
+      RelativeLayout rlTab = ViewBindings.findChildViewById(rootView, R.id.rlTab);
       if (rlTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMsg;
-      RecyclerView rvMsg = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.rvMsg);
+      id = R.id.rvMsg;
+      RecyclerView rvMsg = ViewBindings.findChildViewById(rootView, R.id.rvMsg);
       if (rvMsg == null) {
         break missingId;
       }
@@ -190,58 +190,58 @@ public final class FragmentMeetMessageBinding implements RootViewProvider {
       // type throws ClassCastException at this line, before the nine remaining lookups run.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tvError;
-      TextView tvError = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvError);
+      id = R.id.tvError;
+      TextView tvError = ViewBindings.findChildViewById(rootView, R.id.tvError);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
-      TextView tvNoData = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvNoData);
+      id = R.id.tvNoData;
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, R.id.tvNoData);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSettingTime;
-      TextView tvSettingTime = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvSettingTime);
+      id = R.id.tvSettingTime;
+      TextView tvSettingTime = ViewBindings.findChildViewById(rootView, R.id.tvSettingTime);
       if (tvSettingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTipsA;
-      TextView tvTipsA = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvTipsA);
+      id = R.id.tvTipsA;
+      TextView tvTipsA = ViewBindings.findChildViewById(rootView, R.id.tvTipsA);
       if (tvTipsA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTipsB;
-      TextView tvTipsB = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvTipsB);
+      id = R.id.tvTipsB;
+      TextView tvTipsB = ViewBindings.findChildViewById(rootView, R.id.tvTipsB);
       if (tvTipsB == null) {
         break missingId;
       }
 
       // The two line views are bound as plain View, so any view type carrying these ids satisfies
       // the lookup.
-      id = R.ViewIds.vLineAll;
-      View vLineAll = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vLineAll);
+      id = R.id.vLineAll;
+      View vLineAll = ViewBindings.findChildViewById(rootView, R.id.vLineAll);
       if (vLineAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLineRecords;
-      View vLineRecords = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vLineRecords);
+      id = R.id.vLineRecords;
+      View vLineRecords = ViewBindings.findChildViewById(rootView, R.id.vLineRecords);
       if (vLineRecords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvAll;
-      TextView vTvAll = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vTvAll);
+      id = R.id.vTvAll;
+      TextView vTvAll = ViewBindings.findChildViewById(rootView, R.id.vTvAll);
       if (vTvAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvRecords;
-      TextView vTvRecords = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vTvRecords);
+      id = R.id.vTvRecords;
+      TextView vTvRecords = ViewBindings.findChildViewById(rootView, R.id.vTvRecords);
       if (vTvRecords == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -19,7 +19,7 @@ import cn.lanlenix.en.R;
  * Holds the views of R.layout.fragment_meeting_mine, including the ViewPager2 vpMine. All fields
  * are final and are set once by the constructor.
  */
-public final class FragmentMeetingMineBinding implements RootViewProvider {
+public final class FragmentMeetingMineBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -82,23 +82,23 @@ public final class FragmentMeetingMineBinding implements RootViewProvider {
         int resourceId;
         // Each lookup overwrites resourceId before searching. When one returns null, the error
         // below reports exactly that ID.
-        resourceId = R.ViewIds.tvEdit;
-        TextView tvEdit = ViewFinder.findViewByIdRecursive(view, resourceId);
+        resourceId = R.id.tvEdit;
+        TextView tvEdit = ViewBindings.findChildViewById(view, resourceId);
         if (tvEdit != null) {
-            resourceId = R.ViewIds.tvFavorite;
-            TextView tvFavorite = ViewFinder.findViewByIdRecursive(view, resourceId);
+            resourceId = R.id.tvFavorite;
+            TextView tvFavorite = ViewBindings.findChildViewById(view, resourceId);
             if (tvFavorite != null) {
-                resourceId = R.ViewIds.tvPoster;
-                TextView tvPoster = ViewFinder.findViewByIdRecursive(view, resourceId);
+                resourceId = R.id.tvPoster;
+                TextView tvPoster = ViewBindings.findChildViewById(view, resourceId);
                 if (tvPoster != null) {
-                    resourceId = R.ViewIds.tvPosting;
-                    TextView tvPosting = ViewFinder.findViewByIdRecursive(view, resourceId);
+                    resourceId = R.id.tvPosting;
+                    TextView tvPosting = ViewBindings.findChildViewById(view, resourceId);
                     if (tvPosting != null) {
-                        resourceId = R.ViewIds.tvProfile;
-                        TextView tvProfile = ViewFinder.findViewByIdRecursive(view, resourceId);
+                        resourceId = R.id.tvProfile;
+                        TextView tvProfile = ViewBindings.findChildViewById(view, resourceId);
                         if (tvProfile != null) {
-                            resourceId = R.ViewIds.vpMine;
-                            ViewPager2 vpMine = ViewFinder.findViewByIdRecursive(view, resourceId);
+                            resourceId = R.id.vpMine;
+                            ViewPager2 vpMine = ViewBindings.findChildViewById(view, resourceId);
                             if (vpMine != null) {
                                 // Casts the root to LinearLayout. A different root type throws
                                 // ClassCastException.

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusTextView;
@@ -24,7 +24,7 @@ import cn.lanlenix.smmlib.view.CircleImageView;
  * when built by bind(). The root, clUserInfo and tvEditProfile must be of the exact declared
  * classes or their subclasses.
  */
-public final class FragmentMeetingMyBinding implements RootViewProvider {
+public final class FragmentMeetingMyBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -139,101 +139,101 @@ public final class FragmentMeetingMyBinding implements RootViewProvider {
     // Each step sets id before the lookup, so a break carries the id that failed. With several
     // views missing, only the earliest in this sequence is named.
     missingId: {
-      id = R.ViewIds.clUserInfo;
+      id = R.id.clUserInfo;
       // A view with this id that is not a ConstraintLayout throws ClassCastException instead of
       // the missing-view error.
-      ConstraintLayout clUserInfo = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clUserInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
-      CircleImageView ivHead = (CircleImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.ivHead;
+      CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLeft;
-      ImageView ivLeft = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.ivLeft;
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEvents;
-      LinearLayout llEvents = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.llEvents;
+      LinearLayout llEvents = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEvents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFollowing;
-      LinearLayout llFollowing = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.llFollowing;
+      LinearLayout llFollowing = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFollowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUserInfo;
-      LinearLayout llUserInfo = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.llUserInfo;
+      LinearLayout llUserInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMeetingHistory;
-      RelativeLayout rlMeetingHistory = (RelativeLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.rlMeetingHistory;
+      RelativeLayout rlMeetingHistory = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMeetingHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMessageNotification;
-      RelativeLayout rlMessageNotification = (RelativeLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.rlMessageNotification;
+      RelativeLayout rlMessageNotification = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMessageNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMySupply;
-      RelativeLayout rlMySupply = (RelativeLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.rlMySupply;
+      RelativeLayout rlMySupply = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMySupply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTimeSet;
-      RelativeLayout rlTimeSet = (RelativeLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.rlTimeSet;
+      RelativeLayout rlTimeSet = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTimeSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditProfile;
+      id = R.id.tvEditProfile;
       // This lookup requires a RadiusTextView. A plain TextView with this id fails the cast.
-      RadiusTextView tvEditProfile = (RadiusTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      RadiusTextView tvEditProfile = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEventsNum;
-      TextView tvEventsNum = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.tvEventsNum;
+      TextView tvEventsNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollowNum;
-      TextView tvFollowNum = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.tvFollowNum;
+      TextView tvFollowNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollowNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpcoming;
-      TextView tvUpcoming = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.tvUpcoming;
+      TextView tvUpcoming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpcoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
-      TextView tvUserName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.tvUserName;
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

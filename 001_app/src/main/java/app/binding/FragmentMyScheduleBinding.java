@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.view.clipview.RadiusLinearLayout;
 
 /**
  * Binding for fragment_my_schedule. Every field is non-null, because bind throws before
  * construction if any required view is absent.
  */
-public final class FragmentMyScheduleBinding implements RootViewProvider {
+public final class FragmentMyScheduleBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout root;
@@ -97,19 +97,19 @@ public final class FragmentMyScheduleBinding implements RootViewProvider {
         int id;
         missingId: {
             id = cn.lanlenix.en.R.id.flNone;
-            final FrameLayout flNone = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.flNone);
+            final FrameLayout flNone = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.flNone);
             if (flNone != null) {
                 id = cn.lanlenix.en.R.id.ivClose;
-                final ImageView ivClose = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.ivClose);
+                final ImageView ivClose = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.ivClose);
                 if (ivClose != null) {
                     id = cn.lanlenix.en.R.id.rlSetReminders;
-                    final RadiusLinearLayout rlSetReminders = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.rlSetReminders);
+                    final RadiusLinearLayout rlSetReminders = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.rlSetReminders);
                     if (rlSetReminders != null) {
                         id = cn.lanlenix.en.R.id.rvDates;
-                        final RecyclerView rvDates = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.rvDates);
+                        final RecyclerView rvDates = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.rvDates);
                         if (rvDates != null) {
                             id = cn.lanlenix.en.R.id.vpSchedule;
-                            final ViewPager2 vpSchedule = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.vpSchedule);
+                            final ViewPager2 vpSchedule = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.vpSchedule);
                             if (vpSchedule != null) {
                                 return new FragmentMyScheduleBinding(
                                     (RelativeLayout) rootView,

@@ -9,33 +9,35 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_new_live: the list, its refresh wrapper and the empty-state text,
  * under a RelativeLayout root.
  */
-public final class FragmentNewLiveBinding implements RootViewProvider {
-    @annotation.NonNull
+public final class FragmentNewLiveBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout root;
 
-    @annotation.NonNull
+    @NonNull
     public final RecyclerView rlLive;
 
-    @annotation.NonNull
+    @NonNull
     public final SwipeRefreshLayout swipeRef;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView tvEmpty;
 
     public FragmentNewLiveBinding(
-        @annotation.NonNull RelativeLayout rootView,
-        @annotation.NonNull RecyclerView rlLive,
-        @annotation.NonNull SwipeRefreshLayout swipeRef,
-        @annotation.NonNull TextView tvEmpty
+        @NonNull RelativeLayout rootView,
+        @NonNull RecyclerView rlLive,
+        @NonNull SwipeRefreshLayout swipeRef,
+        @NonNull TextView tvEmpty
     ) {
         this.root = rootView;
         this.rlLive = rlLive;
@@ -44,18 +46,18 @@ public final class FragmentNewLiveBinding implements RootViewProvider {
     }
 
     @Override
-    @annotation.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static FragmentNewLiveBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static FragmentNewLiveBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static FragmentNewLiveBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentNewLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false for the inflater, so the parent only supplies layout params.
         // Adding is done below when attachToParent is true.
         View view = inflater.inflate(R.layout.fragment_new_live, parent, false);
@@ -66,24 +68,24 @@ public final class FragmentNewLiveBinding implements RootViewProvider {
         return bind(view);
     }
 
-    @annotation.NonNull
-    public static FragmentNewLiveBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static FragmentNewLiveBinding bind(@NonNull View rootView) {
         int id;
         // id is updated before each search, so the first missing view ends the block with its id
         // kept.
         missingId: {
-        id = R.ViewIds.rlLive;
-        RecyclerView rlLive = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.rlLive);
+        id = R.id.rlLive;
+        RecyclerView rlLive = ViewBindings.findChildViewById(rootView, R.id.rlLive);
         if (rlLive == null) {
             break missingId;
         }
-        id = R.ViewIds.swipeRef;
-        SwipeRefreshLayout swipeRef = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.swipeRef);
+        id = R.id.swipeRef;
+        SwipeRefreshLayout swipeRef = ViewBindings.findChildViewById(rootView, R.id.swipeRef);
         if (swipeRef == null) {
             break missingId;
         }
-        id = R.ViewIds.tvEmpty;
-        TextView tvEmpty = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvEmpty);
+        id = R.id.tvEmpty;
+        TextView tvEmpty = ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
         if (tvEmpty == null) {
             break missingId;
         }

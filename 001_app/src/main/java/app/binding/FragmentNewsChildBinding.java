@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.smmlib.view.RefreshLoadLayout;
+import cn.lanlenix.en.view.NewSwipeRefreshLayout;
 
 /**
- * Binding for fragment_news_child: a ListView and a RefreshLoadLayout under a LinearLayout root.
+ * Binding for fragment_news_child: a ListView and a NewSwipeRefreshLayout under a LinearLayout root.
  */
 public final class FragmentNewsChildBinding implements ViewBinding {
     @NonNull
@@ -25,10 +25,10 @@ public final class FragmentNewsChildBinding implements ViewBinding {
     public final ListView newsList;
 
     @NonNull
-    public final RefreshLoadLayout refreshLoadLayout;
+    public final NewSwipeRefreshLayout refreshLoadLayout;
 
     public FragmentNewsChildBinding(@NonNull LinearLayout rootView, @NonNull ListView newsList,
-            @NonNull RefreshLoadLayout refreshLoadLayout) {
+            @NonNull NewSwipeRefreshLayout refreshLoadLayout) {
         this.root = rootView;
         this.newsList = newsList;
         this.refreshLoadLayout = refreshLoadLayout;
@@ -71,7 +71,7 @@ public final class FragmentNewsChildBinding implements ViewBinding {
             }
 
             id = R.id.rll_news;
-            RefreshLoadLayout refreshLoadLayout = ViewBindings.findChildViewById(rootView, R.id.rll_news);
+            NewSwipeRefreshLayout refreshLoadLayout = ViewBindings.findChildViewById(rootView, R.id.rll_news);
             if (refreshLoadLayout == null) {
                 break missingId;
             }

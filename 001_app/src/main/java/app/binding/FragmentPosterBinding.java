@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * Holds the views of R.layout.fragment_poster. Every field is non-null when the object is built
  * through bind, because bind throws first.
  */
-public final class FragmentPosterBinding implements RootViewProvider {
+public final class FragmentPosterBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView root;
 
@@ -83,32 +83,32 @@ public final class FragmentPosterBinding implements RootViewProvider {
     // A break jumps past the return to the throw below, so only the first missing id in lookup
     // order is reported.
     missingId: {
-      id = R.ViewIds.ivPoster;
-      ImageView ivPoster = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivPoster);
+      id = R.id.ivPoster;
+      ImageView ivPoster = ViewBindings.findChildViewById(rootView, R.id.ivPoster);
       if (ivPoster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCopy;
-      TextView tvCopy = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvCopy);
+      id = R.id.tvCopy;
+      TextView tvCopy = ViewBindings.findChildViewById(rootView, R.id.tvCopy);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDownImg;
-      LinearLayout tvDownImg = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvDownImg);
+      id = R.id.tvDownImg;
+      LinearLayout tvDownImg = ViewBindings.findChildViewById(rootView, R.id.tvDownImg);
       if (tvDownImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPost;
-      EditText tvPost = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvPost);
+      id = R.id.tvPost;
+      EditText tvPost = ViewBindings.findChildViewById(rootView, R.id.tvPost);
       if (tvPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPostMeetingTitle;
-      TextView tvPostMeetingTitle = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvPostMeetingTitle);
+      id = R.id.tvPostMeetingTitle;
+      TextView tvPostMeetingTitle = ViewBindings.findChildViewById(rootView, R.id.tvPostMeetingTitle);
       if (tvPostMeetingTitle == null) {
         break missingId;
       }

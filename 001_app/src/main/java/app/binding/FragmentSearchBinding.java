@@ -8,46 +8,48 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the tab list and pager of fragment_search. Both views are required, and the root must be a
  * RelativeLayout.
  */
-public final class FragmentSearchBinding implements b_2 {
-  @i.n0_2
+public final class FragmentSearchBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @i.n0_2
+  @NonNull
   public final RecyclerView rvTab;
 
-  @i.n0_2
+  @NonNull
   public final ViewPager2 vpSearch;
 
-  public FragmentSearchBinding(@i.n0_2 RelativeLayout rootView,
-      @i.n0_2 RecyclerView rvTab, @i.n0_2 ViewPager2 vpSearch) {
+  public FragmentSearchBinding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView rvTab, @NonNull ViewPager2 vpSearch) {
     this.rootView = rootView;
     this.rvTab = rvTab;
     this.vpSearch = vpSearch;
   }
 
-  @i.n0_2
+  @NonNull
   @Override
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @i.n0_2
-  public static FragmentSearchBinding inflate(@i.n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.n0_2
-  public static FragmentSearchBinding inflate(@i.n0_2 LayoutInflater inflater,
-      @i.p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. The add below runs only for attachToParent, which
     // then needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_search, parent, false);
@@ -57,19 +59,19 @@ public final class FragmentSearchBinding implements b_2 {
     return bind(root);
   }
 
-  @i.n0_2
-  public static FragmentSearchBinding bind(@i.n0_2 View rootView) {
+  @NonNull
+  public static FragmentSearchBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.rvTab;
-      RecyclerView rvTab = c_2.a(rootView, R.ViewIds.rvTab);
+      id = R.id.rvTab;
+      RecyclerView rvTab = ViewBindings.findChildViewById(rootView, R.id.rvTab);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpSearch;
-      ViewPager2 vpSearch = c_2.a(rootView, R.ViewIds.vpSearch);
+      id = R.id.vpSearch;
+      ViewPager2 vpSearch = ViewBindings.findChildViewById(rootView, R.id.vpSearch);
       if (vpSearch == null) {
         break missingId;
       }

@@ -11,18 +11,18 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding class for layout R.layout.fragment_search_data.
  */
-public final class FragmentSearchDataBinding implements RootViewProvider {
+public final class FragmentSearchDataBinding implements ViewBinding {
     /**
      * Holds the root and eight child views. All are non-null when built through bind, because bind
      * throws rather than return a partial binding.
@@ -102,47 +102,47 @@ public final class FragmentSearchDataBinding implements RootViewProvider {
         // Lookups run in field order. The first null stops the block, and its id goes into the
         // exception message.
         missingId: {
-            LinearLayout ll = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ll);
+            LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll);
             if (ll == null) {
-                id = R.ViewIds.ll;
+                id = R.id.ll;
                 break missingId;
             }
-            LinearLayout llEmpty = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llEmpty);
+            LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llEmpty);
             if (llEmpty == null) {
-                id = R.ViewIds.llEmpty;
+                id = R.id.llEmpty;
                 break missingId;
             }
-            RecyclerView rvSearchData = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.rvSearchData);
+            RecyclerView rvSearchData = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvSearchData);
             if (rvSearchData == null) {
-                id = R.ViewIds.rvSearchData;
+                id = R.id.rvSearchData;
                 break missingId;
             }
             // This is the library SwipeRefreshLayout, not the SimpleSwipeRefreshLayout that the
             // live history layout uses. The cast fails if the layout declares a type that is
             // neither this class nor a subclass of it.
-            SwipeRefreshLayout swipeRef = (SwipeRefreshLayout) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.swipeRef);
+            SwipeRefreshLayout swipeRef = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeRef);
             if (swipeRef == null) {
-                id = R.ViewIds.swipeRef;
+                id = R.id.swipeRef;
                 break missingId;
             }
-            SwitchCompat switchFocus = (SwitchCompat) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.switchFocus);
+            SwitchCompat switchFocus = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchFocus);
             if (switchFocus == null) {
-                id = R.ViewIds.switchFocus;
+                id = R.id.switchFocus;
                 break missingId;
             }
-            TextView tvNewsSortBy = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvNewsSortBy);
+            TextView tvNewsSortBy = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNewsSortBy);
             if (tvNewsSortBy == null) {
-                id = R.ViewIds.tvNewsSortBy;
+                id = R.id.tvNewsSortBy;
                 break missingId;
             }
-            TextView tvOnlyImportant = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvOnlyImportant);
+            TextView tvOnlyImportant = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOnlyImportant);
             if (tvOnlyImportant == null) {
-                id = R.ViewIds.tvOnlyImportant;
+                id = R.id.tvOnlyImportant;
                 break missingId;
             }
-            TextView tvSearchCount = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvSearchCount);
+            TextView tvSearchCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSearchCount);
             if (tvSearchCount == null) {
-                id = R.ViewIds.tvSearchCount;
+                id = R.id.tvSearchCount;
                 break missingId;
             }
             // The root must be a RelativeLayout, or this cast throws ClassCastException.

@@ -147,7 +147,7 @@ public final class FragmentSmmiDetailsBinding implements ViewBinding {
    * getRoot.
    */
   @NonNull
-  public final IncludedRowBinding rowLayout;
+  public final RowLayoutHeaderSmmIndexBinding rowLayout;
 
   @NonNull
   public final RecyclerView rvNews;
@@ -300,7 +300,7 @@ public final class FragmentSmmiDetailsBinding implements ViewBinding {
       @NonNull NestedScrollView nsView, @NonNull RelativeLayout rlChange,
       @NonNull RelativeLayout rlChartView, @NonNull RelativeLayout rlCollectionMain,
       @NonNull RelativeLayout rlMain, @NonNull RelativeLayout rlNotes,
-      @NonNull IncludedRowBinding rowLayout, @NonNull RecyclerView rvNews,
+      @NonNull RowLayoutHeaderSmmIndexBinding rowLayout, @NonNull RecyclerView rvNews,
       @NonNull RecyclerView rvNotes, @NonNull RecyclerView rvPriceTable,
       @NonNull TagTextView tagName, @NonNull TextView tvAverage, @NonNull TextView tvAverageUnit,
       @NonNull TextView tvChange, @NonNull TextView tvCollectionNotes, @NonNull TextView tvDate,
@@ -656,15 +656,15 @@ public final class FragmentSmmiDetailsBinding implements ViewBinding {
       }
 
       // The include is looked up as a plain View because only its root carries this id. The null
-      // check covers that root only; the views inside it are resolved by IncludedRowBinding.bind.
+      // check covers that root only; the views inside it are resolved by RowLayoutHeaderSmmIndexBinding.bind.
       id = R.id.rowLayout;
       View rowLayoutView = ViewBindings.findChildViewById(rootView, R.id.rowLayout);
       if (rowLayoutView == null) {
         break missingId;
       }
       // The nested binding is created before the remaining lookups run. If a later view is
-      // missing, this IncludedRowBinding is discarded along with the partial results.
-      IncludedRowBinding rowLayout = IncludedRowBinding.bind(rowLayoutView);
+      // missing, this RowLayoutHeaderSmmIndexBinding is discarded along with the partial results.
+      RowLayoutHeaderSmmIndexBinding rowLayout = RowLayoutHeaderSmmIndexBinding.bind(rowLayoutView);
 
       id = R.id.rvNews;
       RecyclerView rvNews = ViewBindings.findChildViewById(rootView, R.id.rvNews);

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * View binding for R.layout.fragment_third_sign
  */
-public final class FragmentThirdSignBinding implements RootViewProvider {
+public final class FragmentThirdSignBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -73,26 +73,26 @@ public final class FragmentThirdSignBinding implements RootViewProvider {
     int id;
     missingId: {
       // Checked in order: back, bind, create, skip. The exception names the first view not found.
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind;
-      TextView tvBind = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_bind);
+      id = R.id.tv_bind;
+      TextView tvBind = ViewBindings.findChildViewById(rootView, R.id.tv_bind);
       if (tvBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create;
-      TextView tvCreate = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_create);
+      id = R.id.tv_create;
+      TextView tvCreate = ViewBindings.findChildViewById(rootView, R.id.tv_create);
       if (tvCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_skip;
-      TextView tvSkip = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_skip);
+      id = R.id.tv_skip;
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, R.id.tv_skip);
       if (tvSkip == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -20,7 +20,7 @@ import cn.lanlenix.en.R;
  * Holds the views of item_future_new_no_login so callers skip repeated lookups. Every field is
  * non-null once bind returns.
  */
-public final class FutureItemBinding implements RootViewProvider {
+public final class FutureItemBinding implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout root;
 	/**
@@ -136,55 +136,55 @@ public final class FutureItemBinding implements RootViewProvider {
 		// Lookups run in this order and stop at the first null. Reordering them changes which
 		// missing view gets reported.
 		missingId: {
-			if ((ivFutureDelay = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((ivFutureDelay = (ImageView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.ivFutureMain;
-			if ((ivFutureMain = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((ivFutureMain = (ImageView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.line;
-			if ((line = ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((line = ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.llLine;
-			if ((llLine = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((llLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvChange;
-			if ((tvChange = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvChange = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvChg;
-			if ((tvChg = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvChg = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvInstrumentId;
-			if ((tvInstrumentId = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvInstrumentId = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvLast;
-			if ((tvLast = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvLast = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvLastPrice;
-			if ((tvLastPrice = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvLastPrice = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvLineBottom;
-			if ((tvLineBottom = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvLineBottom = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvUpdateDate;
-			if ((tvUpdateDate = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvUpdateDate = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvVol;
-			if ((tvVol = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvVol = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvVolume;
-			if ((tvVolume = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvVolume = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			return new FutureItemBinding((ConstraintLayout) rootView, clData, ivFutureDelay, ivFutureMain, line, llLine, tvChange, tvChg, tvInstrumentId, tvLast, tvLastPrice, tvLineBottom, tvUpdateDate, tvVol, tvVolume);

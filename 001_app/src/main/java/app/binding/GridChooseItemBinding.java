@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lanlenix.en.R;
 
@@ -16,7 +16,7 @@ import cn.lanlenix.en.R;
  * The item_grid_choose layout is a lone TextView, so rootView and tv always refer to the same
  * view.
  */
-public final class GridChooseItemBinding implements RootViewProvider {
+public final class GridChooseItemBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

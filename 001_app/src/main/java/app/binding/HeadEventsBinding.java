@@ -6,36 +6,40 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public final class HeadEventsBinding implements e7.b_2 {
-    @i.n0_2
+public final class HeadEventsBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @i.n0_2
+    @NonNull
     public final RecyclerView rvNowEvents;
 
     public HeadEventsBinding(
-        @i.n0_2 LinearLayout root,
-        @i.n0_2 RecyclerView rvNowEvents
+        @NonNull LinearLayout root,
+        @NonNull RecyclerView rvNowEvents
     ) {
         this.root = root;
         this.rvNowEvents = rvNowEvents;
     }
 
-    @i.n0_2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return root;
     }
 
-    @i.n0_2
-    public static HeadEventsBinding inflate(@i.n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static HeadEventsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
-    @i.n0_2
-    public static HeadEventsBinding inflateWithParent(@i.n0_2 LayoutInflater inflater,
-            @i.p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HeadEventsBinding inflateWithParent(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View r = inflater.inflate(cn.lanlenix.en.R.layout.head_events, parent, false);
         if (attachToParent) {
             parent.addView(r);
@@ -43,14 +47,14 @@ public final class HeadEventsBinding implements e7.b_2 {
         return bind(r);
     }
 
-    @i.n0_2
-    public static HeadEventsBinding bind(@i.n0_2 View root) {
+    @NonNull
+    public static HeadEventsBinding bind(@NonNull View root) {
         int missingId;
 
         missingId: {
-        RecyclerView rvNowEvents = (RecyclerView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.rvNowEvents);
+        RecyclerView rvNowEvents = (RecyclerView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.rvNowEvents);
         if (rvNowEvents == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.rvNowEvents;
+            missingId = cn.lanlenix.en.R.id.rvNowEvents;
             break missingId;
         }
 

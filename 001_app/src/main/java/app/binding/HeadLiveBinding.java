@@ -6,46 +6,48 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.TabLayoutView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for head_live. Both child views are required, and the root must be a LinearLayout.
  */
-public final class HeadLiveBinding implements RootViewProvider {
-    @i.n0_2
+public final class HeadLiveBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @i.n0_2
+    @NonNull
     public final TabLayoutView tabLive;
-    @i.n0_2
+    @NonNull
     public final TextView tvEmpty;
 
-    public HeadLiveBinding(@i.n0_2 LinearLayout rootView,
-                           @i.n0_2 TabLayoutView tabLive,
+    public HeadLiveBinding(@NonNull LinearLayout rootView,
+                           @NonNull TabLayoutView tabLive,
 
-                           @i.n0_2 TextView tvEmpty) {
+                           @NonNull TextView tvEmpty) {
         this.rootView = rootView;
         this.tabLive = tabLive;
         this.tvEmpty = tvEmpty;
     }
 
     @Override
-    @i.n0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @i.n0_2
-    public static HeadLiveBinding inflate(@i.n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static HeadLiveBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i.n0_2
-    public static HeadLiveBinding inflate(@i.n0_2 LayoutInflater inflater,
-                                          @i.p0_2 ViewGroup parent,
+    @NonNull
+    public static HeadLiveBinding inflate(@NonNull LayoutInflater inflater,
+                                          @Nullable ViewGroup parent,
                                           boolean attachToParent) {
         // The view is inflated detached so a parent, if any, only supplies layout params, and the
         // inflated view is returned.
@@ -57,19 +59,19 @@ public final class HeadLiveBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @i.n0_2
-    public static HeadLiveBinding bind(@i.n0_2 View rootView) {
+    @NonNull
+    public static HeadLiveBinding bind(@NonNull View rootView) {
         int id;
         // After a break, id still holds the failed lookup, which the exception below names.
         missingId:{
-            id = R.ViewIds.tabLive;
-            TabLayoutView tabLive = (TabLayoutView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tabLive;
+            TabLayoutView tabLive = (TabLayoutView)ViewBindings.findChildViewById(rootView, id);
             if (tabLive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEmpty;
-            TextView tvEmpty = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvEmpty;
+            TextView tvEmpty = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
 /**
  * Binding for R.layout.head_supply_search, with one required child, ivDel.
  */
-public final class HeadSupplySearchBinding implements RootViewProvider {
+public final class HeadSupplySearchBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -54,8 +54,8 @@ public final class HeadSupplySearchBinding implements RootViewProvider {
     @NonNull
     public static HeadSupplySearchBinding bind(@NonNull View view) {
         int resourceId;
-        resourceId = R.ViewIds.ivDel;
-        ImageView ivDel = ViewFinder.findViewByIdRecursive(view, resourceId);
+        resourceId = R.id.ivDel;
+        ImageView ivDel = ViewBindings.findChildViewById(view, resourceId);
         if (ivDel != null) {
             // The root must be a LinearLayout, or this cast throws ClassCastException.
             return new HeadSupplySearchBinding((LinearLayout) view, ivDel);

@@ -10,18 +10,18 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View Binding Class
  */
-public final class HybridFragmentBinding implements RootViewProvider {
+public final class HybridFragmentBinding implements ViewBinding {
     /**
      * RelativeLayout
      */
@@ -148,44 +148,44 @@ public final class HybridFragmentBinding implements RootViewProvider {
             // id is set before each lookup, so after a break it still holds the ID of the view
             // that was absent. Lookups run in this order, so only the first absent view is
             // reported.
-            id = R.ViewIds.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.iv_back;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
              if (ivBack == null) break missingId;
 
-            id = R.ViewIds.ivCalendarBack;
-            ImageView ivCalendarBack = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.ivCalendarBack;
+            ImageView ivCalendarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCalendarBack == null) break missingId;
 
-            id = R.ViewIds.iv_hybrid_share;
-            ImageView ivHybridShare = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.iv_hybrid_share;
+            ImageView ivHybridShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHybridShare == null) break missingId;
 
-            id = R.ViewIds.pb_web;
-            ProgressBar pbWeb = (ProgressBar) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.pb_web;
+            ProgressBar pbWeb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbWeb == null) break missingId;
 
-            id = R.ViewIds.progressbar;
-            FrameLayout progressbar = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.progressbar;
+            FrameLayout progressbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressbar == null) break missingId;
 
-            id = R.ViewIds.title_bar;
-            RelativeLayout titleBar = (RelativeLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.title_bar;
+            RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) break missingId;
 
-            id = R.ViewIds.tv_close;
-            TextView tvClose = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tv_close;
+            TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) break missingId;
 
-            id = R.ViewIds.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) break missingId;
 
-            id = R.ViewIds.tvTopTitle;
-            TextView tvTopTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvTopTitle;
+            TextView tvTopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTopTitle == null) break missingId;
 
-            id = R.ViewIds.web;
-            WebView web = (WebView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.web;
+            WebView web = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (web == null) break missingId;
 
             // The root itself is cast, not looked up: a root that is not a RelativeLayout throws

@@ -7,46 +7,46 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.lanlenix.en.R;
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
-import i.n0_2;
-import i.p0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the information_main_title layout. The root must be a RelativeLayout and both title text
  * views must exist, or bind throws.
  */
-public final class InformationTitleBinding implements b_2 {
-  @n0_2
+public final class InformationTitleBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @n0_2
+  @NonNull
   public final TextView tvInformationTitle;
 
-  @n0_2
+  @NonNull
   public final TextView tvInformationTitleHongdian;
 
-  public InformationTitleBinding(@n0_2 RelativeLayout root,
-      @n0_2 TextView tvInformationTitle, @n0_2 TextView tvInformationTitleHongdian) {
+  public InformationTitleBinding(@NonNull RelativeLayout root,
+      @NonNull TextView tvInformationTitle, @NonNull TextView tvInformationTitleHongdian) {
     this.root = root;
     this.tvInformationTitle = tvInformationTitle;
     this.tvInformationTitleHongdian = tvInformationTitleHongdian;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @n0_2
-  public static InformationTitleBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static InformationTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static InformationTitleBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InformationTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false lets the inflater build layout params from it without
     // attaching. Attaching is done separately below.
     View root = inflater.inflate(R.layout.information_main_title, parent, false);
@@ -57,18 +57,18 @@ public final class InformationTitleBinding implements b_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static InformationTitleBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static InformationTitleBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
       id = R.id.tv_information_title;
-      TextView tvInformationTitle = (TextView) c_2.a(rootView, id);
+      TextView tvInformationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInformationTitle == null) {
         break missingId;
       }
       id = R.id.tv_information_title_hongdian;
-      TextView tvInformationTitleHongdian = (TextView) c_2.a(rootView, id);
+      TextView tvInformationTitleHongdian = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInformationTitleHongdian == null) {
         break missingId;
       }

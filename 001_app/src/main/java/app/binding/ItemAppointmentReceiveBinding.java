@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.view.clipview.RadiusTextView;
 import cn.lanlenix.smmlib.view.CircleImageView;
 
@@ -19,7 +19,7 @@ import cn.lanlenix.smmlib.view.CircleImageView;
  * Binding for item_appointment_receive. root and content are the same LinearLayout, because bind
  * passes the root view for both, so changes made through either field act on one view.
  */
-public final class ItemAppointmentReceiveBinding implements RootViewProvider {
+public final class ItemAppointmentReceiveBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -148,16 +148,16 @@ public final class ItemAppointmentReceiveBinding implements RootViewProvider {
         int id;
         missingId: {
             id = cn.lanlenix.en.R.id.ivDate;
-            final ImageView ivDate = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.ivDate);
+            final ImageView ivDate = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.ivDate);
             if (ivDate != null) {
                 id = cn.lanlenix.en.R.id.ivHead;
-                final CircleImageView ivHead = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.ivHead);
+                final CircleImageView ivHead = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.ivHead);
                 if (ivHead != null) {
                     id = cn.lanlenix.en.R.id.ivLocation;
-                    final ImageView ivLocation = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.ivLocation);
+                    final ImageView ivLocation = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.ivLocation);
                     if (ivLocation != null) {
                         id = cn.lanlenix.en.R.id.ivMsg;
-                        final ImageView ivMsg = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.ivMsg);
+                        final ImageView ivMsg = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.ivMsg);
                         if (ivMsg != null) {
                             // The cast sits after the four image lookups. A root of the wrong type
                             // raises ClassCastException only when ivDate, ivHead, ivLocation and
@@ -166,31 +166,31 @@ public final class ItemAppointmentReceiveBinding implements RootViewProvider {
                             // a later failure still names the right view.
                             final LinearLayout llContent = (LinearLayout) rootView;
                             id = cn.lanlenix.en.R.id.tvDate;
-                            final TextView tvDate = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.tvDate);
+                            final TextView tvDate = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.tvDate);
                             if (tvDate != null) {
                                 id = cn.lanlenix.en.R.id.tvDetails;
-                                final TextView tvDetails = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.tvDetails);
+                                final TextView tvDetails = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.tvDetails);
                                 if (tvDetails != null) {
                                     id = cn.lanlenix.en.R.id.tvIdentity;
-                                    final RadiusTextView tvIdentity = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.tvIdentity);
+                                    final RadiusTextView tvIdentity = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.tvIdentity);
                                     if (tvIdentity != null) {
                                         id = cn.lanlenix.en.R.id.tvLocation;
-                                        final TextView tvLocation = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.tvLocation);
+                                        final TextView tvLocation = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.tvLocation);
                                         if (tvLocation != null) {
                                             id = cn.lanlenix.en.R.id.tvLocationDesc;
-                                            final TextView tvLocationDesc = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.tvLocationDesc);
+                                            final TextView tvLocationDesc = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.tvLocationDesc);
                                             if (tvLocationDesc != null) {
                                                 id = cn.lanlenix.en.R.id.tvMsg;
-                                                final TextView tvMsg = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.tvMsg);
+                                                final TextView tvMsg = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.tvMsg);
                                                 if (tvMsg != null) {
                                                     id = cn.lanlenix.en.R.id.tvUserCompany;
-                                                    final TextView tvUserCompany = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.tvUserCompany);
+                                                    final TextView tvUserCompany = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.tvUserCompany);
                                                     if (tvUserCompany != null) {
                                                         id = cn.lanlenix.en.R.id.tvUserName;
-                                                        final TextView tvUserName = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.tvUserName);
+                                                        final TextView tvUserName = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.tvUserName);
                                                         if (tvUserName != null) {
                                                             id = cn.lanlenix.en.R.id.tvUserPosition;
-                                                            final TextView tvUserPosition = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.tvUserPosition);
+                                                            final TextView tvUserPosition = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.tvUserPosition);
                                                             if (tvUserPosition != null) {
                                                                 // llContent is passed twice, once as root and once
                                                                 // as content, which is why both fields hold the same

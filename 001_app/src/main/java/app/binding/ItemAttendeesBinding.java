@@ -5,29 +5,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusLinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the two texts of item_attendees. The root is a RadiusLinearLayout.
  */
-public final class ItemAttendeesBinding implements RootViewProvider {
-    @annotation.NonNull
+public final class ItemAttendeesBinding implements ViewBinding {
+    @NonNull
     public final RadiusLinearLayout root;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView tvCompany;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView tvTitle;
 
     public ItemAttendeesBinding(
-        @annotation.NonNull RadiusLinearLayout rootView,
-        @annotation.NonNull TextView tvCompany,
-        @annotation.NonNull TextView tvTitle
+        @NonNull RadiusLinearLayout rootView,
+        @NonNull TextView tvCompany,
+        @NonNull TextView tvTitle
     ) {
         this.root = rootView;
         this.tvCompany = tvCompany;
@@ -35,18 +37,18 @@ public final class ItemAttendeesBinding implements RootViewProvider {
     }
 
     @Override
-    @annotation.NonNull
+    @NonNull
     public RadiusLinearLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static ItemAttendeesBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemAttendeesBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static ItemAttendeesBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemAttendeesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false here, so the parent only supplies layout params. Attaching
         // happens next, on request.
         View view = inflater.inflate(R.layout.item_attendees, parent, false);
@@ -57,18 +59,18 @@ public final class ItemAttendeesBinding implements RootViewProvider {
         return bind(view);
     }
 
-    @annotation.NonNull
-    public static ItemAttendeesBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static ItemAttendeesBinding bind(@NonNull View rootView) {
         int id;
         // A break leaves id set to the first view not found, and later lookups are skipped.
         missingId: {
-        id = R.ViewIds.tvCompany;
-        TextView tvCompany = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvCompany);
+        id = R.id.tvCompany;
+        TextView tvCompany = ViewBindings.findChildViewById(rootView, R.id.tvCompany);
         if (tvCompany == null) {
             break missingId;
         }
-        id = R.ViewIds.tvTitle;
-        TextView tvTitle = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvTitle);
+        id = R.id.tvTitle;
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
         if (tvTitle == null) {
             break missingId;
         }

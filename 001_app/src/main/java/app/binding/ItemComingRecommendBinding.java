@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusTextView;
 import cn.lanlenix.smmlib.view.CircleImageView;
@@ -20,7 +20,7 @@ import cn.lanlenix.smmlib.view.CircleImageView;
  * Holds typed references to the views of R.layout.item_coming_recomment. Every field is final and
  * set once in the constructor.
  */
-public final class ItemComingRecommendBinding implements RootViewProvider {
+public final class ItemComingRecommendBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -78,53 +78,53 @@ public final class ItemComingRecommendBinding implements RootViewProvider {
         ConstraintLayout clContent = (ConstraintLayout) rootView;
         // id always holds the id being looked up, so when a lookup returns null the message after
         // the block names exactly that view.
-        int id = R.ViewIds.ivFollow;
+        int id = R.id.ivFollow;
         // A null from any lookup breaks out of this block, skips the return and lands on the
         // throw. Lookups run in field order, so only the first absent view is reported.
         ivMissing: {
-        View viewIvFollow = ViewFinder.findViewByIdRecursive(rootView, id);
+        View viewIvFollow = ViewBindings.findChildViewById(rootView, id);
         if (viewIvFollow == null) {
             break ivMissing;
         }
         ImageView ivFollow = (ImageView) viewIvFollow;
-        id = R.ViewIds.ivHead;
-        View viewIvHead = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.ivHead;
+        View viewIvHead = ViewBindings.findChildViewById(rootView, id);
         if (viewIvHead == null) {
             break ivMissing;
         }
         CircleImageView ivHead = (CircleImageView) viewIvHead;
-        id = R.ViewIds.ivSendMsg;
-        View viewIvSendMsg = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.ivSendMsg;
+        View viewIvSendMsg = ViewBindings.findChildViewById(rootView, id);
         if (viewIvSendMsg == null) {
             break ivMissing;
         }
         ImageView ivSendMsg = (ImageView) viewIvSendMsg;
-        id = R.ViewIds.tvAppointmentNum;
-        View viewTvAppointmentNum = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvAppointmentNum;
+        View viewTvAppointmentNum = ViewBindings.findChildViewById(rootView, id);
         if (viewTvAppointmentNum == null) {
             break ivMissing;
         }
         TextView tvAppointmentNum = (TextView) viewTvAppointmentNum;
-        id = R.ViewIds.tvIdentity;
-        View viewTvIdentity = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvIdentity;
+        View viewTvIdentity = ViewBindings.findChildViewById(rootView, id);
         if (viewTvIdentity == null) {
             break ivMissing;
         }
         RadiusTextView tvIdentity = (RadiusTextView) viewTvIdentity;
-        id = R.ViewIds.tvUserCompany;
-        View viewTvUserCompany = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvUserCompany;
+        View viewTvUserCompany = ViewBindings.findChildViewById(rootView, id);
         if (viewTvUserCompany == null) {
             break ivMissing;
         }
         TextView tvUserCompany = (TextView) viewTvUserCompany;
-        id = R.ViewIds.tvUserName;
-        View viewTvUserName = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvUserName;
+        View viewTvUserName = ViewBindings.findChildViewById(rootView, id);
         if (viewTvUserName == null) {
             break ivMissing;
         }
         TextView tvUserName = (TextView) viewTvUserName;
-        id = R.ViewIds.tvUserPosition;
-        View viewTvUserPosition = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvUserPosition;
+        View viewTvUserPosition = ViewBindings.findChildViewById(rootView, id);
         if (viewTvUserPosition == null) {
             break ivMissing;
         }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusTextView;
 import cn.lanlenix.smmlib.view.CircleImageView;
@@ -22,7 +22,7 @@ import cn.lanlenix.smmlib.view.CircleImageView;
  * Holds the views of R.layout.item_comment. The root and llContent fields refer to the same
  * ConstraintLayout object.
  */
-public final class ItemCommentBinding implements RootViewProvider {
+public final class ItemCommentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -104,20 +104,20 @@ public final class ItemCommentBinding implements RootViewProvider {
     // A failed lookup breaks out to the throw below. If several views are missing, only the first
     // one in this order is named.
     missingId: {
-      id = R.ViewIds.ivCommentStatus;
-      ImageView ivCommentStatus = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivCommentStatus);
+      id = R.id.ivCommentStatus;
+      ImageView ivCommentStatus = ViewBindings.findChildViewById(rootView, R.id.ivCommentStatus);
       if (ivCommentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
-      CircleImageView ivHead = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivHead);
+      id = R.id.ivHead;
+      CircleImageView ivHead = ViewBindings.findChildViewById(rootView, R.id.ivHead);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCommentStatus;
-      LinearLayout llCommentStatus = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llCommentStatus);
+      id = R.id.llCommentStatus;
+      LinearLayout llCommentStatus = ViewBindings.findChildViewById(rootView, R.id.llCommentStatus);
       if (llCommentStatus == null) {
         break missingId;
       }
@@ -127,38 +127,38 @@ public final class ItemCommentBinding implements RootViewProvider {
       // ConstraintLayout.
       ConstraintLayout llContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rlHead;
-      RelativeLayout rlHead = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.rlHead);
+      id = R.id.rlHead;
+      RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, R.id.rlHead);
       if (rlHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
-      TextView tvComment = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvComment);
+      id = R.id.tvComment;
+      TextView tvComment = ViewBindings.findChildViewById(rootView, R.id.tvComment);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommentStatus;
-      TextView tvCommentStatus = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvCommentStatus);
+      id = R.id.tvCommentStatus;
+      TextView tvCommentStatus = ViewBindings.findChildViewById(rootView, R.id.tvCommentStatus);
       if (tvCommentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommentTime;
-      TextView tvCommentTime = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvCommentTime);
+      id = R.id.tvCommentTime;
+      TextView tvCommentTime = ViewBindings.findChildViewById(rootView, R.id.tvCommentTime);
       if (tvCommentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvName);
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
-      RadiusTextView tvTag = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvTag);
+      id = R.id.tvTag;
+      RadiusTextView tvTag = ViewBindings.findChildViewById(rootView, R.id.tvTag);
       if (tvTag == null) {
         break missingId;
       }

@@ -9,22 +9,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
 import cn.lanlenix.en.view.clipview.RadiusImageView;
 
 import com.view.text.view.TagTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.item_events_list; root and clData refer to the same ConstraintLayout instance.
  */
-public final class ItemEventsListBinding implements RootViewProvider {
+public final class ItemEventsListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -113,58 +112,58 @@ public final class ItemEventsListBinding implements RootViewProvider {
             ConstraintLayout clData = (ConstraintLayout) rootView;
             // Ids are set before each lookup, so the exception names the first missing view in
             // this order, starting with ivLive.
-            id = ViewIds.ivLive;
-            ImageView ivLive = ViewFinder.findViewByIdRecursive(rootView, ViewIds.ivLive);
+            id = R.id.ivLive;
+            ImageView ivLive = ViewBindings.findChildViewById(rootView, R.id.ivLive);
             if (ivLive == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivThumb;
-            RadiusImageView ivThumb = ViewFinder.findViewByIdRecursive(rootView, ViewIds.ivThumb);
+            id = R.id.ivThumb;
+            RadiusImageView ivThumb = ViewBindings.findChildViewById(rootView, R.id.ivThumb);
             if (ivThumb == null) {
                 break missingId;
             }
 
-            id = ViewIds.line3;
+            id = R.id.line3;
             // line3 is typed as a plain View, so a view of any class with this id satisfies the
             // lookup.
-            View line3 = ViewFinder.findViewByIdRecursive(rootView, ViewIds.line3);
+            View line3 = ViewBindings.findChildViewById(rootView, R.id.line3);
             if (line3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.ll;
-            LinearLayout ll = ViewFinder.findViewByIdRecursive(rootView, ViewIds.ll);
+            id = R.id.ll;
+            LinearLayout ll = ViewBindings.findChildViewById(rootView, R.id.ll);
             if (ll == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvDate;
-            TextView tvDate = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvDate);
+            id = R.id.tvDate;
+            TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvEventsType;
-            TextView tvEventsType = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvEventsType);
+            id = R.id.tvEventsType;
+            TextView tvEventsType = ViewBindings.findChildViewById(rootView, R.id.tvEventsType);
             if (tvEventsType == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvMeeting;
-            TextView tvMeeting = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvMeeting);
+            id = R.id.tvMeeting;
+            TextView tvMeeting = ViewBindings.findChildViewById(rootView, R.id.tvMeeting);
             if (tvMeeting == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvName;
-            TagTextView tvName = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvName);
+            id = R.id.tvName;
+            TagTextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvWebinar;
-            TextView tvWebinar = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvWebinar);
+            id = R.id.tvWebinar;
+            TextView tvWebinar = ViewBindings.findChildViewById(rootView, R.id.tvWebinar);
             if (tvWebinar == null) {
                 break missingId;
             }

@@ -9,56 +9,58 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusImageView;
 
 import com.view.text.view.TagTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_events_masonry_layout_list. llBackground and rootView are the same
  * LinearLayout.
  */
-public final class ItemEventsMasonryBinding implements b_2 {
-  @i.n0_2
+public final class ItemEventsMasonryBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @i.n0_2
+  @NonNull
   public final ConstraintLayout clData;
 
-  @i.n0_2
+  @NonNull
   public final ImageView ivLive;
 
-  @i.n0_2
+  @NonNull
   public final RadiusImageView ivThumb;
 
-  @i.n0_2
+  @NonNull
   public final RadiusImageView ivThumbBlur;
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout llContainer;
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout llBackground;
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout llName;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvDate;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvEventsType;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvMeeting;
 
-  @i.n0_2
+  @NonNull
   public final TagTextView tvName;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvWebinar;
 
   /**
@@ -66,13 +68,13 @@ public final class ItemEventsMasonryBinding implements b_2 {
    * position, so their order must match, and same-typed parameters can be swapped without a
    * compile error.
    */
-  public ItemEventsMasonryBinding(@i.n0_2 LinearLayout rootView,
-      @i.n0_2 ConstraintLayout clData, @i.n0_2 ImageView ivLive,
-      @i.n0_2 RadiusImageView ivThumb, @i.n0_2 RadiusImageView ivThumbBlur,
-      @i.n0_2 LinearLayout ll, @i.n0_2 LinearLayout llBg,
-      @i.n0_2 LinearLayout llName, @i.n0_2 TextView tvDate,
-      @i.n0_2 TextView tvEventsType, @i.n0_2 TextView tvMeeting,
-      @i.n0_2 TagTextView tvName, @i.n0_2 TextView tvWebinar) {
+  public ItemEventsMasonryBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout clData, @NonNull ImageView ivLive,
+      @NonNull RadiusImageView ivThumb, @NonNull RadiusImageView ivThumbBlur,
+      @NonNull LinearLayout ll, @NonNull LinearLayout llBg,
+      @NonNull LinearLayout llName, @NonNull TextView tvDate,
+      @NonNull TextView tvEventsType, @NonNull TextView tvMeeting,
+      @NonNull TagTextView tvName, @NonNull TextView tvWebinar) {
     this.rootView = rootView;
     this.clData = clData;
     this.ivLive = ivLive;
@@ -88,20 +90,20 @@ public final class ItemEventsMasonryBinding implements b_2 {
     this.tvWebinar = tvWebinar;
   }
 
-  @i.n0_2
+  @NonNull
   @Override
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i.n0_2
-  public static ItemEventsMasonryBinding inflate(@i.n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemEventsMasonryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.n0_2
-  public static ItemEventsMasonryBinding inflate(@i.n0_2 LayoutInflater inflater,
-      @i.p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemEventsMasonryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Attaching happens below, and only when attachToParent is
     // true, which then needs a non-null parent.
     View root = inflater.inflate(R.layout.item_events_masonry_layout_list, parent, false);
@@ -111,40 +113,40 @@ public final class ItemEventsMasonryBinding implements b_2 {
     return bind(root);
   }
 
-  @i.n0_2
-  public static ItemEventsMasonryBinding bind(@i.n0_2 View rootView) {
+  @NonNull
+  public static ItemEventsMasonryBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
       // Only the first missing view in this order is named, and the rest are not checked.
-      id = R.ViewIds.clData;
-      ConstraintLayout clData = c_2.a(rootView, R.ViewIds.clData);
+      id = R.id.clData;
+      ConstraintLayout clData = ViewBindings.findChildViewById(rootView, R.id.clData);
       if (clData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLive;
-      ImageView ivLive = c_2.a(rootView, R.ViewIds.ivLive);
+      id = R.id.ivLive;
+      ImageView ivLive = ViewBindings.findChildViewById(rootView, R.id.ivLive);
       if (ivLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivThumb;
-      RadiusImageView ivThumb = c_2.a(rootView, R.ViewIds.ivThumb);
+      id = R.id.ivThumb;
+      RadiusImageView ivThumb = ViewBindings.findChildViewById(rootView, R.id.ivThumb);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivThumbBlur;
-      RadiusImageView ivThumbBlur = c_2.a(rootView, R.ViewIds.ivThumbBlur);
+      id = R.id.ivThumbBlur;
+      RadiusImageView ivThumbBlur = ViewBindings.findChildViewById(rootView, R.id.ivThumbBlur);
       if (ivThumbBlur == null) {
         break missingId;
       }
 
       // The field is llContainer but the layout id is ll, so renaming one does not rename the
       // other.
-      id = R.ViewIds.ll;
-      LinearLayout llContainer = c_2.a(rootView, R.ViewIds.ll);
+      id = R.id.ll;
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, R.id.ll);
       if (llContainer == null) {
         break missingId;
       }
@@ -153,38 +155,38 @@ public final class ItemEventsMasonryBinding implements b_2 {
       // is not a LinearLayout fails here with ClassCastException before llName is checked.
       LinearLayout llBackground = (LinearLayout) rootView;
 
-      id = R.ViewIds.llName;
-      LinearLayout llName = c_2.a(rootView, R.ViewIds.llName);
+      id = R.id.llName;
+      LinearLayout llName = ViewBindings.findChildViewById(rootView, R.id.llName);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
-      TextView tvDate = c_2.a(rootView, R.ViewIds.tvDate);
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEventsType;
-      TextView tvEventsType = c_2.a(rootView, R.ViewIds.tvEventsType);
+      id = R.id.tvEventsType;
+      TextView tvEventsType = ViewBindings.findChildViewById(rootView, R.id.tvEventsType);
       if (tvEventsType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMeeting;
-      TextView tvMeeting = c_2.a(rootView, R.ViewIds.tvMeeting);
+      id = R.id.tvMeeting;
+      TextView tvMeeting = ViewBindings.findChildViewById(rootView, R.id.tvMeeting);
       if (tvMeeting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TagTextView tvName = c_2.a(rootView, R.ViewIds.tvName);
+      id = R.id.tvName;
+      TagTextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWebinar;
-      TextView tvWebinar = c_2.a(rootView, R.ViewIds.tvWebinar);
+      id = R.id.tvWebinar;
+      TextView tvWebinar = ViewBindings.findChildViewById(rootView, R.id.tvWebinar);
       if (tvWebinar == null) {
         break missingId;
       }

@@ -9,21 +9,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusImageView;
 
 import com.view.text.view.TagTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding class for layout R.layout.item_events_now.
  */
-public final class ItemEventsNowBinding implements RootViewProvider {
+public final class ItemEventsNowBinding implements ViewBinding {
     /**
      * root and clEventsContent always refer to the same ConstraintLayout, because bind passes
      * rootView for both.
@@ -129,70 +129,70 @@ public final class ItemEventsNowBinding implements RootViewProvider {
         missingId: {
             // The root view itself serves as clEventsContent.
             ConstraintLayout clEventsContent = (ConstraintLayout) rootView;
-            ImageView ivLocation = (ImageView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivLocation);
+            ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLocation);
             if (ivLocation == null) {
-                id = R.ViewIds.ivLocation;
+                id = R.id.ivLocation;
                 break missingId;
             }
             // In this layout the thumbnails must be RadiusImageView. A plain ImageView under this
             // id throws ClassCastException here, while ItemMeetingBinding accepts any ImageView
             // under an id with the same name.
-            RadiusImageView ivSmallThumb = (RadiusImageView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivSmallThumb);
+            RadiusImageView ivSmallThumb = (RadiusImageView) ViewBindings.findChildViewById(rootView, R.id.ivSmallThumb);
             if (ivSmallThumb == null) {
-                id = R.ViewIds.ivSmallThumb;
+                id = R.id.ivSmallThumb;
                 break missingId;
             }
-            RadiusImageView ivThumb = (RadiusImageView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivThumb);
+            RadiusImageView ivThumb = (RadiusImageView) ViewBindings.findChildViewById(rootView, R.id.ivThumb);
             if (ivThumb == null) {
-                id = R.ViewIds.ivThumb;
+                id = R.id.ivThumb;
                 break missingId;
             }
             // line3 is kept as a plain View with no cast, so a view of any type with this id is
             // accepted.
-            View line3 = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.line3);
+            View line3 = ViewBindings.findChildViewById(rootView, R.id.line3);
             if (line3 == null) {
-                id = R.ViewIds.line3;
+                id = R.id.line3;
                 break missingId;
             }
-            LinearLayout ll = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ll);
+            LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll);
             if (ll == null) {
-                id = R.ViewIds.ll;
+                id = R.id.ll;
                 break missingId;
             }
-            LinearLayout llThumb = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llThumb);
+            LinearLayout llThumb = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llThumb);
             if (llThumb == null) {
-                id = R.ViewIds.llThumb;
+                id = R.id.llThumb;
                 break missingId;
             }
-            TextView tvEvents = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvEvents);
+            TextView tvEvents = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEvents);
             if (tvEvents == null) {
-                id = R.ViewIds.tvEvents;
+                id = R.id.tvEvents;
                 break missingId;
             }
-            TextView tvEventsDate = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvEventsDate);
+            TextView tvEventsDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEventsDate);
             if (tvEventsDate == null) {
-                id = R.ViewIds.tvEventsDate;
+                id = R.id.tvEventsDate;
                 break missingId;
             }
-            TextView tvEventsLocation = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvEventsLocation);
+            TextView tvEventsLocation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEventsLocation);
             if (tvEventsLocation == null) {
-                id = R.ViewIds.tvEventsLocation;
+                id = R.id.tvEventsLocation;
                 break missingId;
             }
             // tvEventsName must be a TagTextView; any other TextView under this id fails the cast.
-            TagTextView tvEventsName = (TagTextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvEventsName);
+            TagTextView tvEventsName = (TagTextView) ViewBindings.findChildViewById(rootView, R.id.tvEventsName);
             if (tvEventsName == null) {
-                id = R.ViewIds.tvEventsName;
+                id = R.id.tvEventsName;
                 break missingId;
             }
-            TextView tvMeeting = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvMeeting);
+            TextView tvMeeting = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMeeting);
             if (tvMeeting == null) {
-                id = R.ViewIds.tvMeeting;
+                id = R.id.tvMeeting;
                 break missingId;
             }
-            TextView tvWebinar = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvWebinar);
+            TextView tvWebinar = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWebinar);
             if (tvWebinar == null) {
-                id = R.ViewIds.tvWebinar;
+                id = R.id.tvWebinar;
                 break missingId;
             }
             // The root is cast again to ConstraintLayout for the root field. A

@@ -7,30 +7,32 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the item_events_state layout. Each field is assigned once in the constructor
  * and never reassigned.
  */
-public final class ItemEventsStateBinding implements RootViewProvider {
-  @annotation.NonNull
+public final class ItemEventsStateBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootField;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView ivChangeStyle;
 
-  @annotation.NonNull
+  @NonNull
   public final View line3;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvType;
 
-  public ItemEventsStateBinding(@annotation.NonNull LinearLayout root,
-      @annotation.NonNull ImageView ivChangeStyle, @annotation.NonNull View line3, @annotation.NonNull TextView tvType) {
+  public ItemEventsStateBinding(@NonNull LinearLayout root,
+      @NonNull ImageView ivChangeStyle, @NonNull View line3, @NonNull TextView tvType) {
     this.rootField = root;
     this.ivChangeStyle = ivChangeStyle;
     this.line3 = line3;
@@ -38,26 +40,26 @@ public final class ItemEventsStateBinding implements RootViewProvider {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootField;
   }
 
-  @annotation.NonNull
-  public static ItemEventsStateBinding bind(@annotation.NonNull View view) {
+  @NonNull
+  public static ItemEventsStateBinding bind(@NonNull View view) {
     // id always holds the id of the lookup about to run. Any null result breaks out of the labeled
     // block, so the exception names the first missing view.
     int id;
     missingId:
     {
-      id = R.ViewIds.ivChangeStyle;
-      ImageView ivChangeStyle = ViewFinder.findViewByIdRecursive(view, R.ViewIds.ivChangeStyle);
+      id = R.id.ivChangeStyle;
+      ImageView ivChangeStyle = ViewBindings.findChildViewById(view, R.id.ivChangeStyle);
       if (ivChangeStyle != null) {
-        id = R.ViewIds.line3;
-        View line3 = ViewFinder.findViewByIdRecursive(view, R.ViewIds.line3);
+        id = R.id.line3;
+        View line3 = ViewBindings.findChildViewById(view, R.id.line3);
         if (line3 != null) {
-          id = R.ViewIds.tvType;
-          TextView tvType = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvType);
+          id = R.id.tvType;
+          TextView tvType = ViewBindings.findChildViewById(view, R.id.tvType);
           if (tvType != null) {
             // The root is cast without a check. A root that is not a LinearLayout throws
             // ClassCastException here, after all three lookups succeed.
@@ -73,14 +75,14 @@ public final class ItemEventsStateBinding implements RootViewProvider {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @annotation.NonNull
-  public static ItemEventsStateBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemEventsStateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ItemEventsStateBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemEventsStateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false makes bind receive the layout root rather than the
     // parent, while parent still supplies layout params. If attachToParent is true, parent must
     // not be null or addView throws NullPointerException.

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * Holds the views of the item_exchange_rate layout. Every field is final and is set only by the
  * constructor.
  */
-public final class ItemExchangeRateBinding implements RootViewProvider {
+public final class ItemExchangeRateBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -94,56 +94,56 @@ public final class ItemExchangeRateBinding implements RootViewProvider {
       // ConstraintLayout.
       ConstraintLayout clData = (ConstraintLayout) view;
 
-      id = R.ViewIds.line;
-      View line = ViewFinder.findViewByIdRecursive(view, R.ViewIds.line);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(view, R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLine;
-      LinearLayout llLine = ViewFinder.findViewByIdRecursive(view, R.ViewIds.llLine);
+      id = R.id.llLine;
+      LinearLayout llLine = ViewBindings.findChildViewById(view, R.id.llLine);
       if (llLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChange;
-      TextView tvChange = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvChange);
+      id = R.id.tvChange;
+      TextView tvChange = ViewBindings.findChildViewById(view, R.id.tvChange);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChg;
-      TextView tvChg = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvChg);
+      id = R.id.tvChg;
+      TextView tvChg = ViewBindings.findChildViewById(view, R.id.tvChg);
       if (tvChg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExchangeId;
-      TextView tvExchangeId = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvExchangeId);
+      id = R.id.tvExchangeId;
+      TextView tvExchangeId = ViewBindings.findChildViewById(view, R.id.tvExchangeId);
       if (tvExchangeId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLineBottom;
-      TextView tvLineBottom = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvLineBottom);
+      id = R.id.tvLineBottom;
+      TextView tvLineBottom = ViewBindings.findChildViewById(view, R.id.tvLineBottom);
       if (tvLineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRate;
-      TextView tvRate = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvRate);
+      id = R.id.tvRate;
+      TextView tvRate = ViewBindings.findChildViewById(view, R.id.tvRate);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRateValue;
-      TextView tvRateValue = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvRateValue);
+      id = R.id.tvRateValue;
+      TextView tvRateValue = ViewBindings.findChildViewById(view, R.id.tvRateValue);
       if (tvRateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdateDate;
-      TextView tvUpdateDate = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvUpdateDate);
+      id = R.id.tvUpdateDate;
+      TextView tvUpdateDate = ViewBindings.findChildViewById(view, R.id.tvUpdateDate);
       if (tvUpdateDate == null) {
         break missingId;
       }

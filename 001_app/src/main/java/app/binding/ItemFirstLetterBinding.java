@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusTextView;
 
 /**
  * View binding for R.layout.item_first_letter
  */
-public final class ItemFirstLetterBinding implements RootViewProvider {
+public final class ItemFirstLetterBinding implements ViewBinding {
   /**
    * bind casts the inflated root to LinearLayout, so the item layout's top element must keep that
    * type.
@@ -61,8 +61,8 @@ public final class ItemFirstLetterBinding implements RootViewProvider {
     missingId: {
       // The single required child. If it is absent, bind throws NullPointerException naming
       // tvFirstLetter's resource.
-      id = R.ViewIds.tvFirstLetter;
-      RadiusTextView tvFirstLetter = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvFirstLetter);
+      id = R.id.tvFirstLetter;
+      RadiusTextView tvFirstLetter = ViewBindings.findChildViewById(rootView, R.id.tvFirstLetter);
       if (tvFirstLetter == null) {
         break missingId;
       }

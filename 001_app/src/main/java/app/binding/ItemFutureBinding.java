@@ -9,64 +9,66 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_future_new. rootView and clData are the same ConstraintLayout instance.
  */
-public final class ItemFutureBinding implements RootViewProvider {
-    @i.n0_2
+public final class ItemFutureBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @i.n0_2
+    @NonNull
     public final ConstraintLayout clData;
-    @i.n0_2
+    @NonNull
     public final ImageView ivFutureDelay;
-    @i.n0_2
+    @NonNull
     public final ImageView ivFutureMain;
-    @i.n0_2
+    @NonNull
     public final View line;
-    @i.n0_2
+    @NonNull
     public final LinearLayout llLine;
-    @i.n0_2
+    @NonNull
     public final TextView tvChange;
-    @i.n0_2
+    @NonNull
     public final TextView tvChg;
-    @i.n0_2
+    @NonNull
     public final TextView tvInstrumentId;
-    @i.n0_2
+    @NonNull
     public final TextView tvLast;
-    @i.n0_2
+    @NonNull
     public final TextView tvLastPrice;
-    @i.n0_2
+    @NonNull
     public final TextView tvLineBottom;
-    @i.n0_2
+    @NonNull
     public final TextView tvUnit;
-    @i.n0_2
+    @NonNull
     public final TextView tvUpdateDate;
-    @i.n0_2
+    @NonNull
     public final TextView tvVol;
-    @i.n0_2
+    @NonNull
     public final TextView tvVolume;
 
-    public ItemFutureBinding(@i.n0_2 ConstraintLayout rootView,
-                             @i.n0_2 ConstraintLayout clData,
-                             @i.n0_2 ImageView ivFutureDelay,
-                             @i.n0_2 ImageView ivFutureMain,
-                             @i.n0_2 View line,
-                             @i.n0_2 LinearLayout llLine,
-                             @i.n0_2 TextView tvChange,
-                             @i.n0_2 TextView tvChg,
-                             @i.n0_2 TextView tvInstrumentId,
-                             @i.n0_2 TextView tvLast,
-                             @i.n0_2 TextView tvLastPrice,
-                             @i.n0_2 TextView tvLineBottom,
-                             @i.n0_2 TextView tvUnit,
-                             @i.n0_2 TextView tvUpdateDate,
-                             @i.n0_2 TextView tvVol,
-                             @i.n0_2 TextView tvVolume) {
+    public ItemFutureBinding(@NonNull ConstraintLayout rootView,
+                             @NonNull ConstraintLayout clData,
+                             @NonNull ImageView ivFutureDelay,
+                             @NonNull ImageView ivFutureMain,
+                             @NonNull View line,
+                             @NonNull LinearLayout llLine,
+                             @NonNull TextView tvChange,
+                             @NonNull TextView tvChg,
+                             @NonNull TextView tvInstrumentId,
+                             @NonNull TextView tvLast,
+                             @NonNull TextView tvLastPrice,
+                             @NonNull TextView tvLineBottom,
+                             @NonNull TextView tvUnit,
+                             @NonNull TextView tvUpdateDate,
+                             @NonNull TextView tvVol,
+                             @NonNull TextView tvVolume) {
         this.rootView = rootView;
         this.clData = clData;
         this.ivFutureDelay = ivFutureDelay;
@@ -86,7 +88,7 @@ public final class ItemFutureBinding implements RootViewProvider {
     }
 
     @Override
-    @i.n0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
@@ -94,14 +96,14 @@ public final class ItemFutureBinding implements RootViewProvider {
     /**
      * There is no parent, so the root gets no container layout params and is not attached.
      */
-    @i.n0_2
-    public static ItemFutureBinding inflate(@i.n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemFutureBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i.n0_2
-    public static ItemFutureBinding inflate(@i.n0_2 LayoutInflater inflater,
-                                            @i.p0_2 ViewGroup parent,
+    @NonNull
+    public static ItemFutureBinding inflate(@NonNull LayoutInflater inflater,
+                                            @Nullable ViewGroup parent,
                                             boolean attachToParent) {
         // attachToRoot stays false so inflate returns the new view, not the parent. The parent
         // only supplies layout params.
@@ -113,8 +115,8 @@ public final class ItemFutureBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @i.n0_2
-    public static ItemFutureBinding bind(@i.n0_2 View rootView) {
+    @NonNull
+    public static ItemFutureBinding bind(@NonNull View rootView) {
         int id;
         // id is set before each lookup, so a break reports the first missing view in this order.
         // Reordering changes which name is shown when several are absent.
@@ -123,89 +125,89 @@ public final class ItemFutureBinding implements RootViewProvider {
             // that is not a ConstraintLayout throws ClassCastException here, before any lookup.
             ConstraintLayout clData = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.ivFutureDelay;
+            id = R.id.ivFutureDelay;
             // Each cast throws ClassCastException if the view under that ID has another type. Only
             // a null result takes the missing-view path.
-            ImageView ivFutureDelay = (ImageView)ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView ivFutureDelay = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivFutureDelay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivFutureMain;
-            ImageView ivFutureMain = (ImageView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.ivFutureMain;
+            ImageView ivFutureMain = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivFutureMain == null) {
                 break missingId;
             }
 
             // line is kept as a plain View, so any widget type under this ID is accepted.
-            id = R.ViewIds.line;
-            View line = ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.line;
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llLine;
-            LinearLayout llLine = (LinearLayout)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.llLine;
+            LinearLayout llLine = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (llLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvChange;
-            TextView tvChange = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvChange;
+            TextView tvChange = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvChange == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvChg;
-            TextView tvChg = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvChg;
+            TextView tvChg = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvChg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvInstrumentId;
-            TextView tvInstrumentId = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvInstrumentId;
+            TextView tvInstrumentId = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvInstrumentId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLast;
-            TextView tvLast = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvLast;
+            TextView tvLast = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvLast == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLastPrice;
-            TextView tvLastPrice = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvLastPrice;
+            TextView tvLastPrice = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvLastPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLineBottom;
-            TextView tvLineBottom = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvLineBottom;
+            TextView tvLineBottom = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvLineBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUnit;
-            TextView tvUnit = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvUnit;
+            TextView tvUnit = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvUnit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUpdateDate;
-            TextView tvUpdateDate = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvUpdateDate;
+            TextView tvUpdateDate = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvUpdateDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVol;
-            TextView tvVol = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvVol;
+            TextView tvVol = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvVol == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVolume;
-            TextView tvVolume = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvVolume;
+            TextView tvVolume = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvVolume == null) {
                 break missingId;
             }

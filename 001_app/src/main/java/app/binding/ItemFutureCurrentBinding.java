@@ -5,41 +5,45 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public final class ItemFutureCurrentBinding implements e7.b_2 {
-    @i.n0_2
+public final class ItemFutureCurrentBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvKey;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvValue;
 
     public ItemFutureCurrentBinding(
-        @i.n0_2 LinearLayout root,
-        @i.n0_2 TextView tvKey,
-        @i.n0_2 TextView tvValue
+        @NonNull LinearLayout root,
+        @NonNull TextView tvKey,
+        @NonNull TextView tvValue
     ) {
         this.root = root;
         this.tvKey = tvKey;
         this.tvValue = tvValue;
     }
 
-    @i.n0_2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return root;
     }
 
-    @i.n0_2
-    public static ItemFutureCurrentBinding inflate(@i.n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemFutureCurrentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
-    @i.n0_2
-    public static ItemFutureCurrentBinding inflateWithParent(@i.n0_2 LayoutInflater inflater,
-            @i.p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemFutureCurrentBinding inflateWithParent(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View r = inflater.inflate(cn.lanlenix.en.R.layout.item_future_current, parent, false);
         if (attachToParent) {
             parent.addView(r);
@@ -47,20 +51,20 @@ public final class ItemFutureCurrentBinding implements e7.b_2 {
         return bind(r);
     }
 
-    @i.n0_2
-    public static ItemFutureCurrentBinding bind(@i.n0_2 View root) {
+    @NonNull
+    public static ItemFutureCurrentBinding bind(@NonNull View root) {
         int missingId;
 
         missingId: {
-        TextView tvKey = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvKey);
+        TextView tvKey = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvKey);
         if (tvKey == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvKey;
+            missingId = cn.lanlenix.en.R.id.tvKey;
             break missingId;
         }
 
-        TextView tvValue = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvValue);
+        TextView tvValue = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvValue);
         if (tvValue == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvValue;
+            missingId = cn.lanlenix.en.R.id.tvValue;
             break missingId;
         }
 

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
 /**
  * Binding for R.layout.item_home_msg. The fields are final and never null after bind.
  */
-public final class ItemHomeMsgBinding implements RootViewProvider {
+public final class ItemHomeMsgBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -70,17 +70,17 @@ public final class ItemHomeMsgBinding implements RootViewProvider {
     public static ItemHomeMsgBinding bind(@NonNull View view) {
         int resourceId;
         // resourceId tracks the current lookup, so the exception names the first missing view.
-        resourceId = R.ViewIds.ivWarning;
-        ImageView ivWarning = ViewFinder.findViewByIdRecursive(view, resourceId);
+        resourceId = R.id.ivWarning;
+        ImageView ivWarning = ViewBindings.findChildViewById(view, resourceId);
         if (ivWarning != null) {
-            resourceId = R.ViewIds.tvContent;
-            TextView tvContent = ViewFinder.findViewByIdRecursive(view, resourceId);
+            resourceId = R.id.tvContent;
+            TextView tvContent = ViewBindings.findChildViewById(view, resourceId);
             if (tvContent != null) {
-                resourceId = R.ViewIds.tvLine;
-                TextView tvLine = ViewFinder.findViewByIdRecursive(view, resourceId);
+                resourceId = R.id.tvLine;
+                TextView tvLine = ViewBindings.findChildViewById(view, resourceId);
                 if (tvLine != null) {
-                    resourceId = R.ViewIds.tvTitle;
-                    TextView tvTitle = ViewFinder.findViewByIdRecursive(view, resourceId);
+                    resourceId = R.id.tvTitle;
+                    TextView tvTitle = ViewBindings.findChildViewById(view, resourceId);
                     if (tvTitle != null) {
                         // A root that is not a ConstraintLayout throws ClassCastException here,
                         // after all four lookups have succeeded.

@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.other.RoundImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View Binding Class
  */
-public final class ItemIndexLiveBinding implements RootViewProvider {
+public final class ItemIndexLiveBinding implements ViewBinding {
     /**
      * LinearLayout
      */
@@ -92,20 +92,20 @@ public final class ItemIndexLiveBinding implements RootViewProvider {
         missingId: {
             // Each ID is recorded before its lookup so the failure path can name the first absent
             // view.
-            id = R.ViewIds.iv_live_bg;
-            RoundImageView ivLiveBg = (RoundImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.iv_live_bg;
+            RoundImageView ivLiveBg = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
              if (ivLiveBg == null) break missingId;
 
-            id = R.ViewIds.tv_liveDes;
-            TextView tvLiveDes = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tv_liveDes;
+            TextView tvLiveDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLiveDes == null) break missingId;
 
-            id = R.ViewIds.tv_restOrNot;
-            TextView tvRestOrNot = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tv_restOrNot;
+            TextView tvRestOrNot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRestOrNot == null) break missingId;
 
-            id = R.ViewIds.tv_seeCount;
-            TextView tvSeeCount = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tv_seeCount;
+            TextView tvSeeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSeeCount == null) break missingId;
 
             // The root must be a LinearLayout, or this cast throws ClassCastException.

@@ -8,46 +8,46 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.lanlenix.en.R;
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
-import i.n0_2;
-import i.p0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_industry. The root must be a RelativeLayout holding ivDel and tvIndustry.
  */
-public final class ItemIndustryBinding implements b_2 {
-  @n0_2
+public final class ItemIndustryBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @n0_2
+  @NonNull
   public final ImageView delIcon;
 
-  @n0_2
+  @NonNull
   public final TextView industryText;
 
-  public ItemIndustryBinding(@n0_2 RelativeLayout rootView, @n0_2 ImageView ivDel,
-      @n0_2 TextView tvIndustry) {
+  public ItemIndustryBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivDel,
+      @NonNull TextView tvIndustry) {
     this.root = rootView;
     this.delIcon = ivDel;
     this.industryText = tvIndustry;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @n0_2
-  public static ItemIndustryBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemIndustryBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflated root gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ItemIndustryBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemIndustryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_industry, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,20 +55,20 @@ public final class ItemIndustryBinding implements b_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static ItemIndustryBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ItemIndustryBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
       // ivDel is checked first, so when both children are missing only ivDel is named in the
       // exception.
       id = R.id.ivDel;
-      ImageView ivDel = (ImageView) c_2.a(rootView, id);
+      ImageView ivDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
       id = R.id.tvIndustry;
-      TextView industryText = (TextView) c_2.a(rootView, id);
+      TextView industryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (industryText == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Layout whose root is its only view, so root and text are the same TextView.
  */
-public final class ItemInvitationVfBinding implements RootViewProvider {
+public final class ItemInvitationVfBinding implements ViewBinding {
 
     @NonNull
     public final TextView root;

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.viewbinding.RootViewProvider;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import cn.lanlenix.en.R;
 
 /**
  * The layout root is a single TextView, so root and tvVip are always the same view.
  */
-public final class ItemMeVipBinding implements RootViewProvider {
+public final class ItemMeVipBinding implements ViewBinding {
     @NonNull
     public final TextView root;
 

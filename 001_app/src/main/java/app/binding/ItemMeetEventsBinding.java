@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusImageView;
 
 /**
  * Holds the two views of R.layout.item_meet_events under a LinearLayout root.
  */
-public final class ItemMeetEventsBinding implements RootViewProvider {
+public final class ItemMeetEventsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -61,14 +61,14 @@ public final class ItemMeetEventsBinding implements RootViewProvider {
     int id;
     // ivTop is checked before tvTop, so if both are missing, ivTop's id is the one reported.
     missingId: {
-      id = R.ViewIds.ivTop;
-      RadiusImageView ivTop = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivTop);
+      id = R.id.ivTop;
+      RadiusImageView ivTop = ViewBindings.findChildViewById(rootView, R.id.ivTop);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTop;
-      TextView tvTop = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvTop);
+      id = R.id.tvTop;
+      TextView tvTop = ViewBindings.findChildViewById(rootView, R.id.tvTop);
       if (tvTop == null) {
         break missingId;
       }

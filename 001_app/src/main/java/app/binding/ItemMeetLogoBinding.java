@@ -6,19 +6,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.item_meet_logo: a LinearLayout root holding one required ImageView.
  */
-public final class ItemMeetLogoBinding implements RootViewProvider {
+public final class ItemMeetLogoBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -57,8 +56,8 @@ public final class ItemMeetLogoBinding implements RootViewProvider {
     public static ItemMeetLogoBinding bind(@NonNull View rootView) {
         // id is kept only to build the exception message. A missing ivLogo throws a
         // NullPointerException naming its resource.
-        int id = ViewIds.ivLogo;
-        ImageView ivLogo = ViewFinder.findViewByIdRecursive(rootView, ViewIds.ivLogo);
+        int id = R.id.ivLogo;
+        ImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.ivLogo);
                 if (ivLogo == null) {
                     String missingId = rootView.getResources().getResourceName(id);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

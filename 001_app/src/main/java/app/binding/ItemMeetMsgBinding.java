@@ -8,61 +8,63 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.smmlib.view.CircleImageView;
 
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_meet_msg, whose root is an EasySwipeMenuLayout rather than a plain
  * layout.
  */
-public final class ItemMeetMsgBinding implements b_2 {
-  @i.n0_2
+public final class ItemMeetMsgBinding implements ViewBinding {
+  @NonNull
   public final EasySwipeMenuLayout rootView;
 
-  @i.n0_2
+  @NonNull
   public final ConstraintLayout content;
 
-  @i.n0_2
+  @NonNull
   public final CircleImageView ivHead;
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout right;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvDelete;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvMsgContent;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvMsgNum;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvPin;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvTime;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvUserInfo;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvUserName;
 
   /**
    * Fields are stored in parameter order. bind passes them by position, so swapping two TextView
    * parameters would compile and silently swap the views.
    */
-  public ItemMeetMsgBinding(@i.n0_2 EasySwipeMenuLayout rootView,
-      @i.n0_2 ConstraintLayout content, @i.n0_2 CircleImageView ivHead,
-      @i.n0_2 LinearLayout right, @i.n0_2 TextView tvDelete, @i.n0_2 TextView tvMsgContent,
-      @i.n0_2 TextView tvMsgNum, @i.n0_2 TextView tvPin, @i.n0_2 TextView tvTime,
-      @i.n0_2 TextView tvUserInfo, @i.n0_2 TextView tvUserName) {
+  public ItemMeetMsgBinding(@NonNull EasySwipeMenuLayout rootView,
+      @NonNull ConstraintLayout content, @NonNull CircleImageView ivHead,
+      @NonNull LinearLayout right, @NonNull TextView tvDelete, @NonNull TextView tvMsgContent,
+      @NonNull TextView tvMsgNum, @NonNull TextView tvPin, @NonNull TextView tvTime,
+      @NonNull TextView tvUserInfo, @NonNull TextView tvUserName) {
     this.rootView = rootView;
     this.content = content;
     this.ivHead = ivHead;
@@ -76,20 +78,20 @@ public final class ItemMeetMsgBinding implements b_2 {
     this.tvUserName = tvUserName;
   }
 
-  @i.n0_2
+  @NonNull
   @Override
   public EasySwipeMenuLayout getRoot() {
     return rootView;
   }
 
-  @i.n0_2
-  public static ItemMeetMsgBinding inflate(@i.n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMeetMsgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.n0_2
-  public static ItemMeetMsgBinding inflate(@i.n0_2 LayoutInflater inflater,
-      @i.p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMeetMsgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. The root is added below only when attachToParent is
     // true, so true with a null parent fails at addView.
     View root = inflater.inflate(R.layout.item_meet_msg, parent, false);
@@ -99,69 +101,69 @@ public final class ItemMeetMsgBinding implements b_2 {
     return bind(root);
   }
 
-  @i.n0_2
-  public static ItemMeetMsgBinding bind(@i.n0_2 View rootView) {
+  @NonNull
+  public static ItemMeetMsgBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
       // Lookups run in this order and stop at the first null, so only the earliest missing view is
       // named, starting with content.
-      id = R.ViewIds.content;
-      ConstraintLayout content = c_2.a(rootView, R.ViewIds.content);
+      id = R.id.content;
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
-      CircleImageView ivHead = c_2.a(rootView, R.ViewIds.ivHead);
+      id = R.id.ivHead;
+      CircleImageView ivHead = ViewBindings.findChildViewById(rootView, R.id.ivHead);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right;
-      LinearLayout right = c_2.a(rootView, R.ViewIds.right);
+      id = R.id.right;
+      LinearLayout right = ViewBindings.findChildViewById(rootView, R.id.right);
       if (right == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDelete;
-      TextView tvDelete = c_2.a(rootView, R.ViewIds.tvDelete);
+      id = R.id.tvDelete;
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, R.id.tvDelete);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgContent;
-      TextView tvMsgContent = c_2.a(rootView, R.ViewIds.tvMsgContent);
+      id = R.id.tvMsgContent;
+      TextView tvMsgContent = ViewBindings.findChildViewById(rootView, R.id.tvMsgContent);
       if (tvMsgContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgNum;
-      TextView tvMsgNum = c_2.a(rootView, R.ViewIds.tvMsgNum);
+      id = R.id.tvMsgNum;
+      TextView tvMsgNum = ViewBindings.findChildViewById(rootView, R.id.tvMsgNum);
       if (tvMsgNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPin;
-      TextView tvPin = c_2.a(rootView, R.ViewIds.tvPin);
+      id = R.id.tvPin;
+      TextView tvPin = ViewBindings.findChildViewById(rootView, R.id.tvPin);
       if (tvPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
-      TextView tvTime = c_2.a(rootView, R.ViewIds.tvTime);
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserInfo;
-      TextView tvUserInfo = c_2.a(rootView, R.ViewIds.tvUserInfo);
+      id = R.id.tvUserInfo;
+      TextView tvUserInfo = ViewBindings.findChildViewById(rootView, R.id.tvUserInfo);
       if (tvUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
-      TextView tvUserName = c_2.a(rootView, R.ViewIds.tvUserName);
+      id = R.id.tvUserName;
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, R.id.tvUserName);
       if (tvUserName == null) {
         break missingId;
       }

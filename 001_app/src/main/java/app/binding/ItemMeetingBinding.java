@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding class for layout R.layout.item_meeting.
  */
-public final class ItemMeetingBinding implements RootViewProvider {
+public final class ItemMeetingBinding implements ViewBinding {
     /**
      * Three child views plus the root, all non-null after a successful bind.
      */
@@ -74,19 +74,19 @@ public final class ItemMeetingBinding implements RootViewProvider {
         missingId: {
             // Here the thumbnail is only cast to ImageView, so any ImageView subclass in the
             // layout is accepted.
-            ImageView ivThumb = (ImageView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivThumb);
+            ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivThumb);
             if (ivThumb == null) {
-                id = R.ViewIds.ivThumb;
+                id = R.id.ivThumb;
                 break missingId;
             }
-            TextView tvDate = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvDate);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDate);
             if (tvDate == null) {
-                id = R.ViewIds.tvDate;
+                id = R.id.tvDate;
                 break missingId;
             }
-            TextView tvLiveName = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvLiveName);
+            TextView tvLiveName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLiveName);
             if (tvLiveName == null) {
-                id = R.ViewIds.tvLiveName;
+                id = R.id.tvLiveName;
                 break missingId;
             }
             // Throws ClassCastException if the layout root is not a ConstraintLayout.

@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * Holds the views of the item_metal layout. The root must be a RelativeLayout, because bind casts
  * it without checking.
  */
-public final class ItemMetalBinding implements RootViewProvider {
+public final class ItemMetalBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -47,14 +47,14 @@ public final class ItemMetalBinding implements RootViewProvider {
     // Leaving this block by break reaches the throw, with id naming the first child that was not
     // found.
     missingId: {
-      id = R.ViewIds.ivDel;
-      ImageView ivDel = ViewFinder.findViewByIdRecursive(view, R.ViewIds.ivDel);
+      id = R.id.ivDel;
+      ImageView ivDel = ViewBindings.findChildViewById(view, R.id.ivDel);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMetal;
-      TextView tvMetal = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvMetal);
+      id = R.id.tvMetal;
+      TextView tvMetal = ViewBindings.findChildViewById(view, R.id.tvMetal);
       if (tvMetal == null) {
         break missingId;
       }

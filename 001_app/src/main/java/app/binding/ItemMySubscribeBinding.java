@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusTextView;
 
 /**
  * View binding for R.layout.item_my_subscribe
  */
-public final class ItemMySubscribeBinding implements RootViewProvider {
+public final class ItemMySubscribeBinding implements ViewBinding {
   /**
    * bind casts the inflated root to LinearLayout, so the item layout's top element must keep that
    * type.
@@ -61,8 +61,8 @@ public final class ItemMySubscribeBinding implements RootViewProvider {
     missingId: {
       // The single required child. If it is absent, bind throws NullPointerException naming
       // tvSubscribeName's resource.
-      id = R.ViewIds.tvSubscribeName;
-      RadiusTextView tvSubscribeName = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvSubscribeName);
+      id = R.id.tvSubscribeName;
+      RadiusTextView tvSubscribeName = ViewBindings.findChildViewById(rootView, R.id.tvSubscribeName);
       if (tvSubscribeName == null) {
         break missingId;
       }

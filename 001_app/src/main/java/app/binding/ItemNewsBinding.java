@@ -10,41 +10,45 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.lanlenix.en.view.clipview.RadiusTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public final class ItemNewsBinding implements e7.b_2 {
-    @i.n0_2
+public final class ItemNewsBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout root;
 
-    @i.n0_2
+    @NonNull
     public final ConstraintLayout clData;
 
-    @i.n0_2
+    @NonNull
     public final ImageView ivStart;
 
-    @i.n0_2
+    @NonNull
     public final View line3;
 
-    @i.n0_2
+    @NonNull
     public final LinearLayout llType;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvDate;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvNewsTitle;
 
-    @i.n0_2
+    @NonNull
     public final RadiusTextView tvType;
 
     public ItemNewsBinding(
-        @i.n0_2 ConstraintLayout root,
-        @i.n0_2 ConstraintLayout clData,
-        @i.n0_2 ImageView ivStart,
-        @i.n0_2 View line3,
-        @i.n0_2 LinearLayout llType,
-        @i.n0_2 TextView tvDate,
-        @i.n0_2 TextView tvNewsTitle,
-        @i.n0_2 RadiusTextView tvType
+        @NonNull ConstraintLayout root,
+        @NonNull ConstraintLayout clData,
+        @NonNull ImageView ivStart,
+        @NonNull View line3,
+        @NonNull LinearLayout llType,
+        @NonNull TextView tvDate,
+        @NonNull TextView tvNewsTitle,
+        @NonNull RadiusTextView tvType
     ) {
         this.root = root;
         this.clData = clData;
@@ -56,20 +60,20 @@ public final class ItemNewsBinding implements e7.b_2 {
         this.tvType = tvType;
     }
 
-    @i.n0_2
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @i.n0_2
-    public static ItemNewsBinding inflate(@i.n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemNewsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
-    @i.n0_2
-    public static ItemNewsBinding inflateWithParent(@i.n0_2 LayoutInflater inflater,
-            @i.p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemNewsBinding inflateWithParent(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View r = inflater.inflate(cn.lanlenix.en.R.layout.item_news, parent, false);
         if (attachToParent) {
             parent.addView(r);
@@ -77,46 +81,46 @@ public final class ItemNewsBinding implements e7.b_2 {
         return bind(r);
     }
 
-    @i.n0_2
-    public static ItemNewsBinding bind(@i.n0_2 View root) {
+    @NonNull
+    public static ItemNewsBinding bind(@NonNull View root) {
         int missingId;
 
         missingId: {
         ConstraintLayout clData = (ConstraintLayout) root;
 
-        ImageView ivStart = (ImageView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.ivStart);
+        ImageView ivStart = (ImageView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.ivStart);
         if (ivStart == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.ivStart;
+            missingId = cn.lanlenix.en.R.id.ivStart;
             break missingId;
         }
 
-        View line3 = e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.line3);
+        View line3 = ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.line3);
         if (line3 == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.line3;
+            missingId = cn.lanlenix.en.R.id.line3;
             break missingId;
         }
 
-        LinearLayout llType = (LinearLayout) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.llType);
+        LinearLayout llType = (LinearLayout) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.llType);
         if (llType == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.llType;
+            missingId = cn.lanlenix.en.R.id.llType;
             break missingId;
         }
 
-        TextView tvDate = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvDate);
+        TextView tvDate = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvDate);
         if (tvDate == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvDate;
+            missingId = cn.lanlenix.en.R.id.tvDate;
             break missingId;
         }
 
-        TextView tvNewsTitle = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvNewsTitle);
+        TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvNewsTitle);
         if (tvNewsTitle == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvNewsTitle;
+            missingId = cn.lanlenix.en.R.id.tvNewsTitle;
             break missingId;
         }
 
-        RadiusTextView tvType = (RadiusTextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvType);
+        RadiusTextView tvType = (RadiusTextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvType);
         if (tvType == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvType;
+            missingId = cn.lanlenix.en.R.id.tvType;
             break missingId;
         }
 

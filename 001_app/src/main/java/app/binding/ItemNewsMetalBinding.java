@@ -6,40 +6,42 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_news_metal, which has exactly one required child view.
  */
-public final class ItemNewsMetalBinding implements RootViewProvider {
-    @i.n0_2
+public final class ItemNewsMetalBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvPriceAlimotalsGv;
 
-    public ItemNewsMetalBinding(@i.n0_2 LinearLayout rootView,
-                                @i.n0_2 TextView tvPriceAlimotalsGv) {
+    public ItemNewsMetalBinding(@NonNull LinearLayout rootView,
+                                @NonNull TextView tvPriceAlimotalsGv) {
         this.rootView = rootView;
         this.tvPriceAlimotalsGv = tvPriceAlimotalsGv;
     }
 
     @Override
-    @i.n0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @i.n0_2
-    public static ItemNewsMetalBinding inflate(@i.n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemNewsMetalBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i.n0_2
-    public static ItemNewsMetalBinding inflate(@i.n0_2 LayoutInflater inflater,
-                                               @i.p0_2 ViewGroup parent,
+    @NonNull
+    public static ItemNewsMetalBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent,
                                                boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_news_metal, parent, false);
         // This throws when attachToParent is true and parent is null.
@@ -49,12 +51,12 @@ public final class ItemNewsMetalBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @i.n0_2
-    public static ItemNewsMetalBinding bind(@i.n0_2 View rootView) {
+    @NonNull
+    public static ItemNewsMetalBinding bind(@NonNull View rootView) {
         // With a single lookup no labeled block is needed, because id stays fixed for the error
         // message.
-        int id = R.ViewIds.tv_price_alimotals_gv;
-        TextView tvPriceAlimotalsGv = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+        int id = R.id.tv_price_alimotals_gv;
+        TextView tvPriceAlimotalsGv = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (tvPriceAlimotalsGv != null) {
             // This throws ClassCastException if the root is not a LinearLayout.
             return new ItemNewsMetalBinding((LinearLayout) rootView,

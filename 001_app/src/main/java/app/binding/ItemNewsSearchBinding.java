@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusTextView;
@@ -21,7 +21,7 @@ import cn.lanlenix.en.view.clipview.RadiusTextView;
  * Binding for R.layout.item_news_search. root and clData always refer to the same
  * ConstraintLayout, so changes through either one affect the row root.
  */
-public final class ItemNewsSearchBinding implements RootViewProvider {
+public final class ItemNewsSearchBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -89,23 +89,23 @@ public final class ItemNewsSearchBinding implements RootViewProvider {
         // throws ClassCastException even if a child is also missing.
         int resourceId;
         // resourceId is updated before each lookup, so the exception names the first missing ID.
-        resourceId = R.ViewIds.ivStart;
-        ImageView ivStart = ViewFinder.findViewByIdRecursive(view, resourceId);
+        resourceId = R.id.ivStart;
+        ImageView ivStart = ViewBindings.findChildViewById(view, resourceId);
         if (ivStart != null) {
-            resourceId = R.ViewIds.line3;
-            View line3 = ViewFinder.findViewByIdRecursive(view, resourceId);
+            resourceId = R.id.line3;
+            View line3 = ViewBindings.findChildViewById(view, resourceId);
             if (line3 != null) {
-                resourceId = R.ViewIds.llType;
-                LinearLayout llType = ViewFinder.findViewByIdRecursive(view, resourceId);
+                resourceId = R.id.llType;
+                LinearLayout llType = ViewBindings.findChildViewById(view, resourceId);
                 if (llType != null) {
-                    resourceId = R.ViewIds.tvDate;
-                    TextView tvDate = ViewFinder.findViewByIdRecursive(view, resourceId);
+                    resourceId = R.id.tvDate;
+                    TextView tvDate = ViewBindings.findChildViewById(view, resourceId);
                     if (tvDate != null) {
-                        resourceId = R.ViewIds.tvNewsTitle;
-                        TextView tvNewsTitle = ViewFinder.findViewByIdRecursive(view, resourceId);
+                        resourceId = R.id.tvNewsTitle;
+                        TextView tvNewsTitle = ViewBindings.findChildViewById(view, resourceId);
                         if (tvNewsTitle != null) {
-                            resourceId = R.ViewIds.tvType;
-                            RadiusTextView tvType = ViewFinder.findViewByIdRecursive(view, resourceId);
+                            resourceId = R.id.tvType;
+                            RadiusTextView tvType = ViewBindings.findChildViewById(view, resourceId);
                             if (tvType != null) {
                                 // view and clData are the same object, passed twice.
                                 return new ItemNewsSearchBinding((ConstraintLayout) view, clData, ivStart, line3, llType, tvDate, tvNewsTitle, tvType);

@@ -10,41 +10,41 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusImageView;
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
-import i.n0_2;
-import i.p0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_news_thump_search. The root must be a ConstraintLayout and five children are
  * required; one binding holds seven references.
  */
-public final class ItemNewsThumbSearchBinding implements b_2 {
-  @n0_2
+public final class ItemNewsThumbSearchBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @n0_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @n0_2
+  @NonNull
   public final ImageView startIcon;
 
-  @n0_2
+  @NonNull
   public final RadiusImageView thumbImage;
 
-  @n0_2
+  @NonNull
   public final View divider;
 
-  @n0_2
+  @NonNull
   public final TextView dateText;
 
-  @n0_2
+  @NonNull
   public final TextView titleText;
 
-  public ItemNewsThumbSearchBinding(@n0_2 ConstraintLayout rootView,
-      @n0_2 ConstraintLayout clData, @n0_2 ImageView ivStart,
-      @n0_2 RadiusImageView ivThumb, @n0_2 View line3, @n0_2 TextView tvDate,
-      @n0_2 TextView tvNewsTitle) {
+  public ItemNewsThumbSearchBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clData, @NonNull ImageView ivStart,
+      @NonNull RadiusImageView ivThumb, @NonNull View line3, @NonNull TextView tvDate,
+      @NonNull TextView tvNewsTitle) {
     this.root = rootView;
     this.contentLayout = clData;
     this.startIcon = ivStart;
@@ -55,19 +55,19 @@ public final class ItemNewsThumbSearchBinding implements b_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @n0_2
-  public static ItemNewsThumbSearchBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNewsThumbSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ItemNewsThumbSearchBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemNewsThumbSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, supplies layout params even though attaching is left to the next
     // step.
     View root = inflater.inflate(R.layout.item_news_thump_search, parent, false);
@@ -77,8 +77,8 @@ public final class ItemNewsThumbSearchBinding implements b_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static ItemNewsThumbSearchBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ItemNewsThumbSearchBinding bind(@NonNull View rootView) {
     // The root itself doubles as the content layout; each required child is looked up in turn
     // and the first missing one is reported by name.
     int id;
@@ -87,28 +87,28 @@ public final class ItemNewsThumbSearchBinding implements b_2 {
       // ClassCastException even when every child exists.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
       id = R.id.ivStart;
-      ImageView ivStart = (ImageView) c_2.a(rootView, id);
+      ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
       id = R.id.ivThumb;
-      RadiusImageView ivThumb = (RadiusImageView) c_2.a(rootView, id);
+      RadiusImageView ivThumb = (RadiusImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
       id = R.id.line3;
       // line3 is kept as a plain View, so the layout may use any view class for it.
-      View line3 = c_2.a(rootView, id);
+      View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
       id = R.id.tvDate;
-      TextView tvDate = (TextView) c_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
       id = R.id.tvNewsTitle;
-      TextView tvNewsTitle = (TextView) c_2.a(rootView, id);
+      TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View Binding Class
  */
-public final class ItemNewsThumpBinding implements RootViewProvider {
+public final class ItemNewsThumpBinding implements ViewBinding {
     /**
      * ConstraintLayout
      */
@@ -108,25 +108,25 @@ public final class ItemNewsThumpBinding implements RootViewProvider {
         // Taken from the root, not looked up, so no absence check applies and id is not set. A
         // root that is not a ConstraintLayout throws ClassCastException here, before any lookup.
         ConstraintLayout clData = (ConstraintLayout) rootView;
-        id = R.ViewIds.ivStart;
-        ImageView ivStart = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.ivStart;
+        ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (ivStart == null) break missingId;
 
-        id = R.ViewIds.ivThumb;
-        RadiusImageView ivThumb = (RadiusImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.ivThumb;
+        RadiusImageView ivThumb = (RadiusImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivThumb == null) break missingId;
 
             // Kept as a plain View, so a view of any type with this ID is accepted.
-            id = R.ViewIds.line3;
-            View line3 = ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.line3;
+            View line3 = ViewBindings.findChildViewById(rootView, id);
             if (line3 == null) break missingId;
 
-        id = R.ViewIds.tvDate;
-        TextView tvDate = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvDate;
+        TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDate == null) break missingId;
 
-        id = R.ViewIds.tvNewsTitle;
-        TextView tvNewsTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvNewsTitle;
+        TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvNewsTitle == null) break missingId;
 
         return new ItemNewsThumpBinding((ConstraintLayout) rootView, clData, ivStart, ivThumb, line3, tvDate, tvNewsTitle);

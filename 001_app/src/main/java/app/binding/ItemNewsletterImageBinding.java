@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_newsletter_image, with ivThumb as the only required child.
  */
-public final class ItemNewsletterImageBinding implements RootViewProvider {
+public final class ItemNewsletterImageBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout root;
@@ -58,7 +58,7 @@ public final class ItemNewsletterImageBinding implements RootViewProvider {
     @NonNull
     public static ItemNewsletterImageBinding bind(@NonNull final View rootView) {
         // There is just one lookup, so a failure message always names ivThumb.
-        final ImageView ivThumb = ViewFinder.findViewByIdRecursive(rootView, cn.lanlenix.en.R.id.ivThumb);
+        final ImageView ivThumb = ViewBindings.findChildViewById(rootView, cn.lanlenix.en.R.id.ivThumb);
         if (ivThumb == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(cn.lanlenix.en.R.id.ivThumb)));
         }

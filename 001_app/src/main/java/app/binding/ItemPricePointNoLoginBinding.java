@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
-public final class ItemPricePointNoLoginBinding implements RootViewProvider {
+public final class ItemPricePointNoLoginBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -50,23 +50,23 @@ public final class ItemPricePointNoLoginBinding implements RootViewProvider {
         // throws ClassCastException before any lookup.
         ConstraintLayout clPricePoint = (ConstraintLayout) rootView;
         // id tracks the view currently being looked up, so the error message names it.
-        int id = R.ViewIds.ivArrow;
+        int id = R.id.ivArrow;
         // A null from any lookup breaks to the throw below. Later lookups are skipped, so only the
         // first missing id is reported.
         ivMissing: {
-        View viewIvArrow = ViewFinder.findViewByIdRecursive(rootView, id);
+        View viewIvArrow = ViewBindings.findChildViewById(rootView, id);
         if (viewIvArrow == null) {
             break ivMissing;
         }
         ImageView ivArrow = (ImageView) viewIvArrow;
-        id = R.ViewIds.tvAverage;
-        View viewTvAverage = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvAverage;
+        View viewTvAverage = ViewBindings.findChildViewById(rootView, id);
         if (viewTvAverage == null) {
             break ivMissing;
         }
         TextView tvAverage = (TextView) viewTvAverage;
-        id = R.ViewIds.tvPriceName;
-        View viewTvPriceName = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvPriceName;
+        View viewTvPriceName = ViewBindings.findChildViewById(rootView, id);
         if (viewTvPriceName == null) {
             break ivMissing;
         }

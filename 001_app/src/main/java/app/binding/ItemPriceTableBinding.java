@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * Holds the views of R.layout.item_price_table. The four Guideline fields are required like any
  * other view, so removing one from the layout makes bind throw.
  */
-public final class ItemPriceTableBinding implements RootViewProvider {
+public final class ItemPriceTableBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -101,63 +101,63 @@ public final class ItemPriceTableBinding implements RootViewProvider {
     missingId: {
       // The guideline ids use underscores, such as guideline_avg, while the fields are camel case.
       // Renaming one side does not rename the other.
-      id = R.ViewIds.guideline_avg;
-      Guideline guidelineAvg = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.guideline_avg);
+      id = R.id.guideline_avg;
+      Guideline guidelineAvg = ViewBindings.findChildViewById(rootView, R.id.guideline_avg);
       if (guidelineAvg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_date;
-      Guideline guidelineDate = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.guideline_date);
+      id = R.id.guideline_date;
+      Guideline guidelineDate = ViewBindings.findChildViewById(rootView, R.id.guideline_date);
       if (guidelineDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_high;
-      Guideline guidelineHigh = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.guideline_high);
+      id = R.id.guideline_high;
+      Guideline guidelineHigh = ViewBindings.findChildViewById(rootView, R.id.guideline_high);
       if (guidelineHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_low;
-      Guideline guidelineLow = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.guideline_low);
+      id = R.id.guideline_low;
+      Guideline guidelineLow = ViewBindings.findChildViewById(rootView, R.id.guideline_low);
       if (guidelineLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // The line field is typed only as View, so this lookup is satisfied by a view of any class.
-      View line = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.line);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvg;
-      TextView tvAvg = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvAvg);
+      id = R.id.tvAvg;
+      TextView tvAvg = ViewBindings.findChildViewById(rootView, R.id.tvAvg);
       if (tvAvg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChg;
-      TextView tvChg = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvChg);
+      id = R.id.tvChg;
+      TextView tvChg = ViewBindings.findChildViewById(rootView, R.id.tvChg);
       if (tvChg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
-      TextView tvDate = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvDate);
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHigh;
-      TextView tvHigh = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvHigh);
+      id = R.id.tvHigh;
+      TextView tvHigh = ViewBindings.findChildViewById(rootView, R.id.tvHigh);
       if (tvHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLow;
-      TextView tvLow = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvLow);
+      id = R.id.tvLow;
+      TextView tvLow = ViewBindings.findChildViewById(rootView, R.id.tvLow);
       if (tvLow == null) {
         break missingId;
       }

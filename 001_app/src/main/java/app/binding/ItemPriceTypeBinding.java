@@ -6,19 +6,18 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.item_price_type: a RelativeLayout root holding one required TextView.
  */
-public final class ItemPriceTypeBinding implements RootViewProvider {
+public final class ItemPriceTypeBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 
@@ -57,8 +56,8 @@ public final class ItemPriceTypeBinding implements RootViewProvider {
     public static ItemPriceTypeBinding bind(@NonNull View rootView) {
         // id is kept only for the message. A missing tvTypeName throws a NullPointerException
         // naming its resource.
-        int id = ViewIds.tvTypeName;
-        TextView tvTypeName = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvTypeName);
+        int id = R.id.tvTypeName;
+        TextView tvTypeName = ViewBindings.findChildViewById(rootView, R.id.tvTypeName);
                 if (tvTypeName == null) {
                     String missingId = rootView.getResources().getResourceName(id);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

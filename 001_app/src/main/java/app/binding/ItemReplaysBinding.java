@@ -8,22 +8,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
 import cn.lanlenix.en.view.clipview.RadiusImageView;
 import cn.lanlenix.en.view.clipview.RadiusLinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.item_replays. Each field is assigned once, in the constructor, and
  * never changes afterwards.
  */
-public final class ItemReplaysBinding implements RootViewProvider {
+public final class ItemReplaysBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -95,23 +94,23 @@ public final class ItemReplaysBinding implements RootViewProvider {
         final ConstraintLayout clData = (ConstraintLayout) rootView;
         // id always holds the last ID tried, so the exception below names the first missing view.
         // Views after it in this order are never looked up.
-        int id = ViewIds.ivLiveGif;
-        ImageView iv_live_gif = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        int id = R.id.ivLiveGif;
+        ImageView iv_live_gif = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iv_live_gif != null) {
-            id = ViewIds.ivThumb;
-            RadiusImageView iv_thumb = (RadiusImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.ivThumb;
+            RadiusImageView iv_thumb = (RadiusImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv_thumb != null) {
-                id = ViewIds.line3;
-                View line3 = ViewFinder.findViewByIdRecursive(rootView, id);
+                id = R.id.line3;
+                View line3 = ViewBindings.findChildViewById(rootView, id);
                 if (line3 != null) {
-                    id = ViewIds.llNowPlay;
-                    RadiusLinearLayout llNowPlay = (RadiusLinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+                    id = R.id.llNowPlay;
+                    RadiusLinearLayout llNowPlay = (RadiusLinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llNowPlay != null) {
-                        id = ViewIds.tvLiveName;
-                        TextView tvLiveName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                        id = R.id.tvLiveName;
+                        TextView tvLiveName = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvLiveName != null) {
-                            id = ViewIds.tvViewers;
-                            TextView tvViewers = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                            id = R.id.tvViewers;
+                            TextView tvViewers = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvViewers != null) {
                                 return new ItemReplaysBinding((ConstraintLayout) rootView, clData, iv_live_gif, iv_thumb, line3, llNowPlay, tvLiveName, tvViewers);
                             }

@@ -7,20 +7,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusImageView;
 import cn.lanlenix.smmlib.view.CircleImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding class for layout R.layout.item_right_msg_details.
  */
-public final class ItemRightMsgDetailsBinding implements RootViewProvider {
+public final class ItemRightMsgDetailsBinding implements ViewBinding {
     /**
      * Fifteen child views plus the root, all non-null when created by bind.
      */
@@ -130,81 +130,81 @@ public final class ItemRightMsgDetailsBinding implements RootViewProvider {
         // Fifteen lookups run in field order. The first null records its id and leaves the block,
         // and later ids are not checked.
         missingId: {
-            ImageView ivDate = (ImageView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivDate);
+            ImageView ivDate = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDate);
             if (ivDate == null) {
-                id = R.ViewIds.ivDate;
+                id = R.id.ivDate;
                 break missingId;
             }
-            ImageView ivError = (ImageView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivError);
+            ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivError);
             if (ivError == null) {
-                id = R.ViewIds.ivError;
+                id = R.id.ivError;
                 break missingId;
             }
             // ivHead must be a CircleImageView, or this cast throws ClassCastException.
-            CircleImageView ivHead = (CircleImageView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivHead);
+            CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivHead);
             if (ivHead == null) {
-                id = R.ViewIds.ivHead;
+                id = R.id.ivHead;
                 break missingId;
             }
-            ImageView ivLocation = (ImageView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivLocation);
+            ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLocation);
             if (ivLocation == null) {
-                id = R.ViewIds.ivLocation;
+                id = R.id.ivLocation;
                 break missingId;
             }
-            ImageView ivMsg = (ImageView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivMsg);
+            ImageView ivMsg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivMsg);
             if (ivMsg == null) {
-                id = R.ViewIds.ivMsg;
+                id = R.id.ivMsg;
                 break missingId;
             }
             // ivPic must be a RadiusImageView; a plain ImageView under this id fails the cast.
-            RadiusImageView ivPic = (RadiusImageView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivPic);
+            RadiusImageView ivPic = (RadiusImageView) ViewBindings.findChildViewById(rootView, R.id.ivPic);
             if (ivPic == null) {
-                id = R.ViewIds.ivPic;
+                id = R.id.ivPic;
                 break missingId;
             }
-            LinearLayout llCard = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llCard);
+            LinearLayout llCard = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llCard);
             if (llCard == null) {
-                id = R.ViewIds.llCard;
+                id = R.id.llCard;
                 break missingId;
             }
-            TextView tvContent = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvContent);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
             if (tvContent == null) {
-                id = R.ViewIds.tvContent;
+                id = R.id.tvContent;
                 break missingId;
             }
-            TextView tvDate = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvDate);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDate);
             if (tvDate == null) {
-                id = R.ViewIds.tvDate;
+                id = R.id.tvDate;
                 break missingId;
             }
-            TextView tvLeftBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvLeftBtn);
+            TextView tvLeftBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLeftBtn);
             if (tvLeftBtn == null) {
-                id = R.ViewIds.tvLeftBtn;
+                id = R.id.tvLeftBtn;
                 break missingId;
             }
-            TextView tvLocation = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvLocation);
+            TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLocation);
             if (tvLocation == null) {
-                id = R.ViewIds.tvLocation;
+                id = R.id.tvLocation;
                 break missingId;
             }
-            TextView tvMsg = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvMsg);
+            TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMsg);
             if (tvMsg == null) {
-                id = R.ViewIds.tvMsg;
+                id = R.id.tvMsg;
                 break missingId;
             }
-            TextView tvRightBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvRightBtn);
+            TextView tvRightBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRightBtn);
             if (tvRightBtn == null) {
-                id = R.ViewIds.tvRightBtn;
+                id = R.id.tvRightBtn;
                 break missingId;
             }
-            TextView tvStatus = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvStatus);
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStatus);
             if (tvStatus == null) {
-                id = R.ViewIds.tvStatus;
+                id = R.id.tvStatus;
                 break missingId;
             }
-            TextView tvTime = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvTime);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime);
             if (tvTime == null) {
-                id = R.ViewIds.tvTime;
+                id = R.id.tvTime;
                 break missingId;
             }
             // Arguments follow the constructor order exactly. The root must be a LinearLayout, or

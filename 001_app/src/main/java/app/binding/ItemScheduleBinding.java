@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * Holds the views of the item_schedule layout. bind requires the root to be a ConstraintLayout.
  */
-public final class ItemScheduleBinding implements RootViewProvider {
+public final class ItemScheduleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -54,20 +54,20 @@ public final class ItemScheduleBinding implements RootViewProvider {
     // id is set before each lookup, so a break always leaves it naming the lookup that failed, and
     // the throw below reports it.
     missingId: {
-      id = R.ViewIds.rvSchedule;
-      RecyclerView rvSchedule = ViewFinder.findViewByIdRecursive(view, R.ViewIds.rvSchedule);
+      id = R.id.rvSchedule;
+      RecyclerView rvSchedule = ViewBindings.findChildViewById(view, R.id.rvSchedule);
       if (rvSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
-      TextView tvDate = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvDate);
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(view, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRound;
-      TextView tvRound = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvRound);
+      id = R.id.tvRound;
+      TextView tvRound = ViewBindings.findChildViewById(view, R.id.tvRound);
       if (tvRound == null) {
         break missingId;
       }

@@ -6,36 +6,40 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.lanlenix.en.view.clipview.RadiusTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public final class ItemScheduleDateBinding implements e7.b_2 {
-    @i.n0_2
+public final class ItemScheduleDateBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @i.n0_2
+    @NonNull
     public final RadiusTextView tvTabDate;
 
     public ItemScheduleDateBinding(
-        @i.n0_2 LinearLayout root,
-        @i.n0_2 RadiusTextView tvTabDate
+        @NonNull LinearLayout root,
+        @NonNull RadiusTextView tvTabDate
     ) {
         this.root = root;
         this.tvTabDate = tvTabDate;
     }
 
-    @i.n0_2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return root;
     }
 
-    @i.n0_2
-    public static ItemScheduleDateBinding inflate(@i.n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemScheduleDateBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
-    @i.n0_2
-    public static ItemScheduleDateBinding inflateWithParent(@i.n0_2 LayoutInflater inflater,
-            @i.p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemScheduleDateBinding inflateWithParent(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View r = inflater.inflate(cn.lanlenix.en.R.layout.item_schedule_date, parent, false);
         if (attachToParent) {
             parent.addView(r);
@@ -43,14 +47,14 @@ public final class ItemScheduleDateBinding implements e7.b_2 {
         return bind(r);
     }
 
-    @i.n0_2
-    public static ItemScheduleDateBinding bind(@i.n0_2 View root) {
+    @NonNull
+    public static ItemScheduleDateBinding bind(@NonNull View root) {
         int missingId;
 
         missingId: {
-        RadiusTextView tvTabDate = (RadiusTextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvTabDate);
+        RadiusTextView tvTabDate = (RadiusTextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvTabDate);
         if (tvTabDate == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvTabDate;
+            missingId = cn.lanlenix.en.R.id.tvTabDate;
             break missingId;
         }
 

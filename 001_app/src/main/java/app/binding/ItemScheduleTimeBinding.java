@@ -8,46 +8,48 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_schedule_time. The switch and the time label are both required, and the root
  * must be a LinearLayout.
  */
-public final class ItemScheduleTimeBinding implements RootViewProvider {
-    @i.n0_2
+public final class ItemScheduleTimeBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @i.n0_2
+    @NonNull
     public final SwitchCompat switchTime;
-    @i.n0_2
+    @NonNull
     public final TextView tvTime;
 
-    public ItemScheduleTimeBinding(@i.n0_2 LinearLayout rootView,
-                                   @i.n0_2 SwitchCompat switchTime,
+    public ItemScheduleTimeBinding(@NonNull LinearLayout rootView,
+                                   @NonNull SwitchCompat switchTime,
 
-                                   @i.n0_2 TextView tvTime) {
+                                   @NonNull TextView tvTime) {
         this.rootView = rootView;
         this.switchTime = switchTime;
         this.tvTime = tvTime;
     }
 
     @Override
-    @i.n0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @i.n0_2
-    public static ItemScheduleTimeBinding inflate(@i.n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemScheduleTimeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i.n0_2
-    public static ItemScheduleTimeBinding inflate(@i.n0_2 LayoutInflater inflater,
-                                                  @i.p0_2 ViewGroup parent,
+    @NonNull
+    public static ItemScheduleTimeBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup parent,
                                                   boolean attachToParent) {
         // The view is inflated detached so inflate returns it rather than the parent. Attaching is
         // done below.
@@ -58,20 +60,20 @@ public final class ItemScheduleTimeBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @i.n0_2
-    public static ItemScheduleTimeBinding bind(@i.n0_2 View rootView) {
+    @NonNull
+    public static ItemScheduleTimeBinding bind(@NonNull View rootView) {
         int id;
         // A break leaves id on the failed lookup, which the exception then names.
         missingId:{
-            id = R.ViewIds.switchTime;
+            id = R.id.switchTime;
             // This throws ClassCastException if the view under switchTime is not a SwitchCompat.
-            SwitchCompat switchTime = (SwitchCompat)ViewFinder.findViewByIdRecursive(rootView, id);
+            SwitchCompat switchTime = (SwitchCompat)ViewBindings.findChildViewById(rootView, id);
             if (switchTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTime;
-            TextView tvTime = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvTime;
+            TextView tvTime = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusImageView;
@@ -23,7 +23,7 @@ import com.view.text.view.TagTextView;
  * Binding for R.layout.item_search_events. root and clData are the same ConstraintLayout, and the
  * other nine children are all required.
  */
-public final class ItemSearchEventsBinding implements RootViewProvider {
+public final class ItemSearchEventsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -105,32 +105,32 @@ public final class ItemSearchEventsBinding implements RootViewProvider {
         int resourceId;
         // Nine lookups run in a fixed order. The first that returns null leaves its ID in
         // resourceId and skips the rest.
-        resourceId = R.ViewIds.ivLive;
-        ImageView ivLive = ViewFinder.findViewByIdRecursive(view, resourceId);
+        resourceId = R.id.ivLive;
+        ImageView ivLive = ViewBindings.findChildViewById(view, resourceId);
         if (ivLive != null) {
-            resourceId = R.ViewIds.ivThumb;
-            RadiusImageView ivThumb = ViewFinder.findViewByIdRecursive(view, resourceId);
+            resourceId = R.id.ivThumb;
+            RadiusImageView ivThumb = ViewBindings.findChildViewById(view, resourceId);
             if (ivThumb != null) {
-                resourceId = R.ViewIds.line3;
-                View line3 = ViewFinder.findViewByIdRecursive(view, resourceId);
+                resourceId = R.id.line3;
+                View line3 = ViewBindings.findChildViewById(view, resourceId);
                 if (line3 != null) {
-                    resourceId = R.ViewIds.ll;
-                    LinearLayout ll = ViewFinder.findViewByIdRecursive(view, resourceId);
+                    resourceId = R.id.ll;
+                    LinearLayout ll = ViewBindings.findChildViewById(view, resourceId);
                     if (ll != null) {
-                        resourceId = R.ViewIds.tvDate;
-                        TextView tvDate = ViewFinder.findViewByIdRecursive(view, resourceId);
+                        resourceId = R.id.tvDate;
+                        TextView tvDate = ViewBindings.findChildViewById(view, resourceId);
                         if (tvDate != null) {
-                            resourceId = R.ViewIds.tvEventsType;
-                            TextView tvEventsType = ViewFinder.findViewByIdRecursive(view, resourceId);
+                            resourceId = R.id.tvEventsType;
+                            TextView tvEventsType = ViewBindings.findChildViewById(view, resourceId);
                             if (tvEventsType != null) {
-                                resourceId = R.ViewIds.tvMeeting;
-                                TextView tvMeeting = ViewFinder.findViewByIdRecursive(view, resourceId);
+                                resourceId = R.id.tvMeeting;
+                                TextView tvMeeting = ViewBindings.findChildViewById(view, resourceId);
                                 if (tvMeeting != null) {
-                                    resourceId = R.ViewIds.tvName;
-                                    TagTextView tvName = ViewFinder.findViewByIdRecursive(view, resourceId);
+                                    resourceId = R.id.tvName;
+                                    TagTextView tvName = ViewBindings.findChildViewById(view, resourceId);
                                     if (tvName != null) {
-                                        resourceId = R.ViewIds.tvWebinar;
-                                        TextView tvWebinar = ViewFinder.findViewByIdRecursive(view, resourceId);
+                                        resourceId = R.id.tvWebinar;
+                                        TextView tvWebinar = ViewBindings.findChildViewById(view, resourceId);
                                         if (tvWebinar != null) {
                                             // view and clData are one object, passed once as root
                                             // and once as clData.

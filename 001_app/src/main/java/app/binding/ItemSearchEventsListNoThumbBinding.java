@@ -9,20 +9,20 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
 import com.view.text.view.TagTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View Binding Class
  */
-public final class ItemSearchEventsListNoThumbBinding implements RootViewProvider {
+public final class ItemSearchEventsListNoThumbBinding implements ViewBinding {
     /**
      * ConstraintLayout
      */
@@ -133,39 +133,39 @@ public final class ItemSearchEventsListNoThumbBinding implements RootViewProvide
             ConstraintLayout clData = (ConstraintLayout) rootView;
             // id is assigned before every lookup so that, on a break, it names the first view not
             // found.
-            id = R.ViewIds.ivLive;
-            ImageView ivLive = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.ivLive;
+            ImageView ivLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
              if (ivLive == null) break missingId;
 
-            id = R.ViewIds.line3;
+            id = R.id.line3;
             // No cast: any view type carrying this ID satisfies the check.
-            View line3 = ViewFinder.findViewByIdRecursive(rootView, id);
+            View line3 = ViewBindings.findChildViewById(rootView, id);
             if (line3 == null) break missingId;
 
-            id = R.ViewIds.ll;
-            LinearLayout ll = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.ll;
+            LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ll == null) break missingId;
 
-            id = R.ViewIds.llName;
-            LinearLayout llName = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.llName;
+            LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llName == null) break missingId;
 
-            id = R.ViewIds.tvDate;
-            TextView tvDate = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvDate;
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) break missingId;
 
-            id = R.ViewIds.tvMeeting;
-            TextView tvMeeting = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvMeeting;
+            TextView tvMeeting = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMeeting == null) break missingId;
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             // A view with this ID that is not a TagTextView throws ClassCastException here rather
             // than reaching the missing-view message.
-            TagTextView tvName = (TagTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TagTextView tvName = (TagTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) break missingId;
 
-            id = R.ViewIds.tvWebinar;
-            TextView tvWebinar = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvWebinar;
+            TextView tvWebinar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWebinar == null) break missingId;
 
             return new ItemSearchEventsListNoThumbBinding((ConstraintLayout) rootView, clData, ivLive, line3, ll, llName, tvDate, tvMeeting, tvName, tvWebinar);

@@ -8,45 +8,45 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.lanlenix.en.R;
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
-import i.n0_2;
-import i.p0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_search_history. The root must be a RelativeLayout with ivDel and tvKeyword inside.
  */
-public final class ItemSearchHistoryBinding implements b_2 {
-  @n0_2
+public final class ItemSearchHistoryBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @n0_2
+  @NonNull
   public final ImageView delIcon;
 
-  @n0_2
+  @NonNull
   public final TextView keywordText;
 
-  public ItemSearchHistoryBinding(@n0_2 RelativeLayout rootView, @n0_2 ImageView ivDel,
-      @n0_2 TextView tvKeyword) {
+  public ItemSearchHistoryBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivDel,
+      @NonNull TextView tvKeyword) {
     this.root = rootView;
     this.delIcon = ivDel;
     this.keywordText = tvKeyword;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @n0_2
-  public static ItemSearchHistoryBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSearchHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ItemSearchHistoryBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSearchHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout params come from the parent when one is passed; adding to it happens only if
     // attachToParent is set.
     View root = inflater.inflate(R.layout.item_search_history, parent, false);
@@ -56,19 +56,19 @@ public final class ItemSearchHistoryBinding implements b_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static ItemSearchHistoryBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ItemSearchHistoryBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
       // Lookup order decides which id is reported when several children are missing.
       id = R.id.ivDel;
-      ImageView ivDel = (ImageView) c_2.a(rootView, id);
+      ImageView ivDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
       id = R.id.tvKeyword;
-      TextView tvKeyword = (TextView) c_2.a(rootView, id);
+      TextView tvKeyword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword == null) {
         break missingId;
       }

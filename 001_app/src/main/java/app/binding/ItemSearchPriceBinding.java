@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -18,7 +18,7 @@ import cn.lanlenix.en.R;
  * Holds typed references to the views of the item_search_price layout, looked up once in bind.
  * Every field is final and set by the constructor.
  */
-public final class ItemSearchPriceBinding implements RootViewProvider {
+public final class ItemSearchPriceBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -97,43 +97,43 @@ public final class ItemSearchPriceBinding implements RootViewProvider {
     // for the message below.
     missingId: {
       id = R.id.ivFutureDelay;
-      ImageView ivFutureDelay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFutureDelay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFutureDelay == null) {
         break missingId;
       }
 
       id = R.id.ivFutureMain;
-      ImageView ivFutureMain = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFutureMain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFutureMain == null) {
         break missingId;
       }
 
       id = R.id.ivLocation;
-      ImageView ivLocation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.line1;
-      View line1 = ViewFinder.findChildViewById(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.llLocation;
-      LinearLayout llLocation = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      TextView tvProductName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * Binding for R.layout.item_spot_price_no_login. All fields are final and set once. line and
  * vLocation are typed as plain View, so a view of any class with those ids is accepted.
  */
-public final class ItemSpotPriceNoLoginBinding implements RootViewProvider {
+public final class ItemSpotPriceNoLoginBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -95,84 +95,84 @@ public final class ItemSpotPriceNoLoginBinding implements RootViewProvider {
         ConstraintLayout clData = (ConstraintLayout) rootView;
         // id is updated before each lookup, so the failure message below names the id that
         // returned null.
-        int id = R.ViewIds.ivLocation;
+        int id = R.id.ivLocation;
         // The block runs lookups in constructor-argument order. The first null breaks out, and the
         // remaining lookups are never attempted.
         ivMissing: {
-        View viewIvLocation = ViewFinder.findViewByIdRecursive(rootView, id);
+        View viewIvLocation = ViewBindings.findChildViewById(rootView, id);
         if (viewIvLocation == null) {
             break ivMissing;
         }
         ImageView ivLocation = (ImageView) viewIvLocation;
-        id = R.ViewIds.line;
+        id = R.id.line;
         // Unlike the other views, no cast follows for line, because the field is declared as View.
-        View line = ViewFinder.findViewByIdRecursive(rootView, id);
+        View line = ViewBindings.findChildViewById(rootView, id);
         if (line == null) {
             break ivMissing;
         }
-        id = R.ViewIds.llLine;
-        View viewLlLine = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.llLine;
+        View viewLlLine = ViewBindings.findChildViewById(rootView, id);
         if (viewLlLine == null) {
             break ivMissing;
         }
         LinearLayout llLine = (LinearLayout) viewLlLine;
-        id = R.ViewIds.llLocation;
-        View viewLlLocation = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.llLocation;
+        View viewLlLocation = ViewBindings.findChildViewById(rootView, id);
         if (viewLlLocation == null) {
             break ivMissing;
         }
         LinearLayout llLocation = (LinearLayout) viewLlLocation;
-        id = R.ViewIds.tvAverage;
-        View viewTvAverage = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvAverage;
+        View viewTvAverage = ViewBindings.findChildViewById(rootView, id);
         if (viewTvAverage == null) {
             break ivMissing;
         }
         TextView tvAverage = (TextView) viewTvAverage;
-        id = R.ViewIds.tvAvg;
-        View viewTvAvg = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvAvg;
+        View viewTvAvg = ViewBindings.findChildViewById(rootView, id);
         if (viewTvAvg == null) {
             break ivMissing;
         }
         TextView tvAvg = (TextView) viewTvAvg;
-        id = R.ViewIds.tvChange;
-        View viewTvChange = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvChange;
+        View viewTvChange = ViewBindings.findChildViewById(rootView, id);
         if (viewTvChange == null) {
             break ivMissing;
         }
         TextView tvChange = (TextView) viewTvChange;
-        id = R.ViewIds.tvChg;
-        View viewTvChg = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvChg;
+        View viewTvChg = ViewBindings.findChildViewById(rootView, id);
         if (viewTvChg == null) {
             break ivMissing;
         }
         TextView tvChg = (TextView) viewTvChg;
-        id = R.ViewIds.tvLineBottom;
-        View viewTvLineBottom = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvLineBottom;
+        View viewTvLineBottom = ViewBindings.findChildViewById(rootView, id);
         if (viewTvLineBottom == null) {
             break ivMissing;
         }
         TextView tvLineBottom = (TextView) viewTvLineBottom;
-        id = R.ViewIds.tvLocation;
-        View viewTvLocation = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvLocation;
+        View viewTvLocation = ViewBindings.findChildViewById(rootView, id);
         if (viewTvLocation == null) {
             break ivMissing;
         }
         TextView tvLocation = (TextView) viewTvLocation;
-        id = R.ViewIds.tvProductName;
-        View viewTvProductName = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvProductName;
+        View viewTvProductName = ViewBindings.findChildViewById(rootView, id);
         if (viewTvProductName == null) {
             break ivMissing;
         }
         TextView tvProductName = (TextView) viewTvProductName;
-        id = R.ViewIds.tvUpdateDate;
-        View viewTvUpdateDate = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvUpdateDate;
+        View viewTvUpdateDate = ViewBindings.findChildViewById(rootView, id);
         if (viewTvUpdateDate == null) {
             break ivMissing;
         }
         TextView tvUpdateDate = (TextView) viewTvUpdateDate;
-        id = R.ViewIds.vLocation;
+        id = R.id.vLocation;
         // As with line, vLocation stays an uncast View.
-        View vLocation = ViewFinder.findViewByIdRecursive(rootView, id);
+        View vLocation = ViewBindings.findChildViewById(rootView, id);
         if (vLocation == null) {
             break ivMissing;
         }

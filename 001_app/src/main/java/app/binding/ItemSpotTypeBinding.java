@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * Holds the views of R.layout.item_spot_type. The root and rlContent fields are the same
  * RelativeLayout object.
  */
-public final class ItemSpotTypeBinding implements RootViewProvider {
+public final class ItemSpotTypeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -117,20 +117,20 @@ public final class ItemSpotTypeBinding implements RootViewProvider {
     // A break leaves this block for the throw below. Only the first missing id in lookup order is
     // named in the message.
     missingId: {
-      id = R.ViewIds.ivState;
-      ImageView ivState = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivState);
+      id = R.id.ivState;
+      ImageView ivState = ViewBindings.findChildViewById(rootView, R.id.ivState);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFutureTitle;
-      LinearLayout llFutureTitle = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llFutureTitle);
+      id = R.id.llFutureTitle;
+      LinearLayout llFutureTitle = ViewBindings.findChildViewById(rootView, R.id.llFutureTitle);
       if (llFutureTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTypeData;
-      LinearLayout llTypeData = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llTypeData);
+      id = R.id.llTypeData;
+      LinearLayout llTypeData = ViewBindings.findChildViewById(rootView, R.id.llTypeData);
       if (llTypeData == null) {
         break missingId;
       }
@@ -141,62 +141,62 @@ public final class ItemSpotTypeBinding implements RootViewProvider {
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
       // The five future items and three items are looked up one by one in numeric order.
-      id = R.ViewIds.tvFutureItem1;
-      TextView tvFutureItem1 = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvFutureItem1);
+      id = R.id.tvFutureItem1;
+      TextView tvFutureItem1 = ViewBindings.findChildViewById(rootView, R.id.tvFutureItem1);
       if (tvFutureItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFutureItem2;
-      TextView tvFutureItem2 = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvFutureItem2);
+      id = R.id.tvFutureItem2;
+      TextView tvFutureItem2 = ViewBindings.findChildViewById(rootView, R.id.tvFutureItem2);
       if (tvFutureItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFutureItem3;
-      TextView tvFutureItem3 = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvFutureItem3);
+      id = R.id.tvFutureItem3;
+      TextView tvFutureItem3 = ViewBindings.findChildViewById(rootView, R.id.tvFutureItem3);
       if (tvFutureItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFutureItem4;
-      TextView tvFutureItem4 = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvFutureItem4);
+      id = R.id.tvFutureItem4;
+      TextView tvFutureItem4 = ViewBindings.findChildViewById(rootView, R.id.tvFutureItem4);
       if (tvFutureItem4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFutureItem5;
-      TextView tvFutureItem5 = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvFutureItem5);
+      id = R.id.tvFutureItem5;
+      TextView tvFutureItem5 = ViewBindings.findChildViewById(rootView, R.id.tvFutureItem5);
       if (tvFutureItem5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItem1;
-      TextView tvItem1 = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvItem1);
+      id = R.id.tvItem1;
+      TextView tvItem1 = ViewBindings.findChildViewById(rootView, R.id.tvItem1);
       if (tvItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItem2;
-      TextView tvItem2 = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvItem2);
+      id = R.id.tvItem2;
+      TextView tvItem2 = ViewBindings.findChildViewById(rootView, R.id.tvItem2);
       if (tvItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItem3;
-      TextView tvItem3 = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvItem3);
+      id = R.id.tvItem3;
+      TextView tvItem3 = ViewBindings.findChildViewById(rootView, R.id.tvItem3);
       if (tvItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLine;
-      TextView tvLine = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvLine);
+      id = R.id.tvLine;
+      TextView tvLine = ViewBindings.findChildViewById(rootView, R.id.tvLine);
       if (tvLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypeName;
-      TextView tvTypeName = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvTypeName);
+      id = R.id.tvTypeName;
+      TextView tvTypeName = ViewBindings.findChildViewById(rootView, R.id.tvTypeName);
       if (tvTypeName == null) {
         break missingId;
       }

@@ -6,19 +6,18 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.item_standard_detail: a LinearLayout root holding one required TextView.
  */
-public final class ItemStandardDetailBinding implements RootViewProvider {
+public final class ItemStandardDetailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -57,8 +56,8 @@ public final class ItemStandardDetailBinding implements RootViewProvider {
     public static ItemStandardDetailBinding bind(@NonNull View rootView) {
         // id is kept only for the message. A missing tvValue throws a NullPointerException naming
         // its resource.
-        int id = ViewIds.tvValue;
-        TextView tvValue = ViewFinder.findViewByIdRecursive(rootView, ViewIds.tvValue);
+        int id = R.id.tvValue;
+        TextView tvValue = ViewBindings.findChildViewById(rootView, R.id.tvValue);
                 if (tvValue == null) {
                     String missingId = rootView.getResources().getResourceName(id);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,23 +9,22 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
 import cn.lanlenix.smmlib.view.CircleImageView;
 
 import com.view.text.view.TagTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.item_supply. bind passes the root for both rootView and clContent,
  * so they are one object.
  */
-public final class ItemSupplyBinding implements RootViewProvider {
+public final class ItemSupplyBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -108,33 +107,33 @@ public final class ItemSupplyBinding implements RootViewProvider {
         // ClassCastException rather than the missing-view message.
         final ConstraintLayout clContent = (ConstraintLayout) rootView;
         // The eight lookups run in a fixed order. If tvSales, the sixth, is missing, id stays
-        // ViewIds.tvSales, the message names it, and tvUserInfo and tvUserName are never looked
+        // R.id.tvSales, the message names it, and tvUserInfo and tvUserName are never looked
         // up.
-        int id = ViewIds.ivHead;
-        CircleImageView iv_head = (CircleImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        int id = R.id.ivHead;
+        CircleImageView iv_head = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
         if (iv_head != null) {
-            id = ViewIds.ivSendMsg;
-            ImageView iv_send_msg = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.ivSendMsg;
+            ImageView iv_send_msg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv_send_msg != null) {
-                id = ViewIds.llTop;
-                LinearLayout llTop = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+                id = R.id.llTop;
+                LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llTop != null) {
-                    id = ViewIds.tvPubTime;
-                    TextView tvPubTime = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                    id = R.id.tvPubTime;
+                    TextView tvPubTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvPubTime != null) {
-                        id = ViewIds.tvPurchase;
+                        id = R.id.tvPurchase;
                         // A view found under this ID but of another class throws
                         // ClassCastException instead of the missing-view exception.
-                        TagTextView tvPurchase = (TagTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                        TagTextView tvPurchase = (TagTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvPurchase != null) {
-                            id = ViewIds.tvSales;
-                            TagTextView tvSales = (TagTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                            id = R.id.tvSales;
+                            TagTextView tvSales = (TagTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvSales != null) {
-                                id = ViewIds.tvUserInfo;
-                                TextView tvUserInfo = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                id = R.id.tvUserInfo;
+                                TextView tvUserInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvUserInfo != null) {
-                                    id = ViewIds.tvUserName;
-                                    TextView tvUserName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                    id = R.id.tvUserName;
+                                    TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvUserName != null) {
                                         return new ItemSupplyBinding((ConstraintLayout) rootView, clContent, iv_head, iv_send_msg, llTop, tvPubTime, tvPurchase, tvSales, tvUserInfo, tvUserName);
                                     }

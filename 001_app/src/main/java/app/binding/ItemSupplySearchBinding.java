@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding class for layout R.layout.item_supply_search.
  */
-public final class ItemSupplySearchBinding implements RootViewProvider {
+public final class ItemSupplySearchBinding implements ViewBinding {
     /**
      * The binding holds only the root and one TextView.
      */
@@ -60,9 +60,9 @@ public final class ItemSupplySearchBinding implements RootViewProvider {
         int id;
         // There is a single lookup, so tvHistory is the only id that can ever be reported missing.
         missingId: {
-            TextView tvHistory = (TextView) ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvHistory);
+            TextView tvHistory = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHistory);
             if (tvHistory == null) {
-                id = R.ViewIds.tvHistory;
+                id = R.id.tvHistory;
                 break missingId;
             }
             // Throws ClassCastException if the layout root is not a LinearLayout.

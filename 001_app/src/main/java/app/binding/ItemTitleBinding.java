@@ -6,30 +6,32 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_title with three required text views, looked up in the order tvItem1, tvItem2,
  * tvItem3.
  */
-public final class ItemTitleBinding implements RootViewProvider {
-  @annotation.NonNull
+public final class ItemTitleBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootField;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvItem1;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvItem2;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvItem3;
 
-  public ItemTitleBinding(@annotation.NonNull LinearLayout root, @annotation.NonNull TextView tvItem1,
-      @annotation.NonNull TextView tvItem2, @annotation.NonNull TextView tvItem3) {
+  public ItemTitleBinding(@NonNull LinearLayout root, @NonNull TextView tvItem1,
+      @NonNull TextView tvItem2, @NonNull TextView tvItem3) {
     this.rootField = root;
     this.tvItem1 = tvItem1;
     this.tvItem2 = tvItem2;
@@ -37,26 +39,26 @@ public final class ItemTitleBinding implements RootViewProvider {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootField;
   }
 
-  @annotation.NonNull
-  public static ItemTitleBinding bind(@annotation.NonNull View view) {
+  @NonNull
+  public static ItemTitleBinding bind(@NonNull View view) {
     // Tracks the id currently being looked up. Every failed check jumps to the single throw after
     // the block, which reports only the first missing view in lookup order.
     int id;
     missingId:
     {
-      id = R.ViewIds.tvItem1;
-      TextView tvItem1 = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvItem1);
+      id = R.id.tvItem1;
+      TextView tvItem1 = ViewBindings.findChildViewById(view, R.id.tvItem1);
       if (tvItem1 != null) {
-        id = R.ViewIds.tvItem2;
-        TextView tvItem2 = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvItem2);
+        id = R.id.tvItem2;
+        TextView tvItem2 = ViewBindings.findChildViewById(view, R.id.tvItem2);
         if (tvItem2 != null) {
-          id = R.ViewIds.tvItem3;
-          TextView tvItem3 = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvItem3);
+          id = R.id.tvItem3;
+          TextView tvItem3 = ViewBindings.findChildViewById(view, R.id.tvItem3);
           if (tvItem3 != null) {
             // The root is cast to LinearLayout only once all three children are found. A different
             // root type throws ClassCastException.
@@ -74,14 +76,14 @@ public final class ItemTitleBinding implements RootViewProvider {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @annotation.NonNull
-  public static ItemTitleBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ItemTitleBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so bind sees the item root rather than the parent. A true
     // flag with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.item_title, parent, false);

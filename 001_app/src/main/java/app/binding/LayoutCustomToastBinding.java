@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusLinearLayout;
 
@@ -17,7 +17,7 @@ import cn.lanlenix.en.view.clipview.RadiusLinearLayout;
  * Holds the views of the layout_custom_toast layout. root and customToastContainer are the same
  * RadiusLinearLayout instance.
  */
-public final class LayoutCustomToastBinding implements RootViewProvider {
+public final class LayoutCustomToastBinding implements ViewBinding {
   @NonNull
   public final RadiusLinearLayout root;
 
@@ -59,14 +59,14 @@ public final class LayoutCustomToastBinding implements RootViewProvider {
 
       // The id constants use snake_case names while the fields use camelCase. Error messages show
       // the resource name, such as toast_icon.
-      id = R.ViewIds.toast_icon;
-      ImageView toastIcon = ViewFinder.findViewByIdRecursive(view, R.ViewIds.toast_icon);
+      id = R.id.toast_icon;
+      ImageView toastIcon = ViewBindings.findChildViewById(view, R.id.toast_icon);
       if (toastIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toast_text;
-      TextView toastText = ViewFinder.findViewByIdRecursive(view, R.ViewIds.toast_text);
+      id = R.id.toast_text;
+      TextView toastText = ViewBindings.findChildViewById(view, R.id.toast_text);
       if (toastText == null) {
         break missingId;
       }

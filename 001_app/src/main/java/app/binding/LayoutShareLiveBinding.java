@@ -8,37 +8,41 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.lanlenix.en.view.clipview.RadiusImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public final class LayoutShareLiveBinding implements e7.b_2 {
-    @i.n0_2
+public final class LayoutShareLiveBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @i.n0_2
+    @NonNull
     public final RadiusImageView ivContent;
 
-    @i.n0_2
+    @NonNull
     public final ImageView ivShareTitle;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvDuration;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvFee;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvStartTime;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvTitle;
 
     public LayoutShareLiveBinding(
-        @i.n0_2 LinearLayout root,
-        @i.n0_2 RadiusImageView ivContent,
-        @i.n0_2 ImageView ivShareTitle,
-        @i.n0_2 TextView tvDuration,
-        @i.n0_2 TextView tvFee,
-        @i.n0_2 TextView tvStartTime,
-        @i.n0_2 TextView tvTitle
+        @NonNull LinearLayout root,
+        @NonNull RadiusImageView ivContent,
+        @NonNull ImageView ivShareTitle,
+        @NonNull TextView tvDuration,
+        @NonNull TextView tvFee,
+        @NonNull TextView tvStartTime,
+        @NonNull TextView tvTitle
     ) {
         this.root = root;
         this.ivContent = ivContent;
@@ -49,20 +53,20 @@ public final class LayoutShareLiveBinding implements e7.b_2 {
         this.tvTitle = tvTitle;
     }
 
-    @i.n0_2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return root;
     }
 
-    @i.n0_2
-    public static LayoutShareLiveBinding inflate(@i.n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutShareLiveBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
-    @i.n0_2
-    public static LayoutShareLiveBinding inflateWithParent(@i.n0_2 LayoutInflater inflater,
-            @i.p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutShareLiveBinding inflateWithParent(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View r = inflater.inflate(cn.lanlenix.en.R.layout.layout_share_live, parent, false);
         if (attachToParent) {
             parent.addView(r);
@@ -70,44 +74,44 @@ public final class LayoutShareLiveBinding implements e7.b_2 {
         return bind(r);
     }
 
-    @i.n0_2
-    public static LayoutShareLiveBinding bind(@i.n0_2 View root) {
+    @NonNull
+    public static LayoutShareLiveBinding bind(@NonNull View root) {
         int missingId;
 
         missingId: {
-        RadiusImageView ivContent = (RadiusImageView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.iv_content);
+        RadiusImageView ivContent = (RadiusImageView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.iv_content);
         if (ivContent == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.iv_content;
+            missingId = cn.lanlenix.en.R.id.iv_content;
             break missingId;
         }
 
-        ImageView ivShareTitle = (ImageView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.ivShareTitle);
+        ImageView ivShareTitle = (ImageView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.ivShareTitle);
         if (ivShareTitle == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.ivShareTitle;
+            missingId = cn.lanlenix.en.R.id.ivShareTitle;
             break missingId;
         }
 
-        TextView tvDuration = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvDuration);
+        TextView tvDuration = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvDuration);
         if (tvDuration == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvDuration;
+            missingId = cn.lanlenix.en.R.id.tvDuration;
             break missingId;
         }
 
-        TextView tvFee = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvFee);
+        TextView tvFee = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvFee);
         if (tvFee == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvFee;
+            missingId = cn.lanlenix.en.R.id.tvFee;
             break missingId;
         }
 
-        TextView tvStartTime = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvStartTime);
+        TextView tvStartTime = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvStartTime);
         if (tvStartTime == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvStartTime;
+            missingId = cn.lanlenix.en.R.id.tvStartTime;
             break missingId;
         }
 
-        TextView tvTitle = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvTitle);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvTitle);
         if (tvTitle == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvTitle;
+            missingId = cn.lanlenix.en.R.id.tvTitle;
             break missingId;
         }
 

@@ -7,41 +7,43 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for layout_share_news. All seven child views are required, and the root must be a
  * LinearLayout.
  */
-public final class LayoutShareNewsBinding implements RootViewProvider {
-    @i.n0_2
+public final class LayoutShareNewsBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @i.n0_2
+    @NonNull
     public final ImageView ivContent;
-    @i.n0_2
+    @NonNull
     public final ImageView ivContentFade;
-    @i.n0_2
+    @NonNull
     public final ImageView ivTop;
-    @i.n0_2
+    @NonNull
     public final TextView tvDate;
-    @i.n0_2
+    @NonNull
     public final TextView tvStatement;
-    @i.n0_2
+    @NonNull
     public final TextView tvSurplus;
-    @i.n0_2
+    @NonNull
     public final TextView tvTitle;
 
-    public LayoutShareNewsBinding(@i.n0_2 LinearLayout rootView,
-                                  @i.n0_2 ImageView ivContent,
-                                  @i.n0_2 ImageView ivContentFade,
-                                  @i.n0_2 ImageView ivTop,
-                                  @i.n0_2 TextView tvDate,
-                                  @i.n0_2 TextView tvStatement,
-                                  @i.n0_2 TextView tvSurplus,
-                                  @i.n0_2 TextView tvTitle) {
+    public LayoutShareNewsBinding(@NonNull LinearLayout rootView,
+                                  @NonNull ImageView ivContent,
+                                  @NonNull ImageView ivContentFade,
+                                  @NonNull ImageView ivTop,
+                                  @NonNull TextView tvDate,
+                                  @NonNull TextView tvStatement,
+                                  @NonNull TextView tvSurplus,
+                                  @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ivContent = ivContent;
         this.ivContentFade = ivContentFade;
@@ -53,20 +55,20 @@ public final class LayoutShareNewsBinding implements RootViewProvider {
     }
 
     @Override
-    @i.n0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @i.n0_2
-    public static LayoutShareNewsBinding inflate(@i.n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutShareNewsBinding inflate(@NonNull LayoutInflater inflater) {
         // There is no parent, so the root gets no container layout params and is not attached.
         return inflate(inflater, null, false);
     }
 
-    @i.n0_2
-    public static LayoutShareNewsBinding inflate(@i.n0_2 LayoutInflater inflater,
-                                                 @i.p0_2 ViewGroup parent,
+    @NonNull
+    public static LayoutShareNewsBinding inflate(@NonNull LayoutInflater inflater,
+                                                 @Nullable ViewGroup parent,
                                                  boolean attachToParent) {
         // attachToRoot stays false so inflate returns the new view rather than the parent, which
         // bind needs. The parent still supplies layout params.
@@ -78,50 +80,50 @@ public final class LayoutShareNewsBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @i.n0_2
-    public static LayoutShareNewsBinding bind(@i.n0_2 View rootView) {
+    @NonNull
+    public static LayoutShareNewsBinding bind(@NonNull View rootView) {
         int id;
         // id always names the lookup in progress, so a break reports the first missing view in
         // this order.
         missingId:{
-            id = R.ViewIds.iv_content;
-            ImageView ivContent = (ImageView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.iv_content;
+            ImageView ivContent = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_content_fade;
-            ImageView ivContentFade = (ImageView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.iv_content_fade;
+            ImageView ivContentFade = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivContentFade == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_top;
-            ImageView ivTop = (ImageView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.iv_top;
+            ImageView ivTop = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date;
-            TextView tvDate = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tv_date;
+            TextView tvDate = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStatement;
-            TextView tvStatement = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvStatement;
+            TextView tvStatement = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvStatement == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSurplus;
-            TextView tvSurplus = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvSurplus;
+            TextView tvSurplus = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvSurplus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
-            TextView tvTitle = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.other.AdLunbo;
@@ -17,7 +17,7 @@ import cn.lanlenix.en.view.other.AdLunbo;
 /**
  * Holds the live_ad_head root and its single child. lunboBrand is non-null once bind returns.
  */
-public final class LiveAdHeadBinding implements RootViewProvider {
+public final class LiveAdHeadBinding implements ViewBinding {
 	@NonNull
 	public final LinearLayout root;
 	@NonNull
@@ -54,7 +54,7 @@ public final class LiveAdHeadBinding implements RootViewProvider {
 		// that view is found.
 		int id = R.id.lunbo_brand;
 		missingId: {
-			if ((lunboBrand = (AdLunbo) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((lunboBrand = (AdLunbo) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			return new LiveAdHeadBinding((LinearLayout) rootView, lunboBrand);

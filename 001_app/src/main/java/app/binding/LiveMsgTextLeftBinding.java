@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.lanlenix.en.R;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of live_msg_text_left. The root must be a LinearLayout, otherwise the cast in
  * bind throws ClassCastException.
  */
-public final class LiveMsgTextLeftBinding implements RootViewProvider {
+public final class LiveMsgTextLeftBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -74,19 +74,19 @@ public final class LiveMsgTextLeftBinding implements RootViewProvider {
         // first absent id is the one reported.
         missingId: {
         id = R.id.chat_content;
-        RelativeLayout chatContent = (RelativeLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        RelativeLayout chatContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (chatContent == null) {
             break missingId;
         }
 
         id = R.id.tv_chat_content;
-        TextView tvChatContent = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvChatContent = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvChatContent == null) {
             break missingId;
         }
 
         id = R.id.tv_chat_time;
-        TextView tvChatTime = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvChatTime = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvChatTime == null) {
             break missingId;
         }

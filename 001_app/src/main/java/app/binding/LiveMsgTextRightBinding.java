@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -18,7 +18,7 @@ import cn.lanlenix.en.R;
  * Binding for R.layout.live_msg_text_right: a LinearLayout root holding chatContent, tvChatContent
  * and tvChatTime, all required.
  */
-public final class LiveMsgTextRightBinding implements RootViewProvider {
+public final class LiveMsgTextRightBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -67,14 +67,14 @@ public final class LiveMsgTextRightBinding implements RootViewProvider {
         int resourceId;
         // resourceId holds the ID being searched, so the exception below names the first one that
         // was not found.
-        resourceId = R.ViewIds.chat_content;
-        RelativeLayout chatContent = ViewFinder.findViewByIdRecursive(view, resourceId);
+        resourceId = R.id.chat_content;
+        RelativeLayout chatContent = ViewBindings.findChildViewById(view, resourceId);
         if (chatContent != null) {
-            resourceId = R.ViewIds.tv_chat_content;
-            TextView tvChatContent = ViewFinder.findViewByIdRecursive(view, resourceId);
+            resourceId = R.id.tv_chat_content;
+            TextView tvChatContent = ViewBindings.findChildViewById(view, resourceId);
             if (tvChatContent != null) {
-                resourceId = R.ViewIds.tv_chat_time;
-                TextView tvChatTime = ViewFinder.findViewByIdRecursive(view, resourceId);
+                resourceId = R.id.tv_chat_time;
+                TextView tvChatTime = ViewBindings.findChildViewById(view, resourceId);
                 if (tvChatTime != null) {
                     // This root cast throws ClassCastException if the layout root is not a
                     // LinearLayout.

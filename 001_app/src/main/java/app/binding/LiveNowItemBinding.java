@@ -12,54 +12,56 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusImageView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for R.layout.item_live_now
  */
-public final class LiveNowItemBinding implements RootViewProvider {
-    @annotation.NonNull
+public final class LiveNowItemBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout root;
 
     /**
      * This is the same object as root, so changes through either field act on one view.
      */
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout liveContent;
 
-    @annotation.NonNull
+    @NonNull
     public final ImageView live;
 
-    @annotation.NonNull
+    @NonNull
     public final RadiusImageView smallThumb;
 
-    @annotation.NonNull
+    @NonNull
     public final RadiusImageView thumb;
 
-    @annotation.NonNull
+    @NonNull
     public final View line;
 
-    @annotation.NonNull
+    @NonNull
     public final LinearLayout liveTag;
 
-    @annotation.NonNull
+    @NonNull
     public final LinearLayout thumbLayout;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView liveDate;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView liveName;
 
     /**
      * Field names drop the id prefixes. For example, line3 is stored in line and llThumb in
      * thumbLayout.
      */
-    public LiveNowItemBinding(@annotation.NonNull ConstraintLayout rootView, @annotation.NonNull ConstraintLayout clLiveContent,
-            @annotation.NonNull ImageView ivLive, @annotation.NonNull RadiusImageView ivSmallThumb,
-            @annotation.NonNull RadiusImageView ivThumb, @annotation.NonNull View line3, @annotation.NonNull LinearLayout llLiveTag,
-            @annotation.NonNull LinearLayout llThumb, @annotation.NonNull TextView tvLiveDate, @annotation.NonNull TextView tvLiveName) {
+    public LiveNowItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clLiveContent,
+            @NonNull ImageView ivLive, @NonNull RadiusImageView ivSmallThumb,
+            @NonNull RadiusImageView ivThumb, @NonNull View line3, @NonNull LinearLayout llLiveTag,
+            @NonNull LinearLayout llThumb, @NonNull TextView tvLiveDate, @NonNull TextView tvLiveName) {
         this.root = rootView;
         this.liveContent = clLiveContent;
         this.live = ivLive;
@@ -73,18 +75,18 @@ public final class LiveNowItemBinding implements RootViewProvider {
     }
 
     @Override
-    @annotation.NonNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static LiveNowItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static LiveNowItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static LiveNowItemBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent,
+    @NonNull
+    public static LiveNowItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached; a null parent with attachToParent true throws NullPointerException
         // below.
@@ -95,8 +97,8 @@ public final class LiveNowItemBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static LiveNowItemBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static LiveNowItemBinding bind(@NonNull View rootView) {
         int id;
         // The root cast runs before any lookup. A root that is not a ConstraintLayout throws
         // ClassCastException before any missing id can be reported.
@@ -104,51 +106,51 @@ public final class LiveNowItemBinding implements RootViewProvider {
           // The root layout doubles as the live content container
           ConstraintLayout clLiveContent = (ConstraintLayout) rootView;
 
-          id = R.ViewIds.ivLive;
-          ImageView ivLive = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.ivLive;
+          ImageView ivLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (ivLive == null) {
             break missingId;
           }
 
-          id = R.ViewIds.ivSmallThumb;
-          RadiusImageView ivSmallThumb = (RadiusImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.ivSmallThumb;
+          RadiusImageView ivSmallThumb = (RadiusImageView) ViewBindings.findChildViewById(rootView, id);
           if (ivSmallThumb == null) {
             break missingId;
           }
 
-          id = R.ViewIds.ivThumb;
-          RadiusImageView ivThumb = (RadiusImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.ivThumb;
+          RadiusImageView ivThumb = (RadiusImageView) ViewBindings.findChildViewById(rootView, id);
           if (ivThumb == null) {
             break missingId;
           }
 
-          id = R.ViewIds.line3;
+          id = R.id.line3;
           // There is no cast here, so any view class is accepted and only an absent view fails.
-          View line3 = ViewFinder.findViewByIdRecursive(rootView, id);
+          View line3 = ViewBindings.findChildViewById(rootView, id);
           if (line3 == null) {
             break missingId;
           }
 
-          id = R.ViewIds.llLiveTag;
-          LinearLayout llLiveTag = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.llLiveTag;
+          LinearLayout llLiveTag = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
           if (llLiveTag == null) {
             break missingId;
           }
 
-          id = R.ViewIds.llThumb;
-          LinearLayout llThumb = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.llThumb;
+          LinearLayout llThumb = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
           if (llThumb == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvLiveDate;
-          TextView tvLiveDate = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvLiveDate;
+          TextView tvLiveDate = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvLiveDate == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvLiveName;
-          TextView tvLiveName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvLiveName;
+          TextView tvLiveName = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvLiveName == null) {
             break missingId;
           }

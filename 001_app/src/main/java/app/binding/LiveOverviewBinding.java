@@ -7,47 +7,49 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_live_overview, whose root is a NestedScrollView holding six required text
  * views.
  */
-public final class LiveOverviewBinding implements RootViewProvider {
+public final class LiveOverviewBinding implements ViewBinding {
 
-    @annotation.NeverNull
+    @NonNull
     public final NestedScrollView root;
 
     /**
      * Field names drop the tv prefix of their ids: date is tvDate, type is tvType, and so on.
      */
-    @annotation.NeverNull
+    @NonNull
     public final TextView date;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView desc;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView duration;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView payType;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView title;
 
     /**
      * Cast to RadiusTextView. A plain TextView under tvType throws ClassCastException rather than
      * the missing-view error.
      */
-    @annotation.NeverNull
+    @NonNull
     public final RadiusTextView type;
 
-    public LiveOverviewBinding(@annotation.NeverNull NestedScrollView rootView, @annotation.NeverNull TextView date, @annotation.NeverNull TextView desc, @annotation.NeverNull TextView duration, @annotation.NeverNull TextView payType, @annotation.NeverNull TextView title, @annotation.NeverNull RadiusTextView type) {
+    public LiveOverviewBinding(@NonNull NestedScrollView rootView, @NonNull TextView date, @NonNull TextView desc, @NonNull TextView duration, @NonNull TextView payType, @NonNull TextView title, @NonNull RadiusTextView type) {
         this.root = rootView;
         this.date = date;
         this.desc = desc;
@@ -57,19 +59,19 @@ public final class LiveOverviewBinding implements RootViewProvider {
         this.type = type;
     }
 
-    @Override // app.viewbinding.RootViewProvider
-    @annotation.NeverNull
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
     public NestedScrollView getRoot() {
         return this.root;
     }
 
-    @annotation.NeverNull
-    public static LiveOverviewBinding inflate(@annotation.NeverNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static LiveOverviewBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @annotation.NeverNull
-    public static LiveOverviewBinding inflate(@annotation.NeverNull LayoutInflater layoutInflater, @annotation.MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LiveOverviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind receives the NestedScrollView itself. parent must be
         // non-null whenever attachToParent is true.
         View root = layoutInflater.inflate(R.layout.fragment_live_overview, parent, false);
@@ -79,29 +81,29 @@ public final class LiveOverviewBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @annotation.NeverNull
-    public static LiveOverviewBinding bind(@annotation.NeverNull View root) {
+    @NonNull
+    public static LiveOverviewBinding bind(@NonNull View root) {
         // id always holds the view being looked up, so the error names the missing one
-        int id = R.ViewIds.tvDate;
-        TextView date = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+        int id = R.id.tvDate;
+        TextView date = (TextView) ViewBindings.findChildViewById(root, id);
         if (date != null) {
-            id = R.ViewIds.tvDesc;
-            TextView desc = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+            id = R.id.tvDesc;
+            TextView desc = (TextView) ViewBindings.findChildViewById(root, id);
             if (desc != null) {
-                id = R.ViewIds.tvDuration;
-                TextView duration = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                id = R.id.tvDuration;
+                TextView duration = (TextView) ViewBindings.findChildViewById(root, id);
                 if (duration != null) {
-                    id = R.ViewIds.tvPayType;
-                    TextView payType = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                    id = R.id.tvPayType;
+                    TextView payType = (TextView) ViewBindings.findChildViewById(root, id);
                     if (payType != null) {
                         // tvTitle is also bound by ReservationDetailsBinding. Each binding passes
                         // only its own root to the lookup, so the shared id does not mix the two
                         // layouts.
-                        id = R.ViewIds.tvTitle;
-                        TextView title = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                        id = R.id.tvTitle;
+                        TextView title = (TextView) ViewBindings.findChildViewById(root, id);
                         if (title != null) {
-                            id = R.ViewIds.tvType;
-                            RadiusTextView type = (RadiusTextView) ViewFinder.findViewByIdRecursive(root, id);
+                            id = R.id.tvType;
+                            RadiusTextView type = (RadiusTextView) ViewBindings.findChildViewById(root, id);
                             if (type != null) {
                                 return new LiveOverviewBinding((NestedScrollView) root, date, desc, duration, payType, title, type);
                             }

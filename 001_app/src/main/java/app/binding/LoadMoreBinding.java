@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -20,7 +20,7 @@ import cn.lanlenix.en.R;
  * Holds the views of R.layout.view_load_more. The fields are final, and bind() fills every one of
  * them with a non-null view.
  */
-public final class LoadMoreBinding implements RootViewProvider {
+public final class LoadMoreBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -88,38 +88,38 @@ public final class LoadMoreBinding implements RootViewProvider {
     // Each break leaves id holding the lookup that just failed, so only the first missing view in
     // this order is reported.
     missingId: {
-      id = R.ViewIds.load_more_loading_view;
-      LinearLayout loadMoreLoadingView = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.load_more_loading_view;
+      LinearLayout loadMoreLoadingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.loading_progress;
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_text;
-      TextView loadingText = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.loading_text;
+      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_load_end_view;
-      FrameLayout moreLoadEndView = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.more_load_end_view;
+      FrameLayout moreLoadEndView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreLoadEndView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_load_fail_view;
-      FrameLayout moreLoadFailView = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.more_load_fail_view;
+      FrameLayout moreLoadFailView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreLoadFailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prompt;
-      TextView tvPrompt = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      id = R.id.tv_prompt;
+      TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
 /**
  * View binding for the {@code activity_main} layout.
  */
-public final class MainBinding implements RootViewProvider {
+public final class MainBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -45,18 +45,18 @@ public final class MainBinding implements RootViewProvider {
     public static MainBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = R.id.ivAi;
-        ImageView ivAiImage = ViewFinder.findViewByIdRecursive(rootView, viewId);
+        ImageView ivAiImage = ViewBindings.findChildViewById(rootView, viewId);
         if (ivAiImage != null) {
             viewId = R.id.line;
             // The ID line is stored as a TextView here, while act_bind_email and act_notifications
             // bind the same ID as a plain View.
-            TextView lineText = ViewFinder.findViewByIdRecursive(rootView, viewId);
+            TextView lineText = ViewBindings.findChildViewById(rootView, viewId);
             if (lineText != null) {
                 viewId = R.id.tabs;
-                LinearLayout tabsLayout = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                LinearLayout tabsLayout = ViewBindings.findChildViewById(rootView, viewId);
                 if (tabsLayout != null) {
                     viewId = R.id.vp;
-                    ViewPager2 vpViewPager2 = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                    ViewPager2 vpViewPager2 = ViewBindings.findChildViewById(rootView, viewId);
                     if (vpViewPager2 != null) {
                         // The root is cast only after all four lookups succeed, so a missing child
                         // is reported before a root that is not a ConstraintLayout fails.

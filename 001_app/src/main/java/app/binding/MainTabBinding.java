@@ -7,18 +7,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View Binding Class
  */
-public final class MainTabBinding implements RootViewProvider {
+public final class MainTabBinding implements ViewBinding {
     /**
      * LinearLayout
      */
@@ -81,15 +81,15 @@ public final class MainTabBinding implements RootViewProvider {
     public static MainTabBinding bind(@NonNull View rootView) {
        int id;
         missingId: {
-            id = R.ViewIds.iv;
-            ImageView iv = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.iv;
+            ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
              if (iv == null) break missingId;
 
             // Not a lookup: the root is cast directly and id is not updated. A root that is not a
             // LinearLayout throws ClassCastException, not the missing-view message.
             LinearLayout tab = (LinearLayout) rootView;
-            id = R.ViewIds.tv;
-            TextView tv = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tv;
+            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) break missingId;
 
             return new MainTabBinding((LinearLayout) rootView, iv, tab, tv);

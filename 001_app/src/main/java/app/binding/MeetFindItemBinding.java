@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -19,7 +19,7 @@ import cn.lanlenix.en.R;
  * Binding for item_meet_find: a RelativeLayout root with a background image and a name text, both
  * required.
  */
-public final class MeetFindItemBinding implements RootViewProvider {
+public final class MeetFindItemBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 
@@ -48,14 +48,14 @@ public final class MeetFindItemBinding implements RootViewProvider {
         int id;
         missingId: {
             // ivBg is checked before tvName, so when both are missing the error names ivBg.
-            id = R.ViewIds.ivBg;
-            ImageView ivBg = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivBg);
+            id = R.id.ivBg;
+            ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.ivBg);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
-            TextView tvName = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvName);
+            id = R.id.tvName;
+            TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
             if (tvName == null) {
                 break missingId;
             }

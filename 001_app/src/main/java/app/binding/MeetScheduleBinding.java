@@ -9,49 +9,53 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public final class MeetScheduleBinding implements e7.b_2 {
-    @i.n0_2
+public final class MeetScheduleBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @i.n0_2
+    @NonNull
     public final ImageView ivScheduleHistory;
 
-    @i.n0_2
+    @NonNull
     public final ImageView ivTitleLeft;
 
-    @i.n0_2
+    @NonNull
     public final SwipeRefreshLayout swipeRef;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvMySchedule;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvMyScheduleLine;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvPastSchedule;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvPastScheduleLine;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvTitle;
 
-    @i.n0_2
+    @NonNull
     public final ViewPager2 vpSchedule;
 
     public MeetScheduleBinding(
-        @i.n0_2 LinearLayout root,
-        @i.n0_2 ImageView ivScheduleHistory,
-        @i.n0_2 ImageView ivTitleLeft,
-        @i.n0_2 SwipeRefreshLayout swipeRef,
-        @i.n0_2 TextView tvMySchedule,
-        @i.n0_2 TextView tvMyScheduleLine,
-        @i.n0_2 TextView tvPastSchedule,
-        @i.n0_2 TextView tvPastScheduleLine,
-        @i.n0_2 TextView tvTitle,
-        @i.n0_2 ViewPager2 vpSchedule
+        @NonNull LinearLayout root,
+        @NonNull ImageView ivScheduleHistory,
+        @NonNull ImageView ivTitleLeft,
+        @NonNull SwipeRefreshLayout swipeRef,
+        @NonNull TextView tvMySchedule,
+        @NonNull TextView tvMyScheduleLine,
+        @NonNull TextView tvPastSchedule,
+        @NonNull TextView tvPastScheduleLine,
+        @NonNull TextView tvTitle,
+        @NonNull ViewPager2 vpSchedule
     ) {
         this.root = root;
         this.ivScheduleHistory = ivScheduleHistory;
@@ -65,20 +69,20 @@ public final class MeetScheduleBinding implements e7.b_2 {
         this.vpSchedule = vpSchedule;
     }
 
-    @i.n0_2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return root;
     }
 
-    @i.n0_2
-    public static MeetScheduleBinding inflate(@i.n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MeetScheduleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
-    @i.n0_2
-    public static MeetScheduleBinding inflateWithParent(@i.n0_2 LayoutInflater inflater,
-            @i.p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MeetScheduleBinding inflateWithParent(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View r = inflater.inflate(cn.lanlenix.en.R.layout.fragment_meet_schedule, parent, false);
         if (attachToParent) {
             parent.addView(r);
@@ -86,62 +90,62 @@ public final class MeetScheduleBinding implements e7.b_2 {
         return bind(r);
     }
 
-    @i.n0_2
-    public static MeetScheduleBinding bind(@i.n0_2 View root) {
+    @NonNull
+    public static MeetScheduleBinding bind(@NonNull View root) {
         int missingId;
 
         missingId: {
-        ImageView ivScheduleHistory = (ImageView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.ivScheduleHistory);
+        ImageView ivScheduleHistory = (ImageView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.ivScheduleHistory);
         if (ivScheduleHistory == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.ivScheduleHistory;
+            missingId = cn.lanlenix.en.R.id.ivScheduleHistory;
             break missingId;
         }
 
-        ImageView ivTitleLeft = (ImageView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.iv_title_left);
+        ImageView ivTitleLeft = (ImageView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.iv_title_left);
         if (ivTitleLeft == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.iv_title_left;
+            missingId = cn.lanlenix.en.R.id.iv_title_left;
             break missingId;
         }
 
-        SwipeRefreshLayout swipeRef = (SwipeRefreshLayout) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.swipeRef);
+        SwipeRefreshLayout swipeRef = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.swipeRef);
         if (swipeRef == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.swipeRef;
+            missingId = cn.lanlenix.en.R.id.swipeRef;
             break missingId;
         }
 
-        TextView tvMySchedule = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvMySchedule);
+        TextView tvMySchedule = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvMySchedule);
         if (tvMySchedule == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvMySchedule;
+            missingId = cn.lanlenix.en.R.id.tvMySchedule;
             break missingId;
         }
 
-        TextView tvMyScheduleLine = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvMyScheduleLine);
+        TextView tvMyScheduleLine = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvMyScheduleLine);
         if (tvMyScheduleLine == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvMyScheduleLine;
+            missingId = cn.lanlenix.en.R.id.tvMyScheduleLine;
             break missingId;
         }
 
-        TextView tvPastSchedule = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvPastSchedule);
+        TextView tvPastSchedule = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvPastSchedule);
         if (tvPastSchedule == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvPastSchedule;
+            missingId = cn.lanlenix.en.R.id.tvPastSchedule;
             break missingId;
         }
 
-        TextView tvPastScheduleLine = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvPastScheduleLine);
+        TextView tvPastScheduleLine = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvPastScheduleLine);
         if (tvPastScheduleLine == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvPastScheduleLine;
+            missingId = cn.lanlenix.en.R.id.tvPastScheduleLine;
             break missingId;
         }
 
-        TextView tvTitle = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvTitle);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvTitle);
         if (tvTitle == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvTitle;
+            missingId = cn.lanlenix.en.R.id.tvTitle;
             break missingId;
         }
 
-        ViewPager2 vpSchedule = (ViewPager2) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.vpSchedule);
+        ViewPager2 vpSchedule = (ViewPager2) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.vpSchedule);
         if (vpSchedule == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.vpSchedule;
+            missingId = cn.lanlenix.en.R.id.vpSchedule;
             break missingId;
         }
 

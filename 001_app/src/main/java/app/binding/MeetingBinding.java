@@ -10,44 +10,46 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of fragment_meeting. All six child views are required, and
  * the root must be a LinearLayout.
  */
-public final class MeetingBinding implements RootViewProvider {
-    @i.n0_2
+public final class MeetingBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @i.n0_2
+    @NonNull
     public final Button btnTest;
-    @i.n0_2
+    @NonNull
     public final RadiusImageView ivTop;
-    @i.n0_2
+    @NonNull
     public final RecyclerView rlMeeting;
-    @i.n0_2
+    @NonNull
     public final SwipeRefreshLayout swipeRef;
-    @i.n0_2
+    @NonNull
     public final TextView tvLine;
-    @i.n0_2
+    @NonNull
     public final TextView tvTop;
 
-    public MeetingBinding(@i.n0_2 LinearLayout rootView,
-                          @i.n0_2 Button btnTest,
+    public MeetingBinding(@NonNull LinearLayout rootView,
+                          @NonNull Button btnTest,
 
-                          @i.n0_2 RadiusImageView ivTop,
+                          @NonNull RadiusImageView ivTop,
 
-                          @i.n0_2 RecyclerView rlMeeting,
+                          @NonNull RecyclerView rlMeeting,
 
-                          @i.n0_2 SwipeRefreshLayout swipeRef,
+                          @NonNull SwipeRefreshLayout swipeRef,
 
-                          @i.n0_2 TextView tvLine,
+                          @NonNull TextView tvLine,
 
-                          @i.n0_2 TextView tvTop) {
+                          @NonNull TextView tvTop) {
         this.rootView = rootView;
         this.btnTest = btnTest;
         this.ivTop = ivTop;
@@ -58,20 +60,20 @@ public final class MeetingBinding implements RootViewProvider {
     }
 
     @Override
-    @i.n0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @i.n0_2
-    public static MeetingBinding inflate(@i.n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MeetingBinding inflate(@NonNull LayoutInflater inflater) {
         // There is no parent, so the root gets no container layout params and is not attached.
         return inflate(inflater, null, false);
     }
 
-    @i.n0_2
-    public static MeetingBinding inflate(@i.n0_2 LayoutInflater inflater,
-                                         @i.p0_2 ViewGroup parent,
+    @NonNull
+    public static MeetingBinding inflate(@NonNull LayoutInflater inflater,
+                                         @Nullable ViewGroup parent,
                                          boolean attachToParent) {
         // attachToRoot stays false so that inflate returns the new view rather than the parent,
         // which bind needs. A parent, when given, only supplies layout params.
@@ -83,44 +85,44 @@ public final class MeetingBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @i.n0_2
-    public static MeetingBinding bind(@i.n0_2 View rootView) {
+    @NonNull
+    public static MeetingBinding bind(@NonNull View rootView) {
         int id;
         // A break leaves id on the first view found missing, so lookup order decides which name is
         // reported.
         missingId:{
-            id = R.ViewIds.btnTest;
-            Button btnTest = (Button)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.btnTest;
+            Button btnTest = (Button)ViewBindings.findChildViewById(rootView, id);
             if (btnTest == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivTop;
-            RadiusImageView ivTop = (RadiusImageView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.ivTop;
+            RadiusImageView ivTop = (RadiusImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlMeeting;
-            RecyclerView rlMeeting = (RecyclerView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.rlMeeting;
+            RecyclerView rlMeeting = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
             if (rlMeeting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swipeRef;
-            SwipeRefreshLayout swipeRef = (SwipeRefreshLayout)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.swipeRef;
+            SwipeRefreshLayout swipeRef = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, id);
             if (swipeRef == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLine;
-            TextView tvLine = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvLine;
+            TextView tvLine = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTop;
-            TextView tvTop = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvTop;
+            TextView tvTop = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvTop == null) {
                 break missingId;
             }

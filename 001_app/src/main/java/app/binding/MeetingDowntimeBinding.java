@@ -9,72 +9,74 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds one final reference per view of the downtime layout. Every field is set once in the
  * constructor, and bind either fills all of them or throws.
  */
-public final class MeetingDowntimeBinding implements b_2 {
+public final class MeetingDowntimeBinding implements ViewBinding {
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout root;
 
-  @i.n0_2
+  @NonNull
   public final TextView contactInfo;
 
-  @i.n0_2
+  @NonNull
   public final TextView daysValue;
 
-  @i.n0_2
+  @NonNull
   public final TextView hoursValue;
 
-  @i.n0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @i.n0_2
+  @NonNull
   public final View line;
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout llBg;
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout llDownTime;
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout llNoAuth;
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout llShareIcon;
 
-  @i.n0_2
+  @NonNull
   public final TextView mainTitle;
 
-  @i.n0_2
+  @NonNull
   public final TextView minutesValue;
 
-  @i.n0_2
+  @NonNull
   public final ProgressBar pbSchedule;
 
-  @i.n0_2
+  @NonNull
   public final RelativeLayout rlTitle;
 
-  @i.n0_2
+  @NonNull
   public final TextView secondsValue;
 
-  @i.n0_2
+  @NonNull
   public final TextView subTitle;
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout timeContainer;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvEmailUs;
 
-  @i.n0_2
+  @NonNull
   public final TextView viewAttendeesButton;
 
   /**
@@ -82,16 +84,16 @@ public final class MeetingDowntimeBinding implements b_2 {
    * them still compiles and silently binds the wrong view, so the order must match the call at the
    * end of bind.
    */
-  public MeetingDowntimeBinding(@i.n0_2 LinearLayout rootView,
-      @i.n0_2 TextView contactInfo, @i.n0_2 TextView daysValue,
-      @i.n0_2 TextView hoursValue, @i.n0_2 ImageView ivBack, @i.n0_2 View line,
-      @i.n0_2 LinearLayout llBg, @i.n0_2 LinearLayout llDownTime,
-      @i.n0_2 LinearLayout llNoAuth, @i.n0_2 LinearLayout llShareIcon,
-      @i.n0_2 TextView mainTitle, @i.n0_2 TextView minutesValue,
-      @i.n0_2 ProgressBar pbSchedule, @i.n0_2 RelativeLayout rlTitle,
-      @i.n0_2 TextView secondsValue, @i.n0_2 TextView subTitle,
-      @i.n0_2 LinearLayout timeContainer, @i.n0_2 TextView tvEmailUs,
-      @i.n0_2 TextView viewAttendeesButton) {
+  public MeetingDowntimeBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView contactInfo, @NonNull TextView daysValue,
+      @NonNull TextView hoursValue, @NonNull ImageView ivBack, @NonNull View line,
+      @NonNull LinearLayout llBg, @NonNull LinearLayout llDownTime,
+      @NonNull LinearLayout llNoAuth, @NonNull LinearLayout llShareIcon,
+      @NonNull TextView mainTitle, @NonNull TextView minutesValue,
+      @NonNull ProgressBar pbSchedule, @NonNull RelativeLayout rlTitle,
+      @NonNull TextView secondsValue, @NonNull TextView subTitle,
+      @NonNull LinearLayout timeContainer, @NonNull TextView tvEmailUs,
+      @NonNull TextView viewAttendeesButton) {
     this.root = rootView;
     this.contactInfo = contactInfo;
     this.daysValue = daysValue;
@@ -113,7 +115,7 @@ public final class MeetingDowntimeBinding implements b_2 {
     this.viewAttendeesButton = viewAttendeesButton;
   }
 
-  @i.n0_2
+  @NonNull
   @Override
   public LinearLayout getRoot() {
     return root;
@@ -122,8 +124,8 @@ public final class MeetingDowntimeBinding implements b_2 {
   /**
    * Inflates with no parent, so the root gets no layout params from any container.
    */
-  @i.n0_2
-  public static MeetingDowntimeBinding inflate(@i.n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MeetingDowntimeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -132,9 +134,9 @@ public final class MeetingDowntimeBinding implements b_2 {
    * attachToParent is true, parent must be non-null or addView throws a NullPointerException. A
    * non-null parent without attaching still lets the inflater derive layout params from it.
    */
-  @i.n0_2
-  public static MeetingDowntimeBinding inflate(@i.n0_2 LayoutInflater inflater,
-      @i.p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MeetingDowntimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.act_meeting_downtime, parent, false);
     if (attachToParent) {
       parent.addView(view);
@@ -146,38 +148,38 @@ public final class MeetingDowntimeBinding implements b_2 {
    * Checks each required view in a fixed order. The first null result stops the checks, so only
    * that one view is reported even if several are absent.
    */
-  @i.n0_2
-  public static MeetingDowntimeBinding bind(@i.n0_2 View rootView) {
+  @NonNull
+  public static MeetingDowntimeBinding bind(@NonNull View rootView) {
     // Reassigned before every lookup so that, after a break, it holds the ID of the view that
     // failed.
     int id;
     missingId: {
-      id = R.ViewIds.contactInfo;
-      TextView contactInfo = c_2.a(rootView, R.ViewIds.contactInfo);
+      id = R.id.contactInfo;
+      TextView contactInfo = ViewBindings.findChildViewById(rootView, R.id.contactInfo);
       if (contactInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daysValue;
-      TextView daysValue = c_2.a(rootView, R.ViewIds.daysValue);
+      id = R.id.daysValue;
+      TextView daysValue = ViewBindings.findChildViewById(rootView, R.id.daysValue);
       if (daysValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hoursValue;
-      TextView hoursValue = c_2.a(rootView, R.ViewIds.hoursValue);
+      id = R.id.hoursValue;
+      TextView hoursValue = ViewBindings.findChildViewById(rootView, R.id.hoursValue);
       if (hoursValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
-      ImageView ivBack = c_2.a(rootView, R.ViewIds.ivBack);
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
-      View line = c_2.a(rootView, R.ViewIds.line);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
@@ -185,74 +187,74 @@ public final class MeetingDowntimeBinding implements b_2 {
       // The root view itself serves as llBg.
       LinearLayout llBg = (LinearLayout) rootView;
 
-      id = R.ViewIds.llDownTime;
-      LinearLayout llDownTime = c_2.a(rootView, R.ViewIds.llDownTime);
+      id = R.id.llDownTime;
+      LinearLayout llDownTime = ViewBindings.findChildViewById(rootView, R.id.llDownTime);
       if (llDownTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNoAuth;
-      LinearLayout llNoAuth = c_2.a(rootView, R.ViewIds.llNoAuth);
+      id = R.id.llNoAuth;
+      LinearLayout llNoAuth = ViewBindings.findChildViewById(rootView, R.id.llNoAuth);
       if (llNoAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llShareIcon;
-      LinearLayout llShareIcon = c_2.a(rootView, R.ViewIds.llShareIcon);
+      id = R.id.llShareIcon;
+      LinearLayout llShareIcon = ViewBindings.findChildViewById(rootView, R.id.llShareIcon);
       if (llShareIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainTitle;
-      TextView mainTitle = c_2.a(rootView, R.ViewIds.mainTitle);
+      id = R.id.mainTitle;
+      TextView mainTitle = ViewBindings.findChildViewById(rootView, R.id.mainTitle);
       if (mainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minutesValue;
-      TextView minutesValue = c_2.a(rootView, R.ViewIds.minutesValue);
+      id = R.id.minutesValue;
+      TextView minutesValue = ViewBindings.findChildViewById(rootView, R.id.minutesValue);
       if (minutesValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbSchedule;
-      ProgressBar pbSchedule = c_2.a(rootView, R.ViewIds.pbSchedule);
+      id = R.id.pbSchedule;
+      ProgressBar pbSchedule = ViewBindings.findChildViewById(rootView, R.id.pbSchedule);
       if (pbSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTitle;
-      RelativeLayout rlTitle = c_2.a(rootView, R.ViewIds.rlTitle);
+      id = R.id.rlTitle;
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, R.id.rlTitle);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondsValue;
-      TextView secondsValue = c_2.a(rootView, R.ViewIds.secondsValue);
+      id = R.id.secondsValue;
+      TextView secondsValue = ViewBindings.findChildViewById(rootView, R.id.secondsValue);
       if (secondsValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
-      TextView subTitle = c_2.a(rootView, R.ViewIds.subTitle);
+      id = R.id.subTitle;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, R.id.subTitle);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeContainer;
-      LinearLayout timeContainer = c_2.a(rootView, R.ViewIds.timeContainer);
+      id = R.id.timeContainer;
+      LinearLayout timeContainer = ViewBindings.findChildViewById(rootView, R.id.timeContainer);
       if (timeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailUs;
-      TextView tvEmailUs = c_2.a(rootView, R.ViewIds.tvEmailUs);
+      id = R.id.tvEmailUs;
+      TextView tvEmailUs = ViewBindings.findChildViewById(rootView, R.id.tvEmailUs);
       if (tvEmailUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAttendeesButton;
-      TextView viewAttendeesButton = c_2.a(rootView, R.ViewIds.viewAttendeesButton);
+      id = R.id.viewAttendeesButton;
+      TextView viewAttendeesButton = ViewBindings.findChildViewById(rootView, R.id.viewAttendeesButton);
       if (viewAttendeesButton == null) {
         break missingId;
       }

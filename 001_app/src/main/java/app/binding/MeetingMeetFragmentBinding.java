@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusTextView;
@@ -26,7 +26,7 @@ import cn.lanlenix.en.view.clipview.RadiusTextView;
  * Holds typed references to the 22 child views of the fragment_meeting_meet layout, plus its
  * LinearLayout root. Every child is required; if any one is absent, no binding is built.
  */
-public final class MeetingMeetFragmentBinding implements RootViewProvider {
+public final class MeetingMeetFragmentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -171,140 +171,140 @@ public final class MeetingMeetFragmentBinding implements RootViewProvider {
         {
             // id is set before every lookup. After a break, it identifies exactly the view that
             // was not found.
-            id = R.ViewIds.clFilters;
-            ConstraintLayout clFilters = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.clFilters);
+            id = R.id.clFilters;
+            ConstraintLayout clFilters = ViewBindings.findChildViewById(rootView, R.id.clFilters);
             if (clFilters == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etFollowSearch;
-            EditText etFollowSearch = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.etFollowSearch);
+            id = R.id.etFollowSearch;
+            EditText etFollowSearch = ViewBindings.findChildViewById(rootView, R.id.etFollowSearch);
             if (etFollowSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etSearch;
-            EditText etSearch = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.etSearch);
+            id = R.id.etSearch;
+            EditText etSearch = ViewBindings.findChildViewById(rootView, R.id.etSearch);
             if (etSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flNoData;
-            FrameLayout flNoData = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.flNoData);
+            id = R.id.flNoData;
+            FrameLayout flNoData = ViewBindings.findChildViewById(rootView, R.id.flNoData);
             if (flNoData == null) {
                 break missingId;
             }
 
             // The resource ID is iv_title_left while the field is ivTitleLeft. The IDs here mix
             // underscore and camel-case names, so each field must be matched to its ID by hand.
-            id = R.ViewIds.iv_title_left;
-            ImageView ivTitleLeft = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.iv_title_left);
+            id = R.id.iv_title_left;
+            ImageView ivTitleLeft = ViewBindings.findChildViewById(rootView, R.id.iv_title_left);
             if (ivTitleLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llAll;
-            LinearLayout llAll = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llAll);
+            id = R.id.llAll;
+            LinearLayout llAll = ViewBindings.findChildViewById(rootView, R.id.llAll);
             if (llAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llFollowing;
-            LinearLayout llFollowing = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llFollowing);
+            id = R.id.llFollowing;
+            LinearLayout llFollowing = ViewBindings.findChildViewById(rootView, R.id.llFollowing);
             if (llFollowing == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llMatchmaking;
-            LinearLayout llMatchmaking = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llMatchmaking);
+            id = R.id.llMatchmaking;
+            LinearLayout llMatchmaking = ViewBindings.findChildViewById(rootView, R.id.llMatchmaking);
             if (llMatchmaking == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlFilters;
-            RelativeLayout rlFilters = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.rlFilters);
+            id = R.id.rlFilters;
+            RelativeLayout rlFilters = ViewBindings.findChildViewById(rootView, R.id.rlFilters);
             if (rlFilters == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlTitle;
-            RelativeLayout rlTitle = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.rlTitle);
+            id = R.id.rlTitle;
+            RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, R.id.rlTitle);
             if (rlTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvMeetList;
-            RecyclerView rvMeetList = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.rvMeetList);
+            id = R.id.rvMeetList;
+            RecyclerView rvMeetList = ViewBindings.findChildViewById(rootView, R.id.rvMeetList);
             if (rvMeetList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swipeRef;
-            SwipeRefreshLayout swipeRef = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.swipeRef);
+            id = R.id.swipeRef;
+            SwipeRefreshLayout swipeRef = ViewBindings.findChildViewById(rootView, R.id.swipeRef);
             if (swipeRef == null) {
                 break missingId;
             }
 
             // The result is assigned to RadiusTextView, so the view registered under tv_filter
             // must be of that type.
-            id = R.ViewIds.tv_filter;
-            RadiusTextView tvFilter = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_filter);
+            id = R.id.tv_filter;
+            RadiusTextView tvFilter = ViewBindings.findChildViewById(rootView, R.id.tv_filter);
             if (tvFilter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNoData;
-            TextView tvNoData = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvNoData);
+            id = R.id.tvNoData;
+            TextView tvNoData = ViewBindings.findChildViewById(rootView, R.id.tvNoData);
             if (tvNoData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
-            TextView tvTitle = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvTitle);
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }
 
             // The four line views are typed as plain View, so any View subclass in the layout
             // satisfies these lookups.
-            id = R.ViewIds.vLine;
-            View vLine = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vLine);
+            id = R.id.vLine;
+            View vLine = ViewBindings.findChildViewById(rootView, R.id.vLine);
             if (vLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vLineAll;
-            View vLineAll = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vLineAll);
+            id = R.id.vLineAll;
+            View vLineAll = ViewBindings.findChildViewById(rootView, R.id.vLineAll);
             if (vLineAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vLineFollowing;
-            View vLineFollowing = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vLineFollowing);
+            id = R.id.vLineFollowing;
+            View vLineFollowing = ViewBindings.findChildViewById(rootView, R.id.vLineFollowing);
             if (vLineFollowing == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vLineMatchmaking;
-            View vLineMatchmaking = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vLineMatchmaking);
+            id = R.id.vLineMatchmaking;
+            View vLineMatchmaking = ViewBindings.findChildViewById(rootView, R.id.vLineMatchmaking);
             if (vLineMatchmaking == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTvAll;
-            TextView vTvAll = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vTvAll);
+            id = R.id.vTvAll;
+            TextView vTvAll = ViewBindings.findChildViewById(rootView, R.id.vTvAll);
             if (vTvAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTvFollowing;
-            TextView vTvFollowing = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vTvFollowing);
+            id = R.id.vTvFollowing;
+            TextView vTvFollowing = ViewBindings.findChildViewById(rootView, R.id.vTvFollowing);
             if (vTvFollowing == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTvMatchmaking;
-            TextView vTvMatchmaking = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.vTvMatchmaking);
+            id = R.id.vTvMatchmaking;
+            TextView vTvMatchmaking = ViewBindings.findChildViewById(rootView, R.id.vTvMatchmaking);
             if (vTvMatchmaking == null) {
                 break missingId;
             }

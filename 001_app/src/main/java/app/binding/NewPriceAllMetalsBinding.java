@@ -9,49 +9,51 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of act_new_price_all_metals so callers skip repeated lookups. Once bind returns,
  * every field is set and none is null.
  */
-public final class NewPriceAllMetalsBinding implements RootViewProvider {
-    @annotation.NonNull
+public final class NewPriceAllMetalsBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @annotation.NonNull
+    @NonNull
     public final ImageView ivTitleLeft;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView ivTitleRight;
 
-    @annotation.NonNull
+    @NonNull
     public final LinearLayout ll;
 
-    @annotation.NonNull
+    @NonNull
     public final RecyclerView rvMetals;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView tvHint;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView tvTitle;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView tvTitle1;
 
     public NewPriceAllMetalsBinding(
-        @annotation.NonNull LinearLayout rootView,
-        @annotation.NonNull ImageView ivTitleLeft,
-        @annotation.NonNull TextView ivTitleRight,
-        @annotation.NonNull LinearLayout ll,
-        @annotation.NonNull RecyclerView rvMetals,
-        @annotation.NonNull TextView tvHint,
-        @annotation.NonNull TextView tvTitle,
-        @annotation.NonNull TextView tvTitle1
+        @NonNull LinearLayout rootView,
+        @NonNull ImageView ivTitleLeft,
+        @NonNull TextView ivTitleRight,
+        @NonNull LinearLayout ll,
+        @NonNull RecyclerView rvMetals,
+        @NonNull TextView tvHint,
+        @NonNull TextView tvTitle,
+        @NonNull TextView tvTitle1
     ) {
         this.root = rootView;
         this.ivTitleLeft = ivTitleLeft;
@@ -64,18 +66,18 @@ public final class NewPriceAllMetalsBinding implements RootViewProvider {
     }
 
     @Override
-    @annotation.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static NewPriceAllMetalsBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static NewPriceAllMetalsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static NewPriceAllMetalsBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static NewPriceAllMetalsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent goes in with attach false so the inflater can build layout params from it
         // without adding the view. Attaching, if asked for, is done just below.
         View view = inflater.inflate(R.layout.act_new_price_all_metals, parent, false);
@@ -86,19 +88,19 @@ public final class NewPriceAllMetalsBinding implements RootViewProvider {
         return bind(view);
     }
 
-    @annotation.NonNull
-    public static NewPriceAllMetalsBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static NewPriceAllMetalsBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup stores its id before searching, so a break from this block leaves id naming
         // the first view not found. Views after it are never looked up.
         missingId: {
-        id = R.ViewIds.iv_title_left;
-        ImageView ivTitleLeft = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.iv_title_left);
+        id = R.id.iv_title_left;
+        ImageView ivTitleLeft = ViewBindings.findChildViewById(rootView, R.id.iv_title_left);
         if (ivTitleLeft == null) {
             break missingId;
         }
-        id = R.ViewIds.iv_title_right;
-        TextView ivTitleRight = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.iv_title_right);
+        id = R.id.iv_title_right;
+        TextView ivTitleRight = ViewBindings.findChildViewById(rootView, R.id.iv_title_right);
         if (ivTitleRight == null) {
             break missingId;
         }
@@ -106,24 +108,24 @@ public final class NewPriceAllMetalsBinding implements RootViewProvider {
         // view. The cast throws ClassCastException if the root is not a LinearLayout.
         LinearLayout ll = (LinearLayout) rootView;
 
-        id = R.ViewIds.rvMetals;
-        RecyclerView rvMetals = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.rvMetals);
+        id = R.id.rvMetals;
+        RecyclerView rvMetals = ViewBindings.findChildViewById(rootView, R.id.rvMetals);
         if (rvMetals == null) {
             break missingId;
         }
-        id = R.ViewIds.tvHint;
-        TextView tvHint = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvHint);
+        id = R.id.tvHint;
+        TextView tvHint = ViewBindings.findChildViewById(rootView, R.id.tvHint);
         if (tvHint == null) {
             break missingId;
         }
-        id = R.ViewIds.tvTitle;
-        TextView tvTitle = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvTitle);
+        id = R.id.tvTitle;
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
         if (tvTitle == null) {
             break missingId;
         }
         // tv_title and tvTitle are separate ids. tv_title fills tvTitle1.
-        id = R.ViewIds.tv_title;
-        TextView tvTitle1 = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_title);
+        id = R.id.tv_title;
+        TextView tvTitle1 = ViewBindings.findChildViewById(rootView, R.id.tv_title);
         if (tvTitle1 == null) {
             break missingId;
         }

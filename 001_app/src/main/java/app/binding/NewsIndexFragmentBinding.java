@@ -12,54 +12,56 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.other.NoScrollViewPager;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for R.layout.fragment_news_index
  */
-public final class NewsIndexFragmentBinding implements RootViewProvider {
+public final class NewsIndexFragmentBinding implements ViewBinding {
     /**
      * All fields are guaranteed non-null only when the binding comes from bind.
      */
-    @annotation.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout titleLayout;
 
-    @annotation.NonNull
+    @NonNull
     public final ImageView filter;
 
-    @annotation.NonNull
+    @NonNull
     public final ImageView search;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView news;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView newsLine;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView newsletter;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView newsletterLine;
 
-    @annotation.NonNull
+    @NonNull
     public final TextView title;
 
-    @annotation.NonNull
+    @NonNull
     public final NoScrollViewPager newsPager;
 
     /**
      * Field names drop the id prefixes. For example, vpNewsIndex is stored in newsPager and
      * clTitle in titleLayout.
      */
-    public NewsIndexFragmentBinding(@annotation.NonNull LinearLayout rootView, @annotation.NonNull ConstraintLayout clTitle,
-            @annotation.NonNull ImageView ivFilter, @annotation.NonNull ImageView ivSearch, @annotation.NonNull TextView tvNews,
-            @annotation.NonNull TextView tvNewsLine, @annotation.NonNull TextView tvNewsletter, @annotation.NonNull TextView tvNewsletterLine,
-            @annotation.NonNull TextView tvTitle, @annotation.NonNull NoScrollViewPager vpNewsIndex) {
+    public NewsIndexFragmentBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clTitle,
+            @NonNull ImageView ivFilter, @NonNull ImageView ivSearch, @NonNull TextView tvNews,
+            @NonNull TextView tvNewsLine, @NonNull TextView tvNewsletter, @NonNull TextView tvNewsletterLine,
+            @NonNull TextView tvTitle, @NonNull NoScrollViewPager vpNewsIndex) {
         this.root = rootView;
         this.titleLayout = clTitle;
         this.filter = ivFilter;
@@ -73,19 +75,19 @@ public final class NewsIndexFragmentBinding implements RootViewProvider {
     }
 
     @Override
-    @annotation.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static NewsIndexFragmentBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static NewsIndexFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the layout's root layout_* attributes are not applied.
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static NewsIndexFragmentBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent,
+    @NonNull
+    public static NewsIndexFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached; attaching, if requested, happens below.
         View root = inflater.inflate(R.layout.fragment_news_index, parent, false);
@@ -96,66 +98,66 @@ public final class NewsIndexFragmentBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static NewsIndexFragmentBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static NewsIndexFragmentBinding bind(@NonNull View rootView) {
         // Updated before each lookup, so the failure path reports the view that was actually
         // missing.
         int id;
         // Nine lookups in fixed order, stopping at the first one that finds nothing.
         missingId: {
 
-          id = R.ViewIds.clTitle;
-          ConstraintLayout clTitle = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.clTitle;
+          ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
           if (clTitle == null) {
             break missingId;
           }
 
-          id = R.ViewIds.ivFilter;
-          ImageView ivFilter = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.ivFilter;
+          ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (ivFilter == null) {
             break missingId;
           }
 
-          id = R.ViewIds.ivSearch;
-          ImageView ivSearch = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.ivSearch;
+          ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (ivSearch == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvNews;
-          TextView tvNews = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvNews;
+          TextView tvNews = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvNews == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvNewsLine;
-          TextView tvNewsLine = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvNewsLine;
+          TextView tvNewsLine = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvNewsLine == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvNewsletter;
-          TextView tvNewsletter = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvNewsletter;
+          TextView tvNewsletter = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvNewsletter == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvNewsletterLine;
-          TextView tvNewsletterLine = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvNewsletterLine;
+          TextView tvNewsletterLine = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvNewsletterLine == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvTitle;
-          TextView tvTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvTitle;
+          TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvTitle == null) {
             break missingId;
           }
 
-          id = R.ViewIds.vpNewsIndex;
+          id = R.id.vpNewsIndex;
           // The pager in the layout must be a NoScrollViewPager; a view of any other class throws
           // ClassCastException.
-          NoScrollViewPager vpNewsIndex = (NoScrollViewPager) ViewFinder.findViewByIdRecursive(rootView, id);
+          NoScrollViewPager vpNewsIndex = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
           if (vpNewsIndex == null) {
             break missingId;
           }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusImageView;
@@ -19,7 +19,7 @@ import cn.lanlenix.en.view.clipview.RadiusImageView;
 /**
  * Holds the views of item_news_recommend. Every field is non-null once bind returns.
  */
-public final class NewsRecommendBinding implements RootViewProvider {
+public final class NewsRecommendBinding implements ViewBinding {
 	@NonNull
 	public final LinearLayout root;
 	@NonNull
@@ -92,11 +92,11 @@ public final class NewsRecommendBinding implements RootViewProvider {
 		// id tracks the lookup in progress, so the thrown message names the first missing view.
 		int id = R.id.ivThumb;
 		missingId: {
-			if ((ivThumb = (RadiusImageView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((ivThumb = (RadiusImageView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.line;
-			if ((line = ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((line = ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			// The root cast comes after the ivThumb and line lookups. A missing one of those is
@@ -104,19 +104,19 @@ public final class NewsRecommendBinding implements RootViewProvider {
 			root = (LinearLayout) rootView;
 			llNewsContent = root;
 			id = R.id.rlThumb;
-			if ((rlThumb = (RelativeLayout) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((rlThumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvDate;
-			if ((tvDate = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvDate = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvNewsDesc;
-			if ((tvNewsDesc = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvNewsDesc = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvRecommendTitle;
-			if ((tvRecommendTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvRecommendTitle = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			return new NewsRecommendBinding(root, ivThumb, line, llNewsContent, rlThumb, tvDate, tvNewsDesc, tvRecommendTitle);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -19,7 +19,7 @@ import cn.lanlenix.en.R;
  * Holds typed references for the item_news_relative layout. The root must be a RelativeLayout, and
  * rlInfoContent is a separate RelativeLayout found by ID.
  */
-public final class NewsRelativeItemBinding implements RootViewProvider {
+public final class NewsRelativeItemBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -83,34 +83,34 @@ public final class NewsRelativeItemBinding implements RootViewProvider {
         missingId:
         {
             // id is set before each lookup, so after a break it holds the ID that failed.
-            id = R.ViewIds.iv_info;
-            ImageView ivInfo = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.iv_info);
+            id = R.id.iv_info;
+            ImageView ivInfo = ViewBindings.findChildViewById(rootView, R.id.iv_info);
             if (ivInfo == null) {
                 break missingId;
             }
 
             // The root itself is never looked up by ID. It is taken from the argument and cast
             // below.
-            id = R.ViewIds.rl_info_content;
-            RelativeLayout rlInfoContent = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.rl_info_content);
+            id = R.id.rl_info_content;
+            RelativeLayout rlInfoContent = ViewBindings.findChildViewById(rootView, R.id.rl_info_content);
             if (rlInfoContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_information_time;
-            TextView tvInformationTime = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_information_time);
+            id = R.id.tv_information_time;
+            TextView tvInformationTime = ViewBindings.findChildViewById(rootView, R.id.tv_information_time);
             if (tvInformationTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_information_title;
-            TextView tvInformationTitle = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_information_title);
+            id = R.id.tv_information_title;
+            TextView tvInformationTitle = ViewBindings.findChildViewById(rootView, R.id.tv_information_title);
             if (tvInformationTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_information_type;
-            TextView tvInformationType = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_information_type);
+            id = R.id.tv_information_type;
+            TextView tvInformationType = ViewBindings.findChildViewById(rootView, R.id.tv_information_type);
             if (tvInformationType == null) {
                 break missingId;
             }

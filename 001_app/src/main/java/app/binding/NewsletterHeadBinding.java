@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -18,7 +18,7 @@ import cn.lanlenix.en.R;
  * Binding for the head_newsletter layout: a LinearLayout root with a single required date text
  * view.
  */
-public final class NewsletterHeadBinding implements RootViewProvider {
+public final class NewsletterHeadBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -60,8 +60,8 @@ public final class NewsletterHeadBinding implements RootViewProvider {
         missingId:
         {
             // With a single lookup, id can only be tvDate when the error below is reached.
-            id = R.ViewIds.tvDate;
-            TextView tvDate = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvDate);
+            id = R.id.tvDate;
+            TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
             if (tvDate == null) {
                 break missingId;
             }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusTextView;
@@ -20,7 +20,7 @@ import cn.lanlenix.en.view.other.TitleView;
 /**
  * View binding for the {@code act_notifications} layout.
  */
-public final class NotificationsBinding implements RootViewProvider {
+public final class NotificationsBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -87,49 +87,49 @@ public final class NotificationsBinding implements RootViewProvider {
         // Lookups run in this fixed order and stop at the first null. With several views missing,
         // only the earliest is named, so reordering changes the reported ID.
         viewId = R.id.line;
-        View lineView = ViewFinder.findViewByIdRecursive(rootView, viewId);
+        View lineView = ViewBindings.findChildViewById(rootView, viewId);
         if (lineView != null) {
             viewId = R.id.line1;
-            View line1View = ViewFinder.findViewByIdRecursive(rootView, viewId);
+            View line1View = ViewBindings.findChildViewById(rootView, viewId);
             if (line1View != null) {
                 viewId = R.id.llPushSet;
-                LinearLayout ll_pushSetLayout = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                LinearLayout ll_pushSetLayout = ViewBindings.findChildViewById(rootView, viewId);
                 if (ll_pushSetLayout != null) {
                     viewId = R.id.switchAnnouncements;
-                    SwitchCompat switchAnnouncementsSwitchCompat = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                    SwitchCompat switchAnnouncementsSwitchCompat = ViewBindings.findChildViewById(rootView, viewId);
                     if (switchAnnouncementsSwitchCompat != null) {
                         viewId = R.id.switchEvents;
-                        SwitchCompat switchEventsSwitchCompat = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                        SwitchCompat switchEventsSwitchCompat = ViewBindings.findChildViewById(rootView, viewId);
                         if (switchEventsSwitchCompat != null) {
                             viewId = R.id.switchField;
-                            SwitchCompat switchFieldSwitchCompat = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                            SwitchCompat switchFieldSwitchCompat = ViewBindings.findChildViewById(rootView, viewId);
                             if (switchFieldSwitchCompat != null) {
                                 viewId = R.id.switchInApp;
-                                SwitchCompat switchInAppSwitchCompat = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                SwitchCompat switchInAppSwitchCompat = ViewBindings.findChildViewById(rootView, viewId);
                                 if (switchInAppSwitchCompat != null) {
                                     viewId = R.id.switchNews;
-                                    SwitchCompat switchNewsSwitchCompat = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                    SwitchCompat switchNewsSwitchCompat = ViewBindings.findChildViewById(rootView, viewId);
                                     if (switchNewsSwitchCompat != null) {
                                         viewId = R.id.switchNewsFlash;
-                                        SwitchCompat switchNewsFlashSwitchCompat = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                        SwitchCompat switchNewsFlashSwitchCompat = ViewBindings.findChildViewById(rootView, viewId);
                                         if (switchNewsFlashSwitchCompat != null) {
                                             viewId = R.id.switchPush;
-                                            SwitchCompat switchPushSwitchCompat = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                            SwitchCompat switchPushSwitchCompat = ViewBindings.findChildViewById(rootView, viewId);
                                             if (switchPushSwitchCompat != null) {
                                                 viewId = R.id.switchWebinar;
-                                                SwitchCompat switchWebinarSwitchCompat = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                                SwitchCompat switchWebinarSwitchCompat = ViewBindings.findChildViewById(rootView, viewId);
                                                 if (switchWebinarSwitchCompat != null) {
                                                     viewId = R.id.tvGoSetting;
-                                                    TextView tv_goSettingText = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                                    TextView tv_goSettingText = ViewBindings.findChildViewById(rootView, viewId);
                                                     if (tv_goSettingText != null) {
                                                         viewId = R.id.tvSetting;
-                                                        RadiusTextView tv_settingRadiusTextView = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                                        RadiusTextView tv_settingRadiusTextView = ViewBindings.findChildViewById(rootView, viewId);
                                                         if (tv_settingRadiusTextView != null) {
                                                             // This title uses the ID v_title, while
                                                             // share_friend's uses vTitle. They are separate IDs,
                                                             // so renaming one does not rebind the other.
                                                             viewId = R.id.v_title;
-                                                            TitleView v_titleView = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                                                            TitleView v_titleView = ViewBindings.findChildViewById(rootView, viewId);
                                                             if (v_titleView != null) {
                                                                 // The root is cast only after all fourteen lookups
                                                                 // succeed. A root that is not a LinearLayout throws

@@ -8,39 +8,41 @@ import cn.lanlenix.en.R;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for R.layout.item_photo_view
  */
-public final class PhotoViewItemBinding implements RootViewProvider {
-    @annotation.NonNull
+public final class PhotoViewItemBinding implements ViewBinding {
+    @NonNull
     public final PhotoView root;
 
     /**
      * This is the same object as root, because the layout's root is the photo view.
      */
-    @annotation.NonNull
+    @NonNull
     public final PhotoView photo;
 
-    public PhotoViewItemBinding(@annotation.NonNull PhotoView rootView, @annotation.NonNull PhotoView photo) {
+    public PhotoViewItemBinding(@NonNull PhotoView rootView, @NonNull PhotoView photo) {
         this.root = rootView;
         this.photo = photo;
     }
 
     @Override
-    @annotation.NonNull
+    @NonNull
     public PhotoView getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static PhotoViewItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static PhotoViewItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static PhotoViewItemBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent,
+    @NonNull
+    public static PhotoViewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_photo_view, parent, false);
         if (attachToParent) {
@@ -49,8 +51,8 @@ public final class PhotoViewItemBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static PhotoViewItemBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static PhotoViewItemBinding bind(@NonNull View rootView) {
         // The casts below would let null through and build a binding with null fields, so a null
         // root is rejected here.
         if (rootView == null) {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -17,7 +17,7 @@ import cn.lanlenix.en.R;
  * Typed references to the views of the pop_price layout. cardPaypal is the root itself, so both
  * fields point to one RelativeLayout.
  */
-public final class PopPriceBinding implements RootViewProvider {
+public final class PopPriceBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -96,43 +96,43 @@ public final class PopPriceBinding implements RootViewProvider {
       id = R.id.tvAverage;
       // A view under this id that is of another class throws ClassCastException here, not the
       // missing-view error.
-      TextView tvAverage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAverage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAverage == null) {
         break missingId;
       }
 
       id = R.id.tvAverageTips;
-      TextView tvAverageTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAverageTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAverageTips == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvPriceChange;
-      TextView tvPriceChange = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceChange == null) {
         break missingId;
       }
 
       id = R.id.tvPriceChangeTips;
-      TextView tvPriceChangeTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceChangeTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceChangeTips == null) {
         break missingId;
       }
 
       id = R.id.tvRate;
-      TextView tvRate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.tvRateTips;
-      TextView tvRateTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRateTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRateTips == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusLinearLayout;
@@ -23,7 +23,7 @@ import com.view.text.view.TagTextView;
  * Holds the views of the fragment_posting layout. After bind returns, every field is non-null, so
  * callers need no further null checks.
  */
-public final class PostingBinding implements RootViewProvider {
+public final class PostingBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView root;
 
@@ -106,74 +106,74 @@ public final class PostingBinding implements RootViewProvider {
             // id is set before each lookup, so after a break it names the view that was not found.
             // Lookups run in field order. If both ivDelSupply and ivEditSupply are missing, only
             // ivDelSupply is reported.
-            id = R.ViewIds.ivDelSupply;
-            ImageView ivDelSupply = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivDelSupply);
+            id = R.id.ivDelSupply;
+            ImageView ivDelSupply = ViewBindings.findChildViewById(rootView, R.id.ivDelSupply);
             if (ivDelSupply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivEditSupply;
-            ImageView ivEditSupply = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivEditSupply);
+            id = R.id.ivEditSupply;
+            ImageView ivEditSupply = ViewBindings.findChildViewById(rootView, R.id.ivEditSupply);
             if (ivEditSupply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llContact;
-            RadiusLinearLayout llContact = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llContact);
+            id = R.id.llContact;
+            RadiusLinearLayout llContact = ViewBindings.findChildViewById(rootView, R.id.llContact);
             if (llContact == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llNoData;
-            LinearLayout llNoData = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llNoData);
+            id = R.id.llNoData;
+            LinearLayout llNoData = ViewBindings.findChildViewById(rootView, R.id.llNoData);
             if (llNoData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llOther;
-            LinearLayout llOther = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llOther);
+            id = R.id.llOther;
+            LinearLayout llOther = ViewBindings.findChildViewById(rootView, R.id.llOther);
             if (llOther == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llSupplyInfo;
-            LinearLayout llSupplyInfo = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.llSupplyInfo);
+            id = R.id.llSupplyInfo;
+            LinearLayout llSupplyInfo = ViewBindings.findChildViewById(rootView, R.id.llSupplyInfo);
             if (llSupplyInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOther;
-            TextView tvOther = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvOther);
+            id = R.id.tvOther;
+            TextView tvOther = ViewBindings.findChildViewById(rootView, R.id.tvOther);
             if (tvOther == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPubTime;
-            TextView tvPubTime = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvPubTime);
+            id = R.id.tvPubTime;
+            TextView tvPubTime = ViewBindings.findChildViewById(rootView, R.id.tvPubTime);
             if (tvPubTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPublish;
-            TextView tvPublish = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvPublish);
+            id = R.id.tvPublish;
+            TextView tvPublish = ViewBindings.findChildViewById(rootView, R.id.tvPublish);
             if (tvPublish == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPurchase;
-            TagTextView tvPurchase = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvPurchase);
+            id = R.id.tvPurchase;
+            TagTextView tvPurchase = ViewBindings.findChildViewById(rootView, R.id.tvPurchase);
             if (tvPurchase == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSales;
-            TagTextView tvSales = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvSales);
+            id = R.id.tvSales;
+            TagTextView tvSales = ViewBindings.findChildViewById(rootView, R.id.tvSales);
             if (tvSales == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSupply;
-            TextView tvSupply = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvSupply);
+            id = R.id.tvSupply;
+            TextView tvSupply = ViewBindings.findChildViewById(rootView, R.id.tvSupply);
             if (tvSupply == null) {
                 break missingId;
             }

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.other.TitleTextView;
 
 /**
  * View binding for R.layout.adapter_price_childview
  */
-public final class PriceChildViewBinding implements RootViewProvider {
+public final class PriceChildViewBinding implements ViewBinding {
   /**
    * This is the inflated layout itself. bind casts it to LinearLayout, so the top element of
    * adapter_price_childview must stay a LinearLayout.
@@ -159,135 +159,135 @@ public final class PriceChildViewBinding implements RootViewProvider {
     missingId: {
       // The id is assigned before each lookup. If the assignment came after the null check, the
       // message would name the previous view instead.
-      id = R.ViewIds.ll_price_child_four;
-      LinearLayout llPriceChildFour = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.ll_price_child_four);
+      id = R.id.ll_price_child_four;
+      LinearLayout llPriceChildFour = ViewBindings.findChildViewById(rootView,
+          R.id.ll_price_child_four);
       if (llPriceChildFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price_child_four_change;
-      LinearLayout llPriceChildFourChange = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.ll_price_child_four_change);
+      id = R.id.ll_price_child_four_change;
+      LinearLayout llPriceChildFourChange = ViewBindings.findChildViewById(rootView,
+          R.id.ll_price_child_four_change);
       if (llPriceChildFourChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price_child_name;
-      LinearLayout llPriceChildName = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.ll_price_child_name);
+      id = R.id.ll_price_child_name;
+      LinearLayout llPriceChildName = ViewBindings.findChildViewById(rootView,
+          R.id.ll_price_child_name);
       if (llPriceChildName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price_child_price;
-      LinearLayout llPriceChildPrice = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.ll_price_child_price);
+      id = R.id.ll_price_child_price;
+      LinearLayout llPriceChildPrice = ViewBindings.findChildViewById(rootView,
+          R.id.ll_price_child_price);
       if (llPriceChildPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price_child_price_change;
-      LinearLayout llPriceChildPriceChange = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.ll_price_child_price_change);
+      id = R.id.ll_price_child_price_change;
+      LinearLayout llPriceChildPriceChange = ViewBindings.findChildViewById(rootView,
+          R.id.ll_price_child_price_change);
       if (llPriceChildPriceChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_child_five;
-      TextView tvPriceChildFive = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.tv_price_child_five);
+      id = R.id.tv_price_child_five;
+      TextView tvPriceChildFive = ViewBindings.findChildViewById(rootView,
+          R.id.tv_price_child_five);
       if (tvPriceChildFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_child_five_change;
-      TextView tvPriceChildFiveChange = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.tv_price_child_five_change);
+      id = R.id.tv_price_child_five_change;
+      TextView tvPriceChildFiveChange = ViewBindings.findChildViewById(rootView,
+          R.id.tv_price_child_five_change);
       if (tvPriceChildFiveChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_child_four;
-      TextView tvPriceChildFour = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.tv_price_child_four);
+      id = R.id.tv_price_child_four;
+      TextView tvPriceChildFour = ViewBindings.findChildViewById(rootView,
+          R.id.tv_price_child_four);
       if (tvPriceChildFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_child_four2;
-      TextView tvPriceChildFour2 = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.tv_price_child_four2);
+      id = R.id.tv_price_child_four2;
+      TextView tvPriceChildFour2 = ViewBindings.findChildViewById(rootView,
+          R.id.tv_price_child_four2);
       if (tvPriceChildFour2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_child_four_change;
-      TextView tvPriceChildFourChange = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.tv_price_child_four_change);
+      id = R.id.tv_price_child_four_change;
+      TextView tvPriceChildFourChange = ViewBindings.findChildViewById(rootView,
+          R.id.tv_price_child_four_change);
       if (tvPriceChildFourChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_child_four_change2;
-      TextView tvPriceChildFourChange2 = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.tv_price_child_four_change2);
+      id = R.id.tv_price_child_four_change2;
+      TextView tvPriceChildFourChange2 = ViewBindings.findChildViewById(rootView,
+          R.id.tv_price_child_four_change2);
       if (tvPriceChildFourChange2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_child_name;
-      TitleTextView tvPriceChildName = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.tv_price_child_name);
+      id = R.id.tv_price_child_name;
+      TitleTextView tvPriceChildName = ViewBindings.findChildViewById(rootView,
+          R.id.tv_price_child_name);
       if (tvPriceChildName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_child_one;
-      TextView tvPriceChildOne = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.tv_price_child_one);
+      id = R.id.tv_price_child_one;
+      TextView tvPriceChildOne = ViewBindings.findChildViewById(rootView,
+          R.id.tv_price_child_one);
       if (tvPriceChildOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_child_one_change;
-      TextView tvPriceChildOneChange = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.tv_price_child_one_change);
+      id = R.id.tv_price_child_one_change;
+      TextView tvPriceChildOneChange = ViewBindings.findChildViewById(rootView,
+          R.id.tv_price_child_one_change);
       if (tvPriceChildOneChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_child_three;
-      TextView tvPriceChildThree = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.tv_price_child_three);
+      id = R.id.tv_price_child_three;
+      TextView tvPriceChildThree = ViewBindings.findChildViewById(rootView,
+          R.id.tv_price_child_three);
       if (tvPriceChildThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_child_three_change;
-      TextView tvPriceChildThreeChange = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.tv_price_child_three_change);
+      id = R.id.tv_price_child_three_change;
+      TextView tvPriceChildThreeChange = ViewBindings.findChildViewById(rootView,
+          R.id.tv_price_child_three_change);
       if (tvPriceChildThreeChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_child_time;
-      TextView tvPriceChildTime = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.tv_price_child_time);
+      id = R.id.tv_price_child_time;
+      TextView tvPriceChildTime = ViewBindings.findChildViewById(rootView,
+          R.id.tv_price_child_time);
       if (tvPriceChildTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_child_two;
-      TextView tvPriceChildTwo = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.tv_price_child_two);
+      id = R.id.tv_price_child_two;
+      TextView tvPriceChildTwo = ViewBindings.findChildViewById(rootView,
+          R.id.tv_price_child_two);
       if (tvPriceChildTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_child_two_change;
-      TextView tvPriceChildTwoChange = ViewFinder.findViewByIdRecursive(rootView,
-          R.ViewIds.tv_price_child_two_change);
+      id = R.id.tv_price_child_two_change;
+      TextView tvPriceChildTwoChange = ViewBindings.findChildViewById(rootView,
+          R.id.tv_price_child_two_change);
       if (tvPriceChildTwoChange == null) {
         break missingId;
       }

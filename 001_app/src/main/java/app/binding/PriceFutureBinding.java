@@ -6,38 +6,40 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and four text views of one price row. bind fails unless all four are found.
  */
-public final class PriceFutureBinding implements b_2 {
+public final class PriceFutureBinding implements ViewBinding {
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout root;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvPriceFutureName;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvPriceFutureOne;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvPriceFutureThree;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvPriceFutureTwo;
 
   /**
    * Three comes before Two here and in bind's call. The arguments are all TextView, so reordering
    * them compiles and silently swaps the columns.
    */
-  public PriceFutureBinding(@i.n0_2 LinearLayout rootView,
-      @i.n0_2 TextView tvPriceFutureName, @i.n0_2 TextView tvPriceFutureOne,
-      @i.n0_2 TextView tvPriceFutureThree, @i.n0_2 TextView tvPriceFutureTwo) {
+  public PriceFutureBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvPriceFutureName, @NonNull TextView tvPriceFutureOne,
+      @NonNull TextView tvPriceFutureThree, @NonNull TextView tvPriceFutureTwo) {
     this.root = rootView;
     this.tvPriceFutureName = tvPriceFutureName;
     this.tvPriceFutureOne = tvPriceFutureOne;
@@ -45,20 +47,20 @@ public final class PriceFutureBinding implements b_2 {
     this.tvPriceFutureTwo = tvPriceFutureTwo;
   }
 
-  @i.n0_2
+  @NonNull
   @Override
   public LinearLayout getRoot() {
     return root;
   }
 
-  @i.n0_2
-  public static PriceFutureBinding inflate(@i.n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PriceFutureBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.n0_2
-  public static PriceFutureBinding inflate(@i.n0_2 LayoutInflater inflater,
-      @i.p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PriceFutureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.adapter_price_future, parent, false);
     if (attachToParent) {
       parent.addView(view);
@@ -66,32 +68,32 @@ public final class PriceFutureBinding implements b_2 {
     return bind(view);
   }
 
-  @i.n0_2
-  public static PriceFutureBinding bind(@i.n0_2 View rootView) {
+  @NonNull
+  public static PriceFutureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The resource IDs are snake_case while the fields are camelCase. An error message therefore
       // shows, for example, ":id/tv_price_future_two".
-      id = R.ViewIds.tv_price_future_name;
-      TextView tvPriceFutureName = c_2.a(rootView, R.ViewIds.tv_price_future_name);
+      id = R.id.tv_price_future_name;
+      TextView tvPriceFutureName = ViewBindings.findChildViewById(rootView, R.id.tv_price_future_name);
       if (tvPriceFutureName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_future_one;
-      TextView tvPriceFutureOne = c_2.a(rootView, R.ViewIds.tv_price_future_one);
+      id = R.id.tv_price_future_one;
+      TextView tvPriceFutureOne = ViewBindings.findChildViewById(rootView, R.id.tv_price_future_one);
       if (tvPriceFutureOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_future_three;
-      TextView tvPriceFutureThree = c_2.a(rootView, R.ViewIds.tv_price_future_three);
+      id = R.id.tv_price_future_three;
+      TextView tvPriceFutureThree = ViewBindings.findChildViewById(rootView, R.id.tv_price_future_three);
       if (tvPriceFutureThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_future_two;
-      TextView tvPriceFutureTwo = c_2.a(rootView, R.ViewIds.tv_price_future_two);
+      id = R.id.tv_price_future_two;
+      TextView tvPriceFutureTwo = ViewBindings.findChildViewById(rootView, R.id.tv_price_future_two);
       if (tvPriceFutureTwo == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -19,7 +19,7 @@ import cn.lanlenix.en.R;
  * Binding for item_price_table_index. The two Guidelines are required just like the text views, so
  * removing a guideline from the layout makes bind throw.
  */
-public final class PriceTableIndexBinding implements RootViewProvider {
+public final class PriceTableIndexBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -69,39 +69,39 @@ public final class PriceTableIndexBinding implements RootViewProvider {
         missingId: {
             // The check order decides which id the error reports: the two guidelines first, then
             // line, then the three text views.
-            id = R.ViewIds.guideline_date;
-            Guideline guidelineDate = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.guideline_date);
+            id = R.id.guideline_date;
+            Guideline guidelineDate = ViewBindings.findChildViewById(rootView, R.id.guideline_date);
             if (guidelineDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guideline_low;
-            Guideline guidelineLow = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.guideline_low);
+            id = R.id.guideline_low;
+            Guideline guidelineLow = ViewBindings.findChildViewById(rootView, R.id.guideline_low);
             if (guidelineLow == null) {
                 break missingId;
             }
 
             // Any View subclass satisfies this lookup; only its absence fails it.
-            id = R.ViewIds.line;
-            View line = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.line);
+            id = R.id.line;
+            View line = ViewBindings.findChildViewById(rootView, R.id.line);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAvg;
-            TextView tvAvg = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvAvg);
+            id = R.id.tvAvg;
+            TextView tvAvg = ViewBindings.findChildViewById(rootView, R.id.tvAvg);
             if (tvAvg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvChg;
-            TextView tvChg = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvChg);
+            id = R.id.tvChg;
+            TextView tvChg = ViewBindings.findChildViewById(rootView, R.id.tvChg);
             if (tvChg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDate;
-            TextView tvDate = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvDate);
+            id = R.id.tvDate;
+            TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
             if (tvDate == null) {
                 break missingId;
             }

@@ -8,38 +8,40 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and five child views of the reject dialog. Every field is final, and bind fills
  * all of them or throws.
  */
-public final class RejectDialogBinding implements b_2 {
+public final class RejectDialogBinding implements ViewBinding {
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout root;
 
-  @i.n0_2
+  @NonNull
   public final EditText etReason;
 
-  @i.n0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvContent;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvFinish;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvTitle;
 
-  public RejectDialogBinding(@i.n0_2 LinearLayout rootView, @i.n0_2 EditText etReason,
-      @i.n0_2 ImageView ivClose, @i.n0_2 TextView tvContent, @i.n0_2 TextView tvFinish,
-      @i.n0_2 TextView tvTitle) {
+  public RejectDialogBinding(@NonNull LinearLayout rootView, @NonNull EditText etReason,
+      @NonNull ImageView ivClose, @NonNull TextView tvContent, @NonNull TextView tvFinish,
+      @NonNull TextView tvTitle) {
     this.root = rootView;
     this.etReason = etReason;
     this.ivClose = ivClose;
@@ -48,20 +50,20 @@ public final class RejectDialogBinding implements b_2 {
     this.tvTitle = tvTitle;
   }
 
-  @i.n0_2
+  @NonNull
   @Override
   public LinearLayout getRoot() {
     return root;
   }
 
-  @i.n0_2
-  public static RejectDialogBinding inflate(@i.n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RejectDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.n0_2
-  public static RejectDialogBinding inflate(@i.n0_2 LayoutInflater inflater,
-      @i.p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RejectDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.dialog_reject, parent, false);
     // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
@@ -74,36 +76,36 @@ public final class RejectDialogBinding implements b_2 {
    * Checks run in a fixed order and stop at the first null. If etReason and tvTitle are both
    * absent, only etReason is reported.
    */
-  @i.n0_2
-  public static RejectDialogBinding bind(@i.n0_2 View rootView) {
+  @NonNull
+  public static RejectDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.etReason;
-      EditText etReason = c_2.a(rootView, R.ViewIds.etReason);
+      id = R.id.etReason;
+      EditText etReason = ViewBindings.findChildViewById(rootView, R.id.etReason);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = c_2.a(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
-      TextView tvContent = c_2.a(rootView, R.ViewIds.tvContent);
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinish;
-      TextView tvFinish = c_2.a(rootView, R.ViewIds.tvFinish);
+      id = R.id.tvFinish;
+      TextView tvFinish = ViewBindings.findChildViewById(rootView, R.id.tvFinish);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = c_2.a(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

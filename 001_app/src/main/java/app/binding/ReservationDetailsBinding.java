@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusLinearLayout;
@@ -20,6 +20,8 @@ import cn.lanlenix.en.view.clipview.RadiusTextView;
 import cn.lanlenix.smmlib.view.CircleImageView;
 
 import com.view.text.view.TagTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to every bound view of the act_reservation_details layout, found once by bind so
@@ -27,81 +29,81 @@ import com.view.text.view.TagTextView;
  * one binding never mixes views from two inflations. Where a field name does not plainly follow
  * from its id, the comment above the field names the id that bind looks up.
  */
-public final class ReservationDetailsBinding implements RootViewProvider {
+public final class ReservationDetailsBinding implements ViewBinding {
 
     /**
      * The inflated layout's root. bind casts it to RelativeLayout, so changing the root element's
      * type in act_reservation_details means changing this field, the constructor and getRoot
      * together.
      */
-    @annotation.NeverNull
+    @NonNull
     public final RelativeLayout root;
 
     /**
      * Looked up under clUserInfo.
      */
-    @annotation.NeverNull
+    @NonNull
     public final ConstraintLayout userInfo;
 
-    @annotation.NeverNull
+    @NonNull
     public final CircleImageView head;
 
-    @annotation.NeverNull
+    @NonNull
     public final ImageView meetIcon;
 
     /**
      * Looked up under iv_title_left, the only id in this layout spelled with underscores.
      */
-    @annotation.NeverNull
+    @NonNull
     public final ImageView titleLeftIcon;
 
-    @annotation.NeverNull
+    @NonNull
     public final RadiusLinearLayout chat;
 
-    @annotation.NeverNull
+    @NonNull
     public final LinearLayout companyInfo;
 
-    @annotation.NeverNull
+    @NonNull
     public final LinearLayout companyInfoDetails;
 
-    @annotation.NeverNull
+    @NonNull
     public final RadiusLinearLayout contact;
 
-    @annotation.NeverNull
+    @NonNull
     public final LinearLayout info;
 
     /**
      * Looked up under llMeet; meetIcon comes from ivMeet and meetText from tvMeet.
      */
-    @annotation.NeverNull
+    @NonNull
     public final RadiusLinearLayout meetLayout;
 
-    @annotation.NeverNull
+    @NonNull
     public final LinearLayout supply;
 
-    @annotation.NeverNull
+    @NonNull
     public final LinearLayout supplyDetails;
 
-    @annotation.NeverNull
+    @NonNull
     public final LinearLayout supplyInfo;
 
     /**
      * Looked up under rlTitle. The field title is a different view, from tvTitle.
      */
-    @annotation.NeverNull
+    @NonNull
     public final RelativeLayout titleBar;
 
     /**
      * Looked up under rvIndustry. Only the RecyclerView itself is bound; this class sets neither
      * an adapter nor a layout manager.
      */
-    @annotation.NeverNull
+    @NonNull
     public final RecyclerView industryList;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView company;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView companyTop;
 
     /**
@@ -109,74 +111,74 @@ public final class ReservationDetailsBinding implements RootViewProvider {
      * the layout declares a plainer TextView under any of these ids, bind fails with
      * ClassCastException rather than the missing-view error.
      */
-    @annotation.NeverNull
+    @NonNull
     public final RadiusTextView follow;
 
-    @annotation.NeverNull
+    @NonNull
     public final RadiusTextView identity;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView industryTop;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView introduction;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView introductionTop;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView jobTitle;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView jobTitleTop;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView meetText;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView noData;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView pubTime;
 
-    @annotation.NeverNull
+    @NonNull
     public final TagTextView purchase;
 
-    @annotation.NeverNull
+    @NonNull
     public final TagTextView sales;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView title;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView upcoming;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView userCompany;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView userName;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView userPosition;
 
     /**
      * Bound from vLineCompanyInfo and vLineSupply without a cast, so these two ids accept any View
      * subclass in the layout.
      */
-    @annotation.NeverNull
+    @NonNull
     public final View lineCompanyInfo;
 
-    @annotation.NeverNull
+    @NonNull
     public final View lineSupply;
 
     /**
      * Looked up under vTvCompanyInfo; supplyLabel below comes from vTvSupply.
      */
-    @annotation.NeverNull
+    @NonNull
     public final TextView companyInfoLabel;
 
-    @annotation.NeverNull
+    @NonNull
     public final TextView supplyLabel;
 
     /**
@@ -184,7 +186,7 @@ public final class ReservationDetailsBinding implements RootViewProvider {
      * binds the wrong views. The order here must match the single call in bind. No argument is
      * checked for null, so the non-null guarantee rests on bind having found every view first.
      */
-    public ReservationDetailsBinding(@annotation.NeverNull RelativeLayout rootView, @annotation.NeverNull ConstraintLayout userInfo, @annotation.NeverNull CircleImageView head, @annotation.NeverNull ImageView meetIcon, @annotation.NeverNull ImageView titleLeftIcon, @annotation.NeverNull RadiusLinearLayout chat, @annotation.NeverNull LinearLayout companyInfo, @annotation.NeverNull LinearLayout companyInfoDetails, @annotation.NeverNull RadiusLinearLayout contact, @annotation.NeverNull LinearLayout info, @annotation.NeverNull RadiusLinearLayout meetLayout, @annotation.NeverNull LinearLayout supply, @annotation.NeverNull LinearLayout supplyDetails, @annotation.NeverNull LinearLayout supplyInfo, @annotation.NeverNull RelativeLayout titleBar, @annotation.NeverNull RecyclerView industryList, @annotation.NeverNull TextView company, @annotation.NeverNull TextView companyTop, @annotation.NeverNull RadiusTextView follow, @annotation.NeverNull RadiusTextView identity, @annotation.NeverNull TextView industryTop, @annotation.NeverNull TextView introduction, @annotation.NeverNull TextView introductionTop, @annotation.NeverNull TextView jobTitle, @annotation.NeverNull TextView jobTitleTop, @annotation.NeverNull TextView meetText, @annotation.NeverNull TextView noData, @annotation.NeverNull TextView pubTime, @annotation.NeverNull TagTextView purchase, @annotation.NeverNull TagTextView sales, @annotation.NeverNull TextView title, @annotation.NeverNull TextView upcoming, @annotation.NeverNull TextView userCompany, @annotation.NeverNull TextView userName, @annotation.NeverNull TextView userPosition, @annotation.NeverNull View lineCompanyInfo, @annotation.NeverNull View lineSupply, @annotation.NeverNull TextView vTvCompanyInfo, @annotation.NeverNull TextView vTvSupply) {
+    public ReservationDetailsBinding(@NonNull RelativeLayout rootView, @NonNull ConstraintLayout userInfo, @NonNull CircleImageView head, @NonNull ImageView meetIcon, @NonNull ImageView titleLeftIcon, @NonNull RadiusLinearLayout chat, @NonNull LinearLayout companyInfo, @NonNull LinearLayout companyInfoDetails, @NonNull RadiusLinearLayout contact, @NonNull LinearLayout info, @NonNull RadiusLinearLayout meetLayout, @NonNull LinearLayout supply, @NonNull LinearLayout supplyDetails, @NonNull LinearLayout supplyInfo, @NonNull RelativeLayout titleBar, @NonNull RecyclerView industryList, @NonNull TextView company, @NonNull TextView companyTop, @NonNull RadiusTextView follow, @NonNull RadiusTextView identity, @NonNull TextView industryTop, @NonNull TextView introduction, @NonNull TextView introductionTop, @NonNull TextView jobTitle, @NonNull TextView jobTitleTop, @NonNull TextView meetText, @NonNull TextView noData, @NonNull TextView pubTime, @NonNull TagTextView purchase, @NonNull TagTextView sales, @NonNull TextView title, @NonNull TextView upcoming, @NonNull TextView userCompany, @NonNull TextView userName, @NonNull TextView userPosition, @NonNull View lineCompanyInfo, @NonNull View lineSupply, @NonNull TextView vTvCompanyInfo, @NonNull TextView vTvSupply) {
         this.root = rootView;
         this.userInfo = userInfo;
         this.head = head;
@@ -231,8 +233,8 @@ public final class ReservationDetailsBinding implements RootViewProvider {
      * Returns the narrowed RelativeLayout type rather than View, so callers need no cast. It is
      * always the same instance passed at construction.
      */
-    @Override // app.viewbinding.RootViewProvider
-    @annotation.NeverNull
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }
@@ -241,8 +243,8 @@ public final class ReservationDetailsBinding implements RootViewProvider {
      * Inflates with no parent, so the root gets no layout params from a parent and nothing is
      * attached.
      */
-    @annotation.NeverNull
-    public static ReservationDetailsBinding inflate(@annotation.NeverNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static ReservationDetailsBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -250,8 +252,8 @@ public final class ReservationDetailsBinding implements RootViewProvider {
      * parent may be null only when attachToParent is false. If attachToParent is true and parent
      * is null, addView throws NullPointerException after inflation has already run.
      */
-    @annotation.NeverNull
-    public static ReservationDetailsBinding inflate(@annotation.NeverNull LayoutInflater layoutInflater, @annotation.MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ReservationDetailsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // false is passed even when attaching, so inflate returns the layout's own root rather
         // than parent, and bind needs that root. Passing parent still lets the inflater build
         // layout params matching the parent's type.
@@ -271,125 +273,125 @@ public final class ReservationDetailsBinding implements RootViewProvider {
      * act_reservation_details. Any other type throws ClassCastException only at the final step,
      * after every lookup has succeeded.
      */
-    @annotation.NeverNull
-    public static ReservationDetailsBinding bind(@annotation.NeverNull View root) {
+    @NonNull
+    public static ReservationDetailsBinding bind(@NonNull View root) {
         // id always holds the view being looked up, so the error names the missing one
-        int id = R.ViewIds.clUserInfo;
+        int id = R.id.clUserInfo;
         // Each lookup runs only if the one before it succeeded, so the first absent id in this
         // order ends the search. When several views are missing, only the earliest one is
         // reported.
-        ConstraintLayout userInfo = (ConstraintLayout) ViewFinder.findViewByIdRecursive(root, id);
+        ConstraintLayout userInfo = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (userInfo != null) {
-            id = R.ViewIds.ivHead;
-            CircleImageView head = (CircleImageView) ViewFinder.findViewByIdRecursive(root, id);
+            id = R.id.ivHead;
+            CircleImageView head = (CircleImageView) ViewBindings.findChildViewById(root, id);
             if (head != null) {
-                id = R.ViewIds.ivMeet;
-                ImageView meetIcon = (ImageView) ViewFinder.findViewByIdRecursive(root, id);
+                id = R.id.ivMeet;
+                ImageView meetIcon = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (meetIcon != null) {
-                    id = R.ViewIds.iv_title_left;
-                    ImageView titleLeftIcon = (ImageView) ViewFinder.findViewByIdRecursive(root, id);
+                    id = R.id.iv_title_left;
+                    ImageView titleLeftIcon = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (titleLeftIcon != null) {
-                        id = R.ViewIds.llChat;
-                        RadiusLinearLayout chat = (RadiusLinearLayout) ViewFinder.findViewByIdRecursive(root, id);
+                        id = R.id.llChat;
+                        RadiusLinearLayout chat = (RadiusLinearLayout) ViewBindings.findChildViewById(root, id);
                         if (chat != null) {
-                            id = R.ViewIds.llCompanyInfo;
-                            LinearLayout companyInfo = (LinearLayout) ViewFinder.findViewByIdRecursive(root, id);
+                            id = R.id.llCompanyInfo;
+                            LinearLayout companyInfo = (LinearLayout) ViewBindings.findChildViewById(root, id);
                             if (companyInfo != null) {
-                                id = R.ViewIds.llCompanyInfoDetails;
-                                LinearLayout companyInfoDetails = (LinearLayout) ViewFinder.findViewByIdRecursive(root, id);
+                                id = R.id.llCompanyInfoDetails;
+                                LinearLayout companyInfoDetails = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                 if (companyInfoDetails != null) {
-                                    id = R.ViewIds.llContact;
-                                    RadiusLinearLayout contact = (RadiusLinearLayout) ViewFinder.findViewByIdRecursive(root, id);
+                                    id = R.id.llContact;
+                                    RadiusLinearLayout contact = (RadiusLinearLayout) ViewBindings.findChildViewById(root, id);
                                     if (contact != null) {
-                                        id = R.ViewIds.llInfo;
-                                        LinearLayout info = (LinearLayout) ViewFinder.findViewByIdRecursive(root, id);
+                                        id = R.id.llInfo;
+                                        LinearLayout info = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                         if (info != null) {
-                                            id = R.ViewIds.llMeet;
-                                            RadiusLinearLayout meetLayout = (RadiusLinearLayout) ViewFinder.findViewByIdRecursive(root, id);
+                                            id = R.id.llMeet;
+                                            RadiusLinearLayout meetLayout = (RadiusLinearLayout) ViewBindings.findChildViewById(root, id);
                                             if (meetLayout != null) {
-                                                id = R.ViewIds.llSupply;
-                                                LinearLayout supply = (LinearLayout) ViewFinder.findViewByIdRecursive(root, id);
+                                                id = R.id.llSupply;
+                                                LinearLayout supply = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                 if (supply != null) {
-                                                    id = R.ViewIds.llSupplyDetails;
-                                                    LinearLayout supplyDetails = (LinearLayout) ViewFinder.findViewByIdRecursive(root, id);
+                                                    id = R.id.llSupplyDetails;
+                                                    LinearLayout supplyDetails = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                     if (supplyDetails != null) {
-                                                        id = R.ViewIds.llSupplyInfo;
-                                                        LinearLayout supplyInfo = (LinearLayout) ViewFinder.findViewByIdRecursive(root, id);
+                                                        id = R.id.llSupplyInfo;
+                                                        LinearLayout supplyInfo = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                         if (supplyInfo != null) {
-                                                            id = R.ViewIds.rlTitle;
-                                                            RelativeLayout titleBar = (RelativeLayout) ViewFinder.findViewByIdRecursive(root, id);
+                                                            id = R.id.rlTitle;
+                                                            RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                             if (titleBar != null) {
-                                                                id = R.ViewIds.rvIndustry;
-                                                                RecyclerView industryList = (RecyclerView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                id = R.id.rvIndustry;
+                                                                RecyclerView industryList = (RecyclerView) ViewBindings.findChildViewById(root, id);
                                                                 if (industryList != null) {
-                                                                    id = R.ViewIds.tvCompany;
-                                                                    TextView company = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                    id = R.id.tvCompany;
+                                                                    TextView company = (TextView) ViewBindings.findChildViewById(root, id);
                                                                     if (company != null) {
-                                                                        id = R.ViewIds.tvCompanyTop;
-                                                                        TextView companyTop = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                        id = R.id.tvCompanyTop;
+                                                                        TextView companyTop = (TextView) ViewBindings.findChildViewById(root, id);
                                                                         if (companyTop != null) {
-                                                                            id = R.ViewIds.tvFollow;
-                                                                            RadiusTextView follow = (RadiusTextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                            id = R.id.tvFollow;
+                                                                            RadiusTextView follow = (RadiusTextView) ViewBindings.findChildViewById(root, id);
                                                                             if (follow != null) {
-                                                                                id = R.ViewIds.tvIdentity;
-                                                                                RadiusTextView identity = (RadiusTextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                id = R.id.tvIdentity;
+                                                                                RadiusTextView identity = (RadiusTextView) ViewBindings.findChildViewById(root, id);
                                                                                 if (identity != null) {
-                                                                                    id = R.ViewIds.tvIndustryTop;
-                                                                                    TextView industryTop = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                    id = R.id.tvIndustryTop;
+                                                                                    TextView industryTop = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                     if (industryTop != null) {
-                                                                                        id = R.ViewIds.tvIntroduction;
-                                                                                        TextView introduction = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                        id = R.id.tvIntroduction;
+                                                                                        TextView introduction = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                         if (introduction != null) {
-                                                                                            id = R.ViewIds.tvIntroductionTop;
-                                                                                            TextView introductionTop = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                            id = R.id.tvIntroductionTop;
+                                                                                            TextView introductionTop = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                             if (introductionTop != null) {
-                                                                                                id = R.ViewIds.tvJobTitle;
-                                                                                                TextView jobTitle = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                                id = R.id.tvJobTitle;
+                                                                                                TextView jobTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                 if (jobTitle != null) {
-                                                                                                    id = R.ViewIds.tvJobTitleTop;
-                                                                                                    TextView jobTitleTop = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                                    id = R.id.tvJobTitleTop;
+                                                                                                    TextView jobTitleTop = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                     if (jobTitleTop != null) {
-                                                                                                        id = R.ViewIds.tvMeet;
-                                                                                                        TextView meetText = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                                        id = R.id.tvMeet;
+                                                                                                        TextView meetText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                         if (meetText != null) {
-                                                                                                            id = R.ViewIds.tvNoData;
-                                                                                                            TextView noData = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                                            id = R.id.tvNoData;
+                                                                                                            TextView noData = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                             if (noData != null) {
-                                                                                                                id = R.ViewIds.tvPubTime;
-                                                                                                                TextView pubTime = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                                                id = R.id.tvPubTime;
+                                                                                                                TextView pubTime = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                 if (pubTime != null) {
-                                                                                                                    id = R.ViewIds.tvPurchase;
-                                                                                                                    TagTextView purchase = (TagTextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                                                    id = R.id.tvPurchase;
+                                                                                                                    TagTextView purchase = (TagTextView) ViewBindings.findChildViewById(root, id);
                                                                                                                     if (purchase != null) {
-                                                                                                                        id = R.ViewIds.tvSales;
-                                                                                                                        TagTextView sales = (TagTextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                                                        id = R.id.tvSales;
+                                                                                                                        TagTextView sales = (TagTextView) ViewBindings.findChildViewById(root, id);
                                                                                                                         if (sales != null) {
-                                                                                                                            id = R.ViewIds.tvTitle;
-                                                                                                                            TextView title = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                                                            id = R.id.tvTitle;
+                                                                                                                            TextView title = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                             if (title != null) {
-                                                                                                                                id = R.ViewIds.tvUpcoming;
-                                                                                                                                TextView upcoming = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                                                                id = R.id.tvUpcoming;
+                                                                                                                                TextView upcoming = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                 if (upcoming != null) {
-                                                                                                                                    id = R.ViewIds.tvUserCompany;
-                                                                                                                                    TextView userCompany = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                                                                    id = R.id.tvUserCompany;
+                                                                                                                                    TextView userCompany = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                     if (userCompany != null) {
-                                                                                                                                        id = R.ViewIds.tvUserName;
-                                                                                                                                        TextView userName = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                                                                        id = R.id.tvUserName;
+                                                                                                                                        TextView userName = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                         if (userName != null) {
-                                                                                                                                            id = R.ViewIds.tvUserPosition;
-                                                                                                                                            TextView userPosition = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                                                                            id = R.id.tvUserPosition;
+                                                                                                                                            TextView userPosition = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                             if (userPosition != null) {
-                                                                                                                                                id = R.ViewIds.vLineCompanyInfo;
-                                                                                                                                                View vLineCompanyInfo = ViewFinder.findViewByIdRecursive(root, id);
+                                                                                                                                                id = R.id.vLineCompanyInfo;
+                                                                                                                                                View vLineCompanyInfo = ViewBindings.findChildViewById(root, id);
                                                                                                                                                 if (vLineCompanyInfo != null) {
-                                                                                                                                                    id = R.ViewIds.vLineSupply;
-                                                                                                                                                    View vLineSupply = ViewFinder.findViewByIdRecursive(root, id);
+                                                                                                                                                    id = R.id.vLineSupply;
+                                                                                                                                                    View vLineSupply = ViewBindings.findChildViewById(root, id);
                                                                                                                                                     if (vLineSupply != null) {
-                                                                                                                                                        id = R.ViewIds.vTvCompanyInfo;
-                                                                                                                                                        TextView companyInfoLabel = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                                                                                        id = R.id.vTvCompanyInfo;
+                                                                                                                                                        TextView companyInfoLabel = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                         if (companyInfoLabel != null) {
-                                                                                                                                                            id = R.ViewIds.vTvSupply;
-                                                                                                                                                            TextView supplyLabel = (TextView) ViewFinder.findViewByIdRecursive(root, id);
+                                                                                                                                                            id = R.id.vTvSupply;
+                                                                                                                                                            TextView supplyLabel = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                             if (supplyLabel != null) {
                                                                                                                                                                 // Reached only when all 38 lookups returned
                                                                                                                                                                 // non-null.

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
 /**
  * Holds the views of item_search_all. Every field is non-null once bind returns.
  */
-public final class SearchAllBinding implements RootViewProvider {
+public final class SearchAllBinding implements ViewBinding {
 	@NonNull
 	public final LinearLayout root;
 	@NonNull
@@ -74,19 +74,19 @@ public final class SearchAllBinding implements RootViewProvider {
 		// is ivMore, line, rvData, tvType.
 		int id = R.id.ivMore;
 		missingId: {
-			if ((ivMore = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.line;
-			if ((line = ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((line = ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.rvData;
-			if ((rvData = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvType;
-			if ((tvType = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvType = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			// The root cast happens only after all four children are found.

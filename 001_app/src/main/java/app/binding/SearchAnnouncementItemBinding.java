@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusTextView;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_search_announcements. Every field is non-null once bind returns, because
  * bind throws instead of building a partial binding.
  */
-public final class SearchAnnouncementItemBinding implements RootViewProvider {
+public final class SearchAnnouncementItemBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -80,7 +80,7 @@ public final class SearchAnnouncementItemBinding implements RootViewProvider {
         int id = -1;
         missingId: {
         id = R.id.line1;
-        View line1 = ViewFinder.findViewByIdRecursive(rootView, id);
+        View line1 = ViewBindings.findChildViewById(rootView, id);
         if (line1 == null) {
             break missingId;
         }
@@ -90,19 +90,19 @@ public final class SearchAnnouncementItemBinding implements RootViewProvider {
         LinearLayout llContent = (LinearLayout) rootView;
 
         id = R.id.tvDate;
-        TextView tvDate = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDate == null) {
             break missingId;
         }
 
         id = R.id.tvName;
-        TextView tvName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvName == null) {
             break missingId;
         }
 
         id = R.id.tvType;
-        RadiusTextView tvType = (RadiusTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        RadiusTextView tvType = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvType == null) {
             break missingId;
         }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -19,7 +19,7 @@ import cn.lanlenix.en.R;
  * Holds typed references for the adapter_search_news layout. The root must be a LinearLayout, and
  * all three children are required.
  */
-public final class SearchNewsItemBinding implements RootViewProvider {
+public final class SearchNewsItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -73,20 +73,20 @@ public final class SearchNewsItemBinding implements RootViewProvider {
         {
             // id is assigned ahead of the lookup, so a break leaves id pointing at the view that
             // was missing.
-            id = R.ViewIds.iv_news_lv;
-            ImageView ivNewsLv = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.iv_news_lv);
+            id = R.id.iv_news_lv;
+            ImageView ivNewsLv = ViewBindings.findChildViewById(rootView, R.id.iv_news_lv);
             if (ivNewsLv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_news_time;
-            TextView tvNewsTime = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_news_time);
+            id = R.id.tv_news_time;
+            TextView tvNewsTime = ViewBindings.findChildViewById(rootView, R.id.tv_news_time);
             if (tvNewsTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_news_title;
-            TextView tvNewsTitle = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_news_title);
+            id = R.id.tv_news_title;
+            TextView tvNewsTitle = ViewBindings.findChildViewById(rootView, R.id.tv_news_title);
             if (tvNewsTitle == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -18,7 +18,7 @@ import cn.lanlenix.en.R;
  * Holds typed references for the dialog_setpohto layout: three required text views under a
  * LinearLayout root.
  */
-public final class SetPhotoDialogBinding implements RootViewProvider {
+public final class SetPhotoDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -72,20 +72,20 @@ public final class SetPhotoDialogBinding implements RootViewProvider {
         missingId:
         {
             // id tracks the current lookup so that the error below can name the view that failed.
-            id = R.ViewIds.tv_dialog_setphoto_cancel;
-            TextView tvDialogSetphotoCancel = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_dialog_setphoto_cancel);
+            id = R.id.tv_dialog_setphoto_cancel;
+            TextView tvDialogSetphotoCancel = ViewBindings.findChildViewById(rootView, R.id.tv_dialog_setphoto_cancel);
             if (tvDialogSetphotoCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dialog_setphoto_delete;
-            TextView tvDialogSetphotoDelete = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_dialog_setphoto_delete);
+            id = R.id.tv_dialog_setphoto_delete;
+            TextView tvDialogSetphotoDelete = ViewBindings.findChildViewById(rootView, R.id.tv_dialog_setphoto_delete);
             if (tvDialogSetphotoDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dialog_setphoto_update;
-            TextView tvDialogSetphotoUpdate = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_dialog_setphoto_update);
+            id = R.id.tv_dialog_setphoto_update;
+            TextView tvDialogSetphotoUpdate = ViewBindings.findChildViewById(rootView, R.id.tv_dialog_setphoto_update);
             if (tvDialogSetphotoUpdate == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.other.TitleView;
@@ -18,7 +18,7 @@ import cn.lanlenix.en.view.other.TitleView;
 /**
  * View binding for the {@code share_friend} layout.
  */
-public final class ShareFriendBinding implements RootViewProvider {
+public final class ShareFriendBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout root;
@@ -44,13 +44,13 @@ public final class ShareFriendBinding implements RootViewProvider {
     public static ShareFriendBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = R.id.iv_share_tof;
-        ImageView iv_share_tofImage = ViewFinder.findViewByIdRecursive(rootView, viewId);
+        ImageView iv_share_tofImage = ViewBindings.findChildViewById(rootView, viewId);
         if (iv_share_tofImage != null) {
             viewId = R.id.ll_bottom;
-            LinearLayout ll_bottomLayout = ViewFinder.findViewByIdRecursive(rootView, viewId);
+            LinearLayout ll_bottomLayout = ViewBindings.findChildViewById(rootView, viewId);
             if (ll_bottomLayout != null) {
                 viewId = R.id.vTitle;
-                TitleView vTitleView = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                TitleView vTitleView = ViewBindings.findChildViewById(rootView, viewId);
                 if (vTitleView != null) {
                     // The root is cast only after all three lookups succeed, so a missing child is
                     // reported first. A root that is not a RelativeLayout then fails with

@@ -9,30 +9,32 @@ import android.widget.TextView;
 
 import cn.lanlenix.en.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for R.layout.item_smm_office
  */
-public final class SmmOfficeItemBinding implements RootViewProvider {
-    @annotation.NonNull
+public final class SmmOfficeItemBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @annotation.NonNull
+    @NonNull
     public final ImageView country;
 
-    @annotation.NonNull
+    @NonNull
     public final ImageView select;
 
     /**
      * Holds the view with id tvCountry.
      */
-    @annotation.NonNull
+    @NonNull
     public final TextView countryName;
 
-    public SmmOfficeItemBinding(@annotation.NonNull LinearLayout rootView, @annotation.NonNull ImageView ivCountry,
-            @annotation.NonNull ImageView ivSelect, @annotation.NonNull TextView tvCountry) {
+    public SmmOfficeItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCountry,
+            @NonNull ImageView ivSelect, @NonNull TextView tvCountry) {
         this.root = rootView;
         this.country = ivCountry;
         this.select = ivSelect;
@@ -40,18 +42,18 @@ public final class SmmOfficeItemBinding implements RootViewProvider {
     }
 
     @Override
-    @annotation.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static SmmOfficeItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static SmmOfficeItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static SmmOfficeItemBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent,
+    @NonNull
+    public static SmmOfficeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached; a null parent with attachToParent true throws NullPointerException
         // below.
@@ -62,27 +64,27 @@ public final class SmmOfficeItemBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static SmmOfficeItemBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static SmmOfficeItemBinding bind(@NonNull View rootView) {
         // Set before each lookup, so after a break it names the missing view.
         int id;
         // Three lookups in fixed order; only the first absent view is reported.
         missingId: {
 
-          id = R.ViewIds.ivCountry;
-          ImageView ivCountry = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.ivCountry;
+          ImageView ivCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (ivCountry == null) {
             break missingId;
           }
 
-          id = R.ViewIds.ivSelect;
-          ImageView ivSelect = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.ivSelect;
+          ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (ivSelect == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvCountry;
-          TextView tvCountry = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+          id = R.id.tvCountry;
+          TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvCountry == null) {
             break missingId;
           }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
 /**
  * Binding for item_standard. root and contentLayout refer to the same ConstraintLayout object.
  */
-public final class StandardItemBinding implements RootViewProvider {
+public final class StandardItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -61,20 +61,20 @@ public final class StandardItemBinding implements RootViewProvider {
 
             // Only the three text views can be reported missing. They are checked in the order
             // cycle, metal, price.
-            id = R.ViewIds.tvCycle;
-            TextView tvCycle = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvCycle);
+            id = R.id.tvCycle;
+            TextView tvCycle = ViewBindings.findChildViewById(rootView, R.id.tvCycle);
             if (tvCycle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMetal;
-            TextView tvMetal = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvMetal);
+            id = R.id.tvMetal;
+            TextView tvMetal = ViewBindings.findChildViewById(rootView, R.id.tvMetal);
             if (tvMetal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPrice;
-            TextView tvPrice = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvPrice);
+            id = R.id.tvPrice;
+            TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tvPrice);
             if (tvPrice == null) {
                 break missingId;
             }

@@ -10,90 +10,92 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the subscription layout, whose root is a RelativeLayout. bind succeeds only
  * if all 24 child views are found.
  */
-public final class SubscriptionBinding implements b_2 {
+public final class SubscriptionBinding implements ViewBinding {
 
-  @i.n0_2
+  @NonNull
   public final RelativeLayout root;
 
-  @i.n0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @i.n0_2
+  @NonNull
   public final ImageView ivMost;
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout llEnterprise;
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout llProfessional;
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout llStandard;
 
-  @i.n0_2
+  @NonNull
   public final LinearLayout llSubscribe;
 
-  @i.n0_2
+  @NonNull
   public final RecyclerView rvStandard;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvBuyCycle;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvBuyPrice;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvContactUs;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvEnterpriseAmount;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvEnterpriseCycle;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvProfessionalAmount;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvProfessionalCycle;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvStandardAmount;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvStandardCycle;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvSubTips;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvSubscriptionType;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvTips;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvTips1;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvTips2;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvTips3;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvTopTitle;
 
-  @i.n0_2
+  @NonNull
   public final TextView tvViewIncluded;
 
   /**
@@ -101,18 +103,18 @@ public final class SubscriptionBinding implements b_2 {
    * compiles and binds the wrong view, so the order has to stay in step with the call at the end
    * of bind.
    */
-  public SubscriptionBinding(@i.n0_2 RelativeLayout rootView, @i.n0_2 ImageView ivBack,
-      @i.n0_2 ImageView ivMost, @i.n0_2 LinearLayout llEnterprise,
-      @i.n0_2 LinearLayout llProfessional, @i.n0_2 LinearLayout llStandard,
-      @i.n0_2 LinearLayout llSubscribe, @i.n0_2 RecyclerView rvStandard,
-      @i.n0_2 TextView tvBuyCycle, @i.n0_2 TextView tvBuyPrice,
-      @i.n0_2 TextView tvContactUs, @i.n0_2 TextView tvEnterpriseAmount,
-      @i.n0_2 TextView tvEnterpriseCycle, @i.n0_2 TextView tvProfessionalAmount,
-      @i.n0_2 TextView tvProfessionalCycle, @i.n0_2 TextView tvStandardAmount,
-      @i.n0_2 TextView tvStandardCycle, @i.n0_2 TextView tvSubTips,
-      @i.n0_2 TextView tvSubscriptionType, @i.n0_2 TextView tvTips,
-      @i.n0_2 TextView tvTips1, @i.n0_2 TextView tvTips2, @i.n0_2 TextView tvTips3,
-      @i.n0_2 TextView tvTopTitle, @i.n0_2 TextView tvViewIncluded) {
+  public SubscriptionBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivMost, @NonNull LinearLayout llEnterprise,
+      @NonNull LinearLayout llProfessional, @NonNull LinearLayout llStandard,
+      @NonNull LinearLayout llSubscribe, @NonNull RecyclerView rvStandard,
+      @NonNull TextView tvBuyCycle, @NonNull TextView tvBuyPrice,
+      @NonNull TextView tvContactUs, @NonNull TextView tvEnterpriseAmount,
+      @NonNull TextView tvEnterpriseCycle, @NonNull TextView tvProfessionalAmount,
+      @NonNull TextView tvProfessionalCycle, @NonNull TextView tvStandardAmount,
+      @NonNull TextView tvStandardCycle, @NonNull TextView tvSubTips,
+      @NonNull TextView tvSubscriptionType, @NonNull TextView tvTips,
+      @NonNull TextView tvTips1, @NonNull TextView tvTips2, @NonNull TextView tvTips3,
+      @NonNull TextView tvTopTitle, @NonNull TextView tvViewIncluded) {
     this.root = rootView;
     this.ivBack = ivBack;
     this.ivMost = ivMost;
@@ -140,7 +142,7 @@ public final class SubscriptionBinding implements b_2 {
     this.tvViewIncluded = tvViewIncluded;
   }
 
-  @i.n0_2
+  @NonNull
   @Override
   public RelativeLayout getRoot() {
     return root;
@@ -149,8 +151,8 @@ public final class SubscriptionBinding implements b_2 {
   /**
    * Inflates with no parent, so the root gets no layout params from a container.
    */
-  @i.n0_2
-  public static SubscriptionBinding inflate(@i.n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SubscriptionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -159,9 +161,9 @@ public final class SubscriptionBinding implements b_2 {
    * attachToParent is true a null parent throws a NullPointerException. A parent that is passed
    * but not attached still supplies layout params to the inflated root.
    */
-  @i.n0_2
-  public static SubscriptionBinding inflate(@i.n0_2 LayoutInflater inflater,
-      @i.p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SubscriptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.act_subscription, parent, false);
     if (attachToParent) {
       parent.addView(view);
@@ -173,153 +175,153 @@ public final class SubscriptionBinding implements b_2 {
    * Checks the views in the same order as the constructor parameters and stops at the first null.
    * Only that first absent view is named in the exception, even when several are absent.
    */
-  @i.n0_2
-  public static SubscriptionBinding bind(@i.n0_2 View rootView) {
+  @NonNull
+  public static SubscriptionBinding bind(@NonNull View rootView) {
     // Updated before each lookup so the break leaves it pointing at the view that failed.
     int id;
     missingId: {
-      id = R.ViewIds.ivBack;
-      ImageView ivBack = c_2.a(rootView, R.ViewIds.ivBack);
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMost;
-      ImageView ivMost = c_2.a(rootView, R.ViewIds.ivMost);
+      id = R.id.ivMost;
+      ImageView ivMost = ViewBindings.findChildViewById(rootView, R.id.ivMost);
       if (ivMost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEnterprise;
-      LinearLayout llEnterprise = c_2.a(rootView, R.ViewIds.llEnterprise);
+      id = R.id.llEnterprise;
+      LinearLayout llEnterprise = ViewBindings.findChildViewById(rootView, R.id.llEnterprise);
       if (llEnterprise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProfessional;
-      LinearLayout llProfessional = c_2.a(rootView, R.ViewIds.llProfessional);
+      id = R.id.llProfessional;
+      LinearLayout llProfessional = ViewBindings.findChildViewById(rootView, R.id.llProfessional);
       if (llProfessional == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStandard;
-      LinearLayout llStandard = c_2.a(rootView, R.ViewIds.llStandard);
+      id = R.id.llStandard;
+      LinearLayout llStandard = ViewBindings.findChildViewById(rootView, R.id.llStandard);
       if (llStandard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSubscribe;
-      LinearLayout llSubscribe = c_2.a(rootView, R.ViewIds.llSubscribe);
+      id = R.id.llSubscribe;
+      LinearLayout llSubscribe = ViewBindings.findChildViewById(rootView, R.id.llSubscribe);
       if (llSubscribe == null) {
         break missingId;
       }
 
       // This field is a RecyclerView, so the layout entry must be that type or a subclass for the
       // binding to be usable.
-      id = R.ViewIds.rvStandard;
-      RecyclerView rvStandard = c_2.a(rootView, R.ViewIds.rvStandard);
+      id = R.id.rvStandard;
+      RecyclerView rvStandard = ViewBindings.findChildViewById(rootView, R.id.rvStandard);
       if (rvStandard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyCycle;
-      TextView tvBuyCycle = c_2.a(rootView, R.ViewIds.tvBuyCycle);
+      id = R.id.tvBuyCycle;
+      TextView tvBuyCycle = ViewBindings.findChildViewById(rootView, R.id.tvBuyCycle);
       if (tvBuyCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyPrice;
-      TextView tvBuyPrice = c_2.a(rootView, R.ViewIds.tvBuyPrice);
+      id = R.id.tvBuyPrice;
+      TextView tvBuyPrice = ViewBindings.findChildViewById(rootView, R.id.tvBuyPrice);
       if (tvBuyPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactUs;
-      TextView tvContactUs = c_2.a(rootView, R.ViewIds.tvContactUs);
+      id = R.id.tvContactUs;
+      TextView tvContactUs = ViewBindings.findChildViewById(rootView, R.id.tvContactUs);
       if (tvContactUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnterpriseAmount;
-      TextView tvEnterpriseAmount = c_2.a(rootView, R.ViewIds.tvEnterpriseAmount);
+      id = R.id.tvEnterpriseAmount;
+      TextView tvEnterpriseAmount = ViewBindings.findChildViewById(rootView, R.id.tvEnterpriseAmount);
       if (tvEnterpriseAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnterpriseCycle;
-      TextView tvEnterpriseCycle = c_2.a(rootView, R.ViewIds.tvEnterpriseCycle);
+      id = R.id.tvEnterpriseCycle;
+      TextView tvEnterpriseCycle = ViewBindings.findChildViewById(rootView, R.id.tvEnterpriseCycle);
       if (tvEnterpriseCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfessionalAmount;
-      TextView tvProfessionalAmount = c_2.a(rootView, R.ViewIds.tvProfessionalAmount);
+      id = R.id.tvProfessionalAmount;
+      TextView tvProfessionalAmount = ViewBindings.findChildViewById(rootView, R.id.tvProfessionalAmount);
       if (tvProfessionalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfessionalCycle;
-      TextView tvProfessionalCycle = c_2.a(rootView, R.ViewIds.tvProfessionalCycle);
+      id = R.id.tvProfessionalCycle;
+      TextView tvProfessionalCycle = ViewBindings.findChildViewById(rootView, R.id.tvProfessionalCycle);
       if (tvProfessionalCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStandardAmount;
-      TextView tvStandardAmount = c_2.a(rootView, R.ViewIds.tvStandardAmount);
+      id = R.id.tvStandardAmount;
+      TextView tvStandardAmount = ViewBindings.findChildViewById(rootView, R.id.tvStandardAmount);
       if (tvStandardAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStandardCycle;
-      TextView tvStandardCycle = c_2.a(rootView, R.ViewIds.tvStandardCycle);
+      id = R.id.tvStandardCycle;
+      TextView tvStandardCycle = ViewBindings.findChildViewById(rootView, R.id.tvStandardCycle);
       if (tvStandardCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTips;
-      TextView tvSubTips = c_2.a(rootView, R.ViewIds.tvSubTips);
+      id = R.id.tvSubTips;
+      TextView tvSubTips = ViewBindings.findChildViewById(rootView, R.id.tvSubTips);
       if (tvSubTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubscriptionType;
-      TextView tvSubscriptionType = c_2.a(rootView, R.ViewIds.tvSubscriptionType);
+      id = R.id.tvSubscriptionType;
+      TextView tvSubscriptionType = ViewBindings.findChildViewById(rootView, R.id.tvSubscriptionType);
       if (tvSubscriptionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
-      TextView tvTips = c_2.a(rootView, R.ViewIds.tvTips);
+      id = R.id.tvTips;
+      TextView tvTips = ViewBindings.findChildViewById(rootView, R.id.tvTips);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips1;
-      TextView tvTips1 = c_2.a(rootView, R.ViewIds.tvTips1);
+      id = R.id.tvTips1;
+      TextView tvTips1 = ViewBindings.findChildViewById(rootView, R.id.tvTips1);
       if (tvTips1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips2;
-      TextView tvTips2 = c_2.a(rootView, R.ViewIds.tvTips2);
+      id = R.id.tvTips2;
+      TextView tvTips2 = ViewBindings.findChildViewById(rootView, R.id.tvTips2);
       if (tvTips2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips3;
-      TextView tvTips3 = c_2.a(rootView, R.ViewIds.tvTips3);
+      id = R.id.tvTips3;
+      TextView tvTips3 = ViewBindings.findChildViewById(rootView, R.id.tvTips3);
       if (tvTips3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopTitle;
-      TextView tvTopTitle = c_2.a(rootView, R.ViewIds.tvTopTitle);
+      id = R.id.tvTopTitle;
+      TextView tvTopTitle = ViewBindings.findChildViewById(rootView, R.id.tvTopTitle);
       if (tvTopTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViewIncluded;
-      TextView tvViewIncluded = c_2.a(rootView, R.ViewIds.tvViewIncluded);
+      id = R.id.tvViewIncluded;
+      TextView tvViewIncluded = ViewBindings.findChildViewById(rootView, R.id.tvViewIncluded);
       if (tvViewIncluded == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -20,7 +20,7 @@ import cn.lanlenix.en.R;
  * Holds typed references to the views of the act_supplement_user_info layout. The root must be a
  * LinearLayout. Every field is non-null once the binding is built through bind.
  */
-public final class SupplementUserInfoBinding implements RootViewProvider {
+public final class SupplementUserInfoBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -118,76 +118,76 @@ public final class SupplementUserInfoBinding implements RootViewProvider {
         {
             // id is assigned before each lookup so that, after a break, it holds the ID of the
             // view that was not found.
-            id = R.ViewIds.etCompany;
-            EditText etCompany = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.etCompany);
+            id = R.id.etCompany;
+            EditText etCompany = ViewBindings.findChildViewById(rootView, R.id.etCompany);
             if (etCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etFirstName;
-            EditText etFirstName = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.etFirstName);
+            id = R.id.etFirstName;
+            EditText etFirstName = ViewBindings.findChildViewById(rootView, R.id.etFirstName);
             if (etFirstName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etJob;
-            EditText etJob = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.etJob);
+            id = R.id.etJob;
+            EditText etJob = ViewBindings.findChildViewById(rootView, R.id.etJob);
             if (etJob == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etLastName;
-            EditText etLastName = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.etLastName);
+            id = R.id.etLastName;
+            EditText etLastName = ViewBindings.findChildViewById(rootView, R.id.etLastName);
             if (etLastName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etMobile;
-            EditText etMobile = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.etMobile);
+            id = R.id.etMobile;
+            EditText etMobile = ViewBindings.findChildViewById(rootView, R.id.etMobile);
             if (etMobile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBack;
-            ImageView ivBack = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.ivBack);
+            id = R.id.ivBack;
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCountry;
-            TextView tvCountry = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvCountry);
+            id = R.id.tvCountry;
+            TextView tvCountry = ViewBindings.findChildViewById(rootView, R.id.tvCountry);
             if (tvCountry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvId;
-            TextView tvId = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvId);
+            id = R.id.tvId;
+            TextView tvId = ViewBindings.findChildViewById(rootView, R.id.tvId);
             if (tvId == null) {
                 break missingId;
             }
 
             // The resource ID uses underscores while the field uses camel case. The field name
             // does not have to match the ID.
-            id = R.ViewIds.tv_policy;
-            TextView tvPolicy = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_policy);
+            id = R.id.tv_policy;
+            TextView tvPolicy = ViewBindings.findChildViewById(rootView, R.id.tv_policy);
             if (tvPolicy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSave;
-            TextView tvSave = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tvSave);
+            id = R.id.tvSave;
+            TextView tvSave = ViewBindings.findChildViewById(rootView, R.id.tvSave);
             if (tvSave == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_terms;
-            TextView tvTerms = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tv_terms);
+            id = R.id.tv_terms;
+            TextView tvTerms = ViewBindings.findChildViewById(rootView, R.id.tv_terms);
             if (tvTerms == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_top;
-            LinearLayout vTop = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.v_top);
+            id = R.id.v_top;
+            LinearLayout vTop = ViewBindings.findChildViewById(rootView, R.id.v_top);
             if (vTop == null) {
                 break missingId;
             }

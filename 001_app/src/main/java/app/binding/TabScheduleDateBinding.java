@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * Binding for R.layout.tab_schedule_date with a LinearLayout root. Unlike the item bindings, no
  * field here aliases the root.
  */
-public final class TabScheduleDateBinding implements RootViewProvider {
+public final class TabScheduleDateBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -41,15 +41,15 @@ public final class TabScheduleDateBinding implements RootViewProvider {
     @NonNull
     public static TabScheduleDateBinding bind(@NonNull View rootView) {
         // id names the current lookup, so the message after the block identifies the missing view.
-        int id = R.ViewIds.tvDate;
+        int id = R.id.tvDate;
         ivMissing: {
-        View viewTvDate = ViewFinder.findViewByIdRecursive(rootView, id);
+        View viewTvDate = ViewBindings.findChildViewById(rootView, id);
         if (viewTvDate == null) {
             break ivMissing;
         }
         TextView tvDate = (TextView) viewTvDate;
-        id = R.ViewIds.tvLine;
-        View viewTvLine = ViewFinder.findViewByIdRecursive(rootView, id);
+        id = R.id.tvLine;
+        View viewTvLine = ViewBindings.findChildViewById(rootView, id);
         if (viewTvLine == null) {
             break ivMissing;
         }

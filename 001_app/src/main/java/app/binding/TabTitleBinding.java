@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * Holds the views of R.layout.tab_title. Here tabLine is a TextView, not a plain View.
  */
-public final class TabTitleBinding implements RootViewProvider {
+public final class TabTitleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -59,14 +59,14 @@ public final class TabTitleBinding implements RootViewProvider {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tab;
-      TextView tab = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tab);
+      id = R.id.tab;
+      TextView tab = ViewBindings.findChildViewById(rootView, R.id.tab);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLine;
-      TextView tabLine = ViewFinder.findViewByIdRecursive(rootView, R.ViewIds.tabLine);
+      id = R.id.tabLine;
+      TextView tabLine = ViewBindings.findChildViewById(rootView, R.id.tabLine);
       if (tabLine == null) {
         break missingId;
       }

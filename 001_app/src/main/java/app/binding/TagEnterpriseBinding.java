@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lanlenix.en.R;
 
 /**
  * Binding for tag_enterprise. It exposes only its root; no child views are looked up.
  */
-public final class TagEnterpriseBinding implements RootViewProvider {
+public final class TagEnterpriseBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lanlenix.en.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.tag_free, which has no child views to look up, so only the root is kept.
  */
-public final class TagFreeBinding implements RootViewProvider {
+public final class TagFreeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -9,20 +9,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.titlemanager under a LinearLayout root. Unlike the item bindings, no
  * field aliases the root.
  */
-public final class TitleManagerBinding implements RootViewProvider {
+public final class TitleManagerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -83,23 +82,23 @@ public final class TitleManagerBinding implements RootViewProvider {
     public static TitleManagerBinding bind(@NonNull View rootView) {
         // Six lookups in fixed order, each made only after the previous one succeeded. The first
         // missing ID is the one reported.
-        int id = ViewIds.cl_title;
-        ConstraintLayout clTitle = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        int id = R.id.cl_title;
+        ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clTitle != null) {
-            id = ViewIds.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.ivBack;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack != null) {
-                id = ViewIds.ivLeft;
-                ImageView ivLeft = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+                id = R.id.ivLeft;
+                ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivLeft != null) {
-                    id = ViewIds.ivRight;
-                    ImageView ivRight = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+                    id = R.id.ivRight;
+                    ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivRight != null) {
-                        id = ViewIds.tvTitle;
-                        TextView tvTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                        id = R.id.tvTitle;
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle != null) {
-                            id = ViewIds.tvTopTitle;
-                            TextView tvTopTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                            id = R.id.tvTopTitle;
+                            TextView tvTopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvTopTitle != null) {
                                 // The root is cast only here, after all six lookups. A wrong root
                                 // class therefore surfaces only when every child is present.

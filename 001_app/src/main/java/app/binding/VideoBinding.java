@@ -7,82 +7,84 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.live.MediaControlView;
 
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the video layout. liveDownTime is stored as a DownTimeBinding built from the
  * included child view, not as a plain view. The root is a RelativeLayout.
  */
-public final class VideoBinding implements RootViewProvider {
-  @annotation.NonNull
+public final class VideoBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootField;
 
-  @annotation.NonNull
+  @NonNull
   public final DownTimeBinding liveDownTime;
 
-  @annotation.NonNull
+  @NonNull
   public final RelativeLayout llNum;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout loading;
 
-  @annotation.NonNull
+  @NonNull
   public final MediaControlView mediaControl;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout noticeBtConnect;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout noticeBtData;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvConnect;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvContinue;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvFinish;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvLiveEnd;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvNoLive;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvNoLogin;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvNotice;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvNum;
 
-  @annotation.NonNull
+  @NonNull
   public final SuperPlayerView video;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout videoNotice;
 
   /**
    * Stores all arguments without checks. Only bind enforces that each of the sixteen views is
    * present.
    */
-  public VideoBinding(@annotation.NonNull RelativeLayout root, @annotation.NonNull DownTimeBinding liveDownTime,
-      @annotation.NonNull RelativeLayout llNum, @annotation.NonNull LinearLayout loading,
-      @annotation.NonNull MediaControlView mediaControl, @annotation.NonNull LinearLayout noticeBtConnect,
-      @annotation.NonNull LinearLayout noticeBtData, @annotation.NonNull TextView tvConnect,
-      @annotation.NonNull TextView tvContinue, @annotation.NonNull TextView tvFinish, @annotation.NonNull TextView tvLiveEnd,
-      @annotation.NonNull TextView tvNoLive, @annotation.NonNull TextView tvNoLogin, @annotation.NonNull TextView tvNotice,
-      @annotation.NonNull TextView tvNum, @annotation.NonNull SuperPlayerView video,
-      @annotation.NonNull LinearLayout videoNotice) {
+  public VideoBinding(@NonNull RelativeLayout root, @NonNull DownTimeBinding liveDownTime,
+      @NonNull RelativeLayout llNum, @NonNull LinearLayout loading,
+      @NonNull MediaControlView mediaControl, @NonNull LinearLayout noticeBtConnect,
+      @NonNull LinearLayout noticeBtData, @NonNull TextView tvConnect,
+      @NonNull TextView tvContinue, @NonNull TextView tvFinish, @NonNull TextView tvLiveEnd,
+      @NonNull TextView tvNoLive, @NonNull TextView tvNoLogin, @NonNull TextView tvNotice,
+      @NonNull TextView tvNum, @NonNull SuperPlayerView video,
+      @NonNull LinearLayout videoNotice) {
     this.rootField = root;
     this.liveDownTime = liveDownTime;
     this.llNum = llNum;
@@ -103,73 +105,73 @@ public final class VideoBinding implements RootViewProvider {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootField;
   }
 
-  @annotation.NonNull
-  public static VideoBinding bind(@annotation.NonNull View view) {
+  @NonNull
+  public static VideoBinding bind(@NonNull View view) {
     // id always holds the lookup about to run. A null at any level breaks to the throw below, so
     // the message names the first missing view in this fixed order. Reordering the lookups changes
     // which view gets reported when several are missing.
     int id;
     missingId:
     {
-      id = R.ViewIds.liveDownTime;
-      View liveDownTime = ViewFinder.findViewByIdRecursive(view, R.ViewIds.liveDownTime);
+      id = R.id.liveDownTime;
+      View liveDownTime = ViewBindings.findChildViewById(view, R.id.liveDownTime);
       if (liveDownTime != null) {
         // The nested bind runs before id moves on. Any exception it throws propagates unchanged
         // instead of passing through the message below.
         DownTimeBinding binding_liveDownTime = DownTimeBinding.bind(liveDownTime);
-        id = R.ViewIds.llNum;
-        RelativeLayout llNum = ViewFinder.findViewByIdRecursive(view, R.ViewIds.llNum);
+        id = R.id.llNum;
+        RelativeLayout llNum = ViewBindings.findChildViewById(view, R.id.llNum);
         if (llNum != null) {
-          id = R.ViewIds.loading;
-          LinearLayout loading = ViewFinder.findViewByIdRecursive(view, R.ViewIds.loading);
+          id = R.id.loading;
+          LinearLayout loading = ViewBindings.findChildViewById(view, R.id.loading);
           if (loading != null) {
             // Several resource ids use snake_case (media_control, notice_bt_connect, tv_num),
             // while the fields use camelCase. The error shows the resource name.
-            id = R.ViewIds.media_control;
-            MediaControlView mediaControl = ViewFinder.findViewByIdRecursive(view, R.ViewIds.media_control);
+            id = R.id.media_control;
+            MediaControlView mediaControl = ViewBindings.findChildViewById(view, R.id.media_control);
             if (mediaControl != null) {
-              id = R.ViewIds.notice_bt_connect;
-              LinearLayout noticeBtConnect = ViewFinder.findViewByIdRecursive(view, R.ViewIds.notice_bt_connect);
+              id = R.id.notice_bt_connect;
+              LinearLayout noticeBtConnect = ViewBindings.findChildViewById(view, R.id.notice_bt_connect);
               if (noticeBtConnect != null) {
-                id = R.ViewIds.notice_bt_data;
-                LinearLayout noticeBtData = ViewFinder.findViewByIdRecursive(view, R.ViewIds.notice_bt_data);
+                id = R.id.notice_bt_data;
+                LinearLayout noticeBtData = ViewBindings.findChildViewById(view, R.id.notice_bt_data);
                 if (noticeBtData != null) {
-                  id = R.ViewIds.tv_connect;
-                  TextView tvConnect = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tv_connect);
+                  id = R.id.tv_connect;
+                  TextView tvConnect = ViewBindings.findChildViewById(view, R.id.tv_connect);
                   if (tvConnect != null) {
-                    id = R.ViewIds.tv_continue;
-                    TextView tvContinue = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tv_continue);
+                    id = R.id.tv_continue;
+                    TextView tvContinue = ViewBindings.findChildViewById(view, R.id.tv_continue);
                     if (tvContinue != null) {
-                      id = R.ViewIds.tv_finish;
-                      TextView tvFinish = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tv_finish);
+                      id = R.id.tv_finish;
+                      TextView tvFinish = ViewBindings.findChildViewById(view, R.id.tv_finish);
                       if (tvFinish != null) {
-                        id = R.ViewIds.tvLiveEnd;
-                        TextView tvLiveEnd = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvLiveEnd);
+                        id = R.id.tvLiveEnd;
+                        TextView tvLiveEnd = ViewBindings.findChildViewById(view, R.id.tvLiveEnd);
                         if (tvLiveEnd != null) {
-                          id = R.ViewIds.tvNoLive;
-                          TextView tvNoLive = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvNoLive);
+                          id = R.id.tvNoLive;
+                          TextView tvNoLive = ViewBindings.findChildViewById(view, R.id.tvNoLive);
                           if (tvNoLive != null) {
-                            id = R.ViewIds.tvNoLogin;
-                            TextView tvNoLogin = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvNoLogin);
+                            id = R.id.tvNoLogin;
+                            TextView tvNoLogin = ViewBindings.findChildViewById(view, R.id.tvNoLogin);
                             if (tvNoLogin != null) {
-                              id = R.ViewIds.tv_notice;
-                              TextView tvNotice = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tv_notice);
+                              id = R.id.tv_notice;
+                              TextView tvNotice = ViewBindings.findChildViewById(view, R.id.tv_notice);
                               if (tvNotice != null) {
-                                id = R.ViewIds.tv_num;
-                                TextView tvNum = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tv_num);
+                                id = R.id.tv_num;
+                                TextView tvNum = ViewBindings.findChildViewById(view, R.id.tv_num);
                                 if (tvNum != null) {
-                                  id = R.ViewIds.video;
+                                  id = R.id.video;
                                   // The result is used as SuperPlayerView, so the view with this
                                   // id must be of that type.
-                                  SuperPlayerView video = ViewFinder.findViewByIdRecursive(view, R.ViewIds.video);
+                                  SuperPlayerView video = ViewBindings.findChildViewById(view, R.id.video);
                                   if (video != null) {
-                                    id = R.ViewIds.video_notice;
-                                    LinearLayout videoNotice = ViewFinder.findViewByIdRecursive(view, R.ViewIds.video_notice);
+                                    id = R.id.video_notice;
+                                    LinearLayout videoNotice = ViewBindings.findChildViewById(view, R.id.video_notice);
                                     if (videoNotice != null) {
                                       // The root is cast to RelativeLayout to match getRoot. A
                                       // different root type throws ClassCastException only after
@@ -217,14 +219,14 @@ public final class VideoBinding implements RootViewProvider {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @annotation.NonNull
-  public static VideoBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static VideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static VideoBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so bind receives the layout root rather than parent. When
     // attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.video, parent, false);

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
 
 /**
  * Holds the views of the view_contract layout: a LinearLayout root with tvKey and tvValue.
  */
-public final class ViewContractBinding implements RootViewProvider {
+public final class ViewContractBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -44,14 +44,14 @@ public final class ViewContractBinding implements RootViewProvider {
     int id;
     // A break skips the return and reaches the throw, with id still naming the failed lookup.
     missingId: {
-      id = R.ViewIds.tvKey;
-      TextView tvKey = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvKey);
+      id = R.id.tvKey;
+      TextView tvKey = ViewBindings.findChildViewById(view, R.id.tvKey);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
-      TextView tvValue = ViewFinder.findViewByIdRecursive(view, R.ViewIds.tvValue);
+      id = R.id.tvValue;
+      TextView tvValue = ViewBindings.findChildViewById(view, R.id.tvValue);
       if (tvValue == null) {
         break missingId;
       }

@@ -7,49 +7,53 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public final class ViewGuideBinding implements e7.b_2 {
-    @i.n0_2
+public final class ViewGuideBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout root;
 
-    @i.n0_2
+    @NonNull
     public final ImageView ivTitleRight;
 
-    @i.n0_2
+    @NonNull
     public final ImageView ivTop;
 
-    @i.n0_2
+    @NonNull
     public final ConstraintLayout llMenu;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvHighLight;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvNext;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvNum;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvSkip;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvTips;
 
-    @i.n0_2
+    @NonNull
     public final TextView tvTitle;
 
     public ViewGuideBinding(
-        @i.n0_2 ConstraintLayout root,
-        @i.n0_2 ImageView ivTitleRight,
-        @i.n0_2 ImageView ivTop,
-        @i.n0_2 ConstraintLayout llMenu,
-        @i.n0_2 TextView tvHighLight,
-        @i.n0_2 TextView tvNext,
-        @i.n0_2 TextView tvNum,
-        @i.n0_2 TextView tvSkip,
-        @i.n0_2 TextView tvTips,
-        @i.n0_2 TextView tvTitle
+        @NonNull ConstraintLayout root,
+        @NonNull ImageView ivTitleRight,
+        @NonNull ImageView ivTop,
+        @NonNull ConstraintLayout llMenu,
+        @NonNull TextView tvHighLight,
+        @NonNull TextView tvNext,
+        @NonNull TextView tvNum,
+        @NonNull TextView tvSkip,
+        @NonNull TextView tvTips,
+        @NonNull TextView tvTitle
     ) {
         this.root = root;
         this.ivTitleRight = ivTitleRight;
@@ -63,20 +67,20 @@ public final class ViewGuideBinding implements e7.b_2 {
         this.tvTitle = tvTitle;
     }
 
-    @i.n0_2
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @i.n0_2
-    public static ViewGuideBinding inflate(@i.n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewGuideBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
-    @i.n0_2
-    public static ViewGuideBinding inflateWithParent(@i.n0_2 LayoutInflater inflater,
-            @i.p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewGuideBinding inflateWithParent(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View r = inflater.inflate(cn.lanlenix.en.R.layout.view_guide_1, parent, false);
         if (attachToParent) {
             parent.addView(r);
@@ -84,62 +88,62 @@ public final class ViewGuideBinding implements e7.b_2 {
         return bind(r);
     }
 
-    @i.n0_2
-    public static ViewGuideBinding bind(@i.n0_2 View root) {
+    @NonNull
+    public static ViewGuideBinding bind(@NonNull View root) {
         int missingId;
 
         missingId: {
-        ImageView ivTitleRight = (ImageView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.iv_title_right);
+        ImageView ivTitleRight = (ImageView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.iv_title_right);
         if (ivTitleRight == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.iv_title_right;
+            missingId = cn.lanlenix.en.R.id.iv_title_right;
             break missingId;
         }
 
-        ImageView ivTop = (ImageView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.ivTop);
+        ImageView ivTop = (ImageView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.ivTop);
         if (ivTop == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.ivTop;
+            missingId = cn.lanlenix.en.R.id.ivTop;
             break missingId;
         }
 
-        ConstraintLayout llMenu = (ConstraintLayout) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.llMenu);
+        ConstraintLayout llMenu = (ConstraintLayout) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.llMenu);
         if (llMenu == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.llMenu;
+            missingId = cn.lanlenix.en.R.id.llMenu;
             break missingId;
         }
 
-        TextView tvHighLight = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvHighLight);
+        TextView tvHighLight = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvHighLight);
         if (tvHighLight == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvHighLight;
+            missingId = cn.lanlenix.en.R.id.tvHighLight;
             break missingId;
         }
 
-        TextView tvNext = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvNext);
+        TextView tvNext = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvNext);
         if (tvNext == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvNext;
+            missingId = cn.lanlenix.en.R.id.tvNext;
             break missingId;
         }
 
-        TextView tvNum = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvNum);
+        TextView tvNum = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvNum);
         if (tvNum == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvNum;
+            missingId = cn.lanlenix.en.R.id.tvNum;
             break missingId;
         }
 
-        TextView tvSkip = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvSkip);
+        TextView tvSkip = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvSkip);
         if (tvSkip == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvSkip;
+            missingId = cn.lanlenix.en.R.id.tvSkip;
             break missingId;
         }
 
-        TextView tvTips = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvTips);
+        TextView tvTips = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvTips);
         if (tvTips == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvTips;
+            missingId = cn.lanlenix.en.R.id.tvTips;
             break missingId;
         }
 
-        TextView tvTitle = (TextView) e7.c_2.a(root, cn.lanlenix.en.R.ViewIds.tvTitle);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, cn.lanlenix.en.R.id.tvTitle);
         if (tvTitle == null) {
-            missingId = cn.lanlenix.en.R.ViewIds.tvTitle;
+            missingId = cn.lanlenix.en.R.id.tvTitle;
             break missingId;
         }
 

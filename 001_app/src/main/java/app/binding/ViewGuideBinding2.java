@@ -9,62 +9,64 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import cn.lanlenix.en.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for view_guide_2. All fourteen child views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class ViewGuideBinding2 implements RootViewProvider {
-    @i.n0_2
+public final class ViewGuideBinding2 implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @i.n0_2
+    @NonNull
     public final ConstraintLayout clTop;
-    @i.n0_2
+    @NonNull
     public final ImageView ivBottom;
-    @i.n0_2
+    @NonNull
     public final ConstraintLayout llMeet;
-    @i.n0_2
+    @NonNull
     public final RelativeLayout rlMessage;
-    @i.n0_2
+    @NonNull
     public final TextView tvHighLight;
-    @i.n0_2
+    @NonNull
     public final TextView tvHome;
-    @i.n0_2
+    @NonNull
     public final TextView tvMeet;
-    @i.n0_2
+    @NonNull
     public final TextView tvMsg;
-    @i.n0_2
+    @NonNull
     public final TextView tvMsgNum;
-    @i.n0_2
+    @NonNull
     public final TextView tvNext;
-    @i.n0_2
+    @NonNull
     public final TextView tvNum;
-    @i.n0_2
+    @NonNull
     public final TextView tvSchedule;
-    @i.n0_2
+    @NonNull
     public final TextView tvSkip;
-    @i.n0_2
+    @NonNull
     public final TextView tvTips;
 
-    public ViewGuideBinding2(@i.n0_2 ConstraintLayout rootView,
-                             @i.n0_2 ConstraintLayout clTop,
-                             @i.n0_2 ImageView ivBottom,
-                             @i.n0_2 ConstraintLayout llMeet,
-                             @i.n0_2 RelativeLayout rlMessage,
-                             @i.n0_2 TextView tvHighLight,
-                             @i.n0_2 TextView tvHome,
-                             @i.n0_2 TextView tvMeet,
-                             @i.n0_2 TextView tvMsg,
-                             @i.n0_2 TextView tvMsgNum,
-                             @i.n0_2 TextView tvNext,
-                             @i.n0_2 TextView tvNum,
-                             @i.n0_2 TextView tvSchedule,
-                             @i.n0_2 TextView tvSkip,
-                             @i.n0_2 TextView tvTips) {
+    public ViewGuideBinding2(@NonNull ConstraintLayout rootView,
+                             @NonNull ConstraintLayout clTop,
+                             @NonNull ImageView ivBottom,
+                             @NonNull ConstraintLayout llMeet,
+                             @NonNull RelativeLayout rlMessage,
+                             @NonNull TextView tvHighLight,
+                             @NonNull TextView tvHome,
+                             @NonNull TextView tvMeet,
+                             @NonNull TextView tvMsg,
+                             @NonNull TextView tvMsgNum,
+                             @NonNull TextView tvNext,
+                             @NonNull TextView tvNum,
+                             @NonNull TextView tvSchedule,
+                             @NonNull TextView tvSkip,
+                             @NonNull TextView tvTips) {
         this.rootView = rootView;
         this.clTop = clTop;
         this.ivBottom = ivBottom;
@@ -83,20 +85,20 @@ public final class ViewGuideBinding2 implements RootViewProvider {
     }
 
     @Override
-    @i.n0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @i.n0_2
-    public static ViewGuideBinding2 inflate(@i.n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewGuideBinding2 inflate(@NonNull LayoutInflater inflater) {
         // There is no parent, so the root gets no container layout params and stays unattached.
         return inflate(inflater, null, false);
     }
 
-    @i.n0_2
-    public static ViewGuideBinding2 inflate(@i.n0_2 LayoutInflater inflater,
-                                            @i.p0_2 ViewGroup parent,
+    @NonNull
+    public static ViewGuideBinding2 inflate(@NonNull LayoutInflater inflater,
+                                            @Nullable ViewGroup parent,
                                             boolean attachToParent) {
         // attachToRoot stays false so inflate returns the new view, not the parent, which bind
         // needs. A parent only supplies layout params.
@@ -108,97 +110,97 @@ public final class ViewGuideBinding2 implements RootViewProvider {
         return bind(root);
     }
 
-    @i.n0_2
-    public static ViewGuideBinding2 bind(@i.n0_2 View rootView) {
+    @NonNull
+    public static ViewGuideBinding2 bind(@NonNull View rootView) {
         int id;
         // id is updated before each lookup, so after a break it holds the first ID that failed.
         // Changing the order changes the reported name when several views are absent.
         missingId:{
-            id = R.ViewIds.clTop;
-            ConstraintLayout clTop = (ConstraintLayout)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.clTop;
+            ConstraintLayout clTop = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
             if (clTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBottom;
-            ImageView ivBottom = (ImageView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.ivBottom;
+            ImageView ivBottom = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivBottom == null) {
                 break missingId;
             }
 
             // llMeet is cast to ConstraintLayout, so the view under this ID must be one. Any other
             // type throws ClassCastException.
-            id = R.ViewIds.llMeet;
-            ConstraintLayout llMeet = (ConstraintLayout)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.llMeet;
+            ConstraintLayout llMeet = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
             if (llMeet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlMessage;
+            id = R.id.rlMessage;
             // Likewise, the view under rlMessage must be a RelativeLayout.
-            RelativeLayout rlMessage = (RelativeLayout)ViewFinder.findViewByIdRecursive(rootView, id);
+            RelativeLayout rlMessage = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
             if (rlMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHighLight;
+            id = R.id.tvHighLight;
             // The TextView lookups follow the same rules: a null result breaks out, and a wrong
             // type throws ClassCastException.
-            TextView tvHighLight = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView tvHighLight = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvHighLight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHome;
-            TextView tvHome = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvHome;
+            TextView tvHome = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvHome == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMeet;
-            TextView tvMeet = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvMeet;
+            TextView tvMeet = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvMeet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMsg;
-            TextView tvMsg = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvMsg;
+            TextView tvMsg = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMsgNum;
-            TextView tvMsgNum = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvMsgNum;
+            TextView tvMsgNum = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvMsgNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNext;
-            TextView tvNext = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvNext;
+            TextView tvNext = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNum;
-            TextView tvNum = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvNum;
+            TextView tvNum = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSchedule;
-            TextView tvSchedule = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvSchedule;
+            TextView tvSchedule = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvSchedule == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSkip;
-            TextView tvSkip = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvSkip;
+            TextView tvSkip = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvSkip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTips;
-            TextView tvTips = (TextView)ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tvTips;
+            TextView tvTips = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
@@ -20,7 +20,7 @@ import cn.lanlenix.en.R;
  * Holds the views of view_guide_3. Every field is non-null once bind returns, and clTop comes from
  * a lookup rather than from the root.
  */
-public final class ViewGuideBinding3 implements RootViewProvider {
+public final class ViewGuideBinding3 implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout root;
 	@NonNull
@@ -131,59 +131,59 @@ public final class ViewGuideBinding3 implements RootViewProvider {
 		// Fourteen lookups run in field order, and the first null skips the rest. Reordering them
 		// changes which missing view gets reported.
 		missingId: {
-			if ((clTop = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.ivBottom;
-			if ((ivBottom = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((ivBottom = (ImageView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.llMeet;
-			if ((llMeet = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((llMeet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.llSchedule;
-			if ((llSchedule = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((llSchedule = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.rlMessage;
-			if ((rlMessage = (RelativeLayout) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((rlMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvHighLight;
-			if ((tvHighLight = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvHighLight = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvHome;
-			if ((tvHome = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvHome = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvMsg;
-			if ((tvMsg = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvMsgNum;
-			if ((tvMsgNum = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvMsgNum = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvNext;
-			if ((tvNext = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvNext = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvNum;
-			if ((tvNum = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvNum = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvSchedule;
-			if ((tvSchedule = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvSchedule = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvSkip;
-			if ((tvSkip = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.tvTips;
-			if ((tvTips = (TextView) ViewFinder.findViewByIdRecursive(rootView, id)) == null) {
+			if ((tvTips = (TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			// The root cast happens only after all fourteen children are found, so a missing child

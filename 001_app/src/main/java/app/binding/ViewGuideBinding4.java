@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.lanlenix.en.R;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds twelve views of view_guide_4, all required; the root and clTop, llMeet and rlMessage are
  * all ConstraintLayouts.
  */
-public final class ViewGuideBinding4 implements RootViewProvider {
+public final class ViewGuideBinding4 implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -110,13 +110,13 @@ public final class ViewGuideBinding4 implements RootViewProvider {
         int id = -1;
         missingId: {
         id = R.id.clTop;
-        ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clTop == null) {
             break missingId;
         }
 
         id = R.id.ivBottom;
-        ImageView ivBottom = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        ImageView ivBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivBottom == null) {
             break missingId;
         }
@@ -124,55 +124,55 @@ public final class ViewGuideBinding4 implements RootViewProvider {
         id = R.id.llMeet;
         // llMeet and rlMessage are cast to ConstraintLayout; changing their element type in the
         // layout breaks these casts.
-        ConstraintLayout llMeet = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        ConstraintLayout llMeet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (llMeet == null) {
             break missingId;
         }
 
         id = R.id.rlMessage;
-        ConstraintLayout rlMessage = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        ConstraintLayout rlMessage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (rlMessage == null) {
             break missingId;
         }
 
         id = R.id.tvHighLight;
-        TextView tvHighLight = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvHighLight = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvHighLight == null) {
             break missingId;
         }
 
         id = R.id.tvHome;
-        TextView tvHome = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvHome == null) {
             break missingId;
         }
 
         id = R.id.tvMsg;
-        TextView tvMsg = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvMsg == null) {
             break missingId;
         }
 
         id = R.id.tvNext;
-        TextView tvNext = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvNext == null) {
             break missingId;
         }
 
         id = R.id.tvNum;
-        TextView tvNum = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvNum == null) {
             break missingId;
         }
 
         id = R.id.tvSchedule;
-        TextView tvSchedule = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvSchedule == null) {
             break missingId;
         }
 
         id = R.id.tvTips;
-        TextView tvTips = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTips == null) {
             break missingId;
         }

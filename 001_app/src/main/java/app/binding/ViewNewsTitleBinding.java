@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View Binding Class
  */
-public final class ViewNewsTitleBinding implements RootViewProvider {
+public final class ViewNewsTitleBinding implements ViewBinding {
     /**
      * RelativeLayout
      */
@@ -76,12 +76,12 @@ public final class ViewNewsTitleBinding implements RootViewProvider {
         missingId: {
             // id is set before each lookup so a break leaves it naming the first view not found.
             // Lookups run title first.
-            id = R.ViewIds.tv_information_title;
-            TextView tvInformationTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tv_information_title;
+            TextView tvInformationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
              if (tvInformationTitle == null) break missingId;
 
-            id = R.ViewIds.tv_information_title_hongdian;
-            TextView tvInformationTitleHongdian = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            id = R.id.tv_information_title_hongdian;
+            TextView tvInformationTitleHongdian = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInformationTitleHongdian == null) break missingId;
 
             // The root must be a RelativeLayout, or this cast throws ClassCastException.

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.view.clipview.RadiusLinearLayout;
@@ -16,7 +16,7 @@ import cn.lanlenix.en.view.clipview.RadiusLinearLayout;
 /**
  * Binds view_snackbar: a RadiusLinearLayout root holding an action TextView and a text TextView.
  */
-public final class ViewSnackbarBinding implements RootViewProvider {
+public final class ViewSnackbarBinding implements ViewBinding {
   @NonNull
   public final RadiusLinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class ViewSnackbarBinding implements RootViewProvider {
       // The layout ids are snake_case while the fields are camelCase. Renaming an id in the layout
       // means changing this lookup.
       id = R.id.snackbar_action;
-      TextView snackbarAction = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView snackbarAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (snackbarAction == null) {
         break missingId;
       }
 
       id = R.id.snackbar_text;
-      TextView snackbarText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView snackbarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (snackbarText == null) {
         break missingId;
       }

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
 
 /**
  * View binding for the {@code view_watermark_smm} layout.
  */
-public final class WatermarkBinding implements RootViewProvider {
+public final class WatermarkBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -44,13 +44,13 @@ public final class WatermarkBinding implements RootViewProvider {
         LinearLayout rootLayout = (LinearLayout) rootView;
         int viewId;
         viewId = R.id.tvWatermark1;
-        ImageView tvWatermark1Image = ViewFinder.findViewByIdRecursive(rootView, viewId);
+        ImageView tvWatermark1Image = ViewBindings.findChildViewById(rootView, viewId);
         if (tvWatermark1Image != null) {
             viewId = R.id.tvWatermark2;
-            ImageView tvWatermark2Image = ViewFinder.findViewByIdRecursive(rootView, viewId);
+            ImageView tvWatermark2Image = ViewBindings.findChildViewById(rootView, viewId);
             if (tvWatermark2Image != null) {
                 viewId = R.id.tvWatermark3;
-                ImageView tvWatermark3Image = ViewFinder.findViewByIdRecursive(rootView, viewId);
+                ImageView tvWatermark3Image = ViewBindings.findChildViewById(rootView, viewId);
                 if (tvWatermark3Image != null) {
                     // rootLayout is passed twice, so watermarkLayout and root are the same object
                     // and no lookup is made for it.

@@ -1,6 +1,6 @@
 package app.callback;
 
-import ao.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives a URL.
@@ -9,5 +9,5 @@ public interface Callback {
     /**
      * Never called with null.
      */
-    void onResult(@NonNull String url);
+    void onResult(@NotNull String url);
 }

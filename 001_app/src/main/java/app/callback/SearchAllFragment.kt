@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.annotation.KeepAnnotation
+import androidx.annotation.Keep
 import app.api.ConferenceApi
 import app.api.NewsApi
 import app.api.SpotCenterApi
@@ -25,7 +25,7 @@ import rx.Observable
  * Shows one combined result list with a section for each of four searches. A keyword can arrive
  * before or after the view exists.
  */
-@KeepAnnotation
+@Keep
 class SearchAllFragment : BaseFragment(), Callback {
     private var keyword: String? = null
     private lateinit var binding: FragmentSearchDataBinding

@@ -10,7 +10,7 @@ import app.binding.FragmentSearchDataBinding
 import app.search.SearchEventsListAdapter
 import app.util.ColorUtil
 import app.util.SpanBuilder
-import app.widget.LoadMoreView
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.WebSmmActivity
 import cn.lanlenix.en.model.new_live.EventsListModel
@@ -55,7 +55,7 @@ class SearchEventsFragment : BaseFragment(), Callback {
         binding.rvSearchData.layoutManager = LinearLayoutManager(requireContext())
         binding.rvSearchData.adapter = adapter
         adapter.setShowWebinarEntry(false)
-        adapter.setLoadMoreView(LoadMoreView())
+        adapter.setLoadMoreView(CustomLoadMoreView())
         adapter.setOnLoadMoreListener({ onLoadMore() }, binding.rvSearchData)
         adapter.setOnItemClickListener { a: BaseQuickAdapter<*, *>, view: View, i: Int -> onEventClick(a, view, i) }
         binding.swipeRef.setOnRefreshListener { onRefresh() }

@@ -12,7 +12,7 @@ import app.model.NewsItem
 import app.search.SearchNewsletterAdapter
 import app.util.ColorUtil
 import app.util.SpanBuilder
-import app.widget.LoadMoreView
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import cn.lanlenix.en.R
 import cn.lanlenix.en.news.activity.NewsDetailsActivity
 import cn.lanlenix.en.news.model.NewsListBean
@@ -54,7 +54,7 @@ class SearchNewsFlashFragment : BaseFragment(), Callback {
 
         binding.rvSearchData.layoutManager = LinearLayoutManager(requireContext())
         binding.rvSearchData.adapter = adapter
-        adapter.setLoadMoreView(LoadMoreView())
+        adapter.setLoadMoreView(CustomLoadMoreView())
         adapter.setOnLoadMoreListener({ onLoadMore() }, binding.rvSearchData)
         adapter.setOnItemClickListener { a: BaseQuickAdapter<*, *>, view: View, i: Int -> onNewsClick(a, view, i) }
         binding.swipeRef.setOnRefreshListener { onRefresh() }

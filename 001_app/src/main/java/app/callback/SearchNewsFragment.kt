@@ -7,11 +7,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.NewsApi
 import app.binding.FragmentSearchDataBinding
-import app.compat.ColorUtils
-import app.search.SearchNewsAdapter
 import app.util.ColorUtil
+import app.search.SearchNewsAdapter
 import app.util.SpanBuilder
-import app.widget.LoadMoreView
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import cn.lanlenix.en.R
 import cn.lanlenix.en.news.activity.NewsDetailsActivity
 import hybrid.BaseFragment
@@ -64,7 +63,7 @@ class SearchNewsFragment : BaseFragment(), Callback {
         binding.tvNewsSortBy.setOnClickListener { toggleSort() }
         binding.rvSearchData.layoutManager = LinearLayoutManager(requireContext())
         binding.rvSearchData.adapter = newsAdapter
-        newsAdapter.setLoadMoreView(LoadMoreView())
+        newsAdapter.setLoadMoreView(CustomLoadMoreView())
         newsAdapter.setOnLoadMoreListener({
             // The page is advanced before the request. A failed load leaves it advanced.
             page++
@@ -169,9 +168,9 @@ class SearchNewsFragment : BaseFragment(), Callback {
         val span = SpanBuilder.from("Sort by : Newest | Relevance")
         // Highlights only the active option in the label.
         if (sort == SORT_NEWEST) {
-            span.boldOf("Newest").foregroundColorOf(ColorUtils.getColor(requireContext(), R.color.txt_black), "Newest")
+            span.boldOf("Newest").foregroundColorOf(ColorUtil.getColor(requireContext(), R.color.txt_black), "Newest")
         } else {
-            span.boldOf("Relevance").foregroundColorOf(ColorUtils.getColor(requireContext(), R.color.txt_black),"Relevance")
+            span.boldOf("Relevance").foregroundColorOf(ColorUtil.getColor(requireContext(), R.color.txt_black),"Relevance")
         }
         binding.tvNewsSortBy.text = span.getSpannable()
     }

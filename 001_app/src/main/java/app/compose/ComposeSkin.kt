@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import app.annotation.ColorRes
-import app.annotation.DrawableRes
-import app.skin.ColorUtils
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import app.util.ColorUtil
 
 /**
  * Composable: 显示可换肤的图标（通过 AppCompatImageView 显示 drawable）
@@ -38,7 +38,7 @@ fun SkinImage(
         modifier = modifier,
         update = { imageView ->
             imageView.setImageDrawable(
-                ColorUtils.getSkinDrawable(context, resId)
+                ColorUtil.getDrawable(context, resId)
             )
             imageView.contentDescription = contentDescription
         }
@@ -56,6 +56,6 @@ fun skinColorResource(@ColorRes colorId: Int): Color {
     val context = LocalContext.current
     // The color is read during composition, so the returned value changes only when this
     // composable recomposes.
-    val colorInt = ColorUtils.getSkinColor(context, colorId)
+    val colorInt = ColorUtil.getColor(context, colorId)
     return Color(color = colorInt)
 }

@@ -1,6 +1,6 @@
 package app.constants;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Action strings for refresh events; senders and receivers must use identical values.

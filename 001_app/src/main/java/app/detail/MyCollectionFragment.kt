@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.QuickAdapter
-import app.adapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import app.api.SpotCenterApi
 import app.binding.FragmentMyCollectionBinding
 import app.binding.WatermarkBinding
 import app.decoration.DividerDecoration
 import app.event.NoticeEvent
-import app.ui.ColorUtils
+import app.util.ColorUtil
 import app.util.BitmapUtils
 import app.util.RxBus
 import app.util.UiHelper
@@ -45,7 +45,7 @@ class MyCollectionFragment : BaseFragment() {
     private lateinit var futureCollectionAdapter: FutureAdapter
     private lateinit var collectionSmmIndexAdapter: SmmIndexAdapter
     private lateinit var collectionExchangeRateAdapter: ExchangeRateAdapter
-    private lateinit var priceTypeAdapter: QuickAdapter<HomeTitleData.LevelTwoData, QuickViewHolder>
+    private lateinit var priceTypeAdapter: BaseQuickAdapter<HomeTitleData.LevelTwoData, BaseViewHolder>
 
     /**
      * Incremented by every submitList and showEmptyState. A posted submit applies only if no newer
@@ -94,12 +94,12 @@ class MyCollectionFragment : BaseFragment() {
         watermarkDrawable.setDither(true)
         binding!!.rlMain.setBackgroundDrawable(watermarkDrawable)
 
-        priceTypeAdapter = object : QuickAdapter<HomeTitleData.LevelTwoData, QuickViewHolder>(
+        priceTypeAdapter = object : BaseQuickAdapter<HomeTitleData.LevelTwoData, BaseViewHolder>(
             R.layout.item_price_type,
             secondInfoList
         ) {
 
-            override fun convert(helper: QuickViewHolder, item: HomeTitleData.LevelTwoData) {
+            override fun convert(helper: BaseViewHolder, item: HomeTitleData.LevelTwoData) {
                 val tvTypeName = helper.getView<TextView>(R.id.tvTypeName)
                 tvTypeName.text = item.second_name
                 if (selectedLevelTwo == item) {
@@ -107,7 +107,7 @@ class MyCollectionFragment : BaseFragment() {
                     tvTypeName.setBackgroundResource(R.drawable.shape_red_2)
                     tvTypeName.typeface = Typeface.DEFAULT_BOLD
                 } else {
-                    tvTypeName.setTextColor(ColorUtils.getColor(this@MyCollectionFragment.context, R.color.txt_gray))
+                    tvTypeName.setTextColor(ColorUtil.getColor(this@MyCollectionFragment.context, R.color.txt_gray))
                     tvTypeName.setBackgroundResource(0)
                     tvTypeName.typeface = Typeface.DEFAULT
                 }
@@ -305,7 +305,7 @@ class MyCollectionFragment : BaseFragment() {
     }
 
     fun submitList(
-        adapter: QuickAdapter<ProductInfo, QuickViewHolder>,
+        adapter: BaseQuickAdapter<ProductInfo, BaseViewHolder>,
         list: List<ProductInfo>,
     ) {
         val sequence = ++loadSequence

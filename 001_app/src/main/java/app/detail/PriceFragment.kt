@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.price.HomeTitleData
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import hybrid.BaseFragment
 import price.adapter.ViewPageFragmentAdapter
 import app.binding.SecondPriceBinding
-import yo.ColorUtils
+import app.util.ColorUtil
 
 class PriceFragment : BaseFragment() {
 
@@ -59,14 +59,14 @@ class PriceFragment : BaseFragment() {
                     tvTypeName.setBackgroundResource(R.drawable.shape_red_2)
                     tvTypeName.typeface = Typeface.DEFAULT_BOLD
                 } else {
-                    tvTypeName.setTextColor(ColorUtils.getColor(context, R.color.txt_gray))
+                    tvTypeName.setTextColor(ColorUtil.getColor(context, R.color.txt_gray))
                     tvTypeName.setBackgroundResource(0)
                     tvTypeName.typeface = Typeface.DEFAULT;
                 }
             }
 
         }
-        priceTypeAdapter.v1 { adapter, view, i ->
+        priceTypeAdapter.setOnItemClickListener { adapter, view, i ->
             typeName = mDatas[i]
             setViewPagerItem(i)
             // Redraws every row so the previous tab loses its highlight and the clicked one gains

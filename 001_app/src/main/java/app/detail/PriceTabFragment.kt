@@ -43,10 +43,10 @@ import price.adapter.ViewPageFragmentAdapter
 import app.binding.ItemInvitationVfBinding
 import app.binding.PriceMainBinding
 
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.date.LogUtils
 
-import app.color.ColorUtils
+import app.util.ColorUtil
 
 import java.util.ArrayList
 
@@ -116,7 +116,7 @@ class PriceTabFragment : BaseFragment() {
 
         // Any refresh signal re-fetches the titles. Errors are only printed.
         addSubscription(
-            ApiFactory.getRefreshSignal()
+            ApiFactory.refreshEvents()
                 .compose(RxHelper.applyIoSchedulers<Any>())
                 .subscribe({ it ->
                     fetchTitles()
@@ -151,8 +151,8 @@ class PriceTabFragment : BaseFragment() {
         }
 
         binding.priceShowMore.setOnClickListener {
-            EventTracker.create("行情-导航展开")
-                .addParam("一级导航", "导航订阅")
+            EventTracker.of("行情-导航展开")
+                .putParam("一级导航", "导航订阅")
                 .send()
             Intent(activity, NewPriceAllMetalsActivity::class.java).let { intent ->
                 intent.putExtra("index", selectedIndex)
@@ -207,7 +207,7 @@ class PriceTabFragment : BaseFragment() {
                 if (i == binding.pricePager.currentItem) {
                     textView.setTextColor(requireContext().resources.getColor(color))
                 } else {
-                    textView.setTextColor(ColorUtils.getColor(context, color))
+                    textView.setTextColor(ColorUtil.getColor(context, color))
                 }
             }
         }
@@ -495,7 +495,7 @@ class PriceTabFragment : BaseFragment() {
                 val view: View = tab.view
                 val textView = view.findViewById<TextView>(R.id.tab)
                 val color = R.color.txt_black
-                textView.setTextColor(ColorUtils.getColor(context, color))
+                textView.setTextColor(ColorUtil.getColor(context, color))
             }
         }
     }

@@ -31,10 +31,10 @@ import cn.lanlenix.en.news.activity.NewsDetailsActivity
 import cn.lanlenix.en.news.adapter.NewsListAdapter
 import cn.lanlenix.en.news.model.NewsListBean
 import cn.lanlenix.en.price.activity.LandFutureDetailActivity
-import colors.ColorUtils
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.date.LogUtils
-import decoration.SpacingItemDecoration
+import app.date.PriceFormatter
+import app.decoration.SpacingItemDecoration
 import app.dialog.LoadingDialog
 import app.dialog.TipsDialog
 import app.model.NewsItem
@@ -811,12 +811,12 @@ class ProductDetailFragment : BaseFragment() {
             lineLowText.visibility = View.VISIBLE
             lineOiText.visibility = View.VISIBLE
 
-            lineOpenText.setTextColor(ColorUtils.getColor(requireContext(), R.color.txt_black))
-            lineCloseText.setTextColor(ColorUtils.getColor(requireContext(), R.color.txt_black))
-            lineVolText.setTextColor(ColorUtils.getColor(requireContext(), R.color.txt_black))
-            lineHighText.setTextColor(ColorUtils.getColor(requireContext(), R.color.txt_black))
-            lineLowText.setTextColor(ColorUtils.getColor(requireContext(), R.color.txt_black))
-            lineOiText.setTextColor(ColorUtils.getColor(requireContext(), R.color.txt_black))
+            lineOpenText.setTextColor(ColorUtil.getColor(requireContext(), R.color.txt_black))
+            lineCloseText.setTextColor(ColorUtil.getColor(requireContext(), R.color.txt_black))
+            lineVolText.setTextColor(ColorUtil.getColor(requireContext(), R.color.txt_black))
+            lineHighText.setTextColor(ColorUtil.getColor(requireContext(), R.color.txt_black))
+            lineLowText.setTextColor(ColorUtil.getColor(requireContext(), R.color.txt_black))
+            lineOiText.setTextColor(ColorUtil.getColor(requireContext(), R.color.txt_black))
 
             lineHighText.gravity = Gravity.RIGHT
             lineLowText.gravity = Gravity.RIGHT

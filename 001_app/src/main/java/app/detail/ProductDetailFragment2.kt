@@ -24,7 +24,7 @@ import app.chart.price.PriceCollectionManager
 import app.chart.price.SelectCallback
 import app.chart.price.SmmRateChart
 import app.chart.price.TimeTabHelper
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.date.LogUtils
 import app.dialog.LoadingDialog
 import app.dialog.TipsDialog

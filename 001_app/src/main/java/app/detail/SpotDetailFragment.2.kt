@@ -27,7 +27,7 @@ import app.chart.price.AverageChart
 import app.chart.price.DateRangeFilter
 import app.chart.price.PriceCollectionManager
 import app.chart.price.TimeTabHelper
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.date.LogUtils
 import app.dialog.LoadingDialog
 import app.dialog.ProductDetailDialog
@@ -36,7 +36,7 @@ import app.model.NewsItem
 import app.news.support.AnnounceNoticeBinder
 import app.news.support.NewsReadSupport
 import app.util.BitmapUtils
-import app.util.DensityUtils
+import app.util2.ScreenUtils
 import app.util.ShareHelper
 import app.util.SpanBuilder
 import app.util.UiHelper
@@ -51,11 +51,11 @@ import cn.lanlenix.en.news.activity.NewsDetailsActivity
 import cn.lanlenix.en.news.adapter.NewsListAdapter
 import cn.lanlenix.en.news.model.NewsListBean
 import cn.lanlenix.en.price.activity.LandSpotDetailActivity
-import d9.ApiFactory
+import app.network.ApiFactory
 import hybrid.BaseFragment
 import price.adapter.NoteAdapter
 import price.adapter.PriceTableAdapter
-import yo.ColorUtils
+import app.util.ColorUtil
 
 class SpotDetailFragment : BaseFragment() {
     private lateinit var binding: FragmentPriceDetailNewBinding
@@ -96,7 +96,7 @@ class SpotDetailFragment : BaseFragment() {
         //产品说明弹窗
         spotDescDialog = ProductDetailDialog(requireContext())
         // 标题颜色
-        binding.tagName.setTextColor(ColorUtils.getColor(requireContext(), R.color.txt_black))
+        binding.tagName.setTextColor(ColorUtil.getColor(requireContext(), R.color.txt_black))
         // 公告相关点击
         binding.ivNoticeClose.setOnClickListener { view: View -> onNoticeCloseClick(view) }
         // 返回按钮
@@ -285,7 +285,7 @@ class SpotDetailFragment : BaseFragment() {
     private fun onLandSpotClick(view: View) {
         // Landscape detail opens only for signed-in users with isAuth >= 1. Otherwise the tap does
         // nothing. The current tab index is passed so the same period opens there.
-        if (UserSession.isLogin() && productDetails.isAuth >= 1) {
+        if (UserSession.isLoggedIn() && productDetails.isAuth >= 1) {
             val intent = Intent(requireContext(), LandSpotDetailActivity::class.java)
             intent.putExtra("productid", productId)
             intent.putExtra("productName", productName)
@@ -466,14 +466,14 @@ class SpotDetailFragment : BaseFragment() {
         // centers a single watermark. More rows repeat the bitmap down the layout and clamp it
         // across.
         if (isCollection) {
-            if (notesAdapter.N().size < 2) {
+            if (notesAdapter.data.size < 2) {
                 watermarkBinding.watermarkLayout.setPadding(0, 15, 0, 15)
             } else {
                 watermarkBinding.watermarkLayout.setPadding(0, 60, 0, 60)
             }
             alignCenter = false
         } else {
-            if (spotProductHistoryAdapter.N().size <= 1) {
+            if (spotProductHistoryAdapter.data.size <= 1) {
                 alignCenter = true
                 // 居中水印
                 watermarkBinding.watermarkLayout.setPadding(0, 30, 0, 30)
@@ -516,7 +516,7 @@ class SpotDetailFragment : BaseFragment() {
         binding.rvNotes.layoutParams = binding.rvNotes.layoutParams.apply {
             height = collapse.height
         }
-        notesAdapter.r1(note.collection)
+        notesAdapter.setNewData(note.collection)
     }
 
     /**
@@ -532,7 +532,7 @@ class SpotDetailFragment : BaseFragment() {
         notesAdapter.setCollapsePosition(-1)
         notesAdapter.setExpandedMaxLines(Int.MAX_VALUE)
         notesAdapter.setShowEllipsis(false)
-        notesAdapter.r1(note.collection)
+        notesAdapter.setNewData(note.collection)
         binding.rvNotes.visibility = View.VISIBLE
         binding.rvNotes.layoutParams = binding.rvNotes.layoutParams.apply {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -549,15 +549,15 @@ class SpotDetailFragment : BaseFragment() {
      * the overview's line height plus a 5 dp gap.
      */
     fun measureCollapsedNotes(note: ProductNote, maxLines: Int): CollapsedNotesState {
-        val dividerHeight = DensityUtils.dpToPx(requireContext(), 5f)// 行间距
-        var heightPx = DensityUtils.dpToPx(requireContext(), 8f)// 初始高度，避免贴底
+        val dividerHeight = ScreenUtils.dpToPx(requireContext(), 5f)// 行间距
+        var heightPx = ScreenUtils.dpToPx(requireContext(), 8f)// 初始高度，避免贴底
         val lineHeightPx = binding.tvNoteOverview.lineHeight
         val textWidth =
-                (binding.rvNotes.width - DensityUtils.dpToPx(requireContext(), 20f)).coerceAtLeast(
+                (binding.rvNotes.width - ScreenUtils.dpToPx(requireContext(), 20f)).coerceAtLeast(
                         1
                 )
         val paint = TextPaint().apply {
-            textSize = DensityUtils.dpToPx(requireContext(), 12f).toFloat()
+            textSize = ScreenUtils.dpToPx(requireContext(), 12f).toFloat()
         }
         var remainingLines = maxLines
         var lastPosition = 0
@@ -566,9 +566,9 @@ class SpotDetailFragment : BaseFragment() {
         note.collection.forEachIndexed { index, item ->
             lastPosition = index
             val text = if (item.enterpriseType != "") {
-                item.enterpriseType + ": " + item.content.b6().toString()
+                item.enterpriseType + ": " + item.content.trim().toString()
             } else {
-                item.content.b6().toString()
+                item.content.trim().toString()
             }
             val lineCount = countTextLines(text, paint, textWidth).coerceAtLeast(1)
             // Only matters if maxLines was 0 or less; collapseNotes rejects that, so
@@ -609,7 +609,7 @@ class SpotDetailFragment : BaseFragment() {
     fun updateChartState() {
         // The chart loads only for signed-in users with isAuth >= 1. Otherwise the no-data
         // placeholder replaces it. The selection is cleared in every case.
-        val isLogin = UserSession.isLogin()
+        val isLogin = UserSession.isLoggedIn()
         if (!isLogin) {
             binding.llChartNoData.visibility = View.VISIBLE
             binding.chart.visibility = View.GONE
@@ -629,7 +629,7 @@ class SpotDetailFragment : BaseFragment() {
         // 获取概览信息
         val productInfo = productDetails.newestPrice ?: return
         addSubscription(
-                SpotCenterApi.getProductNote(productId, productInfo.renewDate).l5(
+                SpotCenterApi.getProductNote(productId, productInfo.renewDate).subscribe(
                         { note -> onOverviewLoaded(note) },
                         { throwable -> onOverviewError(throwable) }
                 )
@@ -672,7 +672,7 @@ class SpotDetailFragment : BaseFragment() {
             val context = context
             if (context != null) {
                 val tipsView = LayoutInflater.from(context).inflate(R.layout.view_suspend, null)
-                binding.tagName.G(tipsView, 0, 0, 0, 20)
+                binding.tagName.addTag(tipsView, 0, 0, 0, 20)
             }
         }
         binding.tvAverage.text = productDetails.newestPrice?.averageForDisplay
@@ -712,15 +712,15 @@ class SpotDetailFragment : BaseFragment() {
             loadingDialog.show()
         }
         try {
-            // Signed-out and unsubscribed users get prices.O5(0) instead of the full list, and the
+            // Signed-out and unsubscribed users get prices.take(0) instead of the full list, and the
             // period average stays hidden.
-            if (!UserSession.isLogin()) { // 没有登录，则不显示平均价
+            if (!UserSession.isLoggedIn()) { // 没有登录，则不显示平均价
                 if (data.prices != null) {
-                    spotProductHistoryAdapter.r1(data.prices.O5(0))
+                    spotProductHistoryAdapter.setNewData(data.prices.take(0))
                 }
             } else if (!data.isAuth) { // 登陆了，没有订阅查看权限，则不显示成交日期、平均价格
                 if (data.prices != null) {
-                    spotProductHistoryAdapter.r1(data.prices.O5(0))
+                    spotProductHistoryAdapter.setNewData(data.prices.take(0))
                 }
             } else {
                 binding.tvPeriodAverage.visibility = View.VISIBLE
@@ -730,7 +730,7 @@ class SpotDetailFragment : BaseFragment() {
                 binding.tvPeriodAverageLock.visibility = View.GONE
                 binding.llPriceHistory.visibility = View.GONE
                 binding.rlMain.visibility = View.VISIBLE
-                spotProductHistoryAdapter.r1(data.prices)
+                spotProductHistoryAdapter.setNewData(data.prices)
                 // Runs after the adapter has the new rows, because the watermark layout depends on
                 // the row count.
                 setLayoutBackground(binding.rlMain, false)
@@ -767,11 +767,11 @@ class SpotDetailFragment : BaseFragment() {
             binding.tvNoteOverview.visibility = View.VISIBLE
             val spanBuilder =
                     SpanBuilder.from("Overview: " + note.collectionOverview).foregroundColorOf(
-                                    ColorUtils.getColor(requireContext(), R.color.txt_black),
+                                    ColorUtil.getColor(requireContext(), R.color.txt_black),
                                     "Overview:"
                             )
                             .foregroundColorOf(
-                                    ColorUtils.getColor(requireContext(), R.color.txt_gray),
+                                    ColorUtil.getColor(requireContext(), R.color.txt_gray),
                                     note.collectionOverview
                             )
             val spannable = spanBuilder.getSpannable()
@@ -851,7 +851,7 @@ class SpotDetailFragment : BaseFragment() {
      * for them.
      */
     fun updateSignInPrompt() {
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isLoggedIn()) {
             binding.tvNoteLock.text = "Sign in to view"
             binding.tvNoteHide.text = "Sign in to view"
             binding.tvPeriodAverageLock.text = "Sign in to view"
@@ -940,7 +940,7 @@ class SpotDetailFragment : BaseFragment() {
      */
     fun onSubscribeRequested() {
         // 未登录则先跳转登录
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isLoggedIn()) {
             startActivity(Intent(requireContext(), MeSignInActivity::class.java))
             return
         }
@@ -991,7 +991,7 @@ class SpotDetailFragment : BaseFragment() {
         // productDetails.
         loadingDialog.show()
         addSubscription(
-                SpotCenterApi.getProductDetails(productId, usdToggleFlag).l5(
+                SpotCenterApi.getProductDetails(productId, usdToggleFlag).subscribe(
                         { data -> onProductDetailsLoaded(isCurrency, data) },
                         { throwable -> onProductDetailsError(throwable) }
                 )
@@ -1048,13 +1048,13 @@ class SpotDetailFragment : BaseFragment() {
         val errorMsg = e?.message ?: "Unknown error"
         // An authentication failure signs the user out, clears the token and opens sign-in. Any
         // other error shows the message and finishes the activity on OK.
-        val shouldHandleAuth = errorMsg.isNotEmpty() && errorMsg.n3("Authentication failure")
+        val shouldHandleAuth = errorMsg.isNotEmpty() && errorMsg.contains("Authentication failure")
         if (shouldHandleAuth) {
             context?.let { ctx ->
                 TipsDialog(ctx).setName("Account logged in elsewhere.\nPlease sign in again.")
                         .setOkButton("Sign in") { v ->
                             UserSession.getInstance().logout()
-                            ApiFactory.clearToken()
+                            ApiFactory.reset()
                             startActivity(Intent(ctx, MeSignInActivity::class.java))
                         }.show()
             }
@@ -1089,7 +1089,7 @@ class SpotDetailFragment : BaseFragment() {
                         lineType,
                         frequencyType,
                         usdToggleFlag
-                ).l5(
+                ).subscribe(
                         { data -> onHistoryLoaded(data) },
                         { throwable -> onHistoryError(throwable) }
                 )
@@ -1114,7 +1114,7 @@ class SpotDetailFragment : BaseFragment() {
 
     fun fetchNews() {
         addSubscription(
-                NewsApi.getNewsByPriceName(productName ?: "").l5(
+                NewsApi.getNewsByPriceName(productName ?: "").subscribe(
                         { bean -> onNewsLoaded(bean) },
                         { throwable -> onNewsError(throwable) }
                 )
@@ -1132,7 +1132,7 @@ class SpotDetailFragment : BaseFragment() {
             binding.tvLatestNews.visibility = View.VISIBLE
             binding.rvNews.visibility = View.VISIBLE
             NewsReadSupport.markReadItems(bean.data.list)
-            productNewsAdapter.r1(bean.data.list)
+            productNewsAdapter.setNewData(bean.data.list)
         } else {
             binding.line4.visibility = View.GONE
             binding.tvLatestNews.visibility = View.GONE
@@ -1167,7 +1167,7 @@ class SpotDetailFragment : BaseFragment() {
         val lastMaxLines = maxOf(collapsedLines - lineCount, 0)
         if (lastMaxLines == 0) {
             binding.rvNotes.visibility = View.GONE
-            notesAdapter.r1(note.collection)
+            notesAdapter.setNewData(note.collection)
             binding.ivOpenNotes.visibility = if (shouldExpandNotes(
                             note,
                             collapsedLines,

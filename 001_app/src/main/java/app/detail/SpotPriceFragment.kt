@@ -14,7 +14,7 @@ import app.binding.WatermarkBinding
 import app.util.BitmapUtils
 import app.util.RxBus
 import app.util.UiHelper
-import event.NoticeEvent
+import app.event.NoticeEvent
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.price.SpotThirdEntity
 import cn.lanlenix.en.model.product.ProductInfo
@@ -202,7 +202,7 @@ class SpotPriceFragment : BaseFragment() {
                     }
                     thirdSpotLists.add(SpotLists)
                 }
-                spotListAdapter.r1(thirdSpotLists)
+                spotListAdapter.setNewData(thirdSpotLists)
                 // The first group opens by default when it has products, and it becomes the click
                 // target so the next click collapses it.
                 if (thirdSpotLists.isNotEmpty() && thirdSpotLists[0].data.isNotEmpty()) {
@@ -269,7 +269,7 @@ class SpotPriceFragment : BaseFragment() {
      * the clear, a refresh would duplicate every group.
      */
     fun reset() {
-        spotListAdapter.r1(ArrayList())
+        spotListAdapter.setNewData(ArrayList())
         thirdSpotLists.clear()
         currentClickPosition = -1
         firstVisibleItem = -1

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import cn.lanlenix.en.R;
 
-import i.e1_2;
-import i.n0_2;
-import i.p0_2;
+import androidx.annotation.StyleRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Two-button confirm dialog with a title. Setters return this for chaining.
@@ -57,7 +57,7 @@ public class DefaultDialog extends Dialog {
      * Only this constructor inflates the layout and wires the buttons. The other constructors
      * leave the view fields null.
      */
-    public DefaultDialog(@n0_2 Context context) {
+    public DefaultDialog(@NonNull Context context) {
         this(context, R.style.AlertDialog);
 
         setContentView(R.layout.dialog_defauke);
@@ -94,11 +94,11 @@ public class DefaultDialog extends Dialog {
         dialogWindow.setAttributes(layoutParams);
     }
 
-    public DefaultDialog(@n0_2 Context context, @e1_2 int themeResId) {
+    public DefaultDialog(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);
     }
 
-    public DefaultDialog(@n0_2 Context context, boolean cancelable, @p0_2 DialogInterface.OnCancelListener cancelListener) {
+    public DefaultDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 

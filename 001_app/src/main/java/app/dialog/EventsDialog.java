@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.util.ScreenUtils;
+import app.util2.ScreenUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -63,8 +63,8 @@ public class EventsDialog extends Dialog {
         eventsAdapter = new EventsListAdapter(new ArrayList<>());
         // Meeting type 3 opens the native live room by id. Every other type opens its pc URL in
         // the web activity. Items without live data are ignored.
-        eventsAdapter.v1((adapter, view, position) -> {
-            ConferenceResultData.ConferenceDetails liveData = eventsAdapter.N().get(position).getLiveData();
+        eventsAdapter.setOnItemClickListener((adapter, view, position) -> {
+            ConferenceResultData.ConferenceDetails liveData = eventsAdapter.getData().get(position).getLiveData();
             if (liveData != null) {
                 if (liveData.getMeeting_type() == 3) {
                     NewLiveRoomActivity.Companion.launch(getContext(),liveData.getId());
@@ -82,7 +82,7 @@ public class EventsDialog extends Dialog {
      * Replaces the whole list and returns this for chaining.
      */
     public EventsDialog setEvents(List<EventsListModel> events) {
-        eventsAdapter.r1(events);
+        eventsAdapter.setNewData(events);
         return this;
     }
 }

@@ -13,7 +13,7 @@ import cn.lanlenix.en.news.adapter.ImageBannerAdapter
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
-import qb.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * context must be a FragmentActivity, because initViews casts it to one.

@@ -3,9 +3,9 @@ package app.dialog
 import android.widget.TextView
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.user.IndustryBean
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
-import yo.ColorUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import app.util.ColorUtil
 
 class MetalAdapter : BaseQuickAdapter<IndustryBean.IndustryInfo, BaseViewHolder>(R.layout.item_metal) {
 
@@ -19,7 +19,7 @@ class MetalAdapter : BaseQuickAdapter<IndustryBean.IndustryInfo, BaseViewHolder>
             tvMetal.setTextColor(context.resources.getColor(R.color.s_D7000F))
         } else {
             tvMetal.setBackgroundResource(R.drawable.shape_f5f6f9_25)
-            tvMetal.setTextColor(ColorUtils.getColor(context, R.color.txt_gray))
+            tvMetal.setTextColor(ColorUtil.getColor(context, R.color.txt_gray))
         }
     }
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import cn.lanlenix.en.model.user.IndustryBean;
 
-import ao.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Delivers chosen industries and sub-industries as two separate lists.
  */
 public interface OnIndustrySelectListener {
-    void onIndustriesSelected(@k_2 ArrayList<IndustryBean.IndustryInfo> industries, @k_2 ArrayList<IndustryBean.IndustryInfo> subIndustries);
+    void onIndustriesSelected(@NotNull ArrayList<IndustryBean.IndustryInfo> industries, @NotNull ArrayList<IndustryBean.IndustryInfo> subIndustries);
 
 }

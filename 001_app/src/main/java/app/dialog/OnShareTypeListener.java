@@ -2,11 +2,11 @@ package app.dialog;
 
 import cn.lanlenix.en.view.dialog.ShareType;
 
-import ao.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives the ShareType the user picked.
  */
 public interface OnShareTypeListener {
-    void onShareTypeSelected(@k_2 ShareType type);
+    void onShareTypeSelected(@NotNull ShareType type);
 }

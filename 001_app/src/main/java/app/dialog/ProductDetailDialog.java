@@ -2,10 +2,10 @@ package app.dialog;
 
 import app.api.SpotCenterApi;
 import app.binding.ProductDetailBinding;
-import app.date.DateUtils;
+import app.util2.DateUtils;
 import app.date.StringUtils;
 import app.util.ExternalLinkOpener;
-import app.util.ScreenUtils;
+import app.util2.ScreenUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -23,15 +23,15 @@ import cn.lanlenix.en.model.product.ProductDetailsInfo;
 
 import java.util.ArrayList;
 
-import qb.c_2;
-import qb.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 产品详情弹窗
  */
 public class ProductDetailDialog extends Dialog {
     private ProductDetailBinding binding;
-    private c_2<ProductDetailDialog.SpecItem, e_2> specAdapter;
+    private BaseQuickAdapter<ProductDetailDialog.SpecItem, BaseViewHolder> specAdapter;
     private final ArrayList<ProductDetailDialog.SpecItem> specItems = new ArrayList<>();
     /**
      * Set only by bindProduct when the product has a file, so onFileClick opens a link only after
@@ -91,19 +91,19 @@ public class ProductDetailDialog extends Dialog {
         // Each row shows its key and value. The tips icon is hidden first and then shown only for
         // VAT, tax rebate and formula rows. Both states are set on every bind, so a recycled row
         // never keeps the previous row's icon.
-        specAdapter = new c_2<ProductDetailDialog.SpecItem, e_2>(R.layout.item_spot_desc) {
+        specAdapter = new BaseQuickAdapter<ProductDetailDialog.SpecItem, BaseViewHolder>(R.layout.item_spot_desc) {
             @Override
-            public void A(e_2 helper, ProductDetailDialog.SpecItem item) {
-                helper.O(R.id.tvKey, item.key);
-                helper.O(R.id.tvValue, item.value);
-                helper.d(R.id.llTips);
-                helper.u(R.id.ivTips, false);
+            public void convert(BaseViewHolder helper, ProductDetailDialog.SpecItem item) {
+                helper.setText(R.id.tvKey, item.key);
+                helper.setText(R.id.tvValue, item.value);
+                helper.addOnClickListener(R.id.llTips);
+                helper.setGone(R.id.ivTips, false);
                 if (item.type == ProductDetailDialog.SpecItem.VAT || item.type == ProductDetailDialog.SpecItem.TAX_REBATE || item.type == ProductDetailDialog.SpecItem.FORMULA) {
-                    helper.u(R.id.ivTips,true);
+                    helper.setGone(R.id.ivTips,true);
                 }
             }
         };
-        specAdapter.t1(this::onSpecItemClick);
+        specAdapter.setOnItemChildClickListener(this::onSpecItemClick);
         binding.specRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.specRecycler.setAdapter(specAdapter);
 
@@ -121,8 +121,8 @@ public class ProductDetailDialog extends Dialog {
      * The position indexes the adapter's current list. Only the three typed rows open an
      * explanation; plain rows do nothing on click.
      */
-    private void onSpecItemClick(c_2 adapter, View view, int position) {
-        ProductDetailDialog.SpecItem item = specAdapter.N().get(position);
+    private void onSpecItemClick(BaseQuickAdapter adapter, View view, int position) {
+        ProductDetailDialog.SpecItem item = specAdapter.getData().get(position);
         if (item.type == ProductDetailDialog.SpecItem.VAT) {
             new SpecTipsDialog(getContext())
                     .setTitleAndTips(item.key, "The percentage of value-added tax levied on goods or services at each stage of production or sale in China.")
@@ -188,7 +188,7 @@ public class ProductDetailDialog extends Dialog {
             specs.add(createSpecItem("Previous Name", info.getFormeName()));
         }
 
-        specAdapter.r1(specs);
+        specAdapter.setNewData(specs);
 
 
         // A zero file id leaves the file views and productInfo as they were before this call.
@@ -206,7 +206,7 @@ public class ProductDetailDialog extends Dialog {
      * lists must be built within this package.
      */
     public void updateSpecItems(ArrayList<SpecItem> items) {
-        specAdapter.r1(items);
+        specAdapter.setNewData(items);
     }
 
     /**

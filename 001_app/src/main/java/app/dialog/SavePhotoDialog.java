@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.lanlenix.en.R;
 
-import app.date.DensityUtil;
+import app.util2.ScreenUtils;
 
 /**
  * Bottom sheet with save and cancel. Only save notifies the listener, always with the string
@@ -30,7 +30,7 @@ public class SavePhotoDialog extends Dialog implements View.OnClickListener {
         super(context, R.style.ShareDialog);
 
         Window window = getWindow();
-        int width = DensityUtil.getScreenWidth(context);
+        int width = ScreenUtils.getScreenWidth(context);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = width;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.util.ScreenUtils;
+import app.util2.ScreenUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -20,19 +20,19 @@ import cn.lanlenix.en.model.price.ServiceItemProductInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import qb.c_2;
-import qb.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.binding.DialogStandardBinding;
 
-import yo.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Bottom sheet listing standards grouped under item headings.
  */
 public class ServiceStandardDialog extends Dialog {
     private DialogStandardBinding binding;
-    private c_2<ServiceItemProductInfo, e_2> productAdapter;
+    private BaseQuickAdapter<ServiceItemProductInfo, BaseViewHolder> productAdapter;
 
     public ServiceStandardDialog(Context context) {
         super(context, R.style.InfoDetailBuyDialog);
@@ -57,10 +57,10 @@ public class ServiceStandardDialog extends Dialog {
     }
 
     private void setupViews() {
-        productAdapter = new c_2<ServiceItemProductInfo, e_2>(R.layout.item_standard_detail) {
+        productAdapter = new BaseQuickAdapter<ServiceItemProductInfo, BaseViewHolder>(R.layout.item_standard_detail) {
             @Override
-            public void A(e_2 helper, ServiceItemProductInfo item) {
-                TextView tvValue = (TextView) helper.l(R.id.tvValue);
+            public void convert(BaseViewHolder helper, ServiceItemProductInfo item) {
+                TextView tvValue = (TextView) helper.getView(R.id.tvValue);
                 // Type 0 is styled as a heading: regular weight, gray. Any other type is bold
                 // black. A product whose own type is 0 would therefore look like a heading. Both
                 // branches set typeface, text and colour, so recycled rows never keep the other
@@ -68,11 +68,11 @@ public class ServiceStandardDialog extends Dialog {
                 if (item.getType() == 0) {
                     tvValue.setTypeface(Typeface.DEFAULT);
                     tvValue.setText(item.getProduct_name());
-                    tvValue.setTextColor(d_2.c(x, R.color.txt_gray));
+                    tvValue.setTextColor(SkinCompatResources.getColor(mContext, R.color.txt_gray));
                 } else {
                     tvValue.setTypeface(Typeface.DEFAULT_BOLD);
                     tvValue.setText(item.getProduct_name());
-                    tvValue.setTextColor(d_2.c(x, R.color.txt_black));
+                    tvValue.setTextColor(SkinCompatResources.getColor(mContext, R.color.txt_black));
                 }
 
             }
@@ -111,7 +111,7 @@ public class ServiceStandardDialog extends Dialog {
         }
 
         binding.standardList.scrollToPosition(0);
-        productAdapter.r1(newData);
+        productAdapter.setNewData(newData);
 
         return this;
     }

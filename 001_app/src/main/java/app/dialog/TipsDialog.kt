@@ -20,7 +20,6 @@ import app.binding.DialogAllTipsBinding
 import app.util.ColorUtil
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.WebSmmActivity
-import yo.ColorUtils
 
 /**
  * 提示框，所有提示弹窗框都可以用
@@ -137,7 +136,7 @@ class TipsDialog(private val context: Context) {
         // Any spans in it are made clickable.
         binding.headlineText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         binding.headlineText.setLineSpacing(0f, 1.3f)
-        binding.headlineText.setTextColor(ColorUtils.getColor(context, R.color.txt_gray))
+        binding.headlineText.setTextColor(ColorUtil.getColor(context, R.color.txt_gray))
         binding.headlineText.gravity = Gravity.LEFT
         binding.headlineText.text = headline
         binding.headlineText.setMovementMethod(LinkMovementMethod.getInstance())
@@ -149,7 +148,7 @@ class TipsDialog(private val context: Context) {
     fun setHtmlHeadline(headline: String, gravity: Int = Gravity.LEFT): TipsDialog {
         binding.headlineText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         binding.headlineText.setLineSpacing(0f, 1.3f)
-        binding.headlineText.setTextColor(ColorUtils.getColor(context, R.color.txt_gray))
+        binding.headlineText.setTextColor(ColorUtil.getColor(context, R.color.txt_gray))
 
         // Each URLSpan is swapped for a ClickableSpan that opens the link in WebSmmActivity with
         // the link colour, keeping the same start, end and flags. trim() drops the whitespace left

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.util.ScreenUtils;
+import app.util2.ScreenUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import cn.lanlenix.en.R;
 
-import i.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Centered, full-width update prompt with the version and release notes.
@@ -86,7 +86,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
 	}
 
 	@Override
-	public boolean onKeyDown(int keyCode, @n0_2 KeyEvent event) {
+	public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
 		return keyCode == KeyEvent.KEYCODE_BACK&&event.getAction() == KeyEvent.ACTION_UP;
 	}
 

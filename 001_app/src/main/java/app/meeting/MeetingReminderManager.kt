@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.api.AppointmentApi
 import app.appointment.reschedule.AppointmentReceiveDialog
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.util.ActivityRxUtils
 import app.util.CalendarUtils
 import cn.lanlenix.en.meeting.activity.MeetingConfig
@@ -14,7 +14,7 @@ import cn.lanlenix.en.meeting.model.NotReadMessageBean
 import cn.lanlenix.en.model.BaseModel
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
-import permissions.Permission
+import com.tbruyelle.rxpermissions.Permission
 
 object MeetingReminderManager {
     private var popup: AppointmentReceiveDialog? = null
@@ -44,7 +44,7 @@ object MeetingReminderManager {
         upcomingInfo: UpcomingUserBean.UpcomingUserInfo,
         userInfo: MeetingUserBean.MeetingUserInfo
     ) {
-        ActivityRxUtils.requestPermission(mContext as FragmentActivity)
+        ActivityRxUtils.calendarPermission(mContext as FragmentActivity)
             .subscribe { permission: Permission? ->
                 addCalendarEvent(upcomingInfo, mContext, userInfo, permission!!)
             }
@@ -91,7 +91,7 @@ object MeetingReminderManager {
 
     private fun onPopupClick(view: View) {
         // the second parameter keeps its default value
-        AppointmentApi.getAppointmentList(MeetingConfig.pageSize.toString(), msgIds = msgIds)
+        AppointmentApi.setMessagesRead(MeetingConfig.pageSize.toString(), msgIds = msgIds)
             .subscribe({ result: BaseModel? ->
                 onReadResult(
                     result!!

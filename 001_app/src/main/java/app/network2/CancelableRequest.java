@@ -25,7 +25,7 @@ public class CancelableRequest extends Request<Object> {
     }
 
     @Override
-    public Response<Object> parseNetworkResponse(x9.e_2 response) {
+    public Response<Object> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         return null;
     }
 

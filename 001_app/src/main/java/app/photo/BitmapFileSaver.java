@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.util.Log;
 
-import go.ResultEmitter;
+import rx.Subscriber;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.date.Md5Util;
+import app.util2.CryptoUtils;
 
-import rx.c_2;
+import rx.Observable;
 
-public class BitmapFileSaver implements c_2.a_2<File> {
+public class BitmapFileSaver implements Observable.OnSubscribe<File> {
 
     public Bitmap bitmap;
     public String fileName;
@@ -34,12 +34,12 @@ public class BitmapFileSaver implements c_2.a_2<File> {
         if (url.indexOf("?") > 0) {
             url = url.substring(0, url.indexOf("?"));
         }
-        return Md5Util.md5(url) + url.substring(url.lastIndexOf("."));
+        return CryptoUtils.md5Hex(url) + url.substring(url.lastIndexOf("."));
     }
 
 
     @Override
-    public void call(ResultEmitter<? super File> subscriber) {
+    public void call(Subscriber<? super File> subscriber) {
         File dir = new File(path);
         if (!dir.exists()) {
             dir.mkdirs();

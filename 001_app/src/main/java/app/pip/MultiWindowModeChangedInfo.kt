@@ -1,7 +1,7 @@
 package app.pip
 
 import android.content.res.Configuration
-import app.annotation.ApiLevel
+import androidx.annotation.RequiresApi
 
 /**
  * Stores the multi-window mode information.
@@ -17,14 +17,14 @@ public class MultiWindowModeChangedInfo(
      * Null unless the two-argument constructor ran; reading newConfig on such an instance throws
      * IllegalStateException.
      */
-    @ApiLevel(26)
+    @RequiresApi(26)
     private var configuration: Configuration? = null
 
     /**
      * This is the only path that fills configuration, so newConfig works only on instances built
      * through it.
      */
-    @ApiLevel(26)
+    @RequiresApi(26)
     public constructor(inMultiWindowMode: Boolean, newConfig: Configuration) :
             this(inMultiWindowMode) {
                 configuration = newConfig
@@ -36,7 +36,7 @@ public class MultiWindowModeChangedInfo(
      * @throws IllegalStateException if this object is not constructed with the constructor that
      * takes a [Configuration] argument, which is available from API level 26 and above.
      */
-    @get:ApiLevel(26)
+    @get:RequiresApi(26)
     @get:Suppress("NullableCollection")
     public val newConfig: Configuration
         get() = checkNotNull(configuration) {

@@ -1,7 +1,7 @@
 package app.pip
 
 import android.content.res.Configuration
-import app.annotation.ApiLevel
+import androidx.annotation.RequiresApi
 
 /**
  * Stores the picture-in-picture mode information.
@@ -17,14 +17,14 @@ public class PictureInPictureModeChangedInfo(
      * Stays null when the one-argument constructor is used; reading newConfig then throws
      * IllegalStateException instead of returning null.
      */
-    @ApiLevel(26)
+    @RequiresApi(26)
     private var configuration: Configuration? = null
 
     /**
      * This is the only constructor that fills configuration, so newConfig is readable only on
      * instances built here.
      */
-    @ApiLevel(26)
+    @RequiresApi(26)
     public constructor(inPictureInPictureMode: Boolean, newConfig: Configuration) :
         this(inPictureInPictureMode) {
             configuration = newConfig
@@ -36,7 +36,7 @@ public class PictureInPictureModeChangedInfo(
      * @throws IllegalStateException if this object is not constructed with the constructor that
      * takes a [Configuration] argument, which is available from API level 26 and above.
      */
-    @get:ApiLevel(26)
+    @get:RequiresApi(26)
     @get:Suppress("NullableCollection")
     public val newConfig: Configuration
         get() = checkNotNull(configuration) {

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.os.Build
 import android.util.Rational
 import androidx.annotation.RestrictTo
-import app.annotation.ApiLevel
+import androidx.annotation.RequiresApi
 import kotlin.jvm.JvmStatic
 
 /**
@@ -41,7 +41,7 @@ public class PictureInPictureParamsCompat(
      * @return [PictureInPictureParams] representation of this object
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-    @ApiLevel(26)
+    @RequiresApi(26)
     public fun toPictureInPictureParams(): PictureInPictureParams {
         // setExpandedAspectRatio, setCloseAction, setTitle and setSubtitle need API 33;
         // setAutoEnterEnabled and setSeamlessResizeEnabled need API 31.
@@ -204,7 +204,7 @@ public class PictureInPictureParamsCompat(
      * Calls only the builder methods available from API 26. Callers must check SDK_INT first, as
      * toPictureInPictureParams does.
      */
-    @ApiLevel(26)
+    @RequiresApi(26)
     public object Api26Impl {
         @JvmStatic
         public fun createParams(
@@ -223,7 +223,7 @@ public class PictureInPictureParamsCompat(
      * Needs API 31 because it calls setAutoEnterEnabled and setSeamlessResizeEnabled. Selected
      * only when SDK_INT is at least S.
      */
-    @ApiLevel(31)
+    @RequiresApi(31)
     public object Api31Impl {
         @JvmStatic
         public fun createParams(
@@ -246,7 +246,7 @@ public class PictureInPictureParamsCompat(
      * Needs API 33 for the expanded ratio, close action, title and subtitle setters. Selected only
      * when SDK_INT is at least TIRAMISU.
      */
-    @ApiLevel(33)
+    @RequiresApi(33)
     public object Api33Impl {
         @JvmStatic
         public fun createParams(

@@ -3,8 +3,8 @@ package app.search
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.color.ColorUtils
-import app.date.DateUtils
+import app.util.ColorUtil
+import app.util2.DateUtils
 import app.model.NewsItem
 import app.util.SpanBuilder
 import cn.lanlenix.en.R
@@ -39,7 +39,7 @@ class SearchAnnouncementsAdapter : BaseQuickAdapter<NewsItem, BaseViewHolder>(R.
             } else if (position == (data.size - 1)) {
                 llContent.setBackgroundResource(R.drawable.shape_white_8_bottom)
             } else {
-                llContent.setBackgroundColor(ColorUtils.getColor(mContext, R.color.bg_ff_1a))
+                llContent.setBackgroundColor(ColorUtil.getColor(mContext, R.color.bg_ff_1a))
             }
             // Padding is in raw pixels, not dp.
             llContent.setPadding(48, 60, 48, 0)

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.date.DateUtils
-import app.res.ColorUtils
+import app.util2.DateUtils
+import app.util.ColorUtil
 import app.util.DateFormatter
 import app.util.LinkUtils
 import app.util.SpanBuilder
@@ -92,7 +92,7 @@ class SearchEventsListAdapter(data: ArrayList<EventsListModel>) :
                         clData!!.setBackgroundResource(R.drawable.shape_white_8_bottom)
                     } else {
                         // 中间部分
-                        clData!!.setBackgroundColor(ColorUtils.colorOf(mContext, R.color.bg_ff_1a))
+                        clData!!.setBackgroundColor(ColorUtil.getColor(mContext, R.color.bg_ff_1a))
                     }
                     clData.setPadding(
                         48,
@@ -104,7 +104,7 @@ class SearchEventsListAdapter(data: ArrayList<EventsListModel>) :
 
                 // Recycled views keep earlier state, so colour, image and visibility are set again
                 // on every bind.
-                tvName!!.setTextColor(ColorUtils.colorOf(mContext, R.color.txt_black))
+                tvName!!.setTextColor(ColorUtil.getColor(mContext, R.color.txt_black))
                 if (keyword.isNotEmpty()) {
                     tvName.text = SpanBuilder.from(liveData.title)
                         .foregroundColorAll(mContext.getColor(R.color.s_D7000F), keyword)
@@ -123,8 +123,8 @@ class SearchEventsListAdapter(data: ArrayList<EventsListModel>) :
                 // the icon from the title.
                 if (item.type == 1 && liveData.live_status == "1") {
                     val span = GlideImageSpan(tvName, R.drawable.ic_live_list)
-                    span.c(1)
-                    span.f(24, 24)
+                    span.setAlign(1)
+                    span.setDrawableSize(24, 24)
                     val spanBuilder = SpanBuilder.from("A  ${liveData.title}")
                     spanBuilder.applySpan(
                         span, 0, 1
@@ -146,7 +146,7 @@ class SearchEventsListAdapter(data: ArrayList<EventsListModel>) :
                 if (liveData.is_free == 1 && tvName.text != "") {
                     val tagView: View =
                         LayoutInflater.from(mContext).inflate(R.layout.tag_free, null)
-                    tvName.G(
+                    tvName.addTag(
                         tagView,
                         marginRight = 15
                     )

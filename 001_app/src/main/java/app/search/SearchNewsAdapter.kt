@@ -4,9 +4,9 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.model.NewsItem
-import app.res.ColorUtils
+import app.util.ColorUtil
 import app.ui.RoundedCornersTransformation
 import app.util.SpanBuilder
 import cn.lanlenix.en.R
@@ -37,7 +37,7 @@ class SearchNewsAdapter(data: MutableList<NewsItem> = mutableListOf<NewsItem>())
         when (position) {
             0 -> clData.setBackgroundResource(R.drawable.shape_white_8_top)
             data.size - 1 -> clData.setBackgroundResource(R.drawable.shape_white_8_bottom)
-            else -> clData.setBackgroundColor(ColorUtils.colorOf(mContext, R.color.bg_ff_1a))
+            else -> clData.setBackgroundColor(ColorUtil.getColor(mContext, R.color.bg_ff_1a))
         }
         when (helper.getItemViewType()) {
             ITEM_THUMB, ITEM_NEWS -> {
@@ -48,7 +48,7 @@ class SearchNewsAdapter(data: MutableList<NewsItem> = mutableListOf<NewsItem>())
                     val ivThumb = helper.getView(R.id.ivThumb) as RadiusImageView
                     ivThumb.visibility = View.VISIBLE
                     Glide.with(mContext).load(item.thumb)
-                        .H0(R.mipmap.smm_newsdetault)
+                        .placeholder(R.mipmap.smm_newsdetault)
                         .into(ivThumb)
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.dialog.ImageBannerDialog
 import app.model.NewsItem
 import app.util.SpanBuilder
@@ -85,7 +85,7 @@ class SearchNewsletterAdapter : BaseQuickAdapter<NewsItem, BaseViewHolder>(R.lay
                 Glide.with(mContext)
                     .load(urls[0])
                     .transform(RoundedCornersTransformation(mContext, 10))
-                    .H0(R.mipmap.smm_newsdetault)
+                    .placeholder(R.mipmap.smm_newsdetault)
                     .apply(roundedCornerOptions())
                     .into(ivThumb01)
             }
@@ -95,7 +95,7 @@ class SearchNewsletterAdapter : BaseQuickAdapter<NewsItem, BaseViewHolder>(R.lay
                 Glide.with(mContext)
                     .load(urls[1])
                     .transform(RoundedCornersTransformation(mContext, 10))
-                    .H0(R.mipmap.smm_newsdetault)
+                    .placeholder(R.mipmap.smm_newsdetault)
                     .apply(roundedCornerOptions())
                     .into(helper.getView(R.id.ivThumb02) as ImageView)
             }
@@ -104,7 +104,7 @@ class SearchNewsletterAdapter : BaseQuickAdapter<NewsItem, BaseViewHolder>(R.lay
                 Glide.with(mContext)
                     .load(urls[2])
                     .transform(RoundedCornersTransformation(mContext, 10))
-                    .H0(R.mipmap.smm_newsdetault)
+                    .placeholder(R.mipmap.smm_newsdetault)
                     .apply(roundedCornerOptions())
                     .into(helper.getView(R.id.ivThumb03) as ImageView)
             }

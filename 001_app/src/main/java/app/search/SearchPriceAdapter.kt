@@ -16,7 +16,7 @@ import cn.lanlenix.en.price.activity.PriceDetailActivity
 import cn.lanlenix.en.price.activity.SmmIndexDetailActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import res.ColorUtils
+import app.util.ColorUtil
 
 class SearchPriceAdapter() :
     BaseQuickAdapter<ProductInfo, BaseViewHolder>(R.layout.item_search_price) {
@@ -48,13 +48,13 @@ class SearchPriceAdapter() :
             mClData.setPadding(48,60,48,0)
             when (helper.layoutPosition) {
                 0 -> {
-                    mClData.setBackgroundDrawable(ColorUtils.getDrawable(mContext, R.drawable.shape_white_8_top))
+                    mClData.setBackgroundDrawable(ColorUtil.getDrawable(mContext, R.drawable.shape_white_8_top))
                 }
                 data.size - 1 -> {
-                    mClData.setBackgroundDrawable(ColorUtils.getDrawable(mContext, R.drawable.shape_white_8_bottom))
+                    mClData.setBackgroundDrawable(ColorUtil.getDrawable(mContext, R.drawable.shape_white_8_bottom))
                 }
                 else -> {
-                    mClData.setBackgroundColor(ColorUtils.getColor(mContext, R.color.bg_ff_1a))
+                    mClData.setBackgroundColor(ColorUtil.getColor(mContext, R.color.bg_ff_1a))
                 }
             }
         }
@@ -140,8 +140,8 @@ class SearchPriceAdapter() :
             }
         } else {
             // 唤起登录框
-            EventTracker.track("行情搜索列表")
-                .addParam("来源", "搜索${productsBean.productName}")
+            EventTracker.of("行情搜索列表")
+                .putParam("来源", "搜索${productsBean.productName}")
                 .send()
             // Logged-out taps only record the search event and open sign-in. No detail page
             // follows, so the tap has to be repeated after signing in.

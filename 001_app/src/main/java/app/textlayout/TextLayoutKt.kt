@@ -12,7 +12,7 @@ import app.span.PaddingSpan
 /**
  * Each thread holds its own LayoutCache, and get() returns null on a thread that has not set one.
  */
-@i.j1_2
+@androidx.annotation.VisibleForTesting
 val layoutCache: ThreadLocal<LayoutCache> = ThreadLocal<LayoutCache>()
 
 private val zeroPaddings: VerticalPaddings = createPaddings(0, 0)

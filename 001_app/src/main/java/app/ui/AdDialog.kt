@@ -82,7 +82,7 @@ class AdDialog(private val context: Context, adInfo: AdList.Ad) {
             val infoId = Uri.parse(adInfo!!.link_url).getQueryParameter("info_id")
 
             // getQueryParameter returns null when info_id is absent, and that null is stored too.
-            UserSession.infoId = infoId
+            UserSession.meetingId = infoId
             LinkUtils.handleLink(context,adInfo!!.link_url)
             adDialog.dismiss()
         }else {

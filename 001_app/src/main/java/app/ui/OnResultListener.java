@@ -1,6 +1,6 @@
 package app.ui;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Implementations may rely on result never being null, as the annotation declares.

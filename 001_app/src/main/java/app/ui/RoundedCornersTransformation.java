@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
@@ -61,7 +61,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         if (roundingRadius < 0) {
             throw new IllegalArgumentException("roundingRadius \u5fc5\u987b\u5927\u4e8e0");
         }
-        Bitmap result = pool.f(
+        Bitmap result = pool.get(
                 bmp.getWidth(), bmp.getHeight(), getSafeConfig(bmp));
         // When the pool supplied no bitmap, a new one of the same size and config is created.
         if (result == null) {

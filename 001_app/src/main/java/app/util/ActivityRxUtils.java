@@ -4,44 +4,44 @@ import android.Manifest;
 
 import androidx.fragment.app.FragmentActivity;
 
-import permission.PermissionBuilder;
+import com.hjq.permissions.XXPermissions;
 
-import permissiontypes.PermissionList;
+import com.hjq.permissions.permission.PermissionLists;
 
-import result.PermissionResult;
+import com.tbruyelle.rxpermissions.Permission;
 
 public class ActivityRxUtils {
   public static final String STORAGE_LABEL = "存储";
 
-  public static rx.c_2<PermissionResult> cameraPermission(FragmentActivity activity) {
-    return rx.c_2.h1(emitter -> {
-      PermissionBuilder.with(activity)
-              .permission(PermissionList.camera())
+  public static rx.Observable<Permission> cameraPermission(FragmentActivity activity) {
+    return rx.Observable.create(emitter -> {
+      XXPermissions.with(activity)
+              .permission(PermissionLists.getCameraPermission())
               .request((permissions, allGranted) -> {
                 // Reports under CAMERA alone, whatever permission list the callback receives.
-                emitter.onNext(new PermissionResult(Manifest.permission.CAMERA, allGranted));
+                emitter.onNext(new Permission(Manifest.permission.CAMERA, allGranted));
               });
     });
   }
 
-  public static rx.c_2<PermissionResult> calendarPermission(FragmentActivity activity) {
-    return rx.c_2.h1(emitter -> {
-      PermissionBuilder.with(activity)
-              .permission(PermissionList.readCalendar())
-              .permission(PermissionList.writeCalendar())
+  public static rx.Observable<Permission> calendarPermission(FragmentActivity activity) {
+    return rx.Observable.create(emitter -> {
+      XXPermissions.with(activity)
+              .permission(PermissionLists.getReadCalendarPermission())
+              .permission(PermissionLists.getWriteCalendarPermission())
               .request(new PermissionCallback(emitter));
     });
   }
 
-  public static rx.c_2<PermissionResult> storagePermission(FragmentActivity activity) {
+  public static rx.Observable<Permission> storagePermission(FragmentActivity activity) {
     // The builder is created when this method runs, not inside each subscription as in the other
     // two methods.
-    PermissionBuilder builder = PermissionBuilder.with(activity);
-    return rx.c_2.h1(emitter -> {
+    XXPermissions builder = XXPermissions.with(activity);
+    return rx.Observable.create(emitter -> {
       builder
-        .permission(PermissionList.writeExternalStorage())
+        .permission(PermissionLists.getWriteExternalStoragePermission())
         .request((permissions, allGranted) -> {
-          emitter.onNext(new PermissionResult(Manifest.permission.WRITE_EXTERNAL_STORAGE, allGranted));
+          emitter.onNext(new Permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, allGranted));
         });
     });
   }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.date.DensityUtil;
+import app.util2.ScreenUtils;
 import app.date.StringUtils;
 
 import cn.lanlenix.en.R;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import stream.ResultEmitter;
+import rx.Subscriber;
 
 public class BitmapUtils {
     public static final int IMAGE_WIDTH = 280;
@@ -46,7 +46,7 @@ public class BitmapUtils {
         return captureViewWithWidth(
                 view,
                 context,
-                DensityUtil.dpToPx(
+                ScreenUtils.dpToPx(
                         context,
                         375f
                 )
@@ -139,12 +139,12 @@ public class BitmapUtils {
     public static void captureViewAsync(
             Activity ctx,
             View view,
-            ResultEmitter<? super Bitmap> emitter ,
+            Subscriber<? super Bitmap> emitter ,
             float minW,
             float maxH) {
         view.measure(
-                View.MeasureSpec.makeMeasureSpec(DensityUtil.dpToPx(ctx, minW), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(DensityUtil.dpToPx(ctx, maxH), View.MeasureSpec.EXACTLY));
+                View.MeasureSpec.makeMeasureSpec(ScreenUtils.dpToPx(ctx, minW), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(ScreenUtils.dpToPx(ctx, maxH), View.MeasureSpec.EXACTLY));
 
         view.invalidate();
         Bitmap bitmap = Bitmap.createBitmap(
@@ -220,7 +220,7 @@ public class BitmapUtils {
      * The capture runs at call time when there is no map or no URL, and after the image loads
      * otherwise.
      */
-    public static rx.c_2<Bitmap> createShareFastNewsObservable(
+    public static rx.Observable<Bitmap> createShareFastNewsObservable(
             String title,
             Map<String, Object> map,
             String date,
@@ -240,7 +240,7 @@ public class BitmapUtils {
         if (map == null) {
             // Without a map, only the title is filled in, and date and images keep their layout
             // defaults.
-            return rx.c_2.D2(captureView(view, activity));
+            return rx.Observable.just(captureView(view, activity));
         }
 
         tvTime.setText(date);
@@ -248,20 +248,20 @@ public class BitmapUtils {
         // ClassCastException.
         image.setImageBitmap((Bitmap) map.get("bmp"));
 
-        List<rx.c_2<Boolean>> obsList = new ArrayList<>();
+        List<rx.Observable<Boolean>> obsList = new ArrayList<>();
         if (StringUtils.isNotEmpty(photos)) {
             // split drops trailing empty entries but keeps empty ones between commas. Each entry
             // still gets a view and a load.
             String[] urls = photos.split(",");
             // Clears the layout's own children so only one view per URL remains.
             imgLayout.removeAllViews();
-            int maxWidth = DensityUtil.dpToPx(activity, 295);
+            int maxWidth = ScreenUtils.dpToPx(activity, 295);
             for (String url: urls) {
                 ImageView imageView = (ImageView) activity.getLayoutInflater()
                         .inflate(R.layout.layout_fast_news_img, imgLayout, false);
                 imgLayout.addView(imageView);
 
-                rx.c_2<Boolean> obs = rx.c_2.h1(new ImageLoadHelper.ImageLoadTask(
+                rx.Observable<Boolean> obs = rx.Observable.create(new ImageLoadHelper.ImageLoadTask(
                         activity,
                         url,
                         maxWidth,
@@ -272,10 +272,10 @@ public class BitmapUtils {
 
         // Capture only after every image has finished loading
         if (ListUtils.isEmpty(obsList)) {
-            return rx.c_2.D2(captureView(view, activity));
+            return rx.Observable.just(captureView(view, activity));
         } else {
-            return rx.c_2.Y6(obsList, data -> Boolean.TRUE)
-                    .T2(data -> captureView(view, activity));
+            return rx.Observable.zip(obsList, data -> Boolean.TRUE)
+                    .map(data -> captureView(view, activity));
         }
     }
 
@@ -357,7 +357,7 @@ public class BitmapUtils {
      * Same layout as the fast-news share, but the text goes into tv_content and there is no
      * preview bitmap.
      */
-    public static rx.c_2<Bitmap> createShareFastTextObservable(
+    public static rx.Observable<Bitmap> createShareFastTextObservable(
             String title,
             String date,
             String picUrls,
@@ -374,17 +374,17 @@ public class BitmapUtils {
         tvContent.setText(title);
         tvContent.requestLayout();
 
-        List<rx.c_2<Boolean>> obsList = new ArrayList<>();
+        List<rx.Observable<Boolean>> obsList = new ArrayList<>();
         if (StringUtils.isNotEmpty(picUrls)) {
             String[] urls = picUrls.split(",");
             imgLayout.removeAllViews();
-            int maxWidth = DensityUtil.dpToPx(activity, 295);
+            int maxWidth = ScreenUtils.dpToPx(activity, 295);
             for (String url: urls) {
                 ImageView imageView = (ImageView) activity.getLayoutInflater()
                         .inflate(R.layout.layout_fast_news_img, imgLayout, false);
                 imgLayout.addView(imageView);
 
-                rx.c_2<Boolean> obs = rx.c_2.h1(new ImageLoadHelper.ImageLoadTask(
+                rx.Observable<Boolean> obs = rx.Observable.create(new ImageLoadHelper.ImageLoadTask(
                         activity,
                         url,
                         maxWidth,
@@ -394,10 +394,10 @@ public class BitmapUtils {
         }
 
         if (ListUtils.isEmpty(obsList)) {
-            return rx.c_2.D2(captureView(view, activity));
+            return rx.Observable.just(captureView(view, activity));
         } else {
-            return rx.c_2.Y6(obsList, data -> Boolean.TRUE)
-                    .T2(data -> captureView(view, activity));
+            return rx.Observable.zip(obsList, data -> Boolean.TRUE)
+                    .map(data -> captureView(view, activity));
         }
     }
 

@@ -1,14 +1,34 @@
 package app.util;
 
+import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 
 import cn.lanlenix.en.base.SmmEnApp;
 
-import i.n_2;
+import androidx.annotation.ColorRes;
 
 import java.util.Map;
 
+import skin.support.content.res.SkinCompatResources;
+
 public class ColorUtil {
+
+    private static final ColorUtil INSTANCE = new ColorUtil();
+
+    public static ColorUtil getInstance() {
+        return INSTANCE;
+    }
+
+    /** The colour in the loaded skin (night skin etc.), else the app's own colour. */
+    public static int getColor(Context context, @ColorRes int res) {
+        return SkinCompatResources.getColor(context, res);
+    }
+
+    /** The drawable in the loaded skin, else the app's own drawable. */
+    public static Drawable getDrawable(Context context, int res) {
+        return SkinCompatResources.getDrawable(context, res);
+    }
 
     /**
      * Alpha is expected in 0..1 and is truncated, so 0.5 gives 127.
@@ -23,7 +43,7 @@ public class ColorUtil {
      * The cache is created on first use and never cleared. The first value read for an id is
      * returned for the rest of the process.
      */
-    public static int getColorRes(@n_2 int res) {
+    public static int getColorRes(@ColorRes int res) {
         if (colorCache == null) {
             colorCache = new androidx.collection.ArrayMap<>();
         }

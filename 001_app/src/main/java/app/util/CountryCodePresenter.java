@@ -78,7 +78,7 @@ public class CountryCodePresenter {
         PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.createInstance(context);
         try {
             String country = Locale.getDefault().getCountry();
-            String countryCode = phoneNumberUtil.T0(value, country).getCountryCode() + "";
+            String countryCode = phoneNumberUtil.parse(value, country).getCountryCode() + "";
             return "+" + countryCode;
         } catch (NumberParseException e) {
             return null;

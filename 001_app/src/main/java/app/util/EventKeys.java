@@ -6,16 +6,16 @@ package app.util;
  */
 final public class EventKeys {
     public static final EventKeys INSTANCE = new EventKeys();
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public final static String LOGIN_EVENT = "login";
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public final static String CURRENCY_EVENT = "currency";
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public final static String THEME_CHANGE_EVENT = "themeChange";
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public final static String COLLECTION_EVENT = "collection";
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public final static String REF_SCHEDULE_EVENT = "refSchedule";
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public final static String FAVOR_EMPTY_EVENT = "favorEmpty";
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.date.LogUtils;
-import signin.SignInApis;
+import com.google.android.gms.auth.api.Auth;
 
 public class GoogleSignInHelper {
 
@@ -17,18 +17,18 @@ public class GoogleSignInHelper {
      */
     public static GoogleApiClient buildGoogleClient(final FragmentActivity activity) {
 
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                .h("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-                .c()
-                .b();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestServerAuthCode("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                .requestEmail()
+                .build();
         return new GoogleApiClient.Builder(activity)
                 .enableAutoManage(activity, new GoogleApiClient.OnConnectionFailedListener() {
                     @Override
-                    public void onConnectionFailed(@annotation.NonNull ConnectionResult connectionResult) {
+                    public void onConnectionFailed(@androidx.annotation.NonNull ConnectionResult connectionResult) {
                         // Connection failures are only logged; the caller gets no callback.
                         LogUtils.logErrorTagged("onConnectionFailed", connectionResult.toString());
                     }
-                }).b(SignInApis.GOOGLE_SIGN_IN_API, gso)
-                .h();
+                }).addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                .build();
     }
 }

@@ -27,10 +27,10 @@ public class GridSnapHelper extends SnapHelper {
         this.columnCount = columnCount;
     }
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public OrientationHelper verticalHelper;
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public OrientationHelper horizontalHelper;
 
     /**
@@ -43,13 +43,13 @@ public class GridSnapHelper extends SnapHelper {
     /**
      * 计算到起始边的距离
      */
-    private int distanceToStart(@annotation.NonNull RecyclerView.LayoutManager layoutManager,
-                                @annotation.NonNull View targetView,
+    private int distanceToStart(@androidx.annotation.NonNull RecyclerView.LayoutManager layoutManager,
+                                @androidx.annotation.NonNull View targetView,
                                 OrientationHelper helper) {
-        // Subtracts helper.n() only when clipping to padding, matching the reference start used in
+        // Subtracts helper.getStartAfterPadding() only when clipping to padding, matching the reference start used in
         // findSnapViewAtStart.
-        return helper.g(targetView)
-                - (layoutManager.getClipToPadding() ? helper.n() : 0);
+        return helper.getDecoratedStart(targetView)
+                - (layoutManager.getClipToPadding() ? helper.getStartAfterPadding() : 0);
     }
 
     /**
@@ -57,7 +57,7 @@ public class GridSnapHelper extends SnapHelper {
      * before the edge can beat one just after it. On a tie the earlier child wins. With no
      * children it returns null.
      */
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     private View findSnapViewAtStart(RecyclerView.LayoutManager layoutManager,
                                      OrientationHelper helper) {
         int childCount = layoutManager.getChildCount();
@@ -69,12 +69,12 @@ public class GridSnapHelper extends SnapHelper {
         int startest = Integer.MAX_VALUE;
 
         final int start = layoutManager.getClipToPadding()
-                ? helper.n()
+                ? helper.getStartAfterPadding()
                 : 0;
 
         for (int i = 0; i < childCount; i++) {
             final View child = layoutManager.getChildAt(i);
-            final int childStart = helper.g(child);
+            final int childStart = helper.getDecoratedStart(child);
             final int absDistanceToStart = Math.abs(childStart - start);
 
             /** if child is more to the start than previous closest, set it as closest  **/
@@ -90,7 +90,7 @@ public class GridSnapHelper extends SnapHelper {
      * Takes the smallest raw start and ignores padding, so a partly scrolled-off child wins. This
      * gives the page currently in view.
      */
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     private View findTopmostChild(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
@@ -102,7 +102,7 @@ public class GridSnapHelper extends SnapHelper {
 
         for (int i = 0; i < childCount; i++) {
             final View child = layoutManager.getChildAt(i);
-            final int childStart = helper.g(child);
+            final int childStart = helper.getDecoratedStart(child);
             if (childStart < startest) {
                 startest = childStart;
                 closestChild = child;
@@ -114,13 +114,13 @@ public class GridSnapHelper extends SnapHelper {
     /**
      * 初始化Horizontal  Helper
      */
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private OrientationHelper getHorizontalHelper(
-            @annotation.NonNull RecyclerView.LayoutManager layoutManager) {
+            @androidx.annotation.NonNull RecyclerView.LayoutManager layoutManager) {
         // The helper is rebuilt when the layout manager changes, so attaching to another list does
         // not reuse one bound to the old manager.
-        if (horizontalHelper == null || horizontalHelper.k() != layoutManager) {
-            horizontalHelper = OrientationHelper.a(layoutManager);
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }
@@ -128,26 +128,26 @@ public class GridSnapHelper extends SnapHelper {
     /**
      * 初始化Vertical  Helper
      */
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private OrientationHelper getVerticalHelper(
-            @annotation.NonNull RecyclerView.LayoutManager layoutManager) {
-        if (verticalHelper == null || verticalHelper.k() != layoutManager) {
-            verticalHelper = OrientationHelper.c(layoutManager);
+            @androidx.annotation.NonNull RecyclerView.LayoutManager layoutManager) {
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }
 
     @Override
-    public void attachToRecyclerView(@annotation.Nullable RecyclerView recyclerView) throws IllegalStateException {
+    public void attachToRecyclerView(@androidx.annotation.Nullable RecyclerView recyclerView) throws IllegalStateException {
         super.attachToRecyclerView(recyclerView);
         // Set after super, so the field keeps its old value if super throws IllegalStateException.
         // It is null after detaching.
         this.recyclerView = recyclerView;
     }
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     @Override
-    public int[] calculateDistanceToFinalSnap(@annotation.NonNull RecyclerView.LayoutManager layoutManager, @annotation.NonNull View targetView) {
+    public int[] calculateDistanceToFinalSnap(@androidx.annotation.NonNull RecyclerView.LayoutManager layoutManager, @androidx.annotation.NonNull View targetView) {
         // An axis that cannot scroll gets 0, so the snap moves along one axis only.
         int[] out = new int[2];
         if (layoutManager.canScrollHorizontally()) {
@@ -201,7 +201,7 @@ public class GridSnapHelper extends SnapHelper {
         };
     }
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     @Override
     public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager.canScrollVertically()) {

@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.imagetarget.BitmapTarget;
-import app.imagetransition.ImageTransition;
-import app.nullness.NonNull;
-import app.nullness.Nullable;
-import app.reactive.ResultEmitter;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import rx.Subscriber;
 
 import com.bumptech.glide.Glide;
 
@@ -39,15 +39,15 @@ public class ImageUtils {
         }
 
         @Override
-        public void call(final ResultEmitter<? super Boolean> emitter) {
-            Glide.with(activity).w().load(imageUrl)
-                    .into(new BitmapTarget<Bitmap>() {
+        public void call(final Subscriber<? super Boolean> emitter) {
+            Glide.with(activity).asBitmap().load(imageUrl)
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
 
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             int imageWidth = resource.getWidth();
                             int imageHeight = resource.getHeight();
 

@@ -34,18 +34,18 @@ public class LinkUtils {
 
     public static void confirmCallLink(final Context context, final String link) {
         // dialNumber runs only from the Call button.
-        new AlertDialog.Builder(context).n("Call " + link + "?")
-                .C("Call", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(context).setMessage("Call " + link + "?")
+                .setPositiveButton("Call", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         LinkUtils.dialNumber(context, link);
                     }
-                }).s("Cancel", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
-        }).O();
+        }).show();
     }
 
     public static boolean isDocumentFile(String path) {
@@ -83,13 +83,13 @@ public class LinkUtils {
     public static void confirmSendEmail(final Context context, final String email) {
 
         new AlertDialog.Builder(context)
-                .n("Email to " + email + "?")
+                .setMessage("Email to " + email + "?")
 
-                .C("Send", (di, i) -> {
+                .setPositiveButton("Send", (di, i) -> {
                     LinkUtils.sendEmail(context, email);
-                }).s("Cancel", (di, i) -> {
+                }).setNegativeButton("Cancel", (di, i) -> {
 
-        }).O();
+        }).show();
     }
 
     /**

@@ -4,35 +4,35 @@ import android.Manifest;
 
 import com.hjq.permissions.permission.base.IPermission;
 
-import i.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import permission.PermissionListener;
+import com.hjq.permissions.OnPermissionCallback;
 
-import result.PermissionResult;
+import com.tbruyelle.rxpermissions.Permission;
 
-import stream.ResultEmitter;
+import rx.Subscriber;
 
 /**
  * Every outcome is reported under WRITE_CALENDAR, whatever permissions were requested.
  */
-public class PermissionCallback implements PermissionListener {
-  public final ResultEmitter emitter;
+public class PermissionCallback implements OnPermissionCallback {
+  public final Subscriber emitter;
 
-  public PermissionCallback(final ResultEmitter emitter) {
+  public PermissionCallback(final Subscriber emitter) {
     super();
     this.emitter = emitter;
   }
 
   @Override
-  public void onPermissionDenied(@n0_2 List<IPermission> permissions, boolean doNotAskAgain) {
+  public void onDenied(@NonNull List<IPermission> permissions, boolean doNotAskAgain) {
     // A denial always reports not granted, whether or not doNotAskAgain is set.
-    emitter.onNext(new PermissionResult(Manifest.permission.WRITE_CALENDAR, false));
+    emitter.onNext(new Permission(Manifest.permission.WRITE_CALENDAR, false));
   }
 
   @Override
-  public void onPermissionResult(@n0_2 List<IPermission> permissions, boolean allGranted) {
-    emitter.onNext(new PermissionResult(Manifest.permission.WRITE_CALENDAR, allGranted));
+  public void onGranted(@NonNull List<IPermission> permissions, boolean allGranted) {
+    emitter.onNext(new Permission(Manifest.permission.WRITE_CALENDAR, allGranted));
   }
 }

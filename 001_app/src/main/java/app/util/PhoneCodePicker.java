@@ -9,7 +9,7 @@ import cn.lanlenix.en.base.BaseActivity;
 import cn.lanlenix.en.model.user.ChoiceBean;
 import cn.lanlenix.en.model.user.PhoneIdBean;
 
-import go.h_2;
+import rx.Subscription;
 
 import java.util.ArrayList;
 
@@ -103,9 +103,9 @@ public class PhoneCodePicker {
                 return;
             }
             loading =true;
-            h_2 s = UserCenterApi.getPhoneCountryCodes()
-                    .T2(bean -> bean)
-                    .l5(t -> onCodesLoaded(notice, t), this::onLoadError);
+            Subscription s = UserCenterApi.getPhoneCountryCodes()
+                    .map(bean -> bean)
+                    .subscribe(t -> onCodesLoaded(notice, t), this::onLoadError);
             // The subscription is handed to the activity, which tracks it alongside its other
             // subscriptions.
             activity.addSubscription(s);

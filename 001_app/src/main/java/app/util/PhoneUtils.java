@@ -34,18 +34,18 @@ public class PhoneUtils {
 
     public static void confirmCall(final Context context, final String phone) {
         // dialPhone runs only from the call button; cancel has no action.
-        new AlertDialog.Builder(context).n("Call：" + phone + "？")
-                .C("call", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(context).setMessage("Call：" + phone + "？")
+                .setPositiveButton("call", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         PhoneUtils.dialPhone(context, phone);
                     }
-                }).s("cancel", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
-        }).O();
+        }).show();
     }
 
     public static boolean isPhoneNumber(String phone){

@@ -1,8 +1,8 @@
 package app.util
 
-import af.g_2
-import af.k_2
-import af.n_2
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import android.app.Application
 import android.util.Log
 import com.google.android.recaptcha.Recaptcha
@@ -46,12 +46,12 @@ object RecaptchaHelper {
         }
 
         // 链式调用并传递 lambda
-        Recaptcha.b(context, SITE_KEY)
-            .j { client ->
+        Recaptcha.getTasksClient(context, SITE_KEY)
+            .addOnSuccessListener { client ->
                 // 在这一步调用我们创建的 lambda
                 onClientReady.invoke(client)
             }
-            .g { e ->
+            .addOnFailureListener { e ->
                 Log.e(TAG, "RecaptchaTasksClient 初始化失败", e)
                 // After a failure recaptchaClient is still null, so executeAction will keep
                 // returning the not-initialized exception.
@@ -74,12 +74,12 @@ object RecaptchaHelper {
      * @param action RecaptchaAction
      */
     @JvmStatic
-    fun executeAction(action: RecaptchaAction): k_2<String> {
-        // With no client, the IllegalStateException is passed to n_2.f and the result is returned.
+    fun executeAction(action: RecaptchaAction): Task<String> {
+        // With no client, the IllegalStateException is passed to Tasks.forException and the result is returned.
         // It is not thrown.
         val client = recaptchaClient
-            ?: return n_2.f(IllegalStateException("RecaptchaClient 未初始化，请先调用 initialize()"))
-        return client.f(action)
+            ?: return Tasks.forException(IllegalStateException("RecaptchaClient 未初始化，请先调用 initialize()"))
+        return client.executeTask(action)
     }
 
     /**
@@ -88,12 +88,12 @@ object RecaptchaHelper {
      * @param onSuccess 成功回调
      */
     @JvmStatic
-    fun executeAndNotify(action: RecaptchaAction = RecaptchaAction.c, onSuccess: g_2<String>) {
+    fun executeAndNotify(action: RecaptchaAction = RecaptchaAction.LOGIN, onSuccess: OnSuccessListener<String>) {
         // Failures, including the not-initialized case, only reach printError. The caller gets no
         // failure callback.
         executeAction(action)
-            .j(onSuccess)
-            .g { e ->
+            .addOnSuccessListener(onSuccess)
+            .addOnFailureListener { e ->
                 printError(e)
             }
     }

@@ -35,11 +35,11 @@ public class RxBus {
     }
 
     public <T> Observable<T> observe(Class<T> eventType) {
-        return subject.D3(eventType);
+        return subject.ofType(eventType);
     }
 
     public <T> Observable<String> observeString() {
-        return subject.D3(String.class);
+        return subject.ofType(String.class);
     }
 
     public static class BusHolder {

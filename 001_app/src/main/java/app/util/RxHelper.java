@@ -1,8 +1,8 @@
 package app.util;
 
-import app.background.BackgroundScheduler;
-import app.foreground.ForegroundScheduler;
-import app.reactive.ResultEmitter;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
 
 import cn.lanlenix.en.model.proto.Newscenter;
 
@@ -21,9 +21,9 @@ public class RxHelper {
         // Each incoming value is mapped to countTime minus that value: an input of 0 gives
         // countTime, and an input equal to countTime gives 0.
         final int countTime = timeLimited;
-        return Observable.x2(0L, 1L, TimeUnit.SECONDS)
-                .T2(increaseTime -> countTime - increaseTime.intValue())
-                .t5(countTime + 1);//加1才能让最后一个变为0。
+        return Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .map(increaseTime -> countTime - increaseTime.intValue())
+                .take(countTime + 1);//加1才能让最后一个变为0。
     }
 
     /**
@@ -34,8 +34,8 @@ public class RxHelper {
         return reply.getCode() == 0;
     }
 
-    public static <T> ResultEmitter<T> emptyObserver() {
-        return new rx.internal.util.c_2<>(Actions.empty(), Actions.empty(), Actions.empty());
+    public static <T> Subscriber<T> emptyObserver() {
+        return new rx.internal.util.ActionSubscriber<>(Actions.empty(), Actions.empty(), Actions.empty());
     }
 
     /**
@@ -43,17 +43,17 @@ public class RxHelper {
      * without changing its element type.
      */
     public static <T> Observable.Transformer<T, T> applyIoSchedulers() {
-        return observable -> observable.n5(BackgroundScheduler.get())
-                .V2()
-                .z6(ForegroundScheduler.get())
-                .z3(ForegroundScheduler.get())
-                .x1();
+        return observable -> observable.subscribeOn(Schedulers.io())
+                .materialize()
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .dematerialize();
     }
 
     /**
      * This differs from emptyObserver only in passing the caller's action as the first argument.
      */
-    public static <T> ResultEmitter<T> observerOf(final Action1<? super T> action) {
-        return new rx.internal.util.c_2<>(action, Actions.empty(), Actions.empty());
+    public static <T> Subscriber<T> observerOf(final Action1<? super T> action) {
+        return new rx.internal.util.ActionSubscriber<>(action, Actions.empty(), Actions.empty());
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import cn.lanlenix.en.R
 import com.google.android.material.snackbar.Snackbar
-import yo.d_2
+import skin.support.content.res.SkinCompatResources
 
 object SnackbarHelper {
 
@@ -45,10 +45,10 @@ object SnackbarHelper {
             LayoutInflater.from(context).inflate(R.layout.view_snackbar, snackbarLayout, false)
 
         // 获取文本视图
-        val messageTextView: TextView = snackbarView.findViewById(R.id.snackbar_text)
+        val messageTextView: TextView = snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
         // view_snackbar must contain both ids. A missing one fails when assigned to the non-null
         // TextView type.
-        val actionTextView: TextView = snackbarView.findViewById(R.id.snackbar_action)
+        val actionTextView: TextView = snackbarView.findViewById<TextView>(R.id.snackbar_action)!!
 
         // 设置文本
         messageTextView.text = message
@@ -67,7 +67,7 @@ object SnackbarHelper {
             // Only night mode overrides the background. Otherwise the default Snackbar background
             // stays.
             snackbarLayout.setBackgroundColor(
-                d_2.c(
+                SkinCompatResources.getColor(
                     context,
                     R.color.bg_1a1a1a
                 )

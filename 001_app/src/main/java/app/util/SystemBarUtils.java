@@ -46,8 +46,8 @@ public class SystemBarUtils {
                 return;
             }
             // Configure the behavior of the hidden system bars.
-            windowInsetsController.d(WindowInsetsCompat.Type.h());
-            windowInsetsController.j(1);
+            windowInsetsController.hide(WindowInsetsCompat.Type.statusBars());
+            windowInsetsController.setSystemBarsBehavior(1);
         }else {
             View decorView = window.getDecorView();
             // Replaces the whole flag set instead of merging, so flags set earlier through
@@ -80,7 +80,7 @@ public class SystemBarUtils {
             if (windowInsetsController == null) {
                 return;
             }
-            windowInsetsController.i(dark);
+            windowInsetsController.setAppearanceLightStatusBars(dark);
         } else {
             // Only the named flags change; other decor flags are kept. The content is laid out
             // under the status bar, which is made transparent.
@@ -108,7 +108,7 @@ public class SystemBarUtils {
             if (windowInsetsController == null) {
                 return;
             }
-            windowInsetsController.h(lightBackground);
+            windowInsetsController.setAppearanceLightNavigationBars(lightBackground);
         } else {
             setSystemUiFlag(window, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, lightBackground);
         }

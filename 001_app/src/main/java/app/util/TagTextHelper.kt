@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import app.binding.ViewTagBinding
 import cn.lanlenix.en.R
 import com.view.text.view.TagTextView
-import tag.b_2
+import com.view.text.config.TagConfig
 
 /**
  * [TagTextView] 管理帮助类<br />
@@ -27,10 +27,10 @@ object TagTextHelper {
     fun TagTextView.setTagWithBuilder(
         context: Context,
         tagText: String,
-        block: (b_2) -> Unit
+        block: (TagConfig) -> Unit
     ) {
         // The defaults are applied before block runs, so block can override any of them.
-        K {
+        addTextTag {
             applyTagBuilder(context, tagText, block, this)
         }
     }
@@ -47,14 +47,14 @@ object TagTextHelper {
         val tagBinding = ViewTagBinding.inflate(LayoutInflater.from(context))
         tagBinding.tvTag.text = tagText
 
-        G(tagBinding.root, paddingLeft = 20)
+        addTag(tagBinding.root, marginLeft = 20)
     }
 
     private fun applyTagBuilder(
         context: Context,
         name: String,
-        block: (b_2) -> Unit,
-        tag: b_2
+        block: (TagConfig) -> Unit,
+        tag: TagConfig
     ) {
         // These are read through Resources without a theme. Every call reads them fresh.
         val strokeColor = context.resources.getColor(R.color.common_tag_color)
@@ -70,23 +70,23 @@ object TagTextHelper {
         // radius goes to four setters and iconSize to three, so changing either dimen changes all
         // of them.
         tag.apply {
-            D0(textPadding)
-            x0(name)
-            X(gradientColor)
-            h0(radius)
-            i0(iconSize)
-            j0(radius)
-            m0(iconSize)
-            p0(0)
-            r0(radius)
-            s0(iconSize)
-            t0(radius)
-            u0(gradientColor)
-            v0(strokeColor)
-            w0(strokeSize)
-            y0(strokeColor)
+            topPadding = textPadding
+            text = name
+            endGradientBackgroundColor = gradientColor
+            leftBottomRadius = radius
+            leftPadding = iconSize
+            leftTopRadius = radius
+            padding = iconSize
+            position = 0
+            rightBottomRadius = radius
+            rightPadding = iconSize
+            rightTopRadius = radius
+            startGradientBackgroundColor = gradientColor
+            this.strokeColor = strokeColor
+            strokeWidth = strokeSize
+            textColor = strokeColor
             // 这里需要传 px
-            A0(textSize)
+            this.textSize = textSize
 
             // 默认样式设置完后交给调用方自定义
             block.invoke(this)

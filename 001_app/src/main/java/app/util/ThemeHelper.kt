@@ -2,7 +2,7 @@ package app.util
 
 import android.content.Context
 import android.content.res.Configuration
-import qo.d_2
+import skin.support.SkinCompatManager
 
 /**
  * 主题助手类，用于管理应用的夜间模式和主题设置
@@ -24,9 +24,9 @@ object ThemeHelper {
         // when the mode changes.
         if (cachedNightMode != isNightMode) {
             if (isNightMode) {
-                d_2.r().D("night.skin", 0)
+                SkinCompatManager.getInstance().loadSkin("night.skin", 0)
             } else {
-                d_2.r().H()
+                SkinCompatManager.getInstance().restoreDefaultTheme()
             }
             // Set only after the skin call, so the cache records the mode just applied.
             cachedNightMode = isNightMode

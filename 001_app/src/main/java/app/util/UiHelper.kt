@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import cn.lanlenix.en.R
-import yo.d_2
+import skin.support.content.res.SkinCompatResources
 
 object UiHelper {
     /**
@@ -20,20 +20,20 @@ object UiHelper {
         // red.
         return if (d > 0) {
             // 正数返回绿色
-            d_2.c(context, R.color.c_02830F)
+            SkinCompatResources.getColor(context, R.color.c_02830F)
         } else if (d == 0.0) {
             // 0返回灰色
-            d_2.c(context, R.color.txt_4d_f2)
+            SkinCompatResources.getColor(context, R.color.txt_4d_f2)
         } else {
             // 负数返回红色
-            d_2.c(context, R.color.s_EC0F29)
+            SkinCompatResources.getColor(context, R.color.s_EC0F29)
         }
     }
 
 
 
     fun getBlackTextColor(context: Context): Int {
-        return d_2.c(context, R.color.txt_black)
+        return SkinCompatResources.getColor(context, R.color.txt_black)
     }
 
 
@@ -51,7 +51,7 @@ object UiHelper {
         val inflater = LayoutInflater.from(context)
         // Inflated with a null parent, so the layout root's XML layout params are ignored.
         val view = inflater.inflate(R.layout.layout_custom_toast, null)
-        val textView = view.findViewById<TextView>(R.id.toast_text)
+        val textView = view.findViewById<TextView>(R.id.toast_text)!!
         textView.text = message
 
         Toast(context).apply {

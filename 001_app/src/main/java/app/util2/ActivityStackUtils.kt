@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.pip.TransitionOptions
+import androidx.core.app.ActivityOptionsCompat
 import java.util.Stack
 import kotlin.system.exitProcess
 
@@ -201,7 +201,7 @@ object ActivityStackUtils {
         val intent = Intent(mContext, targetActivityClass)
         // mContext must be an Activity, and view and transitionName must be non-null, or this
         // throws.
-        val transitionOptions = TransitionOptions.makeOptions(
+        val transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
             mContext as Activity, view!!, transitionName!!
         ).toBundle()
         if (null != bundle) {

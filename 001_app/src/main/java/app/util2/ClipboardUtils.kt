@@ -3,7 +3,7 @@ package app.util2
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import com.core.XUtil
+import com.core.AppHolder
 
 object ClipboardUtils {
 
@@ -12,7 +12,7 @@ object ClipboardUtils {
      */
     fun clearClipboard() {
         val clipboard: ClipboardManager =
-            XUtil.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
+            AppHolder.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
         // Any current clip is set again before it is overwritten below.
         clipboard.primaryClip?.let {
             clipboard.setPrimaryClip(it)
@@ -29,7 +29,7 @@ object ClipboardUtils {
      */
     fun getClipText(label: String? = null): String? {
         val clipboard =
-            XUtil.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            AppHolder.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
         val label1 = clipboard?.primaryClipDescription?.label
         // A null label accepts any clip. Otherwise the clip description label must equal it.
         if (clipboard != null && clipboard.hasPrimaryClip() && (label == null || label == label1)) {
@@ -49,7 +49,7 @@ object ClipboardUtils {
      */
     fun getClipTextUnlessLabel(label: String): String? {
         val clipboard =
-            XUtil.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            AppHolder.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
         val label1 = clipboard?.primaryClipDescription?.label
         // Without a clip description, label1 is null, so any given label passes this check.
         if (label1 != label && clipboard != null && clipboard.hasPrimaryClip()) {
@@ -70,7 +70,7 @@ object ClipboardUtils {
      */
     fun copyText(text: String, label: String? = null) {
         val clipboard =
-            XUtil.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            AppHolder.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
         // This does nothing when the clipboard service is unavailable.
         clipboard?.setPrimaryClip(ClipData.newPlainText(label, text))
     }

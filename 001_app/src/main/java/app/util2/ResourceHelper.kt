@@ -18,31 +18,31 @@ object ResourceHelper {
 
     @JvmStatic
     @JvmOverloads
-    fun getColor(@ColorRes resId: Int, context: Context = AppHolder.instance.getContext()): Int {
+    fun getColor(@ColorRes resId: Int, context: Context = AppHolder.getApplication()): Int {
         return ContextCompat.getColor(context, resId)
     }
 
     @JvmStatic
     @JvmOverloads
-    fun getDimension2(@DimenRes resId: Int, context: Context = AppHolder.instance.getContext()): Int {
+    fun getDimension2(@DimenRes resId: Int, context: Context = AppHolder.getApplication()): Int {
         return context.resources.getDimension(resId).toInt()
     }
 
     @JvmStatic
     @JvmOverloads
-    fun getDrawable(@DrawableRes resId: Int, context: Context = AppHolder.instance.getContext()): Drawable? {
+    fun getDrawable(@DrawableRes resId: Int, context: Context = AppHolder.getApplication()): Drawable? {
         return ContextCompat.getDrawable(context, resId)
     }
 
     @JvmStatic
     @JvmOverloads
-    fun getString(@StringRes resId: Int, context: Context = AppHolder.instance.getContext()): String {
+    fun getString(@StringRes resId: Int, context: Context = AppHolder.getApplication()): String {
         return context.resources.getString(resId)
     }
 
     @JvmStatic
     @JvmOverloads
-    fun getString(@StringRes resId: Int, num: Int, context: Context = AppHolder.instance.getContext()): String {
+    fun getString(@StringRes resId: Int, num: Int, context: Context = AppHolder.getApplication()): String {
         return context.resources.getString(resId, num)
     }
 
@@ -54,7 +54,7 @@ object ResourceHelper {
     fun getString(
         @StringRes resId: Int,
         content: String?,
-        context: Context = AppHolder.instance.getContext()
+        context: Context = AppHolder.getApplication()
     ): String {
         return context.resources.getString(resId, content)
     }
@@ -66,7 +66,7 @@ object ResourceHelper {
         one: String?,
         two: String?,
         three: String?,
-        context: Context = AppHolder.instance.getContext()
+        context: Context = AppHolder.getApplication()
     ): String {
         return context.resources.getString(resId, one, two, three)
     }
@@ -79,7 +79,7 @@ object ResourceHelper {
     fun getString(
         @StringRes resId: Int,
         vararg content: Any,
-        context: Context = AppHolder.instance.getContext()
+        context: Context = AppHolder.getApplication()
     ): String {
         return context.resources.getString(resId, *content)
     }
@@ -88,7 +88,7 @@ object ResourceHelper {
     @JvmOverloads
     fun getStringArray(
         @ArrayRes resId: Int,
-        context: Context = AppHolder.instance.getContext()
+        context: Context = AppHolder.getApplication()
     ): Array<String> {
         return context.resources.getStringArray(resId)
     }

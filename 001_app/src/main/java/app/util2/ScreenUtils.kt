@@ -2,21 +2,23 @@ package app.util2
 
 import android.content.Context
 import android.content.res.Resources
-import com.core.XUtil
+import com.core.AppHolder
 
 object ScreenUtils {
 
     /**
      * 获取屏幕的宽度（单位：px）
      */
+    @JvmStatic
     val screenWidth: Int
-        get() = XUtil.getApp().resources.displayMetrics.widthPixels
+        get() = AppHolder.getApplication().resources.displayMetrics.widthPixels
 
     /**
      * 获取屏幕的高度（单位：px）
      */
+    @JvmStatic
     val screenHeight: Int
-        get() = XUtil.getApp().resources.displayMetrics.heightPixels
+        get() = AppHolder.getApplication().resources.displayMetrics.heightPixels
 
     /**
      * 根据手机的分辨率从 dp 的单位转成为 px
@@ -24,6 +26,7 @@ object ScreenUtils {
      * @param dpValue dp值
      * @return 像素
      */
+    @JvmStatic
     fun dpToPx(dpValue: Float): Int {
         // This reads system-wide metrics, so no Context is needed. Results can differ from the
         // Context overloads when a context overrides its configuration.
@@ -72,6 +75,7 @@ object ScreenUtils {
     /**
      * 获取屏幕的宽度（单位：px）
      */
+    @JvmStatic
     fun getScreenWidth(context: Context): Int {
         return context.resources.displayMetrics.widthPixels
     }
@@ -79,6 +83,7 @@ object ScreenUtils {
     /**
      * 获取屏幕的高度（单位：px）
      */
+    @JvmStatic
     fun getScreenHeight(context: Context): Int {
         return context.resources.displayMetrics.heightPixels
     }
@@ -89,6 +94,7 @@ object ScreenUtils {
      * @param dpValue dp值
      * @return 像素
      */
+    @JvmStatic
     fun dpToPx(context: Context, dpValue: Float): Int {
         // The given context's resources, not the system's, decide the result.
         val scale = context.resources.displayMetrics.density

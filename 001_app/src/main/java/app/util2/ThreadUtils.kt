@@ -4,7 +4,7 @@ package app.util2
  * Each call starts a new, unpooled thread. run() executes off the main thread, so it must not
  * touch views.
  */
-fun runInBackground(callback: TimeTabHelper) {
+fun runInBackground(callback: Runnable) {
     Thread(object : Runnable {
         override fun run() {
             callback?.run()

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.util.EventTracker
 import app.util.UiHelper
 import app.util.UserSession
-import baseadapter.BaseMultiItemAdapter
-import baseadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import cn.lanlenix.en.R
 import cn.lanlenix.en.me.login.MeSignInActivity
 import cn.lanlenix.en.model.product.ProductInfo
@@ -20,7 +20,7 @@ import java.util.ArrayList
 /**
  * View type 0 maps to the full row layout and type 1 to the layout without login.
  */
-class ExchangeRateAdapter(data: ArrayList<ProductInfo>) : BaseMultiItemAdapter<ProductInfo, BaseViewHolder>(data) {
+class ExchangeRateAdapter(data: ArrayList<ProductInfo>) : BaseMultiItemQuickAdapter<ProductInfo, BaseViewHolder>(data) {
     var lastLine: Boolean = false
 
     init {
@@ -47,8 +47,8 @@ class ExchangeRateAdapter(data: ArrayList<ProductInfo>) : BaseMultiItemAdapter<P
             if (UserSession.isLoggedIn()) {
                 ExchangeRateDetailActivity.start(mContext, item.productId, item.productName)
             } else {
-                EventTracker.event("行情首页列表")
-                    .put("来源", "直播间" + item.productId).send()
+                EventTracker.of("行情首页列表")
+                    .putParam("来源", "直播间" + item.productId).send()
                 MeSignInActivity.start(mContext)
             }
         }

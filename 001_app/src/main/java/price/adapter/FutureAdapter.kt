@@ -6,12 +6,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.util.EventTracker
 import app.util.UiHelper
 import app.util.UserSession
-import baseadapter.BaseMultiItemAdapter
-import baseadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import cn.lanlenix.en.R
 import cn.lanlenix.en.me.login.MeSignInActivity
 import cn.lanlenix.en.model.product.ProductInfo
@@ -21,7 +21,7 @@ import java.util.ArrayList
 /**
  * View type 0 maps to the full contract row and type 1 to the layout without login.
  */
-class FutureAdapter(data: ArrayList<ProductInfo>) : BaseMultiItemAdapter<ProductInfo, BaseViewHolder>(data) {
+class FutureAdapter(data: ArrayList<ProductInfo>) : BaseMultiItemQuickAdapter<ProductInfo, BaseViewHolder>(data) {
     var lastLine: Boolean = false
 
     init {
@@ -48,8 +48,8 @@ class FutureAdapter(data: ArrayList<ProductInfo>) : BaseMultiItemAdapter<Product
                 // with the product id and the sign-in screen opens.
                 FutureDetailsActivity.start(mContext, item.productId, item.productName)
             } else {
-                EventTracker.event("行情首页列表")
-                    .put("来源", "直播间" + item.productId).send()
+                EventTracker.of("行情首页列表")
+                    .putParam("来源", "直播间" + item.productId).send()
                 MeSignInActivity.start(mContext)
             }
         }

@@ -2,8 +2,8 @@ package price.adapter
 
 import android.view.ViewGroup
 import android.widget.TextView
-import baseadapter.BaseQuickAdapter
-import baseadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.product.ProductCurrentItem
 import java.util.ArrayList

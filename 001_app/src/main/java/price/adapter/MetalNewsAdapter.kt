@@ -2,8 +2,8 @@ package price.adapter
 
 import android.widget.TextView
 import app.util.ColorUtil
-import baseadapter.BaseMultiItemAdapter
-import baseadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.news.NewsAllMetalsBean
 import java.util.ArrayList
@@ -12,7 +12,7 @@ import java.util.ArrayList
  * Type 0 rows are headers that only show a name. Type 1 rows are selectable tags styled by
  * isChoose.
  */
-class MetalNewsAdapter(list: ArrayList<NewsAllMetalsBean>) : BaseMultiItemAdapter<NewsAllMetalsBean, BaseViewHolder>(
+class MetalNewsAdapter(list: ArrayList<NewsAllMetalsBean>) : BaseMultiItemQuickAdapter<NewsAllMetalsBean, BaseViewHolder>(
     list
 ) {
     private val selectedBgBlue = R.drawable.tv_bgyj_20fill_0790ee

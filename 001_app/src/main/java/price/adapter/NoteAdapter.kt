@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
-import baseadapter.BaseQuickAdapter
-import baseadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.product.NotesItem
 import java.util.ArrayList

@@ -3,11 +3,11 @@ package price.adapter
 import android.view.View
 import android.widget.TextView
 import cn.lanlenix.en.R
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.util.UiHelper
 import cn.lanlenix.en.model.product.PriceItem
-import baseadapter.BaseQuickAdapter
-import baseadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Binds one PriceItem per row of item_price_table_index.

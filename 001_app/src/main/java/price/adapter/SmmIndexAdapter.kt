@@ -7,22 +7,22 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.lanlenix.en.R
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.util.EventTracker
 import app.util.UiHelper
 import app.util.UserSession
 import cn.lanlenix.en.me.login.MeSignInActivity
 import cn.lanlenix.en.model.product.ProductInfo
 import cn.lanlenix.en.price.activity.SmmIndexDetailActivity
-import baseadapter.BaseMultiItemAdapter
-import baseadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * View type 0 binds item_smm_index and type 1 binds item_smm_index_no_login; each item's own type
  * picks the layout.
  */
 class SmmIndexAdapter(data: ArrayList<ProductInfo>) :
-    BaseMultiItemAdapter<ProductInfo, BaseViewHolder>(data) {
+    BaseMultiItemQuickAdapter<ProductInfo, BaseViewHolder>(data) {
     init {
         addItemType(0, R.layout.item_smm_index)
         addItemType(1, R.layout.item_smm_index_no_login)
@@ -62,9 +62,9 @@ class SmmIndexAdapter(data: ArrayList<ProductInfo>) :
                     priceData.productName
                 )
             } else {
-                EventTracker.event("行情首页列表")
-                    .param("来源", "直播间" + priceData.productId)
-                    .report()
+                EventTracker.of("行情首页列表")
+                    .putParam("来源", "直播间" + priceData.productId)
+                    .send()
                 MeSignInActivity.start(mContext)
             }
         }

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import baseadapter.BaseMultiItemAdapter
-import baseadapter.BaseQuickAdapter
-import baseadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.price.SpotThirdEntity
 import cn.lanlenix.en.model.product.ProductInfo
@@ -24,7 +24,7 @@ class SpotGroupAdapter(data: ArrayList<SpotThirdEntity>) : BaseQuickAdapter<Spot
         val rv = holder.getView<RecyclerView>(R.id.rvData)
         tvTypeName.text = item.itemName
         // 2-期货合约; 3-指数价格; 4-汇率行情;
-        val adapter: BaseMultiItemAdapter<ProductInfo, BaseViewHolder>
+        val adapter: BaseMultiItemQuickAdapter<ProductInfo, BaseViewHolder>
         // Any type other than "2", "3" or "4" falls back to SpotPriceAdapter.
         when (item.itemPriceType) {
             "2" -> {

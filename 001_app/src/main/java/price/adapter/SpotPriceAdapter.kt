@@ -6,22 +6,22 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.lanlenix.en.R
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.util.EventTracker
 import app.util.UiHelper
 import app.util.UserSession
 import cn.lanlenix.en.me.login.MeSignInActivity
 import cn.lanlenix.en.model.product.ProductInfo
 import cn.lanlenix.en.price.activity.PriceDetailActivity
-import baseadapter.BaseMultiItemAdapter
-import baseadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * View type 0 uses item_spot_price and type 1 uses item_spot_price_no_login, chosen by each item's
  * type.
  */
 class SpotPriceAdapter(data: ArrayList<ProductInfo>) :
-    BaseMultiItemAdapter<ProductInfo, BaseViewHolder> (data) {
+    BaseMultiItemQuickAdapter<ProductInfo, BaseViewHolder> (data) {
     var compactLayout:Boolean = false
     init {
         addItemType(0, R.layout.item_spot_price)
@@ -69,9 +69,9 @@ class SpotPriceAdapter(data: ArrayList<ProductInfo>) :
                         priceData.productName
                     )
                 } else {
-                    EventTracker.event("行情首页列表")
-                        .param("来源", "直播间" + priceData.productId)
-                        .report()
+                    EventTracker.of("行情首页列表")
+                        .putParam("来源", "直播间" + priceData.productId)
+                        .send()
                     MeSignInActivity.start(mContext)
                 }
             }

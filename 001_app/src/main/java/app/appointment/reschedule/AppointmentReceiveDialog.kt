@@ -12,18 +12,18 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.api.AppointmentApi
 import app.binding.DialogReceiveListMsgBinding
-import app.date.formatWeekdayDateTime
+import app.util2.DateUtils
 import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.activity.AppointmentDetailsActivity
 import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import com.bumptech.glide.Glide
 import com.tencent.android.tpush.inappmessage.SizeUtil
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * 约见提示弹窗
@@ -88,8 +88,8 @@ class AppointmentReceiveDialog(private val context: Context) {
                     helper.getView<ImageView>(R.id.ivHead).visibility = View.GONE
                 } else {
                     helper.getView<ImageView>(R.id.ivHead).visibility = View.VISIBLE
-                    Glide.with(mContext).load(item.meeting_user.avatar).H0(R.mipmap.touxing_default)
-                        .x(R.mipmap.touxing_default).r()
+                    Glide.with(mContext).load(item.meeting_user.avatar).placeholder(R.mipmap.touxing_default)
+                        .error(R.mipmap.touxing_default).centerCrop()
                         .into(helper.getView<ImageView>(R.id.ivHead))
                 }
                 helper.setText(R.id.tvUserName, item.meeting_user.first_name + " " + item.meeting_user.last_name)
@@ -108,7 +108,7 @@ class AppointmentReceiveDialog(private val context: Context) {
 
                 // The date and time are joined with spaces before being parsed with the
                 // "yyyy-MM-dd HH:mm" pattern.
-                tvDate.text = (item.meeting_detail.appointment_date + " " + item.meeting_detail.appointment_time + " ").formatWeekdayDateTime("yyyy-MM-dd HH:mm")
+                tvDate.text = DateUtils.formatWeekdayDateTime(item.meeting_detail.appointment_date + " " + item.meeting_detail.appointment_time + " ", "yyyy-MM-dd HH:mm")
                 tvMsg.text = item.meeting_detail.note
                 // A table_id of 0 or less means there is no table, so the free-text location is
                 // shown. Otherwise the text is the table name with the English location in
@@ -201,7 +201,7 @@ class AppointmentReceiveDialog(private val context: Context) {
             })
         }
 
-        z_2().attachToRecyclerView(binding.notReadList)
+        LinearSnapHelper().attachToRecyclerView(binding.notReadList)
 
         // currentIndex 从 1 开始计数
         binding.nextImage.setOnClickListener {

@@ -10,8 +10,8 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import app.api.AppointmentApi
-import app.date.DateUtils
-import app.session.SessionManager
+import app.util2.DateUtils
+import session.SessionManager
 import app.util.ToastUtils
 import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.activity.MeetingSession

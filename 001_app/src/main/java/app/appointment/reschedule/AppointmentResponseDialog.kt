@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import app.api.AppointmentApi
 import app.binding.DialogAppointmentResponseBinding
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.util.ToastUtils
 import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.activity.AppointmentDetailsActivity

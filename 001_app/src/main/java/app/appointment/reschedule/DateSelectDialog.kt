@@ -8,11 +8,11 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.date.formatMonthDayYear
+import app.util2.DateUtils
 import app.util.ScreenshotUtils
 import cn.lanlenix.en.R
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class DateSelectDialog(private val context: Context) {
 
@@ -45,7 +45,7 @@ class DateSelectDialog(private val context: Context) {
                 // Strings longer than 5 characters are parsed as "yyyy-MM-dd" and reformatted.
                 // Shorter entries are shown as they are.
                 if (item.length > 5) {
-                    tvDate.text = item.formatMonthDayYear("yyyy-MM-dd")
+                    tvDate.text = DateUtils.formatMonthDayYear(item, "yyyy-MM-dd")
                 } else
                     tvDate.text = item
                 // Only the entry equal to selectedDate is drawn in red.

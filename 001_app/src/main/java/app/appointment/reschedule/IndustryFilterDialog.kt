@@ -16,8 +16,8 @@ import cn.lanlenix.en.meeting.model.BasicResult
 import cn.lanlenix.en.meeting.model.IndustryTypeData
 import cn.lanlenix.en.model.user.IndustryBean
 import com.google.android.flexbox.FlexboxLayoutManager
-import qb.c_2
-import qb.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import rx.Observable
 
 /**
@@ -32,10 +32,10 @@ class IndustryFilterDialog(private val context: Context, indexText: Int) {
     private var clickListener: View.OnClickListener? = null
 
     private lateinit var tipsDialog: Dialog
-    private lateinit var rvIndustryAdapter: c_2<IndustryBean.IndustryInfo, e_2>
+    private lateinit var rvIndustryAdapter: BaseQuickAdapter<IndustryBean.IndustryInfo, BaseViewHolder>
 
     private val industries = ArrayList<IndustryBean.IndustryInfo>()//行业列表
-    private lateinit var rvAdapter: c_2<String, e_2>
+    private lateinit var rvAdapter: BaseQuickAdapter<String, BaseViewHolder>
     private val letterList = arrayListOf(
         "ALL",
         "A",
@@ -242,7 +242,7 @@ class IndustryFilterDialog(private val context: Context, indexText: Int) {
                         }
                     }
                 }
-                rvIndustryAdapter.r1(industries)
+                rvIndustryAdapter.setNewData(industries)
             }
         }
     }
@@ -261,9 +261,9 @@ class IndustryFilterDialog(private val context: Context, indexText: Int) {
 
         //列表形式，可以展示所有数据，具有回收机制
         rvIndustryAdapter = object :
-            c_2<IndustryBean.IndustryInfo, e_2>(R.layout.item_first_letter, industries) {
-            override fun A(helper: e_2, item: IndustryBean.IndustryInfo) {
-                val tvIndustry = helper.l(R.id.tvFirstLetter) as TextView
+            BaseQuickAdapter<IndustryBean.IndustryInfo, BaseViewHolder>(R.layout.item_first_letter, industries) {
+            override fun convert(helper: BaseViewHolder, item: IndustryBean.IndustryInfo) {
+                val tvIndustry = helper.getView(R.id.tvFirstLetter) as TextView
                 tvIndustry.text = item.name
                 // Matching is by name. The default "ALL" highlights only an entry whose name is
                 // exactly "ALL".
@@ -291,9 +291,9 @@ class IndustryFilterDialog(private val context: Context, indexText: Int) {
         }
 
         rvAdapter = object :
-            c_2<String, e_2>(R.layout.item_first_letter, letterList) {
-            override fun A(helper: e_2, item: String) {
-                val tvFirstLetter1 = helper.l(R.id.tvFirstLetter) as TextView
+            BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_first_letter, letterList) {
+            override fun convert(helper: BaseViewHolder, item: String) {
+                val tvFirstLetter1 = helper.getView(R.id.tvFirstLetter) as TextView
                 tvFirstLetter1.text = item
                 if (letter == item) {
                     tvFirstLetter1.isSelected = true

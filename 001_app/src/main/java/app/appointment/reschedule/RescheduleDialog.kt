@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.api.AppointmentApi
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.util.ToastUtils
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.appointment.SchedulesTimeBean

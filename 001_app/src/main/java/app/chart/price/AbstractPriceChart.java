@@ -20,8 +20,8 @@ import android.widget.TextView;
 import app.dialog.LoadingDialog;
 import app.api.SpotCenterApi;
 
-import app.date.DateUtils;
-import app.date.DensityUtil;
+import app.util2.DateUtils;
+import app.util2.ScreenUtils;
 import app.date.PriceFormatter;
 
 import cn.lanlenix.en.R;
@@ -38,24 +38,24 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 
-import go.h_2;
+import rx.Subscription;
 
-import ic.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import jc.n_2;
+import com.github.mikephil.charting.data.LineData;
 
-import mc.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
-import uc.f_2;
+import com.github.mikephil.charting.utils.MPPointD;
 
-import yo.ColorUtils;
+import app.util.ColorUtil;
 
 /**
  * Shared controller class for price charts.
@@ -104,7 +104,7 @@ public abstract class AbstractPriceChart {
     // Blocking loading indicator shown while a history request is in progress.
     public LoadingDialog loadingDialog;
     // Collects Rx subscriptions so they can be cancelled in destroy().
-    public b_2 subscriptions = new b_2();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     // Popup labels updated when the user selects a chart point.
     public TextView tvRate, tvDate, tvPriceChange, tvAverageTips, tvAverage;
@@ -192,7 +192,7 @@ public abstract class AbstractPriceChart {
      * Clamps the axis value into the date list. For example, with 10 dates, -0.5 maps to index 0
      * and 12 maps to index 9.
      */
-    public final String formatDateLabel(float value, a_2 axis) {
+    public final String formatDateLabel(float value, AxisBase axis) {
         if (dates == null || dates.isEmpty()) return "";
         int index = Math.max((int) value, 0);
         index = index >= dates.size() ? dates.size() - 1 : index;
@@ -202,7 +202,7 @@ public abstract class AbstractPriceChart {
     /**
      * Returns an empty label until dates exist, so no y values show before the first load.
      */
-    public final String formatYLabel(float value, a_2 axis) {
+    public final String formatYLabel(float value, AxisBase axis) {
         if (dates == null || dates.isEmpty()) return "";
         return ("" + PriceFormatter.formatValue(value, getYDecimals()));
     }
@@ -216,13 +216,13 @@ public abstract class AbstractPriceChart {
             double total = 0;
             int count = 0;
             for (int i = startIndex; i <= endIndex; i++) {
-                total += entries.get(i).c();
+                total += entries.get(i).getY();
                 count++;
             }
             if (count > 0) {
                 float value = (float) total / count;
-                averageLine.y(value);
-                averageLine.w("" + PriceFormatter.formatWithDecimals(decimals, value));
+                averageLine.setLimit(value);
+                averageLine.setLabel("" + PriceFormatter.formatWithDecimals(decimals, value));
             }
         }
     }
@@ -252,20 +252,20 @@ public abstract class AbstractPriceChart {
     public void clearSelection() {
         dismissPopup();
         if (chart != null && chart.getHighlighted() != null) {
-            chart.I(null, true);
+            chart.highlightValue(null, true);
             chart.setTouchMode(0);
         }
         if (dataSet != null) {
-            dataSet.z1();
+            dataSet.notifyDataSetChanged();
         }
     }
 
     public final void initChartListeners() {
-        chart.setOnChartValueSelectedListener(new qc.b_2() {
+        chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public void b(Entry e, d_2 highlight) {
+            public void onValueSelected(Entry e, Highlight highlight) {
                 if (priceData != null && priceData.getPrices() != null && isInteractive()) {
-                    int index = (int) e.i();
+                    int index = (int) e.getX();
                     // Indexes beyond the price list get no popup. The single-price case plots two
                     // entries for one price, so the extra entry is filtered out here.
                     if (index >= 0 && index < priceData.getPrices().size()) {
@@ -289,14 +289,14 @@ public abstract class AbstractPriceChart {
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
                 dismissPopup();
             }
         });
 
         chart.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
-            public void a(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
             }
 
@@ -306,30 +306,30 @@ public abstract class AbstractPriceChart {
             }
 
             @Override
-            public void c(MotionEvent me) {
+            public void onChartDoubleTapped(MotionEvent me) {
             }
 
             @Override
-            public void d(MotionEvent me, float dX, float dY) {
+            public void onChartTranslate(MotionEvent me, float dX, float dY) {
 
             }
 
             @Override
-            public void e(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
                 clearSelection();
             }
 
             @Override
-            public void f(MotionEvent me, float scaleX, float scaleY) {
+            public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
             }
 
             @Override
-            public void g(MotionEvent me) {
+            public void onChartLongPressed(MotionEvent me) {
 
             }
 
             @Override
-            public void h(MotionEvent me) {
+            public void onChartSingleTapped(MotionEvent me) {
 
             }
         });
@@ -370,7 +370,7 @@ public abstract class AbstractPriceChart {
         // shown after destroy().
         if (popup == null) createPopup();
         if (popup == null) return;
-        f_2 point0 = chart.k0(entry.i(), entry.c()
+        MPPointD point0 = chart.getPixelForValues(entry.getX(), entry.getY()
                 , YAxis.AxisDependency.LEFT);
         // A PopupWindow that is already showing ignores a new show call, so it is dismissed first
         // to move it.
@@ -379,14 +379,14 @@ public abstract class AbstractPriceChart {
         // RIGHT gravity measures from the right edge, via width minus the position.
         if (direction == DIRECTION_LEFT) {
             if (tipView != null)
-                popup.showAsDropDown(tipView, (int) point0.c + 60, 0, Gravity.LEFT);
+                popup.showAsDropDown(tipView, (int) point0.x + 60, 0, Gravity.LEFT);
             else
-                popup.showAtLocation(chart, Gravity.LEFT, (int) point0.c + 60, chart.getHeight() / 2);
+                popup.showAtLocation(chart, Gravity.LEFT, (int) point0.x + 60, chart.getHeight() / 2);
         } else if (direction == DIRECTION_RIGHT) {
             if (tipView != null)
-                popup.showAsDropDown(tipView, chart.getWidth() - ((int) point0.c) + 60, 0, Gravity.RIGHT);
+                popup.showAsDropDown(tipView, chart.getWidth() - ((int) point0.x) + 60, 0, Gravity.RIGHT);
             else
-                popup.showAtLocation(chart, Gravity.RIGHT, chart.getWidth() - ((int) point0.c) + 60, chart.getHeight() / 2);
+                popup.showAtLocation(chart, Gravity.RIGHT, chart.getWidth() - ((int) point0.x) + 60, chart.getHeight() / 2);
         }
     }
 
@@ -411,7 +411,7 @@ public abstract class AbstractPriceChart {
         // An empty result clears the chart and the caller's list. dataLoaded is not changed, and
         // refreshPriceList is not called.
         if (priceData == null || priceData.getPrices() == null || priceData.getPrices().isEmpty()) {
-            chart.s();
+            chart.clear();
             chart.invalidate();
             chart.setShowDataText(true);
             chart.setNoDataText("No data yet");
@@ -441,7 +441,7 @@ public abstract class AbstractPriceChart {
                 }
 
                 {
-                    chart.getAxisLeft().W();
+                    chart.getAxisLeft().removeAllLimitLines();
 
 
                     if (!priceData.getPrices().isEmpty() && UserSession.isLoggedIn()) {
@@ -455,45 +455,45 @@ public abstract class AbstractPriceChart {
                 // The existing dataSet wraps this same entries list, which was refilled above, so
                 // it is refreshed in place rather than rebuilt.
                 if (dataSet != null && chart.getLineData() != null) {
-                    dataSet.z1();
-                    chart.getLineData().E();
-                    chart.R();
+                    dataSet.notifyDataSetChanged();
+                    chart.getLineData().notifyDataChanged();
+                    chart.notifyDataSetChanged();
                 } else {
                     {
                         dataSet = new LineDataSet(entries, "data");
-                        dataSet.S(false);
-                        dataSet.H(YAxis.AxisDependency.LEFT);
+                        dataSet.setDrawValues(false);
+                        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
                         //region set line
-                        ColorUtils.getInstance();
-                        dataSet.B1(ColorUtils.getColor(context, R.color.txt_4b_6c));
+                        ColorUtil.getInstance();
+                        dataSet.setColor(ColorUtil.getColor(context, R.color.txt_4b_6c));
                         dataSet.X1(ThemeHelper.isNightModeThemeEnabled(context));
-                        dataSet.i2(1.0f);
+                        dataSet.setLineWidth(1.0f);
                         //endregion
 
                         //region set fill
-                        dataSet.y2(false);
-                        dataSet.g0(false);
-                        dataSet.W0(true);
-                        ColorUtils.getInstance();
-                        int fillTop = ColorUtils.getColor(context, R.color.s_4B5468_60);
-                        ColorUtils.getInstance();
-                        int fillBottom = ColorUtils.getColor(context, R.color.bg_color_1);
-                        dataSet.h2(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{fillTop, fillBottom}));
-                        dataSet.f2(255);
+                        dataSet.setDrawCircles(false);
+                        dataSet.setDrawHorizontalHighlightIndicator(false);
+                        dataSet.setDrawFilled(true);
+                        ColorUtil.getInstance();
+                        int fillTop = ColorUtil.getColor(context, R.color.s_4B5468_60);
+                        ColorUtil.getInstance();
+                        int fillBottom = ColorUtil.getColor(context, R.color.bg_color_1);
+                        dataSet.setFillDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{fillTop, fillBottom}));
+                        dataSet.setFillAlpha(255);
                         // The fill is drawn down to the chart's current y minimum, so the gradient
                         // reaches the bottom of the plot.
-                        dataSet.z2((dataSet, provider) -> provider.getYChartMin());
+                        dataSet.setFillFormatter((dataSet, provider) -> provider.getYChartMin());
                         //endregion
 
-                        dataSet.h1(false);
-                        ColorUtils.getInstance();
-                        dataSet.M1(ColorUtils.getColor(context, R.color.txt_gray));
+                        dataSet.setDrawVerticalHighlightIndicator(false);
+                        ColorUtil.getInstance();
+                        dataSet.setHighLightColor(ColorUtil.getColor(context, R.color.txt_gray));
                         dataSet.T1(this::updateRangeAverage); //Handle drag to change average values
 
-                        ArrayList<oc.f_2> dataSets = new ArrayList<>();
+                        ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
                         dataSets.add(dataSet);
-                        n_2 formatData = new n_2(dataSets);
+                        LineData formatData = new LineData(dataSets);
                         chart.setData(formatData);
                     }
                 }
@@ -512,14 +512,14 @@ public abstract class AbstractPriceChart {
         // Rebuilds the caller's list from scratch on each call, with the averages row first and
         // then the prices.
         priceItems.clear();
-        List<LimitLine> limitLines = chart.getAxisLeft().G();
+        List<LimitLine> limitLines = chart.getAxisLeft().getLimitLines();
         // The contains check stops repeated refreshes from stacking duplicate average lines.
         if (averageLine != null && !limitLines.contains(averageLine)) {
             limitLines.add(averageLine);
         }
-        chart.getXAxis().m0(true);
-        chart.getAxisLeft().m0(true);
-        if (dataSet != null) dataSet.h1(false);
+        chart.getXAxis().setDrawLabels(true);
+        chart.getAxisLeft().setDrawLabels(true);
+        if (dataSet != null) dataSet.setDrawVerticalHighlightIndicator(false);
         double sumAverage = 0.0;
         double sumLow = 0.0;
         double sumHigh = 0.0;
@@ -545,7 +545,7 @@ public abstract class AbstractPriceChart {
     }
 
     public void unsubscribe() {
-        subscriptions.d();
+        subscriptions.clear();
     }
 
     /**
@@ -585,9 +585,9 @@ public abstract class AbstractPriceChart {
         rangeType = type;
         // Added to subscriptions so that unsubscribe() and destroy() cancel a pending request. The
         // response arrives through onDataLoaded or onLoadError.
-        h_2 loadSubscription = SpotCenterApi.getProductHistoryByLineType(productId, startDate, endDate, "", 0, lineType)
-                .l5(this::onDataLoaded, this::onLoadError);
-        subscriptions.b(loadSubscription);
+        Subscription loadSubscription = SpotCenterApi.getProductHistoryByLineType(productId, startDate, endDate, "", 0, lineType)
+                .subscribe(this::onDataLoaded, this::onLoadError);
+        subscriptions.add(loadSubscription);
     }
 
     /**
@@ -612,7 +612,7 @@ public abstract class AbstractPriceChart {
 
     public void resetSelection() {
         if (chart != null && chart.getHighlighted() != null) {
-            chart.I(null, true);
+            chart.highlightValue(null, true);
         }
         // clearSelection repeats the highlight check, and also dismisses the popup and resets
         // touch mode.
@@ -625,7 +625,7 @@ public abstract class AbstractPriceChart {
     public final void setupChart() {
         // no description text
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         // enable touch gestures
         chart.setTouchEnabled(true);
 
@@ -639,50 +639,50 @@ public abstract class AbstractPriceChart {
         chart.setPinchZoom(false);
 
         // hide the legend
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         chart.setExtraBottomOffset(5);
         chart.setMinOffset(5);
         chart.setHighLightMode(2);
 
         final YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.g(true);
+        leftAxis.setEnabled(true);
 
         final YAxis rightAxis = chart.getAxisRight();
         // Only the left axis is shown. Entries, the data set and popup positions all use the LEFT
         // dependency.
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         chart.setAutoScaleMinMaxEnabled(true);
         chart.setmDrawWatermark(false);
 
-        int dp2 = DensityUtil.dpToPx(context, 2f);
+        int dp2 = ScreenUtils.dpToPx(context, 2f);
         // X轴相关设置,即整体布局的下方
         XAxis xAxis = chart.getXAxis();
-        xAxis.D0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.o0(1f);
-        xAxis.l(5);
-        xAxis.u0(5, true);
-        xAxis.r(dp2, dp2, 1f);
-        xAxis.B0(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(5);
+        xAxis.setLabelCount(5, true);
+        xAxis.enableGridDashedLine(dp2, dp2, 1f);
+        xAxis.setAvoidFirstLastClipping(true);
 
-        ColorUtils.getInstance();
-        xAxis.h(ColorUtils.getColor(context, R.color.txt_gray));
-        ColorUtils.getInstance();
-        xAxis.q0(ColorUtils.getColor(context, R.color.s_4B5468_16));
-        xAxis.x0(this::formatDateLabel); // 格式化
+        ColorUtil.getInstance();
+        xAxis.setTextColor(ColorUtil.getColor(context, R.color.txt_gray));
+        ColorUtil.getInstance();
+        xAxis.setGridColor(ColorUtil.getColor(context, R.color.s_4B5468_16));
+        xAxis.setValueFormatter(this::formatDateLabel); // 格式化
         //region Axis left
         YAxis axisLeft = chart.getAxisLeft();
-        axisLeft.u0(5, true);
-        axisLeft.V0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisLeft.r(dp2, dp2, 1f);
-        axisLeft.k0(false);
-        axisLeft.k(0f);
-        ColorUtils.getInstance();
-        axisLeft.h(ColorUtils.getColor(context, R.color.txt_gray));
-        ColorUtils.getInstance();
-        axisLeft.q0(ColorUtils.getColor(context, R.color.s_4B5468_16));
-        axisLeft.x0(this::formatYLabel); // 格式化
+        axisLeft.setLabelCount(5, true);
+        axisLeft.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisLeft.enableGridDashedLine(dp2, dp2, 1f);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setXOffset(0f);
+        ColorUtil.getInstance();
+        axisLeft.setTextColor(ColorUtil.getColor(context, R.color.txt_gray));
+        ColorUtil.getInstance();
+        axisLeft.setGridColor(ColorUtil.getColor(context, R.color.s_4B5468_16));
+        axisLeft.setValueFormatter(this::formatYLabel); // 格式化
         //endregion
     }
 

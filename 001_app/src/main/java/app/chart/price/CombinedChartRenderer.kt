@@ -5,10 +5,9 @@ import cn.lanlenix.en.R
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
-import jc.l_2
-import lc.f_2
-import locale.AppLocale
-import ui.ColorUtils
+import com.github.mikephil.charting.data.CombinedData
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
+import java.util.Locale
 import app.util.ColorUtil
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -28,14 +27,14 @@ class CombinedChartRenderer(
      * Looks up the label by the x value truncated to Int and reads the current xLabels at call
      * time. An x with no entry shows an empty label.
      */
-    private val xFormatter = f_2 { value, axis ->
+    private val xFormatter = IAxisValueFormatter { value, axis ->
         xLabels[value.toInt()].orEmpty()
     }
     
     /**
      * Y labels get a percent suffix, e.g. 1.5f gives "1.5%".
      */
-    private val yFormatter = f_2 { value, axis ->
+    private val yFormatter = IAxisValueFormatter { value, axis ->
         formatValue(value) + "%"
     }
     
@@ -45,7 +44,7 @@ class CombinedChartRenderer(
         // Separators are fixed so output does not follow the locale's symbols. "#0.##" keeps at
         // most two decimals and has no grouping, e.g. 12345.678 gives "12345.68" and 5.0 gives
         // "5".
-        val decimalFormatSymbols = DecimalFormatSymbols(AppLocale.DEFAULT)
+        val decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
         decimalFormatSymbols.decimalSeparator = '.'
         decimalFormatSymbols.groupingSeparator = ','
         format = DecimalFormat("#0.##", decimalFormatSymbols)
@@ -57,10 +56,10 @@ class CombinedChartRenderer(
     
     private fun configureChart() {
         barChart.setDrawGridBackground(false)
-        barChart.getDescription().g(false)
+        barChart.getDescription().setEnabled(false)
         barChart.setDoubleTapToZoomEnabled(false)
         barChart.setHighLightMode(2)
-        barChart.getLegend().g(false)
+        barChart.getLegend().setEnabled(false)
         barChart.setDragEnabled(false)
         barChart.setScaleEnabled(false)
         barChart.setMinOffset(0.0f)
@@ -83,46 +82,46 @@ class CombinedChartRenderer(
         val xAxis = barChart.getXAxis()
         // A labelCount of zero leaves the axis's existing setting untouched.
         if (labelCount != 0) {
-            xAxis.f0(labelCount)
+            xAxis.setAxisMaximum(labelCount.toFloat())
         }
         
-        xAxis.D0(XAxis.XAxisPosition.BOTTOM)
-        xAxis.j0(xValArr)
-        xAxis.x0(xFormatter)
-        xAxis.o0(1.0f)
-        xAxis.s0(1.0f)
-        xAxis.t0(4)
-        xAxis.B0(true)
-        xAxis.h(ColorUtil.getColorRes(R.color.s_4B5468))
-        xAxis.q0(ColorUtils.getColor(context, R.color.s_4B5468_16))
-        xAxis.m0(drawLabels)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setSpecificLabelPositions(xValArr)
+        xAxis.setValueFormatter(xFormatter)
+        xAxis.setGranularity(1.0f)
+        xAxis.setGridLineWidth(1.0f)
+        xAxis.setLabelCount(4)
+        xAxis.setAvoidFirstLastClipping(true)
+        xAxis.setTextColor(ColorUtil.getColorRes(R.color.s_4B5468))
+        xAxis.setGridColor(ColorUtil.getColor(context, R.color.s_4B5468_16))
+        xAxis.setDrawLabels(drawLabels)
     }
     
     private fun configureYAxis() {
         val leftAxis = barChart.getAxisLeft()
-        leftAxis.u0(2, true)
-        leftAxis.V0(YAxis.YAxisLabelPosition.INSIDE_CHART)
-        leftAxis.k0(false)
-        leftAxis.k(0f)
-        leftAxis.s0(1.0f)
-        leftAxis.h(ColorUtil.getColorRes(R.color.s_4B5468))
-        leftAxis.q0(ColorUtils.getColor(context, R.color.s_4B5468_16))
+        leftAxis.setLabelCount(2, true)
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
+        leftAxis.setDrawAxisLine(false)
+        leftAxis.setXOffset(0f)
+        leftAxis.setGridLineWidth(1.0f)
+        leftAxis.setTextColor(ColorUtil.getColorRes(R.color.s_4B5468))
+        leftAxis.setGridColor(ColorUtil.getColor(context, R.color.s_4B5468_16))
         
         val rightAxis = barChart.getAxisRight()
-        rightAxis.u0(2, true)
-        rightAxis.k0(false)
-        rightAxis.l0(false)
-        rightAxis.s0(1.0f)
-        rightAxis.V0(YAxis.YAxisLabelPosition.INSIDE_CHART)
-        rightAxis.k(0f)
-        rightAxis.h(ColorUtil.getColorRes(R.color.s_4B5468))
+        rightAxis.setLabelCount(2, true)
+        rightAxis.setDrawAxisLine(false)
+        rightAxis.setDrawGridLines(false)
+        rightAxis.setGridLineWidth(1.0f)
+        rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
+        rightAxis.setXOffset(0f)
+        rightAxis.setTextColor(ColorUtil.getColorRes(R.color.s_4B5468))
     }
     
-    fun setChartData(data: l_2, xLabels: Map<Int, String>, labelCount: Int) {
+    fun setChartData(data: CombinedData, xLabels: Map<Int, String>, labelCount: Int) {
         updateChart(data, xLabels, labelCount, true)
     }
     
-    fun updateChart(data: l_2, xLabels: Map<Int, String>, labelCount: Int, drawLabels: Boolean) {
+    fun updateChart(data: CombinedData, xLabels: Map<Int, String>, labelCount: Int, drawLabels: Boolean) {
         // The fields must be set before the configure steps, since configureXAxis reads both. All
         // configuration is re-applied on every call.
         this.xLabels = xLabels

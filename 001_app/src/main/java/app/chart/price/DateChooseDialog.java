@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import i18n.AppLocale;
-import utils.ColorUtils;
+import java.util.Locale;
+import app.util.ColorUtil;
 
 /**
  * Bottom-anchored year/month/day wheel picker. Years run from startYear to the current year. In
@@ -96,13 +96,13 @@ public class DateChooseDialog
             this.selectedIndex = currentItem;
 
             this.selectedColor =
-                    ColorUtils.getColor(
+                    ColorUtil.getColor(
                             context,
                             R.color.txt_black
                     );
 
             this.normalColor =
-                    ColorUtils.getColor(
+                    ColorUtil.getColor(
                             context,
                             R.color.txt_gray
                     );
@@ -386,7 +386,7 @@ public class DateChooseDialog
             calendar.set(Calendar.MONTH, i - 1);
 
             String monthName =
-                    calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, AppLocale.locale);
+                    calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.US);
             monthNames.add(monthName);
             monthValues.add(i < 10 ? "0" + i : String.valueOf(i));
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cn.lanlenix.en.R;
 
-import app.date.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,13 +6,12 @@ import app.util.UiHelper;
 
 import app.api.SpotCenterApi;
 
-import app.date.DateUtils;
-import app.date.DensityUtil;
+import app.util2.DateUtils;
+import app.util2.ScreenUtils;
 import app.date.LogUtils;
 import app.date.PriceFormatter;
 import app.date.StringUtils;
 
-import app.res.ColorUtils;
 
 import android.content.Context;
 import android.graphics.Matrix;
@@ -109,13 +108,13 @@ public class KLineChartController {
         this.volumeChart = volumeChart;
         kLineChart.setDrawGridBackground(false);
         //不显示所有描述标签
-        kLineChart.getDescription().g(false);
+        kLineChart.getDescription().setEnabled(false);
 
         kLineChart.setDoubleTapToZoomEnabled(false);
         kLineChart.setAutoScaleMinMaxEnabled(true);
         kLineChart.setHighLightMode(2);
         //隐藏图例
-        kLineChart.getLegend().g(false);
+        kLineChart.getLegend().setEnabled(false);
         kLineChart.setDragEnabled(true);
         kLineChart.setScaleYEnabled(false);
         kLineChart.setPinchZoom(false);
@@ -129,46 +128,46 @@ public class KLineChartController {
 
         kLineChart.setExtraLeftOffset(5F);
         kLineChart.setExtraRightOffset(5F);
-        int px = DensityUtil.dpToPx(context, 2);
+        int px = ScreenUtils.dpToPx(context, 2);
 
         XAxis xAxis = kLineChart.getXAxis();
-        xAxis.D0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.o0(1F);
-        xAxis.s0(1F);
-        xAxis.u0(4, true);
-        xAxis.B0(true);
-        xAxis.m0(false);
-        xAxis.r(px, px, 1);
-        xAxis.w0(0.5f);
-        xAxis.v0(0.5f);
-        ColorUtils.getInstance();
-        xAxis.h(ColorUtils.getColor(context, R.color.txt_gray));
-        ColorUtils.getInstance();
-        xAxis.q0(ColorUtils.getColor(context, R.color.s_4B5468_16));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1F);
+        xAxis.setGridLineWidth(1F);
+        xAxis.setLabelCount(4, true);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setDrawLabels(false);
+        xAxis.enableGridDashedLine(px, px, 1);
+        xAxis.setSpaceMin(0.5f);
+        xAxis.setSpaceMax(0.5f);
+        ColorUtil.getInstance();
+        xAxis.setTextColor(ColorUtil.getColor(context, R.color.txt_gray));
+        ColorUtil.getInstance();
+        xAxis.setGridColor(ColorUtil.getColor(context, R.color.s_4B5468_16));
         YAxis axisLeft = kLineChart.getAxisLeft();
-        axisLeft.u0(4, true);
+        axisLeft.setLabelCount(4, true);
         //Y轴数值格式
-        axisLeft.x0(axisFormatter);
-        axisLeft.V0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisLeft.k0(false);
-        axisLeft.k(0);
-        axisLeft.s0(1);
-        axisLeft.r(px, px, 1);
-        ColorUtils.getInstance();
-        axisLeft.h(ColorUtils.getColor(context, R.color.txt_gray));
-        ColorUtils.getInstance();
-        axisLeft.q0(ColorUtils.getColor(context, R.color.s_4B5468_16));
+        axisLeft.setValueFormatter(axisFormatter);
+        axisLeft.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setXOffset(0);
+        axisLeft.setGridLineWidth(1);
+        axisLeft.enableGridDashedLine(px, px, 1);
+        ColorUtil.getInstance();
+        axisLeft.setTextColor(ColorUtil.getColor(context, R.color.txt_gray));
+        ColorUtil.getInstance();
+        axisLeft.setGridColor(ColorUtil.getColor(context, R.color.s_4B5468_16));
 
-        kLineChart.getAxisRight().g(false);
-        axisLeft.Q0(true);
+        kLineChart.getAxisRight().setEnabled(false);
+        axisLeft.setDrawTopYLabelEntry(true);
 
         volumeChart.setDrawGridBackground(false);
-        volumeChart.getDescription().g(false);
+        volumeChart.getDescription().setEnabled(false);
 
         volumeChart.setAutoScaleMinMaxEnabled(true);
         volumeChart.setDoubleTapToZoomEnabled(false);
         volumeChart.setHighLightMode(2);
-        volumeChart.getLegend().g(false);
+        volumeChart.getLegend().setEnabled(false);
         volumeChart.setDragEnabled(true);
         volumeChart.setScaleYEnabled(false);
         volumeChart.setMinOffset(0F);
@@ -182,31 +181,31 @@ public class KLineChartController {
         volumeChart.setExtraLeftOffset(5F);
         volumeChart.setExtraRightOffset(5F);
         XAxis xAxis2 = volumeChart.getXAxis();
-        xAxis2.D0(XAxis.XAxisPosition.BOTTOM);
+        xAxis2.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis2.o0(1F);
-        xAxis2.v0(0.5f);
-        xAxis2.w0(0.5f);
-        xAxis2.s0(1);
-        xAxis2.m0(true);
-        xAxis2.u0(5, true);
-        xAxis2.B0(true);
-        xAxis2.x0((value, axis) -> ma40Closes(value, axis));
-        ColorUtils.getInstance();
-        xAxis2.h(ColorUtils.getColor(context, R.color.txt_gray));
-        ColorUtils.getInstance();
-        xAxis2.q0(ColorUtils.getColor(context, R.color.s_4B5468_16));
+        xAxis2.setGranularity(1F);
+        xAxis2.setSpaceMax(0.5f);
+        xAxis2.setSpaceMin(0.5f);
+        xAxis2.setGridLineWidth(1);
+        xAxis2.setDrawLabels(true);
+        xAxis2.setLabelCount(5, true);
+        xAxis2.setAvoidFirstLastClipping(true);
+        xAxis2.setValueFormatter((value, axis) -> ma40Closes(value, axis));
+        ColorUtil.getInstance();
+        xAxis2.setTextColor(ColorUtil.getColor(context, R.color.txt_gray));
+        ColorUtil.getInstance();
+        xAxis2.setGridColor(ColorUtil.getColor(context, R.color.s_4B5468_16));
         YAxis axisLeft2 = volumeChart.getAxisLeft();
-        axisLeft2.u0(2, true);
-        axisLeft2.V0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisLeft2.k0(false);
-        axisLeft2.k(0);
-        axisLeft2.s0(1);
-        ColorUtils.getInstance();
-        axisLeft2.h(ColorUtils.getColor(context, R.color.txt_gray));
-        ColorUtils.getInstance();
-        axisLeft2.q0(ColorUtils.getColor(context, R.color.s_4B5468_16));
-        volumeChart.getAxisRight().g(false);
+        axisLeft2.setLabelCount(2, true);
+        axisLeft2.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisLeft2.setDrawAxisLine(false);
+        axisLeft2.setXOffset(0);
+        axisLeft2.setGridLineWidth(1);
+        ColorUtil.getInstance();
+        axisLeft2.setTextColor(ColorUtil.getColor(context, R.color.txt_gray));
+        ColorUtil.getInstance();
+        axisLeft2.setGridColor(ColorUtil.getColor(context, R.color.s_4B5468_16));
+        volumeChart.getAxisRight().setEnabled(false);
 
         volumeEntries = new ArrayList<>();
         priceItems = new ArrayList<>();
@@ -234,7 +233,7 @@ public class KLineChartController {
     public final void clearHighlight() {
         if (kLineChart != null && kLineChart.getHighlighted() != null) {
             // 高亮显示对象，包含当前选中的数据坐标，数据集索引等
-            kLineChart.I(null, true);
+            kLineChart.highlightValue(null, true);
         }
     }
 
@@ -253,10 +252,10 @@ public class KLineChartController {
         // values 1..5, i = 4 gives 15 / 5 = 3. At i = 5 with value 6, the sum becomes 15 - 1 + 6 =
         // 20, giving 4.
         for (int i = 0; i < candleEntries.size(); i++) {
-            float curr = candleEntries.get(i).o();
+            float curr = candleEntries.get(i).getClose();
             //当前数据是否大于或等于移动平均线包含基期的天数
             if (i >= includeDays) {
-                currCount -= candleEntries.get(i - includeDays).o();
+                currCount -= candleEntries.get(i - includeDays).getClose();
             }
             //当前数据是否小于移动平均线包含基期的天数，此时点位取当前值
             if (i < includeDays - 1) {
@@ -337,9 +336,9 @@ public class KLineChartController {
     public final void setupListeners() {
         OnChartValueSelectedListener valueSelectedListener = new OnChartValueSelectedListener() {
             @Override
-            public void b(Entry e, Highlight h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 //当前选中的数据位置
-                int position = (int) e.i();
+                int position = (int) e.getX();
                 selectedIndex = position;
                 // After buildChartData, priceItems and historicalData's prices have the same size,
                 // so either bound gives the last index.
@@ -352,62 +351,62 @@ public class KLineChartController {
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
 
             }
         };
 
         final OnChartGestureListener touchListener = new OnChartGestureListener() {
             @Override
-            public void a(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
                 LogUtils.logInfo("testchartgesture", "onChartGestureStart");
             }
 
             @Override
-            public void b(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+            public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
 
             }
 
             @Override
-            public void c(MotionEvent me) {
+            public void onChartDoubleTapped(MotionEvent me) {
 
             }
 
             @Override
-            public void g(MotionEvent me) {
+            public void onChartLongPressed(MotionEvent me) {
 
             }
 
             @Override
-            public void h(MotionEvent me) {
+            public void onChartSingleTapped(MotionEvent me) {
             }
 
             @Override
-            public void e(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
                 LogUtils.logInfo("testchartgesture", "onChartGestureEnd");
                 if (chartListener != null) {
                     chartListener.onCancel();
                 }
 
-                volumeChart.I(null, true);
+                volumeChart.highlightValue(null, true);
             }
 
             @Override
-            public void d(MotionEvent me, float dX, float dY) {
+            public void onChartTranslate(MotionEvent me, float dX, float dY) {
                 if(!isArbitrage()){
-                    Matrix touchMatrix = kLineChart.getViewPortHandler().r();
+                    Matrix touchMatrix = kLineChart.getViewPortHandler().getMatrixTouch();
                     // volumeChart has touch disabled, so copying kLineChart's matrix here and on
                     // scale is what keeps the two panes aligned.
-                    volumeChart.getViewPortHandler().S(touchMatrix, volumeChart, true);
+                    volumeChart.getViewPortHandler().refresh(touchMatrix, volumeChart, true);
                     selectedIndex = (int) kLineChart.getHighestVisibleX();
                 }
             }
 
             @Override
-            public void f(MotionEvent me, float scaleX, float scaleY) {
+            public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
 
-                Matrix touchMatrix = kLineChart.getViewPortHandler().r();
-                volumeChart.getViewPortHandler().S(touchMatrix, volumeChart, true);
+                Matrix touchMatrix = kLineChart.getViewPortHandler().getMatrixTouch();
+                volumeChart.getViewPortHandler().refresh(touchMatrix, volumeChart, true);
                 if ("1day".equals(lineType)) {//日线
                     // Visible x values map straight to priceItems positions. getPriceItem clamps
                     // the index, and each updateTime must have at least 10 characters to parse.
@@ -417,9 +416,9 @@ public class KLineChartController {
                     PriceInfo highestVisibleX = getPriceItem(index);
                     Calendar calendar1 = Calendar.getInstance();
 
-                    calendar1.setTime(DateUtils.parseDate("yyyy-MM-dd", lowestVisibleX.getUpdateTime().substring(0, 10)));
+                    calendar1.setTime(DateUtils.parseDateWithPattern("yyyy-MM-dd", lowestVisibleX.getUpdateTime().substring(0, 10)));
                     Calendar calendar2 = Calendar.getInstance();
-                    calendar2.setTime(DateUtils.parseDate("yyyy-MM-dd", highestVisibleX.getUpdateTime().substring(0, 10)));
+                    calendar2.setTime(DateUtils.parseDateWithPattern("yyyy-MM-dd", highestVisibleX.getUpdateTime().substring(0, 10)));
                     int year = (calendar2.get(Calendar.YEAR) - calendar1.get(Calendar.YEAR));
                     // A difference of exactly one calendar year counts as over a year only when
                     // the later date is further into its year. Months are compared across years as
@@ -452,10 +451,10 @@ public class KLineChartController {
             case 0:
             case 1:
             case 2:
-                combinedChart.E(selectedIndex, 0);
+                combinedChart.highlightValue(selectedIndex, 0);
                 break;
             case 3:
-                combinedChart.F(selectedIndex, 1, 0);
+                combinedChart.highlightValue(selectedIndex, 1, 0);
                 break;
         }
     }
@@ -558,7 +557,7 @@ public class KLineChartController {
             candleEntries.add(new CandleHighLowEntry(longIndex, (float) item.getHighAsDouble(), (float) item.getLowAsDouble(), (float) item.getOpeningAsDouble(), (float) item.getCloseAsDouble()));
 
             if ("1day".equals(lineType) && StringUtils.isNotEmpty(item.getUpdateTime()) && item.getUpdateTime().length() > 10) {//只处理日度分段
-                current.setTime(DateUtils.parseDate("yyyy-MM-dd", item.getUpdateTime().substring(0, 10)));
+                current.setTime(DateUtils.parseDateWithPattern("yyyy-MM-dd", item.getUpdateTime().substring(0, 10)));
                 int[] temp = new int[]{current.get(Calendar.YEAR), current.get(Calendar.MONTH)};
                 // A new segment starts when year or month differs from the previous dated item,
                 // and always on the last item so the open month gets flushed. tempMonth starts at
@@ -574,7 +573,7 @@ public class KLineChartController {
                     final boolean resetMonth = temp[1] == Calendar.JANUARY || isLast;
                     //标记上一分段最高点
                     if (luwHighIndex >= 0 && luwHighIndex < candleEntries.size()) {
-                        ((CandleHighLowEntry) candleEntries.get(luwHighIndex)).D(1, true, true);
+                        ((CandleHighLowEntry) candleEntries.get(luwHighIndex)).setHighLowMark(1, true, true);
                         // The month just closed is merged into the longer trackers before they are
                         // checked for a flush, so a quarter or year mark can land on that month's
                         // extreme.
@@ -583,7 +582,7 @@ public class KLineChartController {
                         }
                         if (resetYear && month_high.index >= 0) {
                             //显示对应记号
-                            ((CandleHighLowEntry) candleEntries.get(month_high.index)).D(2, true, true);
+                            ((CandleHighLowEntry) candleEntries.get(month_high.index)).setHighLowMark(2, true, true);
                             month_high.update(-1, Float.MIN_VALUE);
                         }
                         if (luwHigh > year_high.price) {
@@ -591,19 +590,19 @@ public class KLineChartController {
                         }
                         if (resetMonth && year_high.index >= 0) {
                             //显示对应记号
-                            ((CandleHighLowEntry) candleEntries.get(year_high.index)).D(4, true, true);
+                            ((CandleHighLowEntry) candleEntries.get(year_high.index)).setHighLowMark(4, true, true);
                             year_high.update(-1, Float.MIN_VALUE);
                         }
                     }
                     //标记上一分段最低点
                     if (luwLowIndex >= 0 && luwLowIndex < candleEntries.size()) {
-                        ((CandleHighLowEntry) candleEntries.get(luwLowIndex)).D(1, false, true);
+                        ((CandleHighLowEntry) candleEntries.get(luwLowIndex)).setHighLowMark(1, false, true);
                         if (luwLow < month_low.price) {
                             month_low.update(luwLowIndex, luwLow);
                         }
                         if (resetYear && month_low.index >= 0) {
                             //显示对应记号
-                            ((CandleHighLowEntry) candleEntries.get(month_low.index)).D(2, false, true);
+                            ((CandleHighLowEntry) candleEntries.get(month_low.index)).setHighLowMark(2, false, true);
                             month_low.update(-1, Float.MAX_VALUE);
                         }
                         if (luwLow < year_low.price) {
@@ -611,7 +610,7 @@ public class KLineChartController {
                         }
                         if (resetMonth && year_low.index >= 0) {
                             //显示对应记号
-                            ((CandleHighLowEntry) candleEntries.get(year_low.index)).D(4, false, true);
+                            ((CandleHighLowEntry) candleEntries.get(year_low.index)).setHighLowMark(4, false, true);
                             year_low.update(-1, Float.MAX_VALUE);
                         }
                     }
@@ -647,8 +646,8 @@ public class KLineChartController {
             dataCount = priceItems.size() - DEFAULT_VISIBLE_COUNT;
         }
         if (priceItems.size() == 0) {
-            kLineChart.s();
-            volumeChart.s();
+            kLineChart.clear();
+            volumeChart.clear();
         } else {
             refreshChart(false);
         }
@@ -688,18 +687,18 @@ public class KLineChartController {
         LineDataSet set = new LineDataSet(bar_entries, label);
         boolean nightModeThemeEnabled = ThemeHelper.isNightModeThemeEnabled(context);
         set.X1(nightModeThemeEnabled);
-        set.S(false);
+        set.setDrawValues(false);
         //Y轴依赖于左轴
-        set.H(YAxis.AxisDependency.LEFT);
+        set.setAxisDependency(YAxis.AxisDependency.LEFT);
         //设置颜色
-        set.B1(color);
-        set.g0(false);
+        set.setColor(color);
+        set.setDrawHorizontalHighlightIndicator(false);
         //设置线宽
-        set.i2(0.7f);
+        set.setLineWidth(0.7f);
         //去掉显示数值
-        set.h1(false);
-        set.F(true);
-        set.y2(false);
+        set.setDrawVerticalHighlightIndicator(false);
+        set.setHighlightEnabled(true);
+        set.setDrawCircles(false);
         return set;
     }
 
@@ -716,30 +715,30 @@ public class KLineChartController {
         if (ma5Set == null) {
             ma5Set = createLineDataSet(ma5Entries, "ma5Line", ColorUtil.getColorRes(R.color.ma5));
         } else {
-            ma5Set.U1(ma5Entries);
+            ma5Set.setValues(ma5Entries);
         }
         // 10 线 为 黄色
         if (ma10Set == null) {
             ma10Set = createLineDataSet(ma10Entries, "ma10Line", ColorUtil.getColorRes(R.color.yellow_ma10));
         } else {
-            ma10Set.U1(ma10Entries);
+            ma10Set.setValues(ma10Entries);
         }
         // 20 线 为 紫色
         if (ma20Set == null) {
             ma20Set = createLineDataSet(ma20Entries, "ma20Line", ColorUtil.getColorRes(R.color.purple_ma20));
-            ma20Set.y2(false);
+            ma20Set.setDrawCircles(false);
         } else {
-            ma20Set.U1(ma20Entries);
+            ma20Set.setValues(ma20Entries);
         }
         if (ma40Set == null) {
             ma40Set = createLineDataSet(ma40Entries, "ma40Line", ColorUtil.getColorRes(R.color.ma40));
         } else {
-            ma40Set.U1(ma40Entries);
+            ma40Set.setValues(ma40Entries);
         }
         if (ma60Set == null) {
             ma60Set = createLineDataSet(ma60Entries, "ma60Line", ColorUtil.getColorRes(R.color.ma60));
         } else {
-            ma60Set.U1(ma60Entries);
+            ma60Set.setValues(ma60Entries);
         }
     }
 
@@ -774,32 +773,32 @@ public class KLineChartController {
         // The MA sets must already exist here because the LineData below takes them directly.
         // computeMovingAverages always creates them.
         if (candleSet == null || kLineChart.getCombinedData() == null) {
-            kLineChart.s();
+            kLineChart.clear();
             createCandleDataSet();
             CandleData candleData = new CandleData(new ICandleDataSet[]{candleSet});
             CombinedData newData = new CombinedData();
-            newData.c0(candleData);
-            newData.d0(new LineData(
+            newData.setData(candleData);
+            newData.setData(new LineData(
                     new ILineDataSet[]{ma5Set, ma10Set, ma20Set, ma40Set, ma60Set}
             ));
             kLineChart.setData(newData);
         } else {
             // On later builds, the existing candle set gets the new entries in place. The volume
             // set is only built when missing, which resetForLineType forces by clearing it.
-            candleSet.U1(candleEntries);
-            kLineChart.getCombinedData().X().E();
-            kLineChart.getCombinedData().E();
-            kLineChart.R();
+            candleSet.setValues(candleEntries);
+            kLineChart.getCombinedData().getLineData().notifyDataChanged();
+            kLineChart.getCombinedData().notifyDataChanged();
+            kLineChart.notifyDataSetChanged();
         }
 
         if (volumeSet == null || volumeChart.getCombinedData() == null) {
-            volumeChart.s();
+            volumeChart.clear();
             createVolumeDataSet();
             BarData combinedDataL = new BarData(new IBarDataSet[]{volumeSet});
-            combinedDataL.V(true);
+            combinedDataL.setHighlightEnabled(true);
             CombinedData newData = new CombinedData();
-            newData.a0(combinedDataL);
-            newData.d0(new LineData());
+            newData.setData(combinedDataL);
+            newData.setData(new LineData());
             volumeChart.setData(newData);
         }
 
@@ -825,10 +824,10 @@ public class KLineChartController {
             this.ma10Values = new double[dataCount];
             this.ma40Values = new double[dataCount];
             for (int index = 0; index < dataCount; index++) {
-                this.highPrices[index] = candleEntries.get(index).r();
-                this.closePrices[index] = candleEntries.get(index).o();
-                this.lowPrices[index] = candleEntries.get(index).p();
-                this.openPrices[index] = candleEntries.get(index).q();
+                this.highPrices[index] = candleEntries.get(index).getHigh();
+                this.closePrices[index] = candleEntries.get(index).getClose();
+                this.lowPrices[index] = candleEntries.get(index).getLow();
+                this.openPrices[index] = candleEntries.get(index).getOpen();
             }
         }
     }
@@ -842,13 +841,13 @@ public class KLineChartController {
             volumeSet = new BarDataSet(volumeEntries, "");
             boolean nightModeThemeEnabled = ThemeHelper.isNightModeThemeEnabled(context);
             volumeSet.X1(nightModeThemeEnabled);
-            volumeSet.S(false);
+            volumeSet.setDrawValues(false);
             //Y轴依赖于左轴
-            volumeSet.H(YAxis.AxisDependency.LEFT);
-            volumeSet.g0(false);
-            volumeSet.h1(false);
+            volumeSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            volumeSet.setDrawHorizontalHighlightIndicator(false);
+            volumeSet.setDrawVerticalHighlightIndicator(false);
         } else {
-            volumeSet.U1(volumeEntries);
+            volumeSet.setValues(volumeEntries);
         }
     }
 
@@ -859,22 +858,22 @@ public class KLineChartController {
         candleSet = new CandleDataSet(candleEntries, "");
         boolean nightModeThemeEnabled = ThemeHelper.isNightModeThemeEnabled(context);
         candleSet.X1(nightModeThemeEnabled);
-        candleSet.H(YAxis.AxisDependency.LEFT);
-        candleSet.s2(true);
-        candleSet.t2(0.7f);
-        candleSet.F(true);
-        candleSet.i2(UiHelper.instance.getStatusColor(context, -1d));
-        candleSet.j2(Paint.Style.FILL);
+        candleSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        candleSet.setShadowColorSameAsCandle(true);
+        candleSet.setShadowWidth(0.7f);
+        candleSet.setHighlightEnabled(true);
+        candleSet.setDecreasingColor(UiHelper.instance.getStatusColor(context, -1d));
+        candleSet.setDecreasingPaintStyle(Paint.Style.FILL);
 
-        candleSet.n2(UiHelper.instance.getStatusColor(context, 1d));
-        candleSet.o2(Paint.Style.FILL);
+        candleSet.setIncreasingColor(UiHelper.instance.getStatusColor(context, 1d));
+        candleSet.setIncreasingPaintStyle(Paint.Style.FILL);
 
-        candleSet.q2(UiHelper.instance.getStatusColor(context, 0d));
-        candleSet.g0(false);
-        candleSet.S(false);
-        candleSet.M1(ColorUtil.getColorRes(R.color.red));
+        candleSet.setNeutralColor(UiHelper.instance.getStatusColor(context, 0d));
+        candleSet.setDrawHorizontalHighlightIndicator(false);
+        candleSet.setDrawValues(false);
+        candleSet.setHighLightColor(ColorUtil.getColorRes(R.color.red));
         candleSet.p2(isSgx());
-        candleSet.h1(false);
+        candleSet.setDrawVerticalHighlightIndicator(false);
         candleSet.k2(false);
     }
 
@@ -883,12 +882,12 @@ public class KLineChartController {
         // afterwards. Both charts get identical settings so they stay aligned. dataCount - 0.5 is
         // half a slot past the last x index, e.g. 100 points give 99.5.
         kLineChart.setVisibleXRange(showCount, showCount);
-        kLineChart.H0(dataCount - 0.5f);
+        kLineChart.moveViewToX(dataCount - 0.5f);
         kLineChart.setVisibleXRangeMaximum(MAX_VISIBLE_RANGE);
         kLineChart.setVisibleXRangeMinimum(MIN_VISIBLE_RANGE);
         //成交量图
         volumeChart.setVisibleXRange(showCount, showCount);
-        volumeChart.H0(dataCount - 0.5f);
+        volumeChart.moveViewToX(dataCount - 0.5f);
         volumeChart.setVisibleXRangeMaximum(MAX_VISIBLE_RANGE);
         volumeChart.setVisibleXRangeMinimum(MIN_VISIBLE_RANGE);
     }
@@ -941,7 +940,7 @@ public class KLineChartController {
      */
     public void configureXAxisLabels() {
         AxisBase upAxis = kLineChart.getXAxis();
-        upAxis.m0(true);
-        upAxis.x0((value, axis) -> candleDataSet(value, axis));
+        upAxis.setDrawLabels(true);
+        upAxis.setValueFormatter((value, axis) -> candleDataSet(value, axis));
     }
 }

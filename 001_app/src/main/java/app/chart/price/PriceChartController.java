@@ -1,10 +1,10 @@
 package app.chart.price;
 
 import app.api.SpotCenterApi;
-import app.date.DensityUtil;
+import app.util2.ScreenUtils;
 import app.date.LogUtils;
 import app.date.PriceFormatter;
-import app.locale.AppLocale;
+import java.util.Locale;
 import app.util.ColorUtil;
 import app.util.ThemeHelper;
 import app.util.UiHelper;
@@ -29,7 +29,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 
-import ic.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -37,15 +37,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import jc.b_2;
-import jc.l_2;
-import jc.n_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
 import jc.t_2;
 
-import lc.e_2;
-import lc.f_2;
+import com.github.mikephil.charting.formatter.IAxisLabelColorFormatter;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-import mc.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 public class PriceChartController {
 
@@ -72,7 +72,7 @@ public class PriceChartController {
     public ArrayList<BarEntry> volumeEntries;
     public LineDataSet averageLineSet;
     public LineDataSet positionLineSet;
-    public b_2 volumeBarSet;
+    public BarDataSet volumeBarSet;
 
     public Map<Integer, String> timeLabels;
 
@@ -89,10 +89,10 @@ public class PriceChartController {
         this.noDataView = noDataView;
 
         timeLineChart.setDrawGridBackground(false);
-        timeLineChart.getDescription().g(false);
+        timeLineChart.getDescription().setEnabled(false);
         timeLineChart.setDoubleTapToZoomEnabled(false);
         timeLineChart.setHighLightMode(2);
-        timeLineChart.getLegend().g(false);
+        timeLineChart.getLegend().setEnabled(false);
         timeLineChart.setDragEnabled(false);
         timeLineChart.setScaleEnabled(false);
         timeLineChart.setMinOffset(0);
@@ -106,7 +106,7 @@ public class PriceChartController {
         volumeChartHelper = new CombinedChartRenderer(context, volumeChart);
         volumeChart.setShowDataText(false);
 
-        DecimalFormatSymbols symbols = new DecimalFormatSymbols(AppLocale.LOCALE);
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
         symbols.setDecimalSeparator('.');
         symbols.setGroupingSeparator(',');
         // The separators are fixed, so output never follows the locale's own marks. At most two
@@ -124,10 +124,10 @@ public class PriceChartController {
     }
 
     public final void bindChartListeners() {
-        timeLineChart.setOnChartValueSelectedListener(new qc.b_2() {
+        timeLineChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public void b(Entry e, d_2 h) {
-                lastIndex = (int) e.i();
+            public void onValueSelected(Entry e, Highlight h) {
+                lastIndex = (int) e.getX();
                 // The index taken from the highlighted entry is clamped before priceItems is read.
                 // A negative value becomes 0 on the next line.
                 lastIndex = lastIndex > priceItems.size() - 1 ? historicalData.getPrices().size() - 1 : lastIndex;
@@ -142,49 +142,49 @@ public class PriceChartController {
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
             }
         });
 
-        timeLineChart.setOnChartGestureListener(new com.github.mikephil.charting.listener.b_2() {
+        timeLineChart.setOnChartGestureListener(new com.github.mikephil.charting.listener.OnChartGestureListener() {
             @Override
-            public void a(MotionEvent me, ChartTouchListener.ChartGesture chartGesture) {
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture chartGesture) {
                 LogUtils.logInfo("testchartgesture", "onChartGestureStart");
             }
 
             @Override
-            public void c(MotionEvent me) {
+            public void onChartDoubleTapped(MotionEvent me) {
             }
 
             @Override
-            public void b(MotionEvent me, MotionEvent me2, float velocityX, float velocityY) {
+            public void onChartFling(MotionEvent me, MotionEvent me2, float velocityX, float velocityY) {
             }
 
             @Override
-            public void e(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
                 LogUtils.logInfo("testchartgesture", "onChartGestureEnd");
                 if (listener != null) {
                     listener.onCancel();
                 }
-                volumeChart.I(null, true);
+                volumeChart.highlightValue(null, true);
             }
 
             @Override
-            public void d(MotionEvent me, float dX, float dY) {
+            public void onChartTranslate(MotionEvent me, float dX, float dY) {
                 LogUtils.logInfo("testchartgesture", "onChartTranslate===" + dX + "===" + dY);
             }
 
             @Override
-            public void g(MotionEvent me) {
+            public void onChartLongPressed(MotionEvent me) {
             }
 
             @Override
-            public void f(MotionEvent me, float scaleX, float scaleY) {
+            public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
                 LogUtils.logInfo("testchartgesture", "onChartScale===" + scaleX + "===" + scaleY);
             }
 
             @Override
-            public void h(MotionEvent me) {
+            public void onChartSingleTapped(MotionEvent me) {
             }
         });
     }
@@ -213,7 +213,7 @@ public class PriceChartController {
 
     public void loadHistoricalData(String lineType) {
         SpotCenterApi.getProductHistory(productCode, lineType)
-                .l5(this::onDataLoaded, this::onLoadError);
+                .subscribe(this::onDataLoaded, this::onLoadError);
     }
 
     public final void onDataLoaded(HistoricalPriceData data) {
@@ -236,7 +236,7 @@ public class PriceChartController {
         this.listener = listener;
     }
 
-    public final String formatLabel(float value, a_2 entry) {
+    public final String formatLabel(float value, AxisBase entry) {
         return String.valueOf(PriceFormatter.formatWithScale(value, scale));
     }
 
@@ -344,118 +344,118 @@ public class PriceChartController {
         // after the first load only a refresh and range adjustment run, and no new sets are
         // created.
         if (timeLineChart.getData() != null &&
-                ((l_2) timeLineChart.getData()).m() > 0) {
-            for (int i = 0; i < timeLineChart.getLineData().m(); i++) {
-                ((LineDataSet) timeLineChart.getLineData().k(i)).z1();
+                ((CombinedData) timeLineChart.getData()).getDataSetCount() > 0) {
+            for (int i = 0; i < timeLineChart.getLineData().getDataSetCount(); i++) {
+                ((LineDataSet) timeLineChart.getLineData().getDataSetByIndex(i)).notifyDataSetChanged();
             }
             adjustAxisRange();
-            timeLineChart.getLineData().E();
-            timeLineChart.getCombinedData().E();
-            timeLineChart.R();
+            timeLineChart.getLineData().notifyDataChanged();
+            timeLineChart.getCombinedData().notifyDataChanged();
+            timeLineChart.notifyDataSetChanged();
         } else {
             LineDataSet primaryLine = new LineDataSet(lastPriceEntries, "分时线");
             primaryLine.X1(ThemeHelper.isNightModeThemeEnabled(context));
-            primaryLine.S(false);
+            primaryLine.setDrawValues(false);
             // Arbitrage plots raw prices against the left axis. Every other product plots percent
             // change against the right axis.
             if (isArbitrage()) {
-                primaryLine.H(YAxis.AxisDependency.LEFT);
+                primaryLine.setAxisDependency(YAxis.AxisDependency.LEFT);
             } else {
-                primaryLine.H(YAxis.AxisDependency.RIGHT);
+                primaryLine.setAxisDependency(YAxis.AxisDependency.RIGHT);
             }
-            primaryLine.g0(false);
-            primaryLine.B1(yo.d_2.h().c(context, R.color.txt_gray));
-            primaryLine.i2(0.5f);
-            primaryLine.h1(false);
-            primaryLine.y2(false);
-            primaryLine.W0(true);
-            primaryLine.h2(new GradientDrawable(
+            primaryLine.setDrawHorizontalHighlightIndicator(false);
+            primaryLine.setColor(skin.support.content.res.SkinCompatResources.getInstance().getColor(context, R.color.txt_gray));
+            primaryLine.setLineWidth(0.5f);
+            primaryLine.setDrawVerticalHighlightIndicator(false);
+            primaryLine.setDrawCircles(false);
+            primaryLine.setDrawFilled(true);
+            primaryLine.setFillDrawable(new GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{
-                            yo.d_2.h().c(context, R.color.s_4B5468_60),
-                            yo.d_2.h().c(context, R.color.bg_color_1)
+                            skin.support.content.res.SkinCompatResources.getInstance().getColor(context, R.color.s_4B5468_60),
+                            skin.support.content.res.SkinCompatResources.getInstance().getColor(context, R.color.bg_color_1)
                     }
             ));
-            primaryLine.f2(255);
+            primaryLine.setFillAlpha(255);
             // The area under the price line is filled down to the chart's current minimum Y value.
-            primaryLine.z2(new lc.g_2() {
+            primaryLine.setFillFormatter(new com.github.mikephil.charting.formatter.IFillFormatter() {
                 @Override
-                public float a(oc.f_2 dataSet, nc.g_2 dataProvider) {
+                public float getFillLinePosition(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
                     return dataProvider.getYChartMin();
                 }
             });
             averageLineSet = new LineDataSet(averageEntries, "均线");
             averageLineSet.X1(ThemeHelper.isNightModeThemeEnabled(context));
-            averageLineSet.S(false);
-            averageLineSet.H(YAxis.AxisDependency.LEFT);
-            averageLineSet.g0(false);
-            averageLineSet.i2(1f);
-            averageLineSet.B1(ColorUtil.getColorRes(R.color.choose_nav_quotation));
-            averageLineSet.h1(false);
-            averageLineSet.y2(false);
+            averageLineSet.setDrawValues(false);
+            averageLineSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            averageLineSet.setDrawHorizontalHighlightIndicator(false);
+            averageLineSet.setLineWidth(1f);
+            averageLineSet.setColor(ColorUtil.getColorRes(R.color.choose_nav_quotation));
+            averageLineSet.setDrawVerticalHighlightIndicator(false);
+            averageLineSet.setDrawCircles(false);
 
-            l_2 lineData = new l_2();
+            CombinedData lineData = new CombinedData();
             final t_2 renderer = new t_2();
-            final oc.f_2[] sets;
+            final com.github.mikephil.charting.interfaces.datasets.ILineDataSet[] sets;
             // LME, SGX and arbitrage products show only the primary line, so adjustAxisRange sees
             // a single set for them.
             if (isLme() || isSgx() || isArbitrage()) {
-                sets = new oc.f_2[]{primaryLine};
-                lineData.d0(new n_2(sets));
+                sets = new com.github.mikephil.charting.interfaces.datasets.ILineDataSet[]{primaryLine};
+                lineData.setData(new LineData(sets));
             } else {
-                sets = new oc.f_2[]{
+                sets = new com.github.mikephil.charting.interfaces.datasets.ILineDataSet[]{
                         primaryLine,
                         averageLineSet
                 };
-                lineData.d0(new n_2(sets));
+                lineData.setData(new LineData(sets));
             }
             lineData.e0(renderer);
             timeLineChart.setData(lineData);
 
-            int labelPadding = DensityUtil.dpToPx(context, 2);
+            int labelPadding = ScreenUtils.dpToPx(context, 2);
 
             XAxis bottomAxis = timeLineChart.getXAxis();
-            bottomAxis.D0(XAxis.XAxisPosition.BOTTOM);
-            bottomAxis.o0(1f);
-            bottomAxis.t0(4);
-            bottomAxis.s0(1f);
-            bottomAxis.B0(true);
-            bottomAxis.r(labelPadding, labelPadding, 1f);
-            bottomAxis.h(yo.d_2.h().c(context, R.color.txt_gray));
-            bottomAxis.q0(yo.d_2.h().c(context, R.color.s_4B5468_16));
+            bottomAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            bottomAxis.setGranularity(1f);
+            bottomAxis.setLabelCount(4);
+            bottomAxis.setGridLineWidth(1f);
+            bottomAxis.setAvoidFirstLastClipping(true);
+            bottomAxis.enableGridDashedLine(labelPadding, labelPadding, 1f);
+            bottomAxis.setTextColor(skin.support.content.res.SkinCompatResources.getInstance().getColor(context, R.color.txt_gray));
+            bottomAxis.setGridColor(skin.support.content.res.SkinCompatResources.getInstance().getColor(context, R.color.s_4B5468_16));
 
             YAxis leftAxis = timeLineChart.getAxisLeft();
-            leftAxis.u0(5, true);
-            leftAxis.V0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-            leftAxis.x0(leftLabelFormatter);
-            leftAxis.a0(leftColorProvider);
-            leftAxis.k(0f);
-            leftAxis.k0(false);
-            leftAxis.l0(false);
+            leftAxis.setLabelCount(5, true);
+            leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+            leftAxis.setValueFormatter(leftLabelFormatter);
+            leftAxis.setAxisLabelColorFormatter(leftColorProvider);
+            leftAxis.setXOffset(0f);
+            leftAxis.setDrawAxisLine(false);
+            leftAxis.setDrawGridLines(false);
 
             YAxis rightAxis = timeLineChart.getAxisRight();
-            rightAxis.u0(5, true);
-            rightAxis.V0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-            rightAxis.x0(rightPercentFormatter);
-            rightAxis.k(5f);
-            rightAxis.r(labelPadding, labelPadding, 1f);
-            rightAxis.s0(1f);
-            rightAxis.a0(rightColorProvider);
-            rightAxis.q0(yo.d_2.h().c(context, R.color.s_4B5468_16));
+            rightAxis.setLabelCount(5, true);
+            rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+            rightAxis.setValueFormatter(rightPercentFormatter);
+            rightAxis.setXOffset(5f);
+            rightAxis.enableGridDashedLine(labelPadding, labelPadding, 1f);
+            rightAxis.setGridLineWidth(1f);
+            rightAxis.setAxisLabelColorFormatter(rightColorProvider);
+            rightAxis.setGridColor(skin.support.content.res.SkinCompatResources.getInstance().getColor(context, R.color.s_4B5468_16));
 
             adjustAxisRange();
         }
         timeLineChart.invalidate();
         if (!isArbitrage()) {
             if (volumeChart.getData() != null &&
-                    ((l_2) volumeChart.getData()).X() != null &&
-                    ((l_2) volumeChart.getData()).R() != null) {
-                ((LineDataSet) ((l_2) volumeChart.getData()).X().k(0)).z1();
-                ((b_2) ((l_2) volumeChart.getData()).R().k(0)).z1();
-                volumeChart.getLineData().E();
-                volumeChart.getBarData().E();
-                volumeChart.getCombinedData().E();
-                volumeChart.R();
+                    ((CombinedData) volumeChart.getData()).getLineData() != null &&
+                    ((CombinedData) volumeChart.getData()).getBarData() != null) {
+                ((LineDataSet) ((CombinedData) volumeChart.getData()).getLineData().getDataSetByIndex(0)).notifyDataSetChanged();
+                ((BarDataSet) ((CombinedData) volumeChart.getData()).getBarData().getDataSetByIndex(0)).notifyDataSetChanged();
+                volumeChart.getLineData().notifyDataChanged();
+                volumeChart.getBarData().notifyDataChanged();
+                volumeChart.getCombinedData().notifyDataChanged();
+                volumeChart.notifyDataSetChanged();
             } else {
                 // The volume chart is built only on the first render. Later loads refresh the sets
                 // already attached to it.
@@ -514,48 +514,48 @@ public class PriceChartController {
     }
 
 
-    public e_2 leftColorProvider = new e_2() {
+    public IAxisLabelColorFormatter leftColorProvider = new IAxisLabelColorFormatter() {
         @Override
-        public int a(float value, a_2 axis) {
+        public int getColor(float value, AxisBase axis) {
             // Left-axis labels are coloured by their distance above or below the previous
             // settlement price.
             return UiHelper.INSTANCE.getStatusColor(context, value - preSettlePrice);
         }
     };
 
-    public f_2 leftLabelFormatter = (value, axis) -> formatLabel(value, axis);
+    public IAxisValueFormatter leftLabelFormatter = (value, axis) -> formatLabel(value, axis);
 
-    public e_2 rightColorProvider = new e_2() {
+    public IAxisLabelColorFormatter rightColorProvider = new IAxisLabelColorFormatter() {
         @Override
-        public int a(float value, a_2 axis) {
+        public int getColor(float value, AxisBase axis) {
             // Values within 0.000001 of zero count as unchanged, so float noise around 0% keeps
             // the neutral colour.
             return Math.abs(value) < 0.000001 ? context.getResources().getColor(R.color.c_4D5E75) : (value > 0 ? context.getResources().getColor(R.color.c_0F9669) : context.getResources().getColor(R.color.s_EC0F29));
         }
     };
 
-    public f_2 rightPercentFormatter = new f_2() {
+    public IAxisValueFormatter rightPercentFormatter = new IAxisValueFormatter() {
         @Override
-        public String a(float value, a_2 axis) {
+        public String getFormattedValue(float value, AxisBase axis) {
             return formatPrice(value) + '%';
         }
     };
 
     public final void configureXAxis(int index, float[] positions) {
-        a_2 bottomAxis = timeLineChart.getXAxis();
+        AxisBase bottomAxis = timeLineChart.getXAxis();
         // A minute count of 0 means no session was parsed, and the axis is left as it was.
-        if (index != 0) bottomAxis.f0(index);
-        bottomAxis.j0(positions);
-        bottomAxis.m0(false);
+        if (index != 0) bottomAxis.setAxisMaximum(index);
+        bottomAxis.setSpecificLabelPositions(positions);
+        bottomAxis.setDrawLabels(false);
         // Without the volume chart the time labels are drawn under the price chart
         if (volumeChart.getVisibility() == View.GONE) {
-            bottomAxis.m0(true);
-            bottomAxis.x0(((value, axis) -> formatTimeLabel(value, axis)));
+            bottomAxis.setDrawLabels(true);
+            bottomAxis.setValueFormatter(((value, axis) -> formatTimeLabel(value, axis)));
         }
 
     }
 
-    public final String formatTimeLabel(float value, a_2 axis) {
+    public final String formatTimeLabel(float value, AxisBase axis) {
         // Positions without a scale label show the literal text "NONE".
         if (timeLabels.get((int) value) == null) {
             return "NONE";
@@ -600,7 +600,7 @@ public class PriceChartController {
             case 1:
             case 2:
             case 3:
-                chart.E(lastIndex, 0);
+                chart.highlightValue(lastIndex, 0);
                 break;
         }
     }
@@ -627,40 +627,40 @@ public class PriceChartController {
         return vals[0] * 60 + vals[1];
     }
 
-    public final l_2 buildPositionData() {
+    public final CombinedData buildPositionData() {
         positionLineSet = new LineDataSet(
                 openInterestEntries,
                 "持仓量线"
         );
         positionLineSet.X1(ThemeHelper.isNightModeThemeEnabled(context));
-        positionLineSet.S(false);
-        positionLineSet.H(YAxis.AxisDependency.RIGHT);
-        positionLineSet.g0(false);
-        positionLineSet.i2(1f);
-        positionLineSet.B1(ColorUtil.getColorRes(R.color.red));
-        positionLineSet.h1(false);
-        positionLineSet.y2(false);
-        positionLineSet.F(false);
-        positionLineSet.c2(false);
+        positionLineSet.setDrawValues(false);
+        positionLineSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        positionLineSet.setDrawHorizontalHighlightIndicator(false);
+        positionLineSet.setLineWidth(1f);
+        positionLineSet.setColor(ColorUtil.getColorRes(R.color.red));
+        positionLineSet.setDrawVerticalHighlightIndicator(false);
+        positionLineSet.setDrawCircles(false);
+        positionLineSet.setHighlightEnabled(false);
+        positionLineSet.setDrawCircleHole(false);
 
-        volumeBarSet = new b_2(
+        volumeBarSet = new BarDataSet(
                 volumeEntries,
                 "成交量"
         );
         volumeBarSet.X1(ThemeHelper.isNightModeThemeEnabled(context));
-        volumeBarSet.S(false);
-        volumeBarSet.H(YAxis.AxisDependency.LEFT);
-        volumeBarSet.g0(false);
-        volumeBarSet.h1(false);
-        volumeBarSet.F(true);
+        volumeBarSet.setDrawValues(false);
+        volumeBarSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        volumeBarSet.setDrawHorizontalHighlightIndicator(false);
+        volumeBarSet.setDrawVerticalHighlightIndicator(false);
+        volumeBarSet.setHighlightEnabled(true);
         volumeBarSet.E1();
 
-        jc.a_2 barData = new jc.a_2(new oc.a_2[]{volumeBarSet});
-        barData.V(true);
+        com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(new com.github.mikephil.charting.interfaces.datasets.IBarDataSet[]{volumeBarSet});
+        barData.setHighlightEnabled(true);
 
-        l_2 combinedData = new l_2();
+        CombinedData combinedData = new CombinedData();
         isLme();
-        combinedData.a0(barData);
+        combinedData.setData(barData);
         return combinedData;
     }
 
@@ -673,14 +673,14 @@ public class PriceChartController {
      */
     public final void adjustAxisRange() {
         if (isArbitrage()) {
-            if (timeLineChart != null && timeLineChart.getLineData() != null && timeLineChart.getLineData().m() != 0) {
-                LineDataSet primary = (LineDataSet) timeLineChart.getLineData().q().get(0);
+            if (timeLineChart != null && timeLineChart.getLineData() != null && timeLineChart.getLineData().getDataSetCount() != 0) {
+                LineDataSet primary = (LineDataSet) timeLineChart.getLineData().getDataSets().get(0);
                 // In arbitrage the primary line holds raw prices, so the range comes from the
                 // largest distance from preSettlePrice. For example, with a preSettlePrice of 200,
                 // a high of 210 and a low of 195, the largest distance is 10 and the padded value
                 // is 11, giving a left range of 189 to 211 and a right range of ±5.5%.
-                float priceMax = Math.abs(primary.I() - preSettlePrice);
-                float priceMin = Math.abs(primary.M() - preSettlePrice);
+                float priceMax = Math.abs(primary.getYMax() - preSettlePrice);
+                float priceMin = Math.abs(primary.getYMin() - preSettlePrice);
 
                 float _max = priceMax > priceMin ? priceMax : priceMin;
                 float price = _max * 1.1f;
@@ -688,25 +688,25 @@ public class PriceChartController {
                 float percent = Math.abs(_per);
 
                 YAxis left = timeLineChart.getAxisLeft();
-                left.f0(preSettlePrice + price);
-                left.h0(preSettlePrice - price);
+                left.setAxisMaximum(preSettlePrice + price);
+                left.setAxisMinimum(preSettlePrice - price);
                 YAxis right = timeLineChart.getAxisRight();
-                right.f0(percent);
-                right.h0(-percent);
+                right.setAxisMaximum(percent);
+                right.setAxisMinimum(-percent);
             }
         } else {
-            if (timeLineChart != null && timeLineChart.getLineData() != null && timeLineChart.getLineData().m() != 0) {
-                LineDataSet primary = (LineDataSet) timeLineChart.getLineData().q().get(0);
-                float priceMax = Math.abs(primary.I());
-                float priceMin = Math.abs(primary.M());
+            if (timeLineChart != null && timeLineChart.getLineData() != null && timeLineChart.getLineData().getDataSetCount() != 0) {
+                LineDataSet primary = (LineDataSet) timeLineChart.getLineData().getDataSets().get(0);
+                float priceMax = Math.abs(primary.getYMax());
+                float priceMin = Math.abs(primary.getYMin());
 
                 priceMax = priceMax > priceMin ? priceMax : priceMin;
 
-                if (timeLineChart.getLineData().q().size() > 1) {
-                    LineDataSet average = (LineDataSet) timeLineChart.getLineData().q().get(1);
+                if (timeLineChart.getLineData().getDataSets().size() > 1) {
+                    LineDataSet average = (LineDataSet) timeLineChart.getLineData().getDataSets().get(1);
 
-                    float averageMax = Math.abs(average.I() - preSettlePrice);
-                    float averageMin = Math.abs(average.M() - preSettlePrice);
+                    float averageMax = Math.abs(average.getYMax() - preSettlePrice);
+                    float averageMin = Math.abs(average.getYMin() - preSettlePrice);
 
                     averageMax = averageMax > averageMin ? averageMax : averageMin;
                     // The average line is in price units while the primary line is in percent. Its
@@ -717,12 +717,12 @@ public class PriceChartController {
                 float percentage = priceMax * 1.1f;
                 float price = ((preSettlePrice * percentage) / 100f);
                 YAxis left = timeLineChart.getAxisLeft();
-                left.f0(preSettlePrice + price);
-                left.h0(preSettlePrice - price);
+                left.setAxisMaximum(preSettlePrice + price);
+                left.setAxisMinimum(preSettlePrice - price);
 
                 YAxis right = timeLineChart.getAxisRight();
-                right.f0(percentage);
-                right.h0(-percentage);
+                right.setAxisMaximum(percentage);
+                right.setAxisMinimum(-percentage);
             }
         }
     }

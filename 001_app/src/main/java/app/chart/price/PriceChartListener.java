@@ -1,6 +1,6 @@
 package app.chart.price;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.lanlenix.en.model.product.PriceItem;
 

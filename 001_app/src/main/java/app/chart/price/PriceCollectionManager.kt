@@ -6,7 +6,7 @@ import app.api.SpotCenterApi
 import cn.lanlenix.en.me.login.MeSignInActivity
 import cn.lanlenix.en.model.BaseModel
 import app.dialog.LoadingDialog
-import rx.functions.b_2
+import rx.functions.Action1
 import app.util.EventTracker
 import app.util.RxBus
 import app.util.ToastUtils
@@ -44,28 +44,28 @@ object PriceCollectionManager {
         
         if (isCurrentlyCollected) {
             // 取消收藏
-            EventTracker.event("行情-价格点取消收藏")
-                .put("价格点", productId)
-                .track()
+            EventTracker.of("行情-价格点取消收藏")
+                .putParam("价格点", productId)
+                .send()
             
             SpotCenterApi.removeFavorite(productId, category)
-                .l5({ value: BaseModel ->
+                .subscribe({ value: BaseModel ->
                     onRemoveResponse(loadingDialog, productId, collectionListener, value)
                 }, 
-                    b_2<Throwable> { throwable: Throwable ->
+                    Action1<Throwable> { throwable: Throwable ->
                         handleRemoveError(loadingDialog, throwable)
                     })
         } else {
             // 添加收藏
-            EventTracker.event("行情-价格点添加收藏")
-                .put("价格点", productId)
-                .track()
+            EventTracker.of("行情-价格点添加收藏")
+                .putParam("价格点", productId)
+                .send()
             
             SpotCenterApi.addFavorite(productId, category)
-                .l5({ value: BaseModel ->
+                .subscribe({ value: BaseModel ->
                     onAddResponse(loadingDialog, productId, collectionListener, value)
                 }, 
-                    b_2<Throwable> { throwable: Throwable ->
+                    Action1<Throwable> { throwable: Throwable ->
                         handleAddError(loadingDialog, throwable)
                     })
         }

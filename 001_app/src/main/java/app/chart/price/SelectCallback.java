@@ -4,5 +4,5 @@ package app.chart.price;
  * Receives a non-null selected string together with a boolean flag.
  */
 public interface SelectCallback {
-    void onSelected(@annotation.NonNull String selected, boolean didSelect);
+    void onSelected(@androidx.annotation.NonNull String selected, boolean didSelect);
 }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listener.WheelChangeListener;
-import utils.ColorUtils;
+import app.util.ColorUtil;
 
 /**
  * Single-wheel picker over NamedItem with an optional search box. Items are matched and displayed
@@ -301,8 +301,8 @@ public class WheelChooseDialog<T extends NamedItem> implements View.OnClickListe
                     selectedTextSize, normalTextSize);
             this.items = items;
             this.selectedIndex = selectedIndex;
-            selectedColor = ColorUtils.getColor(context, R.color.txt_black);
-            normalColor = ColorUtils.getColor(context, R.color.txt_gray);
+            selectedColor = ColorUtil.getColor(context, R.color.txt_black);
+            normalColor = ColorUtil.getColor(context, R.color.txt_gray);
             setItemTextResource(ViewIds.tempValue);
         }
 

@@ -11,13 +11,13 @@ import android.text.style.MetricAffectingSpan;
 import androidx.annotation.RestrictTo;
 import androidx.emoji2.text.EmojiCompat;
 
-import annotation.ApiLevel;
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-@ApiLevel(19)
+@RequiresApi(19)
 public final class EmojiBackgroundSpan extends GlyphSpanBase {
 
     @Nullable

@@ -1,6 +1,6 @@
 package app.live.adapter
 
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.util.DateFormatter
 import app.util.LinkUtils
 import app.util.SpanBuilder
@@ -16,22 +16,22 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.view.text.span.GlideImageSpan
 import com.view.text.view.TagTextView
-import qb.b_2
-import qb.e_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Rows branch on item.type: 0 is a status header, 1 and 2 are event cards. Type 2 cards skip the
  * thumbnail and type-label block below.
  */
 class EventsListAdapter(data: ArrayList<EventsListModel>) :
-    b_2<EventsListModel, e_2>(data) {
+    BaseMultiItemQuickAdapter<EventsListModel, BaseViewHolder>(data) {
 
     var cardBackground: Boolean = false
 
     init {
-        H1(0, R.layout.item_events_state)
-        H1(1, R.layout.item_events_list)
-        H1(2, R.layout.item_events_list_no_thumb)
+        addItemType(0, R.layout.item_events_state)
+        addItemType(1, R.layout.item_events_list)
+        addItemType(2, R.layout.item_events_list_no_thumb)
     }
 
     var changeStyleVisible = false
@@ -39,16 +39,16 @@ class EventsListAdapter(data: ArrayList<EventsListModel>) :
     var webinarEnabled = true
     var highlightKeyword: String = ""
 
-    override fun A(helper: e_2, item: EventsListModel) {
+    override fun convert(helper: BaseViewHolder, item: EventsListModel) {
         when (item.type) {
             0 -> {
                 // 状态头部
-                val tvType = helper.l<TextView>(R.id.tvType)
-                val ivChangeStyle = helper.l<ImageView>(R.id.ivChangeStyle)
-                helper.O(R.id.tvType, item.data)
+                val tvType = helper.getView<TextView>(R.id.tvType)
+                val ivChangeStyle = helper.getView<ImageView>(R.id.ivChangeStyle)
+                helper.setText(R.id.tvType, item.data)
                 // Other headers get INVISIBLE rather than GONE, so they keep the icon's space and
                 // every header has the same height.
-                if (helper.layoutPosition == X() && changeStyleVisible) {
+                if (helper.layoutPosition == headerLayoutCount && changeStyleVisible) {
                     ivChangeStyle.visibility = View.VISIBLE
                     ivChangeStyle.setImageResource(R.mipmap.ic_events_style)
                     ivChangeStyle.setOnClickListener {
@@ -61,40 +61,40 @@ class EventsListAdapter(data: ArrayList<EventsListModel>) :
             1, 2 -> {
                 // Card items must carry liveData; a null here throws.
                 val eventsData = item.liveData!!
-                val tvName = helper.l<TagTextView>(R.id.tvName)
-                val tvDate = helper.l<TextView>(R.id.tvDate)
-                val tvMeeting = helper.l<TextView>(R.id.tvMeeting)
-                val tvWebinar = helper.l<TextView>(R.id.tvWebinar)
-                val ivEvents = helper.l<ImageView>(R.id.ivLive)
-                val llIcon = helper.l<LinearLayout>(R.id.ll)
+                val tvName = helper.getView<TagTextView>(R.id.tvName)
+                val tvDate = helper.getView<TextView>(R.id.tvDate)
+                val tvMeeting = helper.getView<TextView>(R.id.tvMeeting)
+                val tvWebinar = helper.getView<TextView>(R.id.tvWebinar)
+                val ivEvents = helper.getView<ImageView>(R.id.ivLive)
+                val llIcon = helper.getView<LinearLayout>(R.id.ll)
 
                 // 白底和圆角
                 if (cardBackground) {
-                    val clData = helper.l<ConstraintLayout>(R.id.clData)
+                    val clData = helper.getView<ConstraintLayout>(R.id.clData)
                     val p = helper.layoutPosition
                     // Position 0 is checked first, so a list with a single row gets only the
                     // rounded top.
                     if (p == 0) {
                         clData.setBackgroundResource(R.drawable.shape_white_8_top)
-                    } else if (p == N().size - 1) {
+                    } else if (p == data.size - 1) {
                         clData.setBackgroundResource(R.drawable.shape_white_8_bottom)
                     } else {
-                        clData.setBackgroundColor(yo.d_2.c(x, R.color.bg_color_2))
+                        clData.setBackgroundColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.bg_color_2))
                     }
                 }
 
-                tvName.setTextColor(yo.d_2.c(x, R.color.txt_black))
+                tvName.setTextColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.txt_black))
 
                 if (highlightKeyword.isNotEmpty()) {
                     tvName.text = SpanBuilder.from(eventsData.title)
-                        .foregroundColorAll(x.getColor(R.color.s_D7000F), highlightKeyword)
+                        .foregroundColorAll(mContext.getColor(R.color.s_D7000F), highlightKeyword)
                         .spannable
                 } else {
                     tvName.text = eventsData.title
                 }
                 // Cancels any pending Glide load on this reused view and drops its old image, so
                 // the previous row's picture can't appear here.
-                Glide.with(x).clear(ivEvents)
+                Glide.with(mContext).clear(ivEvents)
                 ivEvents.setImageDrawable(null)
 
                 // This replaces the text set above, so live items show no keyword colouring. The
@@ -102,8 +102,8 @@ class EventsListAdapter(data: ArrayList<EventsListModel>) :
                 // spaces separate the icon from the title.
                 if (item.type == 1 && eventsData.live_status == "1") {
                     val span = GlideImageSpan(tvName, R.drawable.ic_live_list)
-                    span.c(1)
-                    span.f(24, 24)
+                    span.setAlign(1)
+                    span.setDrawableSize(24, 24)
                     val spanBuilder = SpanBuilder.from("A  " + eventsData.title)
                     spanBuilder.applySpan(span, 0, 1)
                     tvName.text = spanBuilder.spannable
@@ -112,7 +112,7 @@ class EventsListAdapter(data: ArrayList<EventsListModel>) :
                 }
                 tvMeeting.setOnClickListener {
                     LinkUtils.handleLink(
-                        x,
+                        mContext,
                         "smminter://meetingmainpage?meeting_id=${eventsData.appointment_id}"
                     )
                 }
@@ -123,8 +123,8 @@ class EventsListAdapter(data: ArrayList<EventsListModel>) :
                     && eventsData.meeting_type != 2
                 ) {
                     val freeTag =
-                        LayoutInflater.from(x).inflate(R.layout.tag_free, null) as View
-                    tvName.G(freeTag, 0, 0, 0, 15)
+                        LayoutInflater.from(mContext).inflate(R.layout.tag_free, null) as View
+                    tvName.addTag(freeTag, 0, 0, 0, 15)
                 }
                 // Both the flag and a positive id are needed; an id of 0 or less hides the button.
                 if (webinarEnabled && eventsData.related_webinar_id > 0) {
@@ -133,7 +133,7 @@ class EventsListAdapter(data: ArrayList<EventsListModel>) :
                     tvWebinar.visibility = View.GONE
                 }
                 tvWebinar.setOnClickListener {
-                    NewLiveRoomActivity.start(x, eventsData.related_webinar_id)
+                    NewLiveRoomActivity.start(mContext, eventsData.related_webinar_id)
                 }
 
                 if (eventsData.appointment_id > 0) {
@@ -173,9 +173,9 @@ class EventsListAdapter(data: ArrayList<EventsListModel>) :
                 }
 
                 if (helper.itemViewType != 2) {
-                    val tvType = helper.l<TextView>(R.id.tvEventsType)
+                    val tvType = helper.getView<TextView>(R.id.tvEventsType)
                     tvType.visibility = View.GONE
-                    val ivThum = helper.l<ImageView>(R.id.ivThumb)
+                    val ivThum = helper.getView<ImageView>(R.id.ivThumb)
                     tvType.text = eventsData.showMeetingType()
 
                     // Falls back to meeting_thumb when thumb is empty; if both are empty, the
@@ -191,7 +191,7 @@ class EventsListAdapter(data: ArrayList<EventsListModel>) :
                         ivThum.visibility = View.GONE
                     } else {
                         ivThum.visibility = View.VISIBLE
-                        Glide.with(x).load(thumb).into(ivThum)
+                        Glide.with(mContext).load(thumb).into(ivThum)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.live.adapter
 
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.util.DateFormatter
 import app.util.LinkUtils
 import app.util.SpanBuilder
@@ -18,20 +18,20 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
 import com.view.text.span.GlideImageSpan
 import com.view.text.view.TagTextView
-import qb.b_2
-import qb.e_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Staggered-grid version of the events list. It binds only item types 0 and 1; card images prefer
  * a vertical picture.
  */
 class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
-        b_2<EventsListModel, e_2>(data) {
+        BaseMultiItemQuickAdapter<EventsListModel, BaseViewHolder>(data) {
 
 	var cardBackground: Boolean = false
 	init {
-		H1(0, R.layout.item_events_state)
-		H1(1, R.layout.item_events_masonry_layout_list)
+		addItemType(0, R.layout.item_events_state)
+		addItemType(1, R.layout.item_events_masonry_layout_list)
 	}
 
 	var changeStyleVisible = false
@@ -39,7 +39,7 @@ class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
 	var webinarEnabled = true
 	var highlightKeyword: String = ""
 
-	override fun A(helper: e_2, item: EventsListModel) {
+	override fun convert(helper: BaseViewHolder, item: EventsListModel) {
 		val lp = helper.itemView.layoutParams
 		// Headers (type 0) span all columns and cards take one. This is set on every bind because
 		// the flag stays on a reused view. It has no effect under other layout managers.
@@ -49,13 +49,13 @@ class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
 		when (item.type) {
 			0 -> {
 				// 状态头部
-				val tvType = helper.l<TextView>(R.id.tvType)
-				val ivChangeStyle = helper.l<ImageView>(R.id.ivChangeStyle)
-				val line3=helper.l<View>(R.id.line3)
-				helper.O(R.id.tvType, item.data)
+				val tvType = helper.getView<TextView>(R.id.tvType)
+				val ivChangeStyle = helper.getView<ImageView>(R.id.ivChangeStyle)
+				val line3=helper.getView<View>(R.id.line3)
+				helper.setText(R.id.tvType, item.data)
 				// Unlike the list adapter, this ignores changeStyleVisible. The line3 divider is
 				// hidden exactly when the icon shows.
-				if (helper.layoutPosition == X()) {
+				if (helper.layoutPosition == headerLayoutCount) {
 					ivChangeStyle.visibility = View.VISIBLE
 					ivChangeStyle.setImageResource(R.mipmap.ic_price_table)
 					ivChangeStyle.setOnClickListener {
@@ -70,32 +70,32 @@ class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
 			1 -> {
 				val eventsData = item.liveData!!
 
-				val llBg = helper.l<LinearLayout>(R.id.llBg)
-				val tvName = helper.l<TagTextView>(R.id.tvName)
-				val tvDate = helper.l<TextView>(R.id.tvDate)
-				val tvMeeting = helper.l<TextView>(R.id.tvMeeting) // meet
-				val tvWebinar = helper.l<TextView>(R.id.tvWebinar) // webi
-				val ivEvents = helper.l<ImageView>(R.id.ivLive)
-				val llIcon = helper.l<LinearLayout>(R.id.ll)
-				tvName.setTextColor(yo.d_2.c(x, R.color.txt_black))
+				val llBg = helper.getView<LinearLayout>(R.id.llBg)
+				val tvName = helper.getView<TagTextView>(R.id.tvName)
+				val tvDate = helper.getView<TextView>(R.id.tvDate)
+				val tvMeeting = helper.getView<TextView>(R.id.tvMeeting) // meet
+				val tvWebinar = helper.getView<TextView>(R.id.tvWebinar) // webi
+				val ivEvents = helper.getView<ImageView>(R.id.ivLive)
+				val llIcon = helper.getView<LinearLayout>(R.id.ll)
+				tvName.setTextColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.txt_black))
 
 				// setBackgroundResource(0) clears the background, so night mode shows no masonry
 				// image.
-				if (ThemeHelper.isNightModeThemeEnabled(x)) {
+				if (ThemeHelper.isNightModeThemeEnabled(mContext)) {
 					llBg.setBackgroundResource(0)
 				} else {
 					llBg.setBackgroundResource(R.mipmap.bg_masonry)
 				}
 				// 白底和圆角
 				if (cardBackground){
-					val clData = helper.l<ConstraintLayout>(R.id.clData)
+					val clData = helper.getView<ConstraintLayout>(R.id.clData)
 					val p = helper.layoutPosition
 					if (p == 0) {
 						clData.setBackgroundResource(R.drawable.shape_white_8_top)
-					} else if (p == N().size - 1) {
+					} else if (p == data.size - 1) {
 						clData.setBackgroundResource(R.drawable.shape_white_8_bottom)
 					} else {
-						clData.setBackgroundColor(yo.d_2.c(x, R.color.white))
+						clData.setBackgroundColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.white))
 					}
 					// setPadding takes pixels, so this padding does not scale with screen density.
 					clData.setPadding(24,32,24,0)
@@ -103,19 +103,19 @@ class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
 
 				if (highlightKeyword.isNotEmpty()){
 					tvName.text = SpanBuilder.from(eventsData.title)
-							.foregroundColorAll(x.getColor(R.color.s_D7000F), highlightKeyword)
+							.foregroundColorAll(mContext.getColor(R.color.s_D7000F), highlightKeyword)
 							.spannable
 				}else{
 					tvName.text = eventsData.title
 				}
 
-				Glide.with(x).clear(ivEvents)
+				Glide.with(mContext).clear(ivEvents)
 				ivEvents.setImageDrawable(null)
 
 				if (item.type == 1 && eventsData.live_status == "1") {
 					val span = GlideImageSpan(tvName, R.drawable.ic_live_list)
-					span.c(1)
-					span.f(24, 24)
+					span.setAlign(1)
+					span.setDrawableSize(24, 24)
 					val spanBuilder = SpanBuilder.from("A  " + eventsData.title)
 					spanBuilder.applySpan(span, 0, 1)
 					tvName.text = spanBuilder.spannable
@@ -124,7 +124,7 @@ class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
 				}
 				tvMeeting.setOnClickListener {
 					LinkUtils.handleLink(
-							x,
+							mContext,
 							"smminter://meetingmainpage?meeting_id=${eventsData.appointment_id}"
 					)
 				}
@@ -134,8 +134,8 @@ class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
 						&& tvName.text != ""
 				) {
 					val freeTag =
-							LayoutInflater.from(x).inflate(R.layout.tag_free, null) as View
-					tvName.G(freeTag, 0, 0, 0, 15)
+							LayoutInflater.from(mContext).inflate(R.layout.tag_free, null) as View
+					tvName.addTag(freeTag, 0, 0, 0, 15)
 				}
 				if (webinarEnabled && eventsData.related_webinar_id > 0) {
 					tvWebinar.visibility = View.VISIBLE
@@ -143,7 +143,7 @@ class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
 					tvWebinar.visibility = View.GONE
 				}
 				tvWebinar.setOnClickListener {
-					NewLiveRoomActivity.start(x, eventsData.related_webinar_id)
+					NewLiveRoomActivity.start(mContext, eventsData.related_webinar_id)
 				}
 
 				if (eventsData.appointment_id > 0) {
@@ -179,10 +179,10 @@ class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
 				}
 
 				if (helper.itemViewType != 2) {
-					val tvType = helper.l<TextView>(R.id.tvEventsType) // 标签
+					val tvType = helper.getView<TextView>(R.id.tvEventsType) // 标签
 					tvType.visibility = View.GONE
-					val ivThum = helper.l<ImageView>(R.id.ivThumb)
-					val ivThumBlur = helper.l<ImageView>(R.id.ivThumbBlur) // 直播背景
+					val ivThum = helper.getView<ImageView>(R.id.ivThumb)
+					val ivThumBlur = helper.getView<ImageView>(R.id.ivThumbBlur) // 直播背景
 					tvType.text = eventsData.showMeetingType()
 					var thumb: String? = if (eventsData.thumb != "") {
 						eventsData.thumb
@@ -196,7 +196,7 @@ class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
 						ivThumBlur.visibility = View.GONE
 						ivThum.visibility = View.VISIBLE
 						ivThum.scaleType = ImageView.ScaleType.FIT_XY
-						Glide.with(x).load(eventsData.app_vertical_image).into(ivThum)
+						Glide.with(mContext).load(eventsData.app_vertical_image).into(ivThum)
 					}else{
 						if (thumb == ""){
 							ivThum.visibility = View.GONE
@@ -207,9 +207,9 @@ class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
 							ivThum.visibility = View.VISIBLE
 							ivThumBlur.visibility = View.VISIBLE
 							ivThum.scaleType= ImageView.ScaleType.FIT_CENTER
-							Glide.with(x).load(thumb).into(ivThum)
-							Glide.with(x).load(thumb)
-									.Y0(ok.b_2(25, 6))
+							Glide.with(mContext).load(thumb).into(ivThum)
+							Glide.with(mContext).load(thumb)
+									.transform(jp.wasabeef.glide.transformations.BlurTransformation(25, 6))
 									.into(ivThumBlur)
 						}
 					}

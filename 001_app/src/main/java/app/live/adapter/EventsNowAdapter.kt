@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.util.DateFormatter
 import app.util.ScreenshotUtils
 import cn.lanlenix.en.R
@@ -16,9 +16,9 @@ import cn.lanlenix.en.new_live.activity.NewLiveRoomActivity
 import com.bumptech.glide.Glide
 import com.view.text.view.TagTextView
 import java.util.ArrayList
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
-import yo.ColorUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import app.util.ColorUtil
 import app.util.LinkUtils
 
 /**
@@ -75,12 +75,12 @@ class EventsNowAdapter(data: ArrayList<ConferenceResultData.ConferenceDetails>) 
         } else {
             tvTime.text = DateFormatter.formatter.formatRange(item.start_time, item.end_time)
         }
-        textView.setTextColor(ColorUtils.getColor(context, R.color.txt_black))
+        textView.setTextColor(ColorUtil.getColor(context, R.color.txt_black))
 
         // Relies on the title set above, so an empty title gets no free tag.
         if (item.is_free == 1 && textView.text != "") {
             val tagFree = LayoutInflater.from(context).inflate(R.layout.tag_free, null)
-            textView.G(tagFree, margin = 15)
+            textView.addTag(tagFree, marginRight = 15)
         }
 
         tvMeeting.setOnClickListener {

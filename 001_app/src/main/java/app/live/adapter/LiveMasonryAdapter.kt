@@ -7,22 +7,22 @@ import android.widget.TextView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.util.DateFormatter
 import app.util.ThemeHelper
-import blur.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.new_live.LiveListModel
 import com.bumptech.glide.Glide
 import java.util.ArrayList
-import jl.Callback
-import qb.BaseMultiItemAdapter
-import qb.BaseViewHolder
+import kotlin.jvm.functions.Function0
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Staggered-grid variant of the live list. Headers span the full width, and live rows sit in
  * columns.
  */
 class LiveMasonryAdapter(data: ArrayList<LiveListModel>) :
-    BaseMultiItemAdapter<LiveListModel, BaseViewHolder>(data) {
-    var styleChangeCallback: Callback<Unit>? = null
+    BaseMultiItemQuickAdapter<LiveListModel, BaseViewHolder>(data) {
+    var styleChangeCallback: Function0<Unit>? = null
     init {
         addItemType(0, R.layout.item_events_state)
         addItemType(1, R.layout.item_live_masonry_layout)

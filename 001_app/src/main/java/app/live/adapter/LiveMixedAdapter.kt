@@ -10,18 +10,18 @@ import cn.lanlenix.en.model.new_live.LiveListModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import java.util.ArrayList
-import jl.Callback
-import qb.BaseMultiItemAdapter
-import qb.BaseViewHolder
+import kotlin.jvm.functions.Function0
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /** Live streams list wrapped in [LiveListModel], supports state header. */
 class LiveMixedAdapter(data: ArrayList<LiveListModel>) :
-    BaseMultiItemAdapter<LiveListModel, BaseViewHolder>(data) {
+    BaseMultiItemQuickAdapter<LiveListModel, BaseViewHolder>(data) {
 
     /**
      * Invoked by the header's style toggle. When null, the toggle does nothing.
      */
-    var styleChangeCallback: Callback<Unit>? = null
+    var styleChangeCallback: Function0<Unit>? = null
     /**
      * A header shows the toggle only when this is true and the header sits at the last position.
      */
@@ -71,7 +71,7 @@ class LiveMixedAdapter(data: ArrayList<LiveListModel>) :
                     Glide.with(context)
                         .load(live.thumb)
                         .transform(RoundedCornersTransformation(context, 10))
-                        .H0(R.mipmap.smm_newsdetault)
+                        .placeholder(R.mipmap.smm_newsdetault)
                         .apply(buildThumbOptions())
                         .into(ivThumb)
                 }

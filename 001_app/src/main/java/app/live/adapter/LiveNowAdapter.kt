@@ -14,8 +14,8 @@ import cn.lanlenix.en.new_live.activity.NewLiveRoomActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.ArrayList
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Binds live streams with the same sizing as the events cards: more than one item narrows the card
@@ -48,9 +48,9 @@ class LiveNowAdapter(data: ArrayList<NewLiveResultData.LiveDetails>) :
             layout.layoutParams = lp
         }
         Glide.with(context)
-            .z()
+            .asGif()
             .load(R.drawable.ic_live_head)
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(ivLiveHead)
         // A live_status of 1 shows the live tag, and any other value hides it.
         if (item.live_status == 1) {

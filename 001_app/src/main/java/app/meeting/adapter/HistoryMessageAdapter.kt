@@ -7,12 +7,12 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 
-import quickadapter.BaseMultiItemQuickAdapter
-import quickadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 import app.api.AppointmentApi
 import app.constants.UpcomingMeetingHolder
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.util.RxBus
 import app.util.ToastUtils
 

@@ -5,28 +5,28 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.ui.RoundedCornersTransformation
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.appointment.EventsInfo
-import qb.c_2
-import qb.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
-class LiveAdapter : c_2<EventsInfo, e_2>(cn.lanlenix.en.R.layout.item_live) {
+class LiveAdapter : BaseQuickAdapter<EventsInfo, BaseViewHolder>(cn.lanlenix.en.R.layout.item_live) {
     /**
      * This is assigned in onCreateViewHolder. Every bound holder comes from there, so it is set
      * before A reads it.
      */
     private lateinit var drawable: Drawable
 
-    fun getRoundedOptions(): com.bumptech.glide.request.h_2 {
-        val options = com.bumptech.glide.request.h_2()
+    fun getRoundedOptions(): com.bumptech.glide.request.RequestOptions {
+        val options = com.bumptech.glide.request.RequestOptions()
         // The corner value here is 5, while A applies a separate transformation with 10.
-        val transformation = RoundedCornersTransformation(x, 5)
-        return options.Y0(transformation) as com.bumptech.glide.request.h_2
+        val transformation = RoundedCornersTransformation(mContext, 5)
+        return options.transform(transformation) as com.bumptech.glide.request.RequestOptions
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): e_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The drawable is reloaded for every new holder. Bounds must be set because
         // setCompoundDrawables draws using the drawable's existing bounds.
         drawable = parent.getResources().getDrawable(cn.lanlenix.en.R.mipmap.icon_events_time)
@@ -34,10 +34,10 @@ class LiveAdapter : c_2<EventsInfo, e_2>(cn.lanlenix.en.R.layout.item_live) {
         return super.onCreateViewHolder(parent, viewType)
     }
 
-    override fun A(helper: e_2, item: EventsInfo) {
-        val ivThumb = helper.l<ImageView>(R.id.ivThumb)
-        val tvName = helper.l<TextView>(cn.lanlenix.en.R.id.tvName)
-        val tvDate = helper.l<TextView>(cn.lanlenix.en.R.id.tvDate)
+    override fun convert(helper: BaseViewHolder, item: EventsInfo) {
+        val ivThumb = helper.getView<ImageView>(R.id.ivThumb)
+        val tvName = helper.getView<TextView>(cn.lanlenix.en.R.id.tvName)
+        val tvDate = helper.getView<TextView>(cn.lanlenix.en.R.id.tvDate)
         tvDate.setCompoundDrawables(this.drawable, null, null, null)
         // Start and end dates are both parsed as yyyy-MM-dd and joined with "-".
         tvDate.setText(DateUtils.formatMonthDay(item.getStart_date(), "yyyy-MM-dd") + "-" + DateUtils.formatMonthDay(item.getEnd_date(), "yyyy-MM-dd"))
@@ -49,8 +49,8 @@ class LiveAdapter : c_2<EventsInfo, e_2>(cn.lanlenix.en.R.layout.item_live) {
             return
         }
         ivThumb.setVisibility(View.VISIBLE)
-        com.bumptech.glide.b_2.F(x).d(item.getPicture())
-            .Y0(RoundedCornersTransformation(x, 10))
-            .H0(cn.lanlenix.en.R.mipmap.smm_newsdetault).a(getRoundedOptions()).z1(ivThumb)
+        com.bumptech.glide.Glide.with(mContext).load(item.getPicture())
+            .transform(RoundedCornersTransformation(mContext, 10))
+            .placeholder(cn.lanlenix.en.R.mipmap.smm_newsdetault).apply(getRoundedOptions()).into(ivThumb)
     }
 }

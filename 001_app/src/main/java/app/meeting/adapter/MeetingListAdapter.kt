@@ -9,11 +9,11 @@ import com.bumptech.glide.request.RequestOptions
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.ui.RoundedCornersTransformation
 
-import quickadapter.BaseQuickAdapter
-import quickadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Each row shows one meeting's thumbnail, name and date range.

@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.date.DateUtils
+import app.util2.DateUtils
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.appointment.MessageInfo
 import java.util.ArrayList
-import qb.c_2
-import qb.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
-class MeetingMessageAdapter(data: ArrayList<MessageInfo>) : c_2<MessageInfo, e_2>(R.layout.item_meet_msg, data) {
+class MeetingMessageAdapter(data: ArrayList<MessageInfo>) : BaseQuickAdapter<MessageInfo, BaseViewHolder>(R.layout.item_meet_msg, data) {
     /**
      * While this is null, pin, content and delete clicks do nothing.
      */
@@ -28,7 +28,7 @@ class MeetingMessageAdapter(data: ArrayList<MessageInfo>) : c_2<MessageInfo, e_2
          * The position is read when the click happens, not captured at bind time, so it reflects
          * the holder's current layout position.
          */
-        fun handlePinClick(adapter: MeetingMessageAdapter, messageInfo: MessageInfo, holder: e_2, view: View) {
+        fun handlePinClick(adapter: MeetingMessageAdapter, messageInfo: MessageInfo, holder: BaseViewHolder, view: View) {
             val listener = adapter.listener
             if (listener == null) {
                 return
@@ -36,7 +36,7 @@ class MeetingMessageAdapter(data: ArrayList<MessageInfo>) : c_2<MessageInfo, e_2
             listener.onPinClick(messageInfo, holder.getLayoutPosition())
         }
 
-        fun handleContentClick(adapter: MeetingMessageAdapter, messageInfo: MessageInfo, holder: e_2, view: View) {
+        fun handleContentClick(adapter: MeetingMessageAdapter, messageInfo: MessageInfo, holder: BaseViewHolder, view: View) {
             val listener = adapter.listener
             if (listener == null) {
                 return
@@ -44,7 +44,7 @@ class MeetingMessageAdapter(data: ArrayList<MessageInfo>) : c_2<MessageInfo, e_2
             listener.onContentClick(messageInfo, holder.getLayoutPosition())
         }
 
-        fun handleDeleteClick(adapter: MeetingMessageAdapter, messageInfo: MessageInfo, holder: e_2, view: View) {
+        fun handleDeleteClick(adapter: MeetingMessageAdapter, messageInfo: MessageInfo, holder: BaseViewHolder, view: View) {
             val listener = adapter.listener
             if (listener == null) {
                 return
@@ -53,10 +53,10 @@ class MeetingMessageAdapter(data: ArrayList<MessageInfo>) : c_2<MessageInfo, e_2
         }
     }
 
-    override fun A(helper: e_2, item: MessageInfo) {
-        helper.O(R.id.tvUserName, item.getUserInfo().getFirst_name() + " " + item.getUserInfo().getLast_name())
-        helper.O(R.id.tvUserInfo, item.getUserInfo().getUserInfo())
-        val tvPin = helper.l<TextView>(R.id.tvPin)
+    override fun convert(helper: BaseViewHolder, item: MessageInfo) {
+        helper.setText(R.id.tvUserName, item.getUserInfo().getFirst_name() + " " + item.getUserInfo().getLast_name())
+        helper.setText(R.id.tvUserInfo, item.getUserInfo().getUserInfo())
+        val tvPin = helper.getView<TextView>(R.id.tvPin)
         // The label shows the action that a click will perform, which is the opposite of the
         // current pin state.
         tvPin.setText(if (item.getPin()) "UnPin" else "Pin")
@@ -64,21 +64,21 @@ class MeetingMessageAdapter(data: ArrayList<MessageInfo>) : c_2<MessageInfo, e_2
         // Both branches set the background, so a recycled row never keeps the previous item's
         // background.
         if (item.getPin()) {
-            helper.l<ConstraintLayout>(R.id.content).setBackgroundResource(R.drawable.shape_fffaf3_8)
+            helper.getView<ConstraintLayout>(R.id.content).setBackgroundResource(R.drawable.shape_fffaf3_8)
         } else {
-            helper.l<ConstraintLayout>(R.id.content).setBackgroundResource(R.drawable.shape_2d59_8)
+            helper.getView<ConstraintLayout>(R.id.content).setBackgroundResource(R.drawable.shape_2d59_8)
         }
-        helper.l<ConstraintLayout>(R.id.content).setOnClickListener({ view -> MeetingMessageAdapter.handleContentClick(this, item, helper, view) })
-        helper.l<TextView>(R.id.tvDelete).setOnClickListener({ view -> MeetingMessageAdapter.handleDeleteClick(this, item, helper, view) })
-        val tvMsgContent = helper.l<TextView>(R.id.tvMsgContent)
+        helper.getView<ConstraintLayout>(R.id.content).setOnClickListener({ view -> MeetingMessageAdapter.handleContentClick(this, item, helper, view) })
+        helper.getView<TextView>(R.id.tvDelete).setOnClickListener({ view -> MeetingMessageAdapter.handleDeleteClick(this, item, helper, view) })
+        val tvMsgContent = helper.getView<TextView>(R.id.tvMsgContent)
         // Any message that is not text shows a fixed "[picture]" placeholder.
         if (item.getLatest_msg().isTextMessage()) {
             tvMsgContent.setText(item.getLatest_msg().getContent())
         } else {
             tvMsgContent.setText("[picture]")
         }
-        helper.l<TextView>(R.id.tvTime).setText(DateUtils.formatRelativeDate(item.getLatest_msg().getCreate_time(), false))
-        val tvMsgNum = helper.l<TextView>(R.id.tvMsgNum)
+        helper.getView<TextView>(R.id.tvTime).setText(DateUtils.formatRelativeDate(item.getLatest_msg().getCreate_time(), false))
+        val tvMsgNum = helper.getView<TextView>(R.id.tvMsgNum)
         // not_read must parse as a decimal integer, because parseInt throws on any other string
         // and binding fails. Counts above 99 show "99+".
         if (Integer.parseInt(item.getNot_read()) > 99) {
@@ -98,7 +98,7 @@ class MeetingMessageAdapter(data: ArrayList<MessageInfo>) : c_2<MessageInfo, e_2
             // A count of zero or less hides the badge.
             tvMsgNum.setVisibility(View.GONE)
         }
-        val ivHead = helper.l<ImageView>(R.id.ivHead)
-        com.bumptech.glide.b_2.F(x).d(item.getUserInfo().getEnglish_avatar()).H0(R.mipmap.touxing_default).x(R.mipmap.touxing_default).r().z1(ivHead)
+        val ivHead = helper.getView<ImageView>(R.id.ivHead)
+        com.bumptech.glide.Glide.with(mContext).load(item.getUserInfo().getEnglish_avatar()).placeholder(R.mipmap.touxing_default).error(R.mipmap.touxing_default).centerCrop().into(ivHead)
     }
 }

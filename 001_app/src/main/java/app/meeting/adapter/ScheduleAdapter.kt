@@ -3,29 +3,29 @@ package app.meeting.adapter
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.date.DateUtils
+import app.util2.DateUtils
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.appointment.SchedulesChildInfo
 import cn.lanlenix.en.model.appointment.SchedulesInfo
 import java.util.ArrayList
-import qb.c_2
-import qb.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
-class ScheduleAdapter(data: ArrayList<SchedulesInfo>) : c_2<SchedulesInfo, e_2>(R.layout.item_schedule, data) {
+class ScheduleAdapter(data: ArrayList<SchedulesInfo>) : BaseQuickAdapter<SchedulesInfo, BaseViewHolder>(R.layout.item_schedule, data) {
     /**
      * Forwarded to every child adapter through setSource on each bind.
      */
     var dateFormat: String = ""
     var expanded: Boolean = false
 
-    override fun A(helper: e_2, item: SchedulesInfo) {
-        helper.l<TextView>(R.id.tvDate).setText(DateUtils.formatMonthDayYear(item.getDate(), "yyyy-MM-dd"))
+    override fun convert(helper: BaseViewHolder, item: SchedulesInfo) {
+        helper.getView<TextView>(R.id.tvDate).setText(DateUtils.formatMonthDayYear(item.getDate(), "yyyy-MM-dd"))
         // A new child adapter and layout manager are created on every bind.
         val scheduleChildAdapter = ScheduleChildAdapter(buildScheduleItems(item))
         scheduleChildAdapter.setSource(dateFormat)
         scheduleChildAdapter.setHighlighted(expanded)
-        val recyclerView = helper.l<RecyclerView>(R.id.rvSchedule)
-        val linearLayoutManager = LinearLayoutManager(x)
+        val recyclerView = helper.getView<RecyclerView>(R.id.rvSchedule)
+        val linearLayoutManager = LinearLayoutManager(mContext)
         recyclerView.setLayoutManager(linearLayoutManager)
         recyclerView.setAdapter(scheduleChildAdapter)
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.meeting.CollectionManager
 import app.meeting.MeetingUserListener
 import cn.lanlenix.en.R
@@ -19,8 +19,8 @@ import cn.lanlenix.smmlib.view.CircleImageView
 
 import com.bumptech.glide.Glide
 
-import qb.BaseMultiItemQuickAdapter
-import qb.BaseViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * 预约日程时间
@@ -33,8 +33,8 @@ class ScheduleChildAdapter(scheduleChildData: ArrayList<SchedulesChildInfo>) :
 
     init {
 
-        H1(TYPE_TIME, R.layout.item_schedule_child_time)
-        H1(TYPE_COMING, R.layout.item_schedule_coming)
+        addItemType(TYPE_TIME, R.layout.item_schedule_child_time)
+        addItemType(TYPE_COMING, R.layout.item_schedule_coming)
     }
 
     /**
@@ -43,22 +43,22 @@ class ScheduleChildAdapter(scheduleChildData: ArrayList<SchedulesChildInfo>) :
     override fun convert(helper: BaseViewHolder, item: SchedulesChildInfo) {
         when (helper.itemViewType) {
             TYPE_TIME -> {
-                val tvTime = helper.l<TextView>(R.id.tvTime)
-                val ivTime = helper.l<ImageView>(R.id.ivTime)
+                val tvTime = helper.getView<TextView>(R.id.tvTime)
+                val ivTime = helper.getView<ImageView>(R.id.ivTime)
                 // Only the non-history case sets the red colour and icon. History rows rely on the
                 // layout's own styling.
                 if (!isHistory) {
                     tvTime.setTextColor(mContext.resources.getColor(R.color.s_D7000F))
                     ivTime.setImageResource(R.mipmap.icon_meeting_time_red)
                 }
-                helper.O(R.id.tvTime, DateUtils.formatTime12(item.time,"HH:mm"))
+                helper.setText(R.id.tvTime, DateUtils.formatTime12(item.time,"HH:mm"))
             }
             TYPE_COMING -> {
                 // Listeners are set on every bind so that each one captures the item now shown in
                 // this recycled row.
-                helper.l<ConstraintLayout>(R.id.clContent)
+                helper.getView<ConstraintLayout>(R.id.clContent)
                     .setOnClickListener { v: View -> openAppointmentDetails(this, item, v) }
-                helper.l<ImageView>(R.id.ivSendMsg)
+                helper.getView<ImageView>(R.id.ivSendMsg)
                     .setOnClickListener { v: View ->
                         openMessageDetails(
                             this,
@@ -67,62 +67,62 @@ class ScheduleChildAdapter(scheduleChildData: ArrayList<SchedulesChildInfo>) :
                         )
                     }
                 // The holder is passed along so the bookmark callback can refresh this row.
-                helper.l<ImageView>(R.id.ivFollow)
+                helper.getView<ImageView>(R.id.ivFollow)
                     .setOnClickListener { v: View -> onFollowClick(item, this, helper, v) }
-                helper.u(R.id.clTop, false)
+                helper.setGone(R.id.clTop, false)
 
                 //是否收藏
                 if (item.meetings.meeting_user.isCollection) {
-                    helper.l<ImageView>(R.id.ivFollow).setImageResource(R.mipmap.icon_follow_y)
+                    helper.getView<ImageView>(R.id.ivFollow).setImageResource(R.mipmap.icon_follow_y)
                 } else {
-                    helper.l<ImageView>(R.id.ivFollow).setImageResource(R.mipmap.icon_follow_n)
+                    helper.getView<ImageView>(R.id.ivFollow).setImageResource(R.mipmap.icon_follow_n)
                 }
-                val tvHeadIdentity = helper.l<TextView>(R.id.tvHeadIdentity)
-                val tvInfoIdentity = helper.l<TextView>(R.id.tvInfoIdentity)
+                val tvHeadIdentity = helper.getView<TextView>(R.id.tvHeadIdentity)
+                val tvInfoIdentity = helper.getView<TextView>(R.id.tvInfoIdentity)
 
                 //头像
                 if (item.meetings.meeting_user.avatar == "") {
-                    helper.l<CircleImageView>(R.id.ivHead).visibility = View.GONE
+                    helper.getView<CircleImageView>(R.id.ivHead).visibility = View.GONE
                     tvHeadIdentity.visibility = View.GONE
                     bindIdentity(tvInfoIdentity, item.meetings.meeting_user)
                 } else {
                     // Loads the avatar into ivHead. The view is then made visible, because a
                     // recycled row may have hidden it.
-                    Glide.with(mContext).load(item.meetings.meeting_user.avatar).H0(R.mipmap.touxing_default)
-                        .x(R.mipmap.touxing_default).r()
+                    Glide.with(mContext).load(item.meetings.meeting_user.avatar).placeholder(R.mipmap.touxing_default)
+                        .error(R.mipmap.touxing_default).centerCrop()
                         .into(
-                            helper.l<ImageView>(R.id.ivHead)
+                            helper.getView<ImageView>(R.id.ivHead)
                         )
-                    helper.l<CircleImageView>(R.id.ivHead).visibility = View.VISIBLE
+                    helper.getView<CircleImageView>(R.id.ivHead).visibility = View.VISIBLE
                     tvInfoIdentity.visibility = View.GONE
                     bindIdentity(tvHeadIdentity, item.meetings.meeting_user)
                 }
 
                 //名字
-                helper.O(
+                helper.setText(
                     R.id.tvUserName,
                     item.meetings.meeting_user.first_name + " " + item.meetings.meeting_user.last_name
                 )
                 //公司职位
                 if (item.meetings.meeting_user.job_title == "") {
-                    helper.u(R.id.tvUserPosition, false)
+                    helper.setGone(R.id.tvUserPosition, false)
                 } else {
-                    helper.u(R.id.tvUserPosition, true)
-                    helper.O(R.id.tvUserPosition, item.meetings.meeting_user.job_title)
+                    helper.setGone(R.id.tvUserPosition, true)
+                    helper.setText(R.id.tvUserPosition, item.meetings.meeting_user.job_title)
                 }
                 //公司名
                 if (item.meetings.meeting_user.companyShow == "") {
-                    helper.u(R.id.tvUserCompany, false)
+                    helper.setGone(R.id.tvUserCompany, false)
                 } else {
-                    helper.u(R.id.tvUserCompany, true)
-                    helper.O(R.id.tvUserCompany, item.meetings.meeting_user.companyShow)
+                    helper.setGone(R.id.tvUserCompany, true)
+                    helper.setText(R.id.tvUserCompany, item.meetings.meeting_user.companyShow)
                 }
                 // The send-message icon shows only while MeetingSession.isShowPurchaseTag() is
                 // true.
                 if (!MeetingSession.isShowPurchaseTag()) {
-                    helper.l<ImageView>(R.id.ivSendMsg).visibility = View.GONE
+                    helper.getView<ImageView>(R.id.ivSendMsg).visibility = View.GONE
                 } else {
-                    helper.l<ImageView>(R.id.ivSendMsg).visibility = View.VISIBLE
+                    helper.getView<ImageView>(R.id.ivSendMsg).visibility = View.VISIBLE
                 }
             }
         }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.SwitchCompat
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.appointment.SchedulesTimeBean
 
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * 日程时间
@@ -33,8 +33,8 @@ class ScheduleTimeAdapter(data: ArrayList<SchedulesTimeBean.SchedulesTimeInfo>) 
      * a checked-change listener, so setting the state during bind never triggers the callback.
      */
     override fun convert(helper: BaseViewHolder, item: SchedulesTimeBean.SchedulesTimeInfo) {
-        val switchTime = helper.l<SwitchCompat>(R.id.switchTime)!!
-        val tvTime = helper.l<TextView>(R.id.tvTime)!!
+        val switchTime = helper.getView<SwitchCompat>(R.id.switchTime)!!
+        val tvTime = helper.getView<TextView>(R.id.tvTime)!!
         // 设置开关初始状态
         switchTime.isChecked = item.isAllow
         // 设置文本显示

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.meeting.CollectionManager
 import app.meeting.MeetingReminderManager
 import app.meeting.MeetingUserListener
@@ -22,8 +22,8 @@ import cn.lanlenix.smmlib.view.CircleImageView
 
 import com.bumptech.glide.Glide
 
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * 排期信息列表
@@ -133,7 +133,7 @@ class ScheduleUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
             clTop.setVisibility(View.VISIBLE)
             // Date and time are joined with one space, so together they must match the "yyyy-MM-dd
             // HH:mm" pattern passed alongside.
-            helper.O(R.id.tvTime, "Meet on " + DateUtils.formatWeekdayDateTime(item.meeting_detail.appointment_date + " " + item.meeting_detail.appointment_time, "yyyy-MM-dd HH:mm"))
+            helper.setText(R.id.tvTime, "Meet on " + DateUtils.formatWeekdayDateTime(item.meeting_detail.appointment_date + " " + item.meeting_detail.appointment_time, "yyyy-MM-dd HH:mm"))
             val ivSetCalendar = helper.getView<ImageView>(R.id.ivSetCalendar)
             ivSetCalendar.setOnClickListener { view: View ->
                 addToCalendar(item, view)
@@ -161,23 +161,23 @@ class ScheduleUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
             tvHeadIdentity.setVisibility(View.GONE)
             bindIdentity(tvInfoIdentity, item.meeting_user)
         } else {
-            Glide.with(mContext).load(item.meeting_user.avatar).H0(R.mipmap.touxing_default).x(R.mipmap.touxing_default).r().into(helper.getView<ImageView>(R.id.ivHead))
+            Glide.with(mContext).load(item.meeting_user.avatar).placeholder(R.mipmap.touxing_default).error(R.mipmap.touxing_default).centerCrop().into(helper.getView<ImageView>(R.id.ivHead))
             helper.getView<CircleImageView>(R.id.ivHead).setVisibility(View.VISIBLE)
             tvInfoIdentity.setVisibility(View.GONE)
             bindIdentity(tvHeadIdentity, item.meeting_user)
         }
-        helper.O(R.id.tvUserName, item.meeting_user.first_name + " " + item.meeting_user.last_name)
+        helper.setText(R.id.tvUserName, item.meeting_user.first_name + " " + item.meeting_user.last_name)
         if (item.meeting_user.job_title == "") {
-            helper.u(R.id.tvUserPosition, false)
+            helper.setGone(R.id.tvUserPosition, false)
         } else {
-            helper.u(R.id.tvUserPosition, true)
-            helper.O(R.id.tvUserPosition, item.meeting_user.job_title)
+            helper.setGone(R.id.tvUserPosition, true)
+            helper.setText(R.id.tvUserPosition, item.meeting_user.job_title)
         }
         if (item.meeting_user.companyShow == "") {
-            helper.u(R.id.tvUserCompany, false)
+            helper.setGone(R.id.tvUserCompany, false)
         } else {
-            helper.u(R.id.tvUserCompany, true)
-            helper.O(R.id.tvUserCompany,  item.meeting_user.companyShow)
+            helper.setGone(R.id.tvUserCompany, true)
+            helper.setText(R.id.tvUserCompany,  item.meeting_user.companyShow)
         }
         // The message icon is shown only while the purchase tag flag is on.
         if (!MeetingConfig.getIsShowPurchaseTag()) {

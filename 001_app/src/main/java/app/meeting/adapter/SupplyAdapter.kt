@@ -14,25 +14,25 @@ import cn.lanlenix.smmlib.view.CircleImageView
 import com.bumptech.glide.Glide
 import com.view.text.view.TagTextView
 
-import app.date.DateUtils
-import app.session.SessionManager
+import app.util2.DateUtils
+import session.SessionManager
 import app.util.TagTextHelper
 
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class SupplyAdapter(data: ArrayList<SupplyInfo>) :
     BaseQuickAdapter<SupplyInfo, BaseViewHolder>(R.layout.item_supply, data) {
     var source: String = ""
 
     override fun convert(helper: BaseViewHolder, item: SupplyInfo) {
-        val ivHead = helper.l<CircleImageView>(R.id.ivHead)!!
-        val tvUserName = helper.l<TextView>(R.id.tvUserName)!!
-        val tvUserInfo = helper.l<TextView>(R.id.tvUserInfo)!!
-        val ivSendMsg = helper.l<ImageView>(R.id.ivSendMsg)!!
-        val tvPurchase = helper.l<TagTextView>(R.id.tvPurchase)!!
-        val tvSales = helper.l<TagTextView>(R.id.tvSales)!!
-        val tvPubTime = helper.l<TextView>(R.id.tvPubTime)!!
+        val ivHead = helper.getView<CircleImageView>(R.id.ivHead)!!
+        val tvUserName = helper.getView<TextView>(R.id.tvUserName)!!
+        val tvUserInfo = helper.getView<TextView>(R.id.tvUserInfo)!!
+        val ivSendMsg = helper.getView<ImageView>(R.id.ivSendMsg)!!
+        val tvPurchase = helper.getView<TagTextView>(R.id.tvPurchase)!!
+        val tvSales = helper.getView<TagTextView>(R.id.tvSales)!!
+        val tvPubTime = helper.getView<TextView>(R.id.tvPubTime)!!
 
         val id = item.user_id
         // A null id counts as "not me", so the icon stays visible.
@@ -52,8 +52,8 @@ class SupplyAdapter(data: ArrayList<SupplyInfo>) :
             ivHead.visibility = View.GONE
         } else {
             ivHead.visibility = View.VISIBLE
-            Glide.with(mContext).load(item.customer.avatar).H0(R.mipmap.touxing_default)
-                .x(R.mipmap.touxing_default).into(ivHead)
+            Glide.with(mContext).load(item.customer.avatar).placeholder(R.mipmap.touxing_default)
+                .error(R.mipmap.touxing_default).into(ivHead)
         }
         //名字
         tvUserName.text = item.customer.customer_name

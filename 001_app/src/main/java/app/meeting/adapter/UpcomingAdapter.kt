@@ -19,8 +19,8 @@ import cn.lanlenix.smmlib.view.CircleImageView
 
 import com.bumptech.glide.Glide
 
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class UpcomingAdapter(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>) :
     BaseQuickAdapter<UpcomingUserBean.UpcomingUserInfo, BaseViewHolder>(R.layout.item_coming_history, data) {
@@ -41,10 +41,10 @@ class UpcomingAdapter(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>) :
 
     override fun convert(helper: BaseViewHolder, item: UpcomingUserBean.UpcomingUserInfo) {
         if (clickable) {
-            helper.l<ConstraintLayout>(R.id.clContent)
+            helper.getView<ConstraintLayout>(R.id.clContent)
                 .setOnClickListener { v: View -> openAppointmentOrUserInfo(this, item, v) }
         }
-        helper.l<ImageView>(R.id.ivSendMsg)
+        helper.getView<ImageView>(R.id.ivSendMsg)
             .setOnClickListener { v: View -> openMessageDetails(this, item, v) }
         // This writes into the data item itself, so the override persists after the bind.
         if (type == 2) {
@@ -52,73 +52,73 @@ class UpcomingAdapter(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>) :
         } else if (type == 1) {
             item.type = 1
         }
-        helper.O(R.id.tvResponseState, item.meeting_detail.statusDesc)
+        helper.setText(R.id.tvResponseState, item.meeting_detail.statusDesc)
         // Only type 1 counts as sent. Every other value, including 0, shows as received.
-        helper.O(
+        helper.setText(
             R.id.tvRequestState,
             if (item.type == 1) "Sent Invitation" else "Received Invitation"
         )
-        helper.x(
+        helper.setImageResource(
             R.id.ivRequestState,
             if (item.type == 1) R.mipmap.icon_send else R.mipmap.icon_success
         )
-        helper.l<ImageView>(R.id.ivFollow)
+        helper.getView<ImageView>(R.id.ivFollow)
             .setOnClickListener { v: View -> onFollowClick(item, this, v) }
 
 
         //是否收藏
         if (item.meeting_user.isCollection) {
-            helper.l<ImageView>(R.id.ivFollow).setImageResource(R.mipmap.icon_follow_y)
+            helper.getView<ImageView>(R.id.ivFollow).setImageResource(R.mipmap.icon_follow_y)
         } else {
-            helper.l<ImageView>(R.id.ivFollow).setImageResource(R.mipmap.icon_follow_n)
+            helper.getView<ImageView>(R.id.ivFollow).setImageResource(R.mipmap.icon_follow_n)
         }
 
-        val tvHeadIdentity = helper.l<TextView>(R.id.tvHeadIdentity)
-        val tvInfoIdentity = helper.l<TextView>(R.id.tvInfoIdentity)
+        val tvHeadIdentity = helper.getView<TextView>(R.id.tvHeadIdentity)
+        val tvInfoIdentity = helper.getView<TextView>(R.id.tvInfoIdentity)
 
 
         //头像
         if (item.meeting_user.avatar == "") {
-            helper.l<CircleImageView>(R.id.ivHead).visibility = View.GONE
+            helper.getView<CircleImageView>(R.id.ivHead).visibility = View.GONE
             tvHeadIdentity.visibility = View.GONE
             bindIdentity(tvInfoIdentity, item.meeting_user)
         } else {
             // Loads the avatar into ivHead, then makes it visible again in case a recycled row had
             // hidden it.
-            Glide.with(mContext).load(item.meeting_user.avatar).H0(R.mipmap.touxing_default)
-                .x(R.mipmap.touxing_default).r()
+            Glide.with(mContext).load(item.meeting_user.avatar).placeholder(R.mipmap.touxing_default)
+                .error(R.mipmap.touxing_default).centerCrop()
                 .into(
-                    helper.l<ImageView>(R.id.ivHead)
+                    helper.getView<ImageView>(R.id.ivHead)
                 )
-            helper.l<CircleImageView>(R.id.ivHead).visibility = View.VISIBLE
+            helper.getView<CircleImageView>(R.id.ivHead).visibility = View.VISIBLE
             tvInfoIdentity.visibility = View.GONE
             bindIdentity(tvHeadIdentity, item.meeting_user)
         }
 
         //名字
-        helper.O(
+        helper.setText(
             R.id.tvUserName,
             item.meeting_user.first_name + " " + item.meeting_user.last_name
         )
         //公司职位
         if (item.meeting_user.job_title == "") {
-            helper.u(R.id.tvUserPosition, false)
+            helper.setGone(R.id.tvUserPosition, false)
         } else {
-            helper.u(R.id.tvUserPosition, true)
-            helper.O(R.id.tvUserPosition, item.meeting_user.job_title)
+            helper.setGone(R.id.tvUserPosition, true)
+            helper.setText(R.id.tvUserPosition, item.meeting_user.job_title)
         }
         //公司名
         if (item.meeting_user.companyShow == "") {
-            helper.u(R.id.tvUserCompany, false)
+            helper.setGone(R.id.tvUserCompany, false)
         } else {
-            helper.u(R.id.tvUserCompany, true)
-            helper.O(R.id.tvUserCompany, item.meeting_user.companyShow)
+            helper.setGone(R.id.tvUserCompany, true)
+            helper.setText(R.id.tvUserCompany, item.meeting_user.companyShow)
         }
         // The send-message icon shows only while MeetingSession.isShowPurchaseTag() is true.
         if (!MeetingSession.isShowPurchaseTag()) {
-            helper.l<ImageView>(R.id.ivSendMsg).visibility = View.GONE
+            helper.getView<ImageView>(R.id.ivSendMsg).visibility = View.GONE
         } else {
-            helper.l<ImageView>(R.id.ivSendMsg).visibility = View.VISIBLE
+            helper.getView<ImageView>(R.id.ivSendMsg).visibility = View.VISIBLE
         }
     }
 
@@ -145,7 +145,7 @@ class UpcomingAdapter(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>) :
         override fun onMeetingUserChanged(userInfo: MeetingUserBean.MeetingUserInfo, isMarked: Boolean) {
             // The same user can appear in several rows, so every entry with a matching user_id is
             // updated.
-            val list = adapter.N()
+            val list = adapter.data
             for (info in list) {
                 if (info.meeting_user.user_id == userInfo.user_id) {
                     if (isMarked) {

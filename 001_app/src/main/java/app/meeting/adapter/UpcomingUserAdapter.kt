@@ -20,8 +20,8 @@ import cn.lanlenix.smmlib.view.CircleImageView
 
 import com.bumptech.glide.Glide
 
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Binds each upcoming meeting user into an item_coming row. Click handlers are set again on every
@@ -133,16 +133,16 @@ class UpcomingUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
             helper.getView<TextView>(R.id.tvFollowState).setText("Follow")
         }
         if (item.meeting_user.job_title == "") {
-            helper.u(R.id.tvUserPosition, false)
+            helper.setGone(R.id.tvUserPosition, false)
         } else {
-            helper.u(R.id.tvUserPosition, true)
-            helper.O(R.id.tvUserPosition, item.meeting_user.job_title)
+            helper.setGone(R.id.tvUserPosition, true)
+            helper.setText(R.id.tvUserPosition, item.meeting_user.job_title)
         }
         if (item.meeting_user.companyShow == "") {
-            helper.u(R.id.tvUserCompany, false)
+            helper.setGone(R.id.tvUserCompany, false)
         } else {
-            helper.u(R.id.tvUserCompany, true)
-             helper.O(R.id.tvUserCompany, item.meeting_user.companyShow)
+            helper.setGone(R.id.tvUserCompany, true)
+             helper.setText(R.id.tvUserCompany, item.meeting_user.companyShow)
         }
         val tvHead = helper.getView<TextView>(R.id.tvHeadIdentity)
         val tvIdentity = helper.getView<TextView>(R.id.tvInfoIdentity)
@@ -154,7 +154,7 @@ class UpcomingUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
             tvHead.setVisibility(View.GONE)
            bindIdentity(tvIdentity, item.meeting_user)
         } else {
-            Glide.with(mContext).load(item.meeting_user.avatar).H0(R.mipmap.touxing_default).x(R.mipmap.touxing_default).r().into(
+            Glide.with(mContext).load(item.meeting_user.avatar).placeholder(R.mipmap.touxing_default).error(R.mipmap.touxing_default).centerCrop().into(
                 helper.getView<ImageView>(R.id.ivHead)
             )
             helper.getView<CircleImageView>(R.id.ivHead)
@@ -165,7 +165,7 @@ class UpcomingUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
 
 
         // An empty first or last name still leaves the joining space, e.g. "Ann ".
-        helper.O(R.id.tvUserName, item.meeting_user.first_name + " " + item.meeting_user.last_name)
+        helper.setText(R.id.tvUserName, item.meeting_user.first_name + " " + item.meeting_user.last_name)
         // The chat entry is shown only while the purchase tag flag is on.
         if (!MeetingConfig.getIsShowPurchaseTag()) {
             llChart.setVisibility(View.GONE)

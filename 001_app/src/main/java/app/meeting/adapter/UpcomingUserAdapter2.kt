@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.meeting.CollectionManager
 import app.meeting.MeetingReminderManager
 import app.meeting.MeetingUserListener
@@ -24,8 +24,8 @@ import cn.lanlenix.smmlib.view.CircleImageView
 
 import com.bumptech.glide.Glide
 
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class UpcomingUserAdapter2(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>) :
     BaseQuickAdapter<UpcomingUserBean.UpcomingUserInfo, BaseViewHolder>(R.layout.item_coming, data) {
@@ -254,9 +254,9 @@ class UpcomingUserAdapter2(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>) :
         } else {
             Glide.with(mContext)
                 .load(item.meeting_user.avatar)
-                .H0(R.mipmap.touxing_default)
-                .x(R.mipmap.touxing_default)
-                .r()
+                .placeholder(R.mipmap.touxing_default)
+                .error(R.mipmap.touxing_default)
+                .centerCrop()
                 .into(helper.getView<ImageView>(R.id.ivHead))
             helper.getView<CircleImageView>(R.id.ivHead).visibility = View.VISIBLE
             tvInfoIdentity.visibility = View.GONE

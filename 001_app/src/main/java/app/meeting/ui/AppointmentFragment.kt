@@ -40,11 +40,11 @@ class AppointmentFragment : BaseFragment() {
         dataAdapter.setShowCalendar(true)
         // The clicked item is looked up in the adapter's list at click time, so the position
         // always matches what is currently shown.
-        dataAdapter.v1 { _, _, position ->
+        dataAdapter.setOnItemClickListener { _, _, position ->
             AppointmentDetailsActivity.launcher.open(
                 requireContext(),
-                dataAdapter.N()[position].meeting_user,
-                dataAdapter.N()[position].meeting_detail.detail_id,
+                dataAdapter.data[position].meeting_user,
+                dataAdapter.data[position].meeting_detail.detail_id,
                 meetInfo.meeting_id.toString()
             )
         }
@@ -86,7 +86,7 @@ class AppointmentFragment : BaseFragment() {
                 } else {
                     upcomingUsers = args.getSerializable(ALL_DATA_KEY) as ArrayList<UpcomingUserBean.UpcomingUserInfo>
                     dataAdapter.setSource(meetInfo.meeting_id.toString())
-                    dataAdapter.r1(upcomingUsers)
+                    dataAdapter.setNewData(upcomingUsers)
                     binding.rvSchedule.adapter = dataAdapter
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.AppointmentApi
 import app.binding.FragmentDateSetBinding
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.meeting.adapter.ScheduleTimeAdapter
 import app.util.JsonUtils
 import app.util.ToastUtils
@@ -95,12 +95,12 @@ class AppointmentTimeFragment() : BaseFragment() {
         if (!tabsInitialized) {
             tabsInitialized = true
             //生成日期tab
-            binding.tabs.M()
+            binding.tabs.removeAllTabs()
             dates.forEachIndexed { index, data ->
                 val tab = binding.tabs.newTab()
                     .setCustomView(createTabView(data, index))
                     .setTag(index)
-                binding.tabs.j(tab)
+                binding.tabs.addTab(tab)
             }
         }
 
@@ -124,7 +124,7 @@ class AppointmentTimeFragment() : BaseFragment() {
             binding.rvEveningTime.visibility = View.GONE
         }
         updateSelectAllStates()
-        binding.tabs.S(binding.tabs.getTabAt(currentTabIndex))
+        binding.tabs.selectTab(binding.tabs.getTabAt(currentTabIndex))
     }
 
     private fun initData() {
@@ -205,24 +205,24 @@ class AppointmentTimeFragment() : BaseFragment() {
             layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = eveningAdapter
         }
-        binding.tabs.i(object : TabLayout.f_2 {
-            override fun a(tab: TabLayout.Tab?) {
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let { selectedTab ->
-                    val tvDate = selectedTab.i.findViewById<TextView>(R.id.tvDate)
-                    val tvLine = selectedTab.i.findViewById<TextView>(R.id.tvLine)
+                    val tvDate = selectedTab.customView!!.findViewById<TextView>(R.id.tvDate)
+                    val tvLine = selectedTab.customView!!.findViewById<TextView>(R.id.tvLine)
                     tvLine.visibility = View.VISIBLE
                     tvDate.typeface = Typeface.DEFAULT_BOLD
                     tvDate.setTextColor(requireContext().resources.getColor(R.color.s_D7000F))
 
-                    morningAdapter.setList(morningSlots[selectedTab.k()].time)
-                    afternoonAdapter.setList(afternoonSlots[selectedTab.k()].time)
-                    eveningAdapter.setList(eveningSlots[selectedTab.k()].time)
+                    morningAdapter.setList(morningSlots[selectedTab.position].time)
+                    afternoonAdapter.setList(afternoonSlots[selectedTab.position].time)
+                    eveningAdapter.setList(eveningSlots[selectedTab.position].time)
                     // Both indexes follow the selected tab. `currentTabIndex` lets `buildSlots`
                     // show the same date again after a reload.
-                    selectedDateIndex = selectedTab.k()
+                    selectedDateIndex = selectedTab.position
 
 
-                    if (morningSlots[selectedTab.k()].time.size <= 0) {
+                    if (morningSlots[selectedTab.position].time.size <= 0) {
                         binding.llMorning.visibility = View.GONE
                         binding.rvMorningTime.visibility = View.GONE
                         binding.tvTimeLine.visibility = View.GONE
@@ -231,36 +231,36 @@ class AppointmentTimeFragment() : BaseFragment() {
                         binding.rvMorningTime.visibility = View.VISIBLE
                         binding.tvTimeLine.visibility = View.VISIBLE
                     }
-                    if (afternoonSlots[selectedTab.k()].time.size <= 0) {
+                    if (afternoonSlots[selectedTab.position].time.size <= 0) {
                         binding.llAfternoon.visibility = View.GONE
                         binding.rvAfternoonTime.visibility = View.GONE
                     } else {
                         binding.llAfternoon.visibility = View.VISIBLE
                         binding.rvAfternoonTime.visibility = View.VISIBLE
                     }
-                    if (eveningSlots[selectedTab.k()].time.size <= 0) {
+                    if (eveningSlots[selectedTab.position].time.size <= 0) {
                         binding.llEvening.visibility = View.GONE
                         binding.rvEveningTime.visibility = View.GONE
                     } else {
                         binding.llEvening.visibility = View.VISIBLE
                         binding.rvEveningTime.visibility = View.VISIBLE
                     }
-                    currentTabIndex = selectedTab.k()
+                    currentTabIndex = selectedTab.position
                     updateSelectAllStates()
                 }
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.let { unselectedTab ->
-                    val tvDate = unselectedTab.i.findViewById<TextView>(R.id.tvDate)
-                    val tvLine = unselectedTab.i.findViewById<TextView>(R.id.tvLine)
+                    val tvDate = unselectedTab.customView!!.findViewById<TextView>(R.id.tvDate)
+                    val tvLine = unselectedTab.customView!!.findViewById<TextView>(R.id.tvLine)
                     tvLine.visibility = View.INVISIBLE
                     tvDate.typeface = Typeface.DEFAULT
                     tvDate.setTextColor(requireContext().resources.getColor(R.color.c_4D5E75))
                 }
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
         })

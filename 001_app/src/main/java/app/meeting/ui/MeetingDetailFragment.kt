@@ -1,6 +1,6 @@
 package app.meeting.ui
 
-import account.SessionManager
+import session.SessionManager
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -78,7 +78,7 @@ class MeetingDetailFragment : BaseFragment() {
                 MeetingConfig.pageIndex.toString(),
                 MeetingConfig.pageSize.toString(),
             )
-                .l5({ response ->
+                .subscribe({ response ->
                     if (response.code == 0) {
                         // Code 0 is success. Any other code shows the server message instead of
                         // binding.
@@ -118,7 +118,7 @@ class MeetingDetailFragment : BaseFragment() {
      */
     private fun loadSupplyInfo() {
         AppointmentApi.getUserSupplyInfo(MeetingConfig.pageIndex, SessionManager.getInstance().userId.toInt())
-            .k5 { response ->
+            .subscribe { response ->
                 if (response.success() && response.data.id > 0) {
                     supplyInfo = response.data
                 }
@@ -180,9 +180,9 @@ class MeetingDetailFragment : BaseFragment() {
         binding.tvEventsNum.text = userInfo.attending_count.toString()
 
         // 加载头像
-        Glide.F(requireContext())
+        Glide.with(requireContext())
             .load(userInfo.avatar)
-            .x(R.mipmap.touxing_default)
+            .error(R.mipmap.touxing_default)
             .into(binding.ivHead)
         // An empty avatar hides the head view. Otherwise the view is shown and the image is
         // requested again.
@@ -190,9 +190,9 @@ class MeetingDetailFragment : BaseFragment() {
             binding.ivHead.visibility = View.GONE
         }else{
             binding.ivHead.visibility = View.VISIBLE
-            Glide.F(requireContext())
+            Glide.with(requireContext())
                 .load(userInfo.avatar)
-                .x(R.mipmap.touxing_default)
+                .error(R.mipmap.touxing_default)
                 .into(binding.ivHead)
         }
 

@@ -11,12 +11,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.viewpager2.widget.ViewPager2
 
 import app.binding.MeetingHomeBinding
 import app.constants.UserIdentity
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.api.AppointmentApi
 import app.meeting.adapter.InletMeetingAdapter
 import app.meeting.adapter.ScheduleUserAdapter
@@ -41,8 +41,8 @@ import cn.lanlenix.en.model.appointment.UpcomingUserBean
 
 import com.bumptech.glide.Glide
 
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 import rx.Observable
 import rx.subscriptions.CompositeSubscription
@@ -107,7 +107,7 @@ class MeetingHomeFragment : BaseFragment() {
     }
 
     private fun initFromArguments() {
-        addSubscription(RxBus.getInstance().toObservable().k5 { value -> acceptEvent(value = value) })
+        addSubscription(RxBus.getInstance().observeString().subscribe { value -> acceptEvent(value = value) })
         // The fragment must be created with a MeetingInfo under "data". Otherwise meetInfo is
         // never assigned, and the next read of it throws UninitializedPropertyAccessException.
         if (arguments?.getSerializable("data") != null) {
@@ -139,7 +139,7 @@ class MeetingHomeFragment : BaseFragment() {
             v1 { _, _, pos ->
                 WebSmmActivity.launch(
                     requireContext(),
-                    "https://${recommendMeetingAdapter.N()[pos].abbreviation}.conference.example?token=${UserSession.token}"
+                    "https://${recommendMeetingAdapter.data[pos].abbreviation}.conference.example?token=${UserSession.token}"
                 )
             }
         }
@@ -157,7 +157,7 @@ class MeetingHomeFragment : BaseFragment() {
                 }
             }
         })
-        z_2().attachToRecyclerView(binding.rvUpcoming)
+        LinearSnapHelper().attachToRecyclerView(binding.rvUpcoming)
         binding.rvRecommend.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.rvRecommend.adapter = recommendAdapter
         binding.rvRecommend.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -169,7 +169,7 @@ class MeetingHomeFragment : BaseFragment() {
                 }
             }
         })
-        z_2().attachToRecyclerView(binding.rvRecommend)
+        LinearSnapHelper().attachToRecyclerView(binding.rvRecommend)
         binding.rvEvents.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.rvEvents.adapter = recommendMeetingAdapter
         binding.rvEvents.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -181,12 +181,12 @@ class MeetingHomeFragment : BaseFragment() {
                 }
             }
         })
-        z_2().attachToRecyclerView(binding.rvEvents)
+        LinearSnapHelper().attachToRecyclerView(binding.rvEvents)
         supplyAdapter = SupplyAdapter(ArrayList()).apply {
             v1 { _, _, pos ->
                 SupplyDetailsActivity.launcher.launch(
                     requireContext(),
-                    supplyAdapter.N()[pos] as SupplyInfo
+                    supplyAdapter.data[pos] as SupplyInfo
                 )
             }
         }
@@ -201,11 +201,11 @@ class MeetingHomeFragment : BaseFragment() {
                 }
             }
         })
-        z_2().attachToRecyclerView(binding.rvSupply)
+        LinearSnapHelper().attachToRecyclerView(binding.rvSupply)
         findAdapter = object : BaseQuickAdapter<MeetingLinkInfo, BaseViewHolder>(R.layout.item_meet_find) {
             override fun convert(helper: BaseViewHolder, item: MeetingLinkInfo) {
-                val imageView = helper.l(R.id.ivBg) as ImageView
-                val layoutHome = helper.l(R.id.tvName) as TextView
+                val imageView = helper.getView(R.id.ivBg) as ImageView
+                val layoutHome = helper.getView(R.id.tvName) as TextView
                 layoutHome.text = item.name
                 // Icons are chosen by row position, and tabIcons holds six entries, so the link
                 // list must not have more than six items.
@@ -214,10 +214,10 @@ class MeetingHomeFragment : BaseFragment() {
         }.apply {
             v1 { _, _, pos ->
                 // entry 45 opens the native supply list instead of a web link
-                if (findAdapter.N()[pos].id == 45) {
+                if (findAdapter.data[pos].id == 45) {
                     startActivity(Intent(requireContext(), SupplyActivity::class.java))
                 } else {
-                    openLink(findAdapter.N()[pos].jump_link)
+                    openLink(findAdapter.data[pos].jump_link)
                 }
             }
         }
@@ -280,26 +280,26 @@ class MeetingHomeFragment : BaseFragment() {
     fun subscribeBookMarkEvents() {
         RxBus.getInstance()
             .observe(UserIdentity::class.java)
-            .k5 { value -> acceptValue(value = value) }
-            .also { subscriptions.b(it) }
+            .subscribe { value -> acceptValue(value = value) }
+            .also { subscriptions.add(it) }
     }
 
     private fun acceptValue(value: Any?) {
         var userIdentity = value as UserIdentity
         var index = 0
-        for (i in upComingUserAdapter.N().indices) {
+        for (i in upComingUserAdapter.data.indices) {
             // Only the first row that matches the user is updated in each list.
-            if ((upComingUserAdapter.N()[i] as UpcomingUserBean.UpcomingUserInfo).meeting_user.user_id == userIdentity.userId) {
-                (upComingUserAdapter.N()[i] as UpcomingUserBean.UpcomingUserInfo).meeting_user.book_marked =
+            if ((upComingUserAdapter.data[i] as UpcomingUserBean.UpcomingUserInfo).meeting_user.user_id == userIdentity.userId) {
+                (upComingUserAdapter.data[i] as UpcomingUserBean.UpcomingUserInfo).meeting_user.book_marked =
                     userIdentity.index
                 index = i
                 break
             }
         }
         upComingUserAdapter.notifyItemChanged(index)
-        for (i in recommendAdapter.N().indices) {
-            if ((recommendAdapter.N()[i] as UpcomingUserBean.UpcomingUserInfo).meeting_user.user_id == userIdentity.userId) {
-                (recommendAdapter.N()[i] as UpcomingUserBean.UpcomingUserInfo).meeting_user.book_marked =
+        for (i in recommendAdapter.data.indices) {
+            if ((recommendAdapter.data[i] as UpcomingUserBean.UpcomingUserInfo).meeting_user.user_id == userIdentity.userId) {
+                (recommendAdapter.data[i] as UpcomingUserBean.UpcomingUserInfo).meeting_user.book_marked =
                     userIdentity.index
                 index = i
                 break
@@ -310,7 +310,7 @@ class MeetingHomeFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        subscriptions.d()
+        subscriptions.clear()
     }
 
     override fun onResume() {
@@ -334,18 +334,18 @@ class MeetingHomeFragment : BaseFragment() {
     }
 
     fun loadMeetingDetails() {
-        Observable.g7(
-            AppointmentApi.getMeetingDetails(meetInfo.info_id),
-            AppointmentApi.getMeetingLinks(
+        Observable.zip(
+            AppointmentApi.getMeetingContent(meetInfo.info_id),
+            AppointmentApi.getMeetingLink(
                 meetInfo.info_id
             )
         ) { meetingDetails, meetingLink ->
             if (meetingDetails.code == 0 && meetingLink.code == 0) {
                 meetingDetails.data.setLinkInfo(meetingLink.data)
             }
-            return@g7 meetingDetails
+            return@zip meetingDetails
         }
-            .l5({ meetingDetails ->
+            .subscribe({ meetingDetails ->
                 bindMeetingInfo(meetingDetails.data)
             }, { throwable ->
                 throwable.printStackTrace()
@@ -357,17 +357,17 @@ class MeetingHomeFragment : BaseFragment() {
         // The local names do not match the endpoints. upcomingShow holds recommended users for
         // rvRecommend, upcomingBookmark holds recommended meetings for rvEvents, and
         // upcomingTicket holds upcoming users for rvUpcoming.
-        val upcomingShow = AppointmentApi.getRecommendUsers(meetInfo.info_id)
-        val upcomingBookmark = AppointmentApi.getRecommendMeetings(meetInfo.info_id)
-        val upcomingTicket = AppointmentApi.getUpcomingUsers(meetInfo.info_id)
-        val availableSupply = AppointmentApi.getAvailableSupply(meetInfo.info_id)
-        val upcomingMeet = Observable.e7(
+        val upcomingShow = AppointmentApi.getInterestedList(meetInfo.info_id)
+        val upcomingBookmark = AppointmentApi.getUpcomingEvents(meetInfo.info_id)
+        val upcomingTicket = AppointmentApi.getUpcomingMeeting(meetInfo.info_id)
+        val availableSupply = AppointmentApi.searchSupplyDemand(meetInfo.info_id)
+        val upcomingMeet = Observable.zip(
             upcomingShow,
             upcomingBookmark,
             upcomingTicket,
             availableSupply
         ) { upcomingUserBean, upcomingBookmark, upcomingTicket, supply ->
-            return@e7 MeetingHomeInfo().apply {
+            return@zip MeetingHomeInfo().apply {
                 // A source contributes only when its code is 0 and it has at least one item.
                 // Otherwise its list stays empty, and its section is hidden below.
                 if (upcomingUserBean.code == 0 && upcomingUserBean.data!=null && upcomingUserBean.data.size > 0) {
@@ -384,10 +384,10 @@ class MeetingHomeFragment : BaseFragment() {
                 }
             }
         }
-        upcomingMeet.l5({ data ->
+        upcomingMeet.subscribe({ data ->
             if (data.upcomingUserInfo.size > 0) {
                 binding.clUpcoming.visibility = View.VISIBLE
-                upComingUserAdapter.r1(data.upcomingUserInfo)
+                upComingUserAdapter.setNewData(data.upcomingUserInfo)
                 binding.tvUpcomingPosition.text = "1/${data.upcomingUserInfo.size}"
                 upComingPos = 1
                 upComingCount = data.upcomingUserInfo.size
@@ -396,7 +396,7 @@ class MeetingHomeFragment : BaseFragment() {
             }
             if (data.recommendInfo.size > 0) {
                 binding.rlRecommend.visibility = View.VISIBLE
-                recommendAdapter.r1(data.recommendInfo)
+                recommendAdapter.setNewData(data.recommendInfo)
                 binding.tvRecommendPosition.text = "1/${data.recommendInfo.size}"
                 recommendPos = 1
                 recommendCount = data.recommendInfo.size
@@ -405,7 +405,7 @@ class MeetingHomeFragment : BaseFragment() {
             }
             if (data.recommendMeeting.size > 0) {
                 binding.rlEvents.visibility = View.VISIBLE
-                recommendMeetingAdapter.r1(data.recommendMeeting)
+                recommendMeetingAdapter.setNewData(data.recommendMeeting)
                 binding.tvEventsPosition.text = "1/${data.recommendMeeting.size}"
                 recommendMeetingPos = 1
                 recommendMeetingCount = data.recommendMeeting.size
@@ -414,7 +414,7 @@ class MeetingHomeFragment : BaseFragment() {
             }
             if (data.supplyList.size > 0) {
                 binding.clSupply.visibility = View.VISIBLE
-                supplyAdapter.r1(data.supplyList)
+                supplyAdapter.setNewData(data.supplyList)
                 binding.tvSupplyPosition.text = "1/${data.supplyList.size}"
                 supplyPos = 1
                 supplyCount = data.supplyList.size
@@ -448,7 +448,7 @@ class MeetingHomeFragment : BaseFragment() {
         if (meetingInfo.ticket_url == "") {
             binding.tvEmailUs.visibility = View.GONE
         }
-        findAdapter.r1(meetingInfo.linkInfo)
+        findAdapter.setNewData(meetingInfo.linkInfo)
         if (meetingInfo.logo == "") {
             binding.ivMeetingLogo.visibility = View.GONE
         } else {
@@ -501,7 +501,7 @@ class MeetingHomeFragment : BaseFragment() {
             if (logoTemp.list.size > 0) {
                 logoInfos.add(logoTemp)
             }
-            meetingSponsorAdapter.r1(logoInfos)
+            meetingSponsorAdapter.setNewData(logoInfos)
             binding.tvLogoPosition.visibility = View.VISIBLE
             binding.tvLogoPosition.text =
                 "1/${
@@ -525,16 +525,16 @@ class MeetingHomeFragment : BaseFragment() {
         BaseQuickAdapter<SponsorInfoList, BaseViewHolder>(R.layout.item_meet_logo_page) {
         override fun convert(helper: BaseViewHolder, item: SponsorInfoList) {
             val rvLogoAdapter = SponsorLogoAdapter(item.list)
-            val recyclerView = helper.l(R.id.rvLogo) as RecyclerView
+            val recyclerView = helper.getView(R.id.rvLogo) as RecyclerView
             // Three columns, so one page shows its logos, at most three, in a single row.
-            recyclerView.layoutManager = GridLayoutManager(x, 3)
+            recyclerView.layoutManager = GridLayoutManager(mContext, 3)
             recyclerView.adapter = rvLogoAdapter
         }
 
         class SponsorLogoAdapter(data: ArrayList<SponsorInfo>) :
             BaseQuickAdapter<SponsorInfo, BaseViewHolder>(R.layout.item_meet_logo, data) {
             override fun convert(holder: BaseViewHolder, item: SponsorInfo) {
-                Glide.with(x).load(item.logo).r().into(holder.l(R.id.ivLogo) as ImageView)
+                Glide.with(mContext).load(item.logo).centerCrop().into(holder.getView(R.id.ivLogo) as ImageView)
             }
         }
     }

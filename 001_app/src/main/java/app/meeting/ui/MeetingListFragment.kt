@@ -20,7 +20,7 @@ import cn.lanlenix.en.meeting.activity.MeetingMainActivity
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import com.bumptech.glide.Glide
 import hybrid.BaseFragment
-import j9.LoadMoreView
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 
 /**
  * Page size used to decide whether a response is the last page.
@@ -45,7 +45,7 @@ class MeetingListFragment() : BaseFragment() {
 
     private lateinit var binding: MeetingBinding
     private lateinit var meetingAdapter: MeetingListAdapter
-    private lateinit var loadMoreView: LoadMoreView
+    private lateinit var loadMoreView: CustomLoadMoreView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MeetingBinding.inflate(layoutInflater)
@@ -79,8 +79,8 @@ class MeetingListFragment() : BaseFragment() {
             binding.swipeRef.isRefreshing = false
         }
 
-        loadMoreView = LoadMoreView()
-        loadMoreView.j(1)
+        loadMoreView = CustomLoadMoreView()
+        loadMoreView.setLoadMoreStatus(1)
 
         meetingAdapter = MeetingListAdapter()
         val emptyView = TextView(requireContext()).apply {
@@ -89,13 +89,13 @@ class MeetingListFragment() : BaseFragment() {
             gravity = Gravity.CENTER_HORIZONTAL
             setTextColor(requireContext().resources.getColor(android.R.color.darker_gray))
         }
-        meetingAdapter.c1(emptyView)
-        meetingAdapter.j1(true)
-        meetingAdapter.p1(loadMoreView)
+        meetingAdapter.setEmptyView(emptyView)
+        meetingAdapter.setHeaderAndEmpty(true)
+        meetingAdapter.setLoadMoreView(loadMoreView)
         // The page number is incremented before the request is made.
-        meetingAdapter.y1({ page++; loadMeetings() }, binding.rlMeeting)
-        meetingAdapter.v1 { _, _, position ->
-            navigateToFreshMeeting { meetingAdapter.N()[position] }
+        meetingAdapter.setOnLoadMoreListener({ page++; loadMeetings() }, binding.rlMeeting)
+        meetingAdapter.setOnItemClickListener { _, _, position ->
+            navigateToFreshMeeting { meetingAdapter.data[position] }
         }
 
         binding.rlMeeting.layoutManager = LinearLayoutManager(requireContext())
@@ -104,7 +104,7 @@ class MeetingListFragment() : BaseFragment() {
 
     private fun initLoad() {
        addSubscription(
-            RxBus.getInstance().observeString().k5 { event ->
+            RxBus.getInstance().observeString().subscribe { event ->
 
                 if (event == "login") {
                     page = 1
@@ -122,7 +122,7 @@ class MeetingListFragment() : BaseFragment() {
             meetings.clear()
         }
         AppointmentApi.getInletMeetings(page)
-            .l5({ meeting ->
+            .subscribe({ meeting ->
                 if (meeting.code == 0 && meeting.data.list != null && meeting.data.list.size > 0) {
                     // The first meeting of page 1 goes to the header and is removed before the
                     // list reaches the adapter. meetings keeps it, so adapter positions are one
@@ -131,18 +131,18 @@ class MeetingListFragment() : BaseFragment() {
                         meetings.addAll(meeting.data.list)
                         bindMeetingInfo(meeting.data.list[0])
                         meeting.data.list.removeAt(0)
-                        meetingAdapter.r1(meeting.data.list)
+                        meetingAdapter.setNewData(meeting.data.list)
                     } else {
                         meetings.addAll(meeting.data.list)
-                        meetingAdapter.k(meeting.data.list)
+                        meetingAdapter.addData(meeting.data.list)
                     }
 
                     // On page 1 the size is counted after the header item is removed, so a full
                     // page of 10 leaves 9.
                     if (meeting.data.list.size <= PAGE_SIZE) {
-                        meetingAdapter.D0()
+                        meetingAdapter.loadMoreEnd()
                     } else {
-                        meetingAdapter.C0()
+                        meetingAdapter.loadMoreComplete()
                     }
 
                     meetingListener?.onDataLoaded(true)
@@ -150,11 +150,11 @@ class MeetingListFragment() : BaseFragment() {
                 } else {
                     // Reached for a non-zero code, a null list or an empty list.
                     meetingListener?.onDataLoaded(false)
-                    meetingAdapter.D0()
+                    meetingAdapter.loadMoreEnd()
                 }
             }, { error ->
                 error.printStackTrace()
-                meetingAdapter.D0()
+                meetingAdapter.loadMoreEnd()
                 meetingListener?.onDataLoaded(false)
             })
     }
@@ -167,8 +167,8 @@ class MeetingListFragment() : BaseFragment() {
         binding.tvTop.text = meeting.meeting_name
         Glide.with(requireContext())
             .load(meeting.introduction_picture)
-            .H0(R.mipmap.smm_default)
-            .x(R.mipmap.smm_default)
+            .placeholder(R.mipmap.smm_default)
+            .error(R.mipmap.smm_default)
             .into(binding.ivTop)
     }
 
@@ -178,7 +178,7 @@ class MeetingListFragment() : BaseFragment() {
      */
     private fun navigateToFreshMeeting(meeting: () -> InletMeetingBean.MeetingInfo) {
         if (UserSession.isLoggedIn()) {
-            UserSession.selectedInfoId = meeting().info_id.toString()
+            UserSession.meetingId = meeting().info_id.toString()
             MeetingMainActivity.launcher.openFreshMeeting(requireContext(), meeting())
         } else {
             ToastUtils.showShortToast("please login first")

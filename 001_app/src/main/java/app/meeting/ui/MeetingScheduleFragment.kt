@@ -11,7 +11,7 @@ import app.api.AppointmentApi
 import app.binding.MeetScheduleBinding
 import app.constants.UpcomingMeetingHolder
 import app.util.RxBus
-import app.util.ToastUtil
+import app.util.ToastUtils
 import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.activity.AppointmentHistoryActivity
 import cn.lanlenix.en.meeting.activity.MeetingMainActivity
@@ -76,7 +76,7 @@ class MeetingScheduleFragment : BaseFragment() {
     private fun onLoadError(e: Throwable){
         binding.swipeRef.isRefreshing = false
         e.printStackTrace()
-        ToastUtil.showShortToast("error:"+e.message)
+        ToastUtils.showShortToast("error:"+e.message)
     }
 
     private fun onSchedulesLoaded(bean: SchedulesBean) {
@@ -94,7 +94,7 @@ class MeetingScheduleFragment : BaseFragment() {
                 binding.tvMySchedule.text = "My Schedule"
             }
         } else {
-            ToastUtil.showShortToast(bean.msg)
+            ToastUtils.showShortToast(bean.msg)
         }
     }
 

@@ -2,7 +2,7 @@ package app.meeting.ui
 
 import app.api.AppointmentApi
 import app.binding.FragmentMyScheduleBinding
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.util.RxBus
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,8 +20,8 @@ import cn.lanlenix.en.model.appointment.SchedulesDate
 import cn.lanlenix.en.model.appointment.SchedulesInfo
 import hybrid.BaseFragment
 import price.adapter.ViewPageFragmentAdapter
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class ScheduleFragment: BaseFragment() {
 
@@ -69,7 +69,7 @@ class ScheduleFragment: BaseFragment() {
         // Keeps every page alive instead of recreating it on swipe; the value is at least 1
         // because the "All" page is always present.
         binding.schedule.offscreenPageLimit = fragments.size
-        dateAdapter.r1(dates)
+        dateAdapter.setNewData(dates)
         binding.schedule.currentItem = 0
     }
 
@@ -102,7 +102,7 @@ class ScheduleFragment: BaseFragment() {
             meetInfo = argsDate as InletMeetingBean.MeetingInfo
         }
         AppointmentApi.getReminders()
-            .l5({
+            .subscribe({
                 val res = it as RemindersBean;
                 if (res.success()) {
                     // the reminder banner stays hidden only when every notification channel is on
@@ -132,14 +132,14 @@ class ScheduleFragment: BaseFragment() {
                     itemWidths[helper.layoutPosition] = v.width
                 }
                 if (item.isSelect) {
-                    v.setTextColor(x.resources.getColor(R.color.white))
-                    v.setBackgroundColor(x.resources.getColor(R.color.s_D7000F))
+                    v.setTextColor(mContext.resources.getColor(R.color.white))
+                    v.setBackgroundColor(mContext.resources.getColor(R.color.s_D7000F))
                 } else {
-                    v.setTextColor(x.resources.getColor(R.color.c697378))
-                    v.setBackgroundColor(x.resources.getColor(R.color.EDEDEF))
+                    v.setTextColor(mContext.resources.getColor(R.color.c697378))
+                    v.setBackgroundColor(mContext.resources.getColor(R.color.EDEDEF))
                 }
                 v.setOnClickListener {
-                    N().forEach { cd ->
+                    data.forEach { cd ->
                         cd.isSelect = false
                     }
                     item.isSelect = true
@@ -172,7 +172,7 @@ class ScheduleFragment: BaseFragment() {
         // Any bus string containing "RefReminders" toggles the banner; it is shown when the string
         // also contains "true".
         addSubscription(RxBus.getInstance().observe(String::class.java)
-            .k5{
+            .subscribe {
                 if (it.contains("RefReminders")) {
                     if(it.contains("true")) {
                         binding.reminders.visibility = View.VISIBLE
@@ -196,7 +196,7 @@ class ScheduleFragment: BaseFragment() {
             // Committing after state is saved throws, so the placeholder is only added while
             // attached and unsaved. The visibility changes still apply.
             if(isAdded && !isStateSaved) {
-                childFragmentManager.u().y(binding.none.id, f).m()
+                childFragmentManager.beginTransaction().replace(binding.none.id, f).commit()
             }
             binding.schedule.visibility = View.GONE
             binding.none.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import app.api.AppointmentApi
 import app.binding.PostingBinding
 import app.binding.ViewContractBinding
 import app.binding.ViewPostingOtherBinding
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.util.TagTextHelper
 import app.util.ToastUtils
 import cn.lanlenix.en.meeting.activity.MeetingConfig
@@ -88,7 +88,7 @@ class SupplyDetailFragment : BaseFragment() {
     }
 
     private fun loadUserSupply() {
-        AppointmentApi.getUserSupply(MeetingConfig.pageIndex, SessionManager.getUserInfo().userId)
+        AppointmentApi.getUserSupplyInfo(MeetingConfig.pageIndex, SessionManager.getInstance().userId.toInt())
             .subscribe(::onUserSupplyLoaded) {
                 binding.noDataLayout.visibility = View.VISIBLE
                 binding.supplyInfoLayout.visibility = View.GONE

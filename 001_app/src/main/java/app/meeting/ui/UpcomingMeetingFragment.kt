@@ -53,23 +53,23 @@ class UpcomingMeetingFragment : BaseFragment() {
         }
         //滑动列表
         dataAdapter = UpcomingUserAdapter2(mutableListOf()).also {
-            it.Z1(false)
+            it.setUpFetchEnable(false)
             //相当于item绑定点击事件
-            it.v1 { _, _, i ->
-                appointmentInfo = dataAdapter.N()[i].meeting_detail
+            it.setOnItemClickListener { _, _, i ->
+                appointmentInfo = dataAdapter.data[i].meeting_detail
                 // A row with no detail id, or with status 2, 3 or 5, opens the user detail page
                 // instead of the request dialog.
                 if (appointmentInfo.detail_id <= 0 || appointmentInfo.status == 2 || appointmentInfo.status == 3 || appointmentInfo.status == 5) {
                     UserInfoDetailsActivity.start(
                         requireContext(),
-                        dataAdapter.N()[i].meeting_user,
-                        dataAdapter.N()[i].meeting_detail,
+                        dataAdapter.data[i].meeting_user,
+                        dataAdapter.data[i].meeting_detail,
                         meetInfo.meeting_id.toString()
                     )
                 } else {
                     appointmentRequestDialog.bind(
-                        dataAdapter.N()[i].meeting_user,
-                        dataAdapter.N()[i].meeting_detail,
+                        dataAdapter.data[i].meeting_user,
+                        dataAdapter.data[i].meeting_detail,
                         meetInfo.meeting_id
                     )
                     appointmentRequestDialog.show()
@@ -98,7 +98,7 @@ class UpcomingMeetingFragment : BaseFragment() {
                     binding.refreshLayout.isRefreshing = false //复位
                     // An unsuccessful response and an empty or null list both show the empty text.
                     if (it.success() && !it.data.isNullOrEmpty()) {
-                        dataAdapter.r1(it.data)
+                        dataAdapter.setNewData(it.data)
                         binding.noDataText.visibility = View.GONE
                         binding.userList.visibility = View.VISIBLE
                     } else {

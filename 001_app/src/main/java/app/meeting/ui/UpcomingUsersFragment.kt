@@ -19,7 +19,7 @@ import app.meeting.adapter.UpcomingUserAdapter2
 import app.util.KeyboardUtils
 import app.util.RxBus
 import app.util.ToastUtils
-import app.widget.LoadMoreView
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import cn.lanlenix.en.meeting.activity.FollowActivity
 import cn.lanlenix.en.meeting.activity.MeetingMainActivity
 import cn.lanlenix.en.meeting.activity.SupplyActivity
@@ -31,7 +31,6 @@ import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import hybrid.BaseFragment
 import rx.functions.Action1
 import rx.subscriptions.CompositeSubscription
-import ub.a_2
 
 /**
  * Member list with two tabs, All (tabMode 0) and Followed (tabMode 1), loaded page by page through
@@ -106,8 +105,8 @@ class UpcomingUsersFragment : BaseFragment() {
         dataAdapter = UpcomingUserAdapter2(dataList)
         dataAdapter.setMeetingId(meetInfo.meeting_id.toString())
         dataAdapter.setSelectMode(false)
-        dataAdapter.v1 { adapter, view, position ->
-            val data = dataAdapter.N()[position]
+        dataAdapter.setOnItemClickListener { adapter, view, position ->
+            val data = dataAdapter.data[position]
             // The clicked row's user and detail are kept before the details screen opens.
             selectedDetail=data.meeting_detail;
             selectedUser = data.meeting_user;
@@ -121,8 +120,8 @@ class UpcomingUsersFragment : BaseFragment() {
                         // once nothing is left. On All, the row's book_marked flag is updated in
                         // place.
                         if(tabMode==1){
-                            dataAdapter.R0(position);
-                            if(dataAdapter.N().size<=0){
+                            dataAdapter.remove(position);
+                            if(dataAdapter.data.size<=0){
                                 emptyFragment?.reload();
                                 binding.swipeRef.visibility=View.GONE;
                                 binding.flNoData.visibility=View.VISIBLE;
@@ -141,10 +140,10 @@ class UpcomingUsersFragment : BaseFragment() {
             }
         })
 
-        val loadMoreView2: a_2? = LoadMoreView();
-        loadMoreView2!!.j(1);
-        dataAdapter.p1(loadMoreView2);
-        dataAdapter.y1(
+        val loadMoreView2: com.chad.library.adapter.base.loadmore.LoadMoreView? = CustomLoadMoreView();
+        loadMoreView2!!.setLoadMoreStatus(1);
+        dataAdapter.setLoadMoreView(loadMoreView2);
+        dataAdapter.setOnLoadMoreListener(
             {
                 // The page is advanced before the request, because searchUser sends the current
                 // pageNumber.
@@ -227,8 +226,8 @@ class UpcomingUsersFragment : BaseFragment() {
             }
 
         });
-        childFragmentManager.u()
-            .b(binding.flNoData.id, emptyFragment!!).m();
+        childFragmentManager.beginTransaction()
+            .add(binding.flNoData.id, emptyFragment!!).commit();
 
         // switchTab calls searchUser, which reads filtersDialog, so this block must stay after the
         // dialog is built above.
@@ -277,19 +276,19 @@ class UpcomingUsersFragment : BaseFragment() {
     private var eventSubscriptions =CompositeSubscription();
 
     private fun subscribeEvents(){
-        var subscript= RxBus.getInstance().observe(UserIdentity::class.java).k5((object:Action1<UserIdentity>{
+        var subscript= RxBus.getInstance().observe(UserIdentity::class.java).subscribe((object:Action1<UserIdentity>{
             override fun call(t: UserIdentity) {
                 // On an empty Followed list there is no row to patch, so the list is reloaded from
                 // page 1 instead.
-                if(tabMode==1 && dataAdapter.N().size<=0){
+                if(tabMode==1 && dataAdapter.data.size<=0){
                     pageNumber=1;
                     searchUser();
                     return;
                 }
                 // If no user_id matches, index stays 0, so row 0 is the one redrawn.
                 var index=0;
-                for(i in 0 until dataAdapter.N().size){
-                    var meetingData=dataAdapter.N().get(i);
+                for(i in 0 until dataAdapter.data.size){
+                    var meetingData=dataAdapter.data.get(i);
                     if(meetingData.meeting_user.user_id==t.userId){
                         meetingData.meeting_user.book_marked=t.index;
                         index=i;
@@ -299,15 +298,15 @@ class UpcomingUsersFragment : BaseFragment() {
                 dataAdapter.notifyItemChanged(index)
             }
         }))
-        eventSubscriptions.b(subscript);
+        eventSubscriptions.add(subscript);
 
-        var subscript2= RxBus.getInstance().observe(UpcomingMeetingHolder::class.java).k5((object:Action1<UpcomingMeetingHolder>{
+        var subscript2= RxBus.getInstance().observe(UpcomingMeetingHolder::class.java).subscribe((object:Action1<UpcomingMeetingHolder>{
             override fun call(t: UpcomingMeetingHolder) {
                 // Rows are matched by detail_id, and the stored meeting_detail is replaced with
                 // the posted one.
                 var index=0;
-                for(i in 0 until dataAdapter.N().size){
-                    var meetingData=dataAdapter.N().get(i);
+                for(i in 0 until dataAdapter.data.size){
+                    var meetingData=dataAdapter.data.get(i);
                     if(meetingData.meeting_detail.detail_id==t.meetingInfo.detail_id){
                         meetingData.meeting_detail=t.meetingInfo;
                         index=i;
@@ -317,11 +316,11 @@ class UpcomingUsersFragment : BaseFragment() {
                 dataAdapter.notifyItemChanged(index)
             }
         }))
-        eventSubscriptions.b(subscript2);
+        eventSubscriptions.add(subscript2);
     }
     override fun onDestroy() {
         super.onDestroy()
-        eventSubscriptions.d();
+        eventSubscriptions.clear();
     }
 
     var subscriptions: CompositeSubscription = CompositeSubscription()
@@ -333,10 +332,10 @@ class UpcomingUsersFragment : BaseFragment() {
     fun searchUser(showEmptyWords: Boolean = true) {
         binding.swipeRef.isRefreshing=true;
 
-        subscriptions.d();
+        subscriptions.clear();
 
 
-        val subscription = AppointmentApi.searchAppointments(
+        val subscription = AppointmentApi.searchUsers(
             meetInfo.info_id,
             tabMode,
             if(filtersDialog.letterFilter .equals("ALL")) "" else  filtersDialog.letterFilter,
@@ -345,7 +344,7 @@ class UpcomingUsersFragment : BaseFragment() {
             filtersDialog.industryFilter.toString(),
             searchText,
             pageNumber
-        ).l5(
+        ).subscribe(
 
             (object : Action1<SearchBean> {
                 override fun call(it: SearchBean) {
@@ -354,31 +353,31 @@ class UpcomingUsersFragment : BaseFragment() {
                     // Later pages are appended.
                     if(it.success()&&it.data.list!=null&&it.data.list!!.size>0){
                        if(pageNumber==1){
-                           dataAdapter.r1(it.data.list);
+                           dataAdapter.setNewData(it.data.list);
                            binding.rvMeetList.scrollToPosition(0)
                            binding.flNoData.visibility=View.GONE;
                            binding.tvNoData.visibility=View.GONE;
                            binding.swipeRef.visibility=View.VISIBLE;
                        }else{
-                           dataAdapter.k(it.data.list);
+                           dataAdapter.addData(it.data.list);
                        }
-                        dataAdapter.C0();
+                        dataAdapter.loadMoreComplete();
                     }else{
                         // A failure or an empty page 1 clears all rows. An empty later page leaves
                         // the loaded rows in place.
                         if(pageNumber==1){
-                            dataAdapter.r1(ArrayList<UpcomingUserBean.UpcomingUserInfo>());
+                            dataAdapter.setNewData(ArrayList<UpcomingUserBean.UpcomingUserInfo>());
                             binding.swipeRef.visibility=View.GONE;
-                            dataAdapter.D0();
+                            dataAdapter.loadMoreEnd();
                         }else{
-                            dataAdapter.D0();
+                            dataAdapter.loadMoreEnd();
                         }
 
                     }
 
                     // showEmptyWords chooses the empty view: true shows the recommend placeholder,
                     // false shows the tvNoData text.
-                    if(dataAdapter.N().size<=0){
+                    if(dataAdapter.data.size<=0){
                         if(showEmptyWords){
                             emptyFragment?.reload();
                             binding.flNoData.visibility=View.VISIBLE;
@@ -405,14 +404,14 @@ class UpcomingUsersFragment : BaseFragment() {
                 // rows stay as they were.
                 override fun call(t: Throwable) {
                     binding.swipeRef.isRefreshing=false;
-                    dataAdapter.D0();
+                    dataAdapter.loadMoreEnd();
                     t.printStackTrace()
                     ToastUtils.showShortToast("error:" + t.message)
                 }
 
             })
         )
-        subscriptions.b(subscription)
+        subscriptions.add(subscription)
     }
 
 

@@ -19,15 +19,15 @@ import cn.lanlenix.en.news.activity.NewsDetailsActivity
 import cn.lanlenix.en.news.adapter.NewsListAdapter
 import cn.lanlenix.en.news.model.NewsListBean
 import com.bumptech.glide.Glide
-import app.date.DateUtils
+import app.util2.DateUtils
 import hybrid.BaseFragment
-import loadmore.CustomLoadMoreView
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import app.model.NewsItem
-import quickadapter.BaseQuickAdapter
-import quickadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import rx.Observable
 import app.news.support.ReadNewsStore
-import ui.ColorUtils
+import app.util.ColorUtil
 
 class NewsListFragment : BaseFragment() {
 
@@ -97,7 +97,7 @@ class NewsListFragment : BaseFragment() {
                     pv.setBackgroundResource(R.drawable.shape_red_2)
                     pv.typeface = Typeface.DEFAULT_BOLD
                 }else{
-                    pv.setTextColor(ColorUtils.getColor(mContext,R.color.txt_gray))
+                    pv.setTextColor(ColorUtil.getColor(mContext,R.color.txt_gray))
                     pv.setBackgroundResource(0)
                     pv.typeface = Typeface.DEFAULT
                 }
@@ -159,7 +159,7 @@ class NewsListFragment : BaseFragment() {
 
         //Adapter
         loadMoreView = CustomLoadMoreView()
-        loadMoreView.setStatus(1)
+        loadMoreView.setLoadMoreStatus(1)
         newsAdapter = NewsListAdapter(arrayListOf())
 
         // Install header only once (prevent duplication)

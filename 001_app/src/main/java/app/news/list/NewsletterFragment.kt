@@ -2,7 +2,7 @@ package app.news.list
 
 import app.api.NewsApi
 import app.binding.NewsletterBinding
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.dialog.ShareDialog
 import app.meeting.GroupWebSocketManager
 import app.model.NewsItem
@@ -38,14 +38,14 @@ import cn.lanlenix.en.view.dialog.ShareType
 import com.google.android.material.snackbar.Snackbar
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import divider.DividerDecoration
+import app.decoration.DividerDecoration
 import hybrid.AppUrls
 import hybrid.BaseFragment
-import loadmore.CustomLoadMoreView
-import quickadapter.BaseQuickAdapter
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import rx.Observable
-import schedulers.WorkSchedulers
-import uithread.UiSchedulers
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -290,14 +290,14 @@ class NewsletterFragment : BaseFragment() {
     fun shareImage(gmtDate: String, profile: String, picUrls: String) {
         // The poster is drawn on the background scheduler, saved on the worker scheduler, and the
         // result is delivered on the main thread.
-        ActivityRxUtils.requestStoragePermission(requireActivity()).subscribe { permission ->
+        ActivityRxUtils.storagePermission(requireActivity()).subscribe { permission ->
             if (permission.granted) {
                 binding.progressBar.visibility = View.VISIBLE
                 BitmapUtils.createPoster(profile, gmtDate, picUrls, requireActivity())
-                    .subscribeOn(WorkSchedulers.background())
-                    .observeOn(WorkSchedulers.worker())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .flatMap { path -> saveBitmap(path) }
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { bitmapUrl ->
                             binding.progressBar.visibility = View.GONE
@@ -474,15 +474,15 @@ class NewsletterFragment : BaseFragment() {
 
     fun subscribeUpdates() {
         val wsUrl = ApiConfig.webSocketUrl + "?user_token=" + UserSession.token
-        GroupWebSocketManager.instance.connect(GroupWebSocketManager.newsletterTag, wsUrl)
+        GroupWebSocketManager.getInstance().connect(GroupWebSocketManager.getNewsletterTag(), wsUrl)
         // If a flow is null, nothing is subscribed for it.
-        GroupWebSocketManager.instance.getMessageFlow(GroupWebSocketManager.newsletterTag)?.let { flow ->
+        GroupWebSocketManager.getInstance().getMessageFlow(GroupWebSocketManager.getNewsletterTag())?.let { flow ->
             addSubscription(flow.subscribe(
                 { bean -> handleBroadcastMessage(bean) },
                 { throwable -> printWsError(throwable) }
             ))
         }
-        GroupWebSocketManager.instance.getConnectionStateFlow(GroupWebSocketManager.newsletterTag)?.let { flow ->
+        GroupWebSocketManager.getInstance().getConnectionStateFlow(GroupWebSocketManager.getNewsletterTag())?.let { flow ->
             addSubscription(flow.subscribe(
                 { connected -> handleWsStatus(connected) },
                 { throwable -> printWsError(throwable) }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Snaps paging to whole pages of rows * columns items.
@@ -42,16 +42,16 @@ public class GridSnapHelper extends SnapHelper {
     private OrientationHelper getHorizontalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
         // Rebuilt when missing or when k() no longer matches the given layout manager, so a
         // swapped layout manager never uses a stale helper.
-        if (horizontalHelper == null || horizontalHelper.k() != layoutManager) {
-            horizontalHelper = OrientationHelper.a(layoutManager);
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }
 
     @NonNull
     private OrientationHelper getVerticalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
-        if (verticalHelper == null || verticalHelper.k() != layoutManager) {
-            verticalHelper = OrientationHelper.c(layoutManager);
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }
@@ -102,14 +102,14 @@ public class GridSnapHelper extends SnapHelper {
             @NonNull RecyclerView.LayoutManager layoutManager,
             @NonNull View targetView,
             OrientationHelper helper) {
-        final int targetViewCenter = helper.g(targetView);
+        final int targetViewCenter = helper.getDecoratedStart(targetView);
 
         // The amount to scroll can be calculated as the distance between these two values.
         final int distanceToMoveToAlignment;
         if (layoutManager.getClipToPadding()) {
             // In this case, the padding is part of the visible area for the recyclerview, so we need
             // to align the start to this padded area.
-            distanceToMoveToAlignment = targetViewCenter - helper.n();
+            distanceToMoveToAlignment = targetViewCenter - helper.getStartAfterPadding();
         } else {
             // In this case, the padding is not part of the visible area for this recyclerview. Thus,
             // we want to align the start to the whole recyclerview area.
@@ -171,10 +171,10 @@ public class GridSnapHelper extends SnapHelper {
         }
 
         View closestChild = null;
-        // The reference is helper.n() when clipping to padding, else 0.
+        // The reference is helper.getStartAfterPadding() when clipping to padding, else 0.
         final int startest;
         if (layoutManager.getClipToPadding()) {
-            startest = helper.n();
+            startest = helper.getStartAfterPadding();
         } else {
             startest = 0;
         }
@@ -183,7 +183,7 @@ public class GridSnapHelper extends SnapHelper {
 
         for (int i = 0; i < childCount; i++) {
             final View child = layoutManager.getChildAt(i);
-            int childStart = helper.g(child);
+            int childStart = helper.getDecoratedStart(child);
             final int absDistance =  Math.abs(childStart - startest);
 
             /** if child start is closer than previous closest, set it as closest  **/
@@ -277,7 +277,7 @@ public class GridSnapHelper extends SnapHelper {
 
         for (int i = 0; i < childCount; i++) {
             final View child = layoutManager.getChildAt(i);
-            int childStart = helper.g(child);
+            int childStart = helper.getDecoratedStart(child);
             final int absDistance = childStart;
             /** if child start is smaller than previous closest, set it as closest  **/
             if (absDistance < absClosest) {

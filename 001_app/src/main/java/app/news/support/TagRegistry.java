@@ -2,17 +2,17 @@ package app.news.support;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import jvm.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import kotlin.collections.r0_2;
-import kotlin.collections.v1_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 @StabilityInferred(
    parameters = 0
@@ -41,15 +41,15 @@ public final class TagRegistry {
 
    /**
     * Returns every tag collected so far and empties the registry. When already empty, it returns
-    * v1_2.k() without clearing.
+    * SetsKt.k() without clearing.
     */
    @JvmStatic
    @NonNull
    public static final Set<String> takeTags() {
       if (tags.isEmpty()) {
-         return v1_2.k();
+         return SetsKt.emptySet();
       } else {
-         HashSet<String> set = r0_2.Y5(tags);
+         HashSet<String> set = CollectionsKt.toHashSet(tags);
          tags.clear();
          return set;
       }

@@ -119,6 +119,7 @@ public final class R {
 	}
 	public static final class drawable {
 		private drawable() {}
+		public static final int bg_video_overlay_round = 0x7f020000;
 		public static final int btn_check = 0x7f020001;
 		public static final int ic_about_smm = 0x7f020002;
 		public static final int ic_currency = 0x7f020003;
@@ -162,23 +163,104 @@ public final class R {
 		public static final int shape_radius_15 = 0x7f020029;
 		public static final int shape_style_color = 0x7f02002a;
 		public static final int shape_tab_live_blue = 0x7f02002b;
+		public static final int shape_white_live_8 = 0x7f02002f;
+		public static final int shape_white_top_10 = 0x7f020030;
+		public static final int shape_white_top_16 = 0x7f020031;
 		public static final int sign_bg_selector = 0x7f02002c;
 		public static final int tv_bgyj_20fill_0790ee = 0x7f02002d;
 		public static final int tv_bgyj_fill_1e5f87 = 0x7f02002e;
+		public static final int update_white_bg = 0x7f020032;
 	}
 	public static final class mipmap {
 		private mipmap() {}
+		public static final int ic_check_tips = 0x7f03000b;
+		public static final int ic_chengdu = 0x7f03000c;
+		public static final int ic_close = 0x7f03000d;
+		public static final int ic_edit_price = 0x7f03000e;
+		public static final int ic_events_style = 0x7f03000f;
+		public static final int ic_foshan = 0x7f030010;
+		public static final int ic_future_time = 0x7f030011;
+		public static final int ic_hangzhou = 0x7f030012;
+		public static final int ic_ho_chi_min = 0x7f030013;
+		public static final int ic_jakarta = 0x7f030014;
+		public static final int ic_kuala = 0x7f030015;
 		public static final int ic_launcher = 0x7f030000;
 		public static final int ic_launcher_round = 0x7f030001;
+		public static final int ic_live_job = 0x7f030016;
+		public static final int ic_live_remind = 0x7f030017;
+		public static final int ic_london = 0x7f030018;
+		public static final int ic_lusaka = 0x7f030019;
+		public static final int ic_my_about = 0x7f03001a;
+		public static final int ic_my_activities = 0x7f03001b;
+		public static final int ic_my_announcements = 0x7f03001c;
+		public static final int ic_my_collection = 0x7f03001d;
+		public static final int ic_my_contact = 0x7f03001e;
+		public static final int ic_my_notifications = 0x7f03001f;
+		public static final int ic_my_orders = 0x7f030020;
+		public static final int ic_my_password = 0x7f030021;
+		public static final int ic_my_security = 0x7f030022;
+		public static final int ic_my_subscribe = 0x7f030023;
+		public static final int ic_my_theme = 0x7f030024;
+		public static final int ic_my_version = 0x7f030025;
+		public static final int ic_news_author = 0x7f030026;
+		public static final int ic_news_date = 0x7f030027;
+		public static final int ic_news_empty = 0x7f030028;
+		public static final int ic_news_filter = 0x7f030029;
+		public static final int ic_note_down = 0x7f03002a;
+		public static final int ic_note_top = 0x7f03002b;
+		public static final int ic_notice = 0x7f03002c;
+		public static final int ic_price_chart = 0x7f03002d;
+		public static final int ic_price_down = 0x7f03002e;
+		public static final int ic_price_lock = 0x7f03002f;
+		public static final int ic_price_switch = 0x7f030030;
+		public static final int ic_price_table = 0x7f030031;
+		public static final int ic_price_top = 0x7f030032;
+		public static final int ic_red_right = 0x7f030033;
+		public static final int ic_right_round = 0x7f030034;
+		public static final int ic_search_del = 0x7f030035;
+		public static final int ic_search_title = 0x7f030036;
+		public static final int ic_security_phone = 0x7f030037;
+		public static final int ic_select_n = 0x7f030038;
+		public static final int ic_select_round_no = 0x7f030039;
+		public static final int ic_select_y = 0x7f03003a;
+		public static final int ic_seoul = 0x7f03003b;
+		public static final int ic_shang_hai = 0x7f03003c;
+		public static final int ic_shenzhen = 0x7f03003d;
+		public static final int ic_source = 0x7f03003e;
+		public static final int ic_title_collection = 0x7f03003f;
+		public static final int ic_title_phone = 0x7f030040;
+		public static final int ic_title_share = 0x7f030041;
+		public static final int ic_to_top = 0x7f030042;
+		public static final int ic_viewers = 0x7f030043;
+		public static final int ic_xian = 0x7f030044;
+		public static final int ic_yantai = 0x7f030045;
+		public static final int icon_ai = 0x7f030046;
+		public static final int icon_comments_err = 0x7f030047;
 		public static final int icon_meeting_tab_home_n = 0x7f030002;
 		public static final int icon_meeting_tab_meet_n = 0x7f030003;
 		public static final int icon_meeting_tab_mine_n = 0x7f030004;
 		public static final int icon_meeting_tab_msg_n = 0x7f030005;
 		public static final int icon_meeting_tab_schedule_n = 0x7f030006;
+		public static final int icon_note_subscribe = 0x7f030048;
+		public static final int icon_price_logo = 0x7f030049;
+		public static final int icon_security_email = 0x7f03004a;
+		public static final int icon_select_ai = 0x7f03004b;
+		public static final int icon_share_announcements = 0x7f03004c;
+		public static final int icon_share_events = 0x7f03004d;
+		public static final int icon_share_live = 0x7f03004e;
+		public static final int icon_share_poster = 0x7f03004f;
+		public static final int icon_share_top = 0x7f030050;
+		public static final int icon_share_url = 0x7f030051;
+		public static final int icon_smm_logo = 0x7f030052;
+		public static final int icon_splash = 0x7f030053;
+		public static final int icon_tips_s = 0x7f030054;
+		public static final int item_drag = 0x7f030055;
 		public static final int live_off = 0x7f030007;
 		public static final int main_tab_me_unselect = 0x7f030008;
 		public static final int main_tab_meet_un_select = 0x7f030009;
 		public static final int main_tab_news_unselect = 0x7f03000a;
+		public static final int main_tab_price_unselect = 0x7f030059;
+		public static final int notice = 0x7f03005a;
 	}
 	public static final class string {
 		private string() {}

@@ -43,9 +43,9 @@ import cn.lanlenix.en.utils.UpdateUtil;
 
 import session.SessionManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import marker.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ import java.util.List;
  * Hosts five tabs in a ViewPager2 with swiping turned off. Pages change only through selectTab,
  * which keeps selectedPosition, the pager and the tab styling in step.
  */
-@KeepAnnotation
+@Keep
 public class MainActivity extends BaseActivity {
 
 
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        GroupWebSocketManager.Companion.getInstance().release();
+        GroupWebSocketManager.Companion.getInstance().clearAll();
         if (downloadReceiver != null) {
             try {
                 // Unregistering is wrapped so that a failure here cannot interrupt teardown, and
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         //已登录时刷新会话数据
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             SessionManager.getInstance().refresh();
         }
         // The selection is reapplied every time the screen returns. This also sets the pager page,
@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity {
     // 处理窗口插图
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // This inset value is passed to the watcher as its status bar height.
-        int inset = insets.h(WindowInsetsCompat.Type.h()).b;
+        int inset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
         SoftKeyboardWatcher softKeyboardWatcher = SoftKeyboardWatcher.attach(this);
         softKeyboardWatcher.setStatusBarHeight(inset).setListener(new KeyboardVisibilityListener(this));
         // Clearing the listener stops later inset passes from attaching another watcher. The

@@ -1,7 +1,7 @@
 package cn.lanlenix.en.base;
 
 import app.api.AppointmentApi;
-import app.util.ClickableOptions;
+import app.util.LinkSpan;
 import app.util.LinkUtils;
 import app.util.SpanBuilder;
 import app.util.UserSession;
@@ -17,7 +17,7 @@ import android.text.SpannableString;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.model.appointment.LandingResult;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * The entry screen waits, asks once for privacy consent, then routes either to the meeting page or
@@ -45,15 +45,15 @@ public class SplashActivity extends BaseActivity {
                     SpannableString spannableString = SpanBuilder
                             .from("Welcome to use Northwind! We will use the 《Terms and Conditions》 and 《Privacy Policy》 to help you better understand your rights, and how we collect, use, storage and share of personal information. In order to help you save the downloaded applications and identify the device and security risks, we need to apply for device permissions and device information. If you agree, please click the button below to accept our service.\n\n" +
                                     "To enable sharing functionality, our products have integrated with the Umeng+ SDK,  which will collect  stores your installed application and your device ID and the social accounts you need to share.This data may also be shared with our trusted analytics partners to improve service quality.")
-                            .addClickSpan(new ClickableOptions().setUnderlined(false).setOnClickListener(view -> {
+                            .clickableOf(new LinkSpan().setUnderLine(false).setClickListener(view -> {
                                 // 跳转到服务协议界面
                                 WebSmmActivity.launch(SplashActivity.this, AppUrls.TERMS_URL);
                             }), "《Terms and Conditions》")
-                            .addClickSpan(new ClickableOptions().setUnderlined(false).setOnClickListener(view -> {
+                            .clickableOf(new LinkSpan().setUnderLine(false).setClickListener(view -> {
                                 // 跳转到隐私保护界面
                                 WebSmmActivity.launch(SplashActivity.this, AppUrls.PRIVACY_POLICY_URL);
                             }), "《Privacy Policy》")
-                            .addColorSpan(Color.BLACK, "To enable sharing functionality, our products have integrated with the Umeng+ SDK,  which will collect  stores your installed application and your device ID and the social accounts you need to share.This data may also be shared with our trusted analytics partners to improve service quality.")
+                            .foregroundColorOf(Color.BLACK, "To enable sharing functionality, our products have integrated with the Umeng+ SDK,  which will collect  stores your installed application and your device ID and the social accounts you need to share.This data may also be shared with our trusted analytics partners to improve service quality.")
                             .getSpannable();
 
                     // 弹出欢迎框

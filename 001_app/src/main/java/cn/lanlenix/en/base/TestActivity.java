@@ -16,7 +16,7 @@ import cn.lanlenix.en.R;
 
 import com.google.gson.Gson;
 
-import reactive.Subscription;
+import rx.Subscription;
 
 import java.util.List;
 

@@ -1,13 +1,13 @@
 package cn.lanlenix.en.base;
 
-import app.annotation.KeepAnnotation;
-import app.compat.ApiLevel;
-import app.date.DateUtils;
+import androidx.annotation.Keep;
+import androidx.annotation.RequiresApi;
+import app.util2.DateUtils;
 import app.date.LogUtils;
 import app.date.StringUtils;
 import app.dialog.OnShareTypeListener;
 import app.dialog.ShareDialog;
-import app.res.ColorUtils;
+import app.util.ColorUtil;
 import app.util.BitmapUtils;
 import app.util.DateFormatter;
 import app.util.EventTracker;
@@ -57,7 +57,7 @@ import java.util.List;
 
 import web.bridge.WebTokenBridge;
 
-@KeepAnnotation
+@Keep
 public class WebSmmActivity extends BaseActivity {
 
 
@@ -154,7 +154,7 @@ public class WebSmmActivity extends BaseActivity {
             }
 
             @Override
-            @ApiLevel(api = Build.VERSION_CODES.LOLLIPOP)
+            @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             public boolean onShowFileChooser(WebView webView,
                                              ValueCallback<Uri[]> filePathCallback,
                                              WebChromeClient.FileChooserParams fileChooserParams) {
@@ -361,7 +361,7 @@ public class WebSmmActivity extends BaseActivity {
     public final void applyDarkMode(WebSettings settings) {
         boolean nightMode = ThemeHelper.isNightModeActive(this);
         int backgroundColor = nightMode
-            ? ColorUtils.resolveColor(this, R.color.bg_color_1)
+            ? ColorUtil.getColor(this, R.color.bg_color_1)
             : getResources().getColor(R.color.white);
 
         web.setBackgroundColor(backgroundColor);
@@ -545,12 +545,12 @@ public class WebSmmActivity extends BaseActivity {
     }
 
     public final void shareWebLink() {
-        EventTracker.event("活动-活动详情分享").put("第三方分享平台", "All").send();
+        EventTracker.of("活动-活动详情分享").putParam("第三方分享平台", "All").send();
         String image = "https://static.hub.example/production/english/liAbD20170609135037.png";
         ShareHelper.share(this, shareTitle, "text", url, image, new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA shareMedia) {
-                EventTracker.event("活动-活动详情分享").put("第三方分享平台", shareMedia.toString()).send();
+                EventTracker.of("活动-活动详情分享").putParam("第三方分享平台", shareMedia.toString()).send();
             }
 
             @Override

@@ -7,23 +7,23 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.lanlenix.en.R
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.base.WebSmmActivity
 import cn.lanlenix.en.model.new_live.LiveClassResult
 import cn.lanlenix.en.model.new_live.LiveListModel
 import cn.lanlenix.en.model.new_live.NewLiveResultData
-import cn.lanlenix.en.net.center.LiveApi
+import app.api.LiveApi2
 import cn.lanlenix.en.new_live.activity.NewLiveRoomActivity
 import cn.lanlenix.en.new_live.adapter.LiveListAdapter
-import cn.lanlenix.en.utils.ToastUtils
-import cn.lanlenix.en.view.swipe.LoadMoreView
+import app.util.ToastUtils
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import w0.FragmentConferenceBinding
 
 class NewLiveFragment : BaseFragment() {
     private lateinit var binding: FragmentConferenceBinding
-    private lateinit var loadMoreView: LoadMoreView
+    private lateinit var loadMoreView: CustomLoadMoreView
 
     /**
      * Both stay null until createHeaderView runs.
@@ -57,7 +57,7 @@ class NewLiveFragment : BaseFragment() {
      * 获取Live类型列表
      */
     private fun requestLiveClasses() {
-        LiveApi.fetchLiveClasses().l5({
+        LiveApi2.getLiveCategories().subscribe({
             if (it.success() && it.data.list.size > 0) {
                 liveClassList.clear()
                 // Prepend an "All" entry before the tabs are built, so tab index N maps to
@@ -74,14 +74,14 @@ class NewLiveFragment : BaseFragment() {
 
                     val tabView = createTabView(frontName);
 
-                    tabLayout!!.j(
+                    tabLayout!!.addTab(
                         tabLayout!!.newTab().setCustomView(
                             tabView
                         )
                     );
                 }
             } else {
-                ToastUtils.show(it.msg)
+                ToastUtils.showShortToast(it.msg)
             }
         }, { throwable ->
             throwable.printStackTrace()
@@ -95,7 +95,7 @@ class NewLiveFragment : BaseFragment() {
         // Remember the tab's id so paging and pull-to-refresh reload the same tab.
         this.newsId = newsId
 
-        LiveApi.fetchLiveList(newsId, page, 10).k5({
+        LiveApi2.getLiveList(newsId, page, 10).subscribe({
             // Page 1 rebuilds the whole list: a header row, whose liveData stays null, is followed
             // by its items, for each non-empty section in the order Live Now, Upcoming, Replays.
             if (page == 1) {
@@ -141,7 +141,7 @@ class NewLiveFragment : BaseFragment() {
                 }
 
 
-                liveAdapter.r1(liveList)
+                liveAdapter.setNewData(liveList)
             } else {
                 // Later pages only append replays; the live-now and upcoming lists are read on
                 // page 1 alone.
@@ -154,16 +154,16 @@ class NewLiveFragment : BaseFragment() {
                         replays_list.add(liveDataModel)
                     }
 
-                    liveAdapter.k(replays_list)
-                    liveAdapter.C0()
+                    liveAdapter.addData(replays_list)
+                    liveAdapter.loadMoreComplete()
                 } else {
-                    liveAdapter.D0()
+                    liveAdapter.loadMoreEnd()
                 }
             }
 
             // The empty message follows the adapter's data, which covers both the rebuilt and the
             // appended results.
-            if (liveAdapter.N().size <= 0) {
+            if (liveAdapter.data.size <= 0) {
                 emptyView!!.visibility = View.VISIBLE
             } else {
                 emptyView!!.visibility = View.GONE
@@ -187,11 +187,11 @@ class NewLiveFragment : BaseFragment() {
     }
 
     private fun initViews() {
-        loadMoreView = LoadMoreView()
-        loadMoreView.setState(1)
+        loadMoreView = CustomLoadMoreView()
+        loadMoreView.setLoadMoreStatus(1)
 
-        liveAdapter.v1(object : BaseQuickAdapter.k_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+        liveAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // Section header rows carry no liveData, so taps on them do nothing.
                 if (liveList[position].liveData != null) {
                     // A non-empty pc_url opens that page in a web view; otherwise the native room
@@ -210,10 +210,10 @@ class NewLiveFragment : BaseFragment() {
 
         // The header provides tabLayout and emptyView, so it must be created before the tab
         // listener below and before any response arrives.
-        liveAdapter.o(createHeaderView())
+        liveAdapter.addHeaderView(createHeaderView())
 
-        liveAdapter.p1(loadMoreView)
-        liveAdapter.y1({ loadNextPage() }, binding.recyclerView)
+        liveAdapter.setLoadMoreView(loadMoreView)
+        liveAdapter.setOnLoadMoreListener({ loadNextPage() }, binding.recyclerView)
 
         binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
         binding.recyclerView.setAdapter(liveAdapter)
@@ -224,9 +224,9 @@ class NewLiveFragment : BaseFragment() {
         }
 
         //Tab切换
-        tabLayout!!.i(object : TabLayout.f_2 {
-            override fun a(tab: TabLayout.Tab?) {}
-            override fun b(tab: TabLayout.Tab?) {
+        tabLayout!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
                     val tabView = tab.customView as View
                     tabView.findViewById<android.widget.TextView>(R.id.tvTabName).isSelected = true
@@ -237,11 +237,11 @@ class NewLiveFragment : BaseFragment() {
 
                     // The tab position indexes liveClassList directly, which only lines up because
                     // "All" sits at index 0 in both the tabs and the list.
-                    loadLiveListForTab(liveClassList[tab.k()].news_id)
+                    loadLiveListForTab(liveClassList[tab.position].news_id)
                 }
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 if (tab != null) {
                     val tabView = tab.customView as View
                     tabView.findViewById<android.widget.TextView>(R.id.tvTabName).isSelected = false

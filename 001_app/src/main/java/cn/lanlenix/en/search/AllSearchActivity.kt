@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import annotations.KeepAnnotation
+import androidx.annotation.Keep
 import app.binding.ActSearchBinding
 import app.date.StringUtils
 import app.dialog.TipsDialog
@@ -19,10 +19,10 @@ import app.util.UserSession
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import com.google.android.flexbox.FlexboxLayoutManager
-import recycler.BaseQuickAdapter
-import recycler.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
-@KeepAnnotation
+@Keep
 class AllSearchActivity : BaseActivity() {
     companion object {
         /**
@@ -172,7 +172,7 @@ class AllSearchActivity : BaseActivity() {
 
     private fun saveHistory() {
         // Stored as a JSON list under SEARCH_HISTORY, which loadHistory reads back.
-        val historyJson = JsonUtils.toJson(searchHistory)
+        val historyJson = JsonUtils.toJsonString(searchHistory)
         UserSession.getInstance().putString(UserSession.SEARCH_HISTORY, historyJson)
     }
 

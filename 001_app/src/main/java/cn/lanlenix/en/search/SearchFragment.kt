@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import annotations.KeepAnnotation
+import androidx.annotation.Keep
 import app.binding.FragmentSearchBinding
 import app.callback.AnnouncementTabFragment
 import app.callback.Callback
@@ -21,11 +21,11 @@ import app.callback.SearchNewsFragment
 import cn.lanlenix.en.R
 import hybrid.BaseFragment
 import price.adapter.ViewPageFragmentAdapter
-import recycler.BaseQuickAdapter
-import recycler.BaseViewHolder
-import res.ColorUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import app.util.ColorUtil
 
-@KeepAnnotation
+@Keep
 class SearchFragment : BaseFragment() {
     lateinit var binding: FragmentSearchBinding
     private var selectedType = ALL_TAB
@@ -92,7 +92,7 @@ class SearchFragment : BaseFragment() {
                     tvTypeName.setBackgroundResource(R.drawable.shape_red_2)
                     tvTypeName.typeface = Typeface.DEFAULT_BOLD
                 } else {
-                    tvTypeName.setTextColor(ColorUtils.getColor(this@SearchFragment.context, R.color.txt_gray))
+                    tvTypeName.setTextColor(ColorUtil.getColor(this@SearchFragment.context, R.color.txt_gray))
                     tvTypeName.setBackgroundResource(0)
                     tvTypeName.typeface = Typeface.DEFAULT
                 }

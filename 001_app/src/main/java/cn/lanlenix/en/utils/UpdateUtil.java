@@ -39,7 +39,7 @@ import java.net.URISyntaxException;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 
-import rj.d_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 public class UpdateUtil {
 
@@ -49,7 +49,7 @@ public class UpdateUtil {
      * 检查版本
      */
     public static void checkUpdate(final Activity activity) {
-        AppApi.checkUpdate().i5(RxHelper.observerOf(result -> {
+        AppApi.checkUpdate().subscribe(RxHelper.observerOf(result -> {
             if (result.code == 0) {
                 CheckUpdate.DataBean data = result.data;
                 if (data != null && data.update) {
@@ -103,7 +103,7 @@ public class UpdateUtil {
                     "acme_v".concat(serverVersion).concat(".apk"));
             DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
-            new d_2(context).n("android.permission.WRITE_EXTERNAL_STORAGE").k5(granted -> {
+            new RxPermissions(context).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(granted -> {
                 LogUtils.logInfo("testUpdate", "授权返回:" + granted);
                 if (granted) {
                     LogUtils.logErrorTagged("testUpdate", "添加下载");
@@ -183,9 +183,9 @@ public class UpdateUtil {
                 }
             });
 
-            ActivityRxUtils.requestPermissions((FragmentActivity) context).k5(microWrap -> {
+            ActivityRxUtils.requestPermissions((FragmentActivity) context).subscribe(microWrap -> {
                 LogUtils.logInfo("testUpdate", "授权返回:" + microWrap);
-                if (microWrap.b) {
+                if (microWrap.granted) {
                     LogUtils.logErrorTagged("testUpdate", "添加下载");
                     downloadId = downloadManager.enqueue(request);
                     thread.start();

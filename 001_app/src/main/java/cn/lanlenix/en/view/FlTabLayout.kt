@@ -2,13 +2,13 @@ package cn.lanlenix.en.view
 
 import android.content.Context
 import android.util.AttributeSet
-import annotation.ColorRes
+import androidx.annotation.ColorRes
 import com.flyco.tablayout.SegmentTabLayout
 import res.ResourceIds
 import style.StyleableView
 import style.ThemeAttrResolver
 import style.ViewStyleHelper
-import theme.ColorUtils
+import app.util.ColorUtil
 
 /**
  * A custom SegmentTabLayout that uses ThemeAttrResolver for color resolution.
@@ -47,10 +47,10 @@ class FlTabLayout : SegmentTabLayout, StyleableView {
 
     private fun setBarColor(color: Int) {
         try {
-            // This writes the field named "F" declared on SegmentTabLayout by reflection. If that
+            // This writes the field named "mBarColor" declared on SegmentTabLayout by reflection. If that
             // field is missing or not an int, the exception is printed and the color stays
             // unchanged.
-            val mColor = SegmentTabLayout::class.java.getDeclaredField("F")
+            val mColor = SegmentTabLayout::class.java.getDeclaredField("mBarColor")
             mColor.setAccessible(true)
             mColor.set(this, color)
             invalidate()
@@ -62,9 +62,9 @@ class FlTabLayout : SegmentTabLayout, StyleableView {
 
     override fun setBarStrokeColor(color: Int) {
         try {
-            // This writes the field "G" by reflection instead of calling the overridden super
+            // This writes the field "mBarStrokeColor" by reflection instead of calling the overridden super
             // method. A failure is printed and otherwise ignored.
-            val mColor = SegmentTabLayout::class.java.getDeclaredField("G")
+            val mColor = SegmentTabLayout::class.java.getDeclaredField("mBarStrokeColor")
             mColor.setAccessible(true)
             mColor.set(this, color)
             invalidate()
@@ -80,22 +80,22 @@ class FlTabLayout : SegmentTabLayout, StyleableView {
     fun applyColors() {
         // A zero id means the color was not set, so the library's current value is kept.
         if (mIndicatorColorRes != 0) {
-            setIndicatorColor(ColorUtils.getColor(context, mIndicatorColorRes))
+            setIndicatorColor(ColorUtil.getColor(context, mIndicatorColorRes))
         }
         if (mDividerColorRes != 0) {
-            setDividerColor(ColorUtils.getColor(context, mDividerColorRes))
+            setDividerColor(ColorUtil.getColor(context, mDividerColorRes))
         }
         if (mTextSelectColorRes != 0) {
-            setTextSelectColor(ColorUtils.getColor(context, mTextSelectColorRes))
+            setTextSelectColor(ColorUtil.getColor(context, mTextSelectColorRes))
         }
         if (mTextUnselectColorRes != 0) {
-            setTextUnselectColor(ColorUtils.getColor(context, mTextUnselectColorRes))
+            setTextUnselectColor(ColorUtil.getColor(context, mTextUnselectColorRes))
         }
         if (mBarColorRes != 0) {
-            setBarColor(ColorUtils.getColor(context, mBarColorRes))
+            setBarColor(ColorUtil.getColor(context, mBarColorRes))
         }
         if (mBarStrokeColorRes != 0) {
-            setBarStrokeColor(ColorUtils.getColor(context, mBarStrokeColorRes))
+            setBarStrokeColor(ColorUtil.getColor(context, mBarStrokeColorRes))
         }
     }
 

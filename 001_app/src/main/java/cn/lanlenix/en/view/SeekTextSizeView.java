@@ -12,9 +12,9 @@ import android.view.View;
 
 import cn.lanlenix.en.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import app.date.DensityUtil;
+import app.util2.ScreenUtils;
 
 public class SeekTextSizeView extends View {
     public Paint paint;
@@ -53,11 +53,11 @@ public class SeekTextSizeView extends View {
 
     public final void init() {
         thumb = getResources().getDrawable(R.drawable.seek_textsize_thumb);
-        thumbRadius = DensityUtil.dpToPx(getContext(), thumbSizeDp);
-        tickHalfHeight = DensityUtil.dpToPx(getContext(), tickSizeDp);
+        thumbRadius = ScreenUtils.dpToPx(getContext(), thumbSizeDp);
+        tickHalfHeight = ScreenUtils.dpToPx(getContext(), tickSizeDp);
 
         paint = new Paint();
-        paint.setStrokeWidth(DensityUtil.dpToPx(getContext(), 1.0F));
+        paint.setStrokeWidth(ScreenUtils.dpToPx(getContext(), 1.0F));
         paint.setColor(ColorUtil.parseColor("#979797"));
     }
 

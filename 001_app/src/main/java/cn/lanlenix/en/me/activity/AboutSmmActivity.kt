@@ -12,12 +12,11 @@ import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.base.WebSmmActivity
 import cn.lanlenix.en.view.other.DividerItemDecoration
 import cn.lanlenix.en.view.other.TitleView
-import colors.ColorUtils
-import app.binding.AboutSmmBinding
-import quickadapter.BaseQuickAdapter
-import quickadapter.BaseViewHolder
-import app.date.DensityUtil
 import app.util.ColorUtil
+import app.binding.AboutSmmBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import app.util2.ScreenUtils
 import app.util.SpanBuilder
 
 /**
@@ -204,7 +203,7 @@ class AboutSmmActivity : BaseActivity() {
                 } else {
                     helper.setTextColor(
                         R.id.tvCountry,
-                        ColorUtils.getColor(this@AboutSmmActivity, R.color.txt_black)
+                        ColorUtil.getColor(this@AboutSmmActivity, R.color.txt_black)
                     )
                     ivSelect.visibility = View.INVISIBLE
                 }
@@ -218,11 +217,11 @@ class AboutSmmActivity : BaseActivity() {
         // 14dp is converted to pixels for the horizontal gap between rows.
         binding.rvMainOffice.addItemDecoration(
             DividerItemDecoration(this, LinearLayoutManager.HORIZONTAL).setColor(
-                ColorUtils.getColor(
+                ColorUtil.getColor(
                     this,
                     R.color.bg_color_1
                 )
-            ).setDividerSize(DensityUtil.dpToPx(this, 14f))
+            ).setDividerSize(ScreenUtils.dpToPx(this, 14f))
         )
 
         // Main offices scroll horizontally. The regional list below is set up the same way.
@@ -248,7 +247,7 @@ class AboutSmmActivity : BaseActivity() {
                 } else {
                     helper.setTextColor(
                         R.id.tvCountry,
-                        ColorUtils.getColor(this@AboutSmmActivity, R.color.txt_black)
+                        ColorUtil.getColor(this@AboutSmmActivity, R.color.txt_black)
                     )
                     ivSelect.visibility = View.INVISIBLE
                 }
@@ -260,11 +259,11 @@ class AboutSmmActivity : BaseActivity() {
 
         binding.rvRegionalOffice.addItemDecoration(
             DividerItemDecoration(this, LinearLayoutManager.HORIZONTAL).setColor(
-                ColorUtils.getColor(
+                ColorUtil.getColor(
                     this,
                     R.color.bg_color_1
                 )
-            ).setDividerSize(DensityUtil.dpToPx(this, 14f))
+            ).setDividerSize(ScreenUtils.dpToPx(this, 14f))
         )
 
         binding.rvRegionalOffice.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

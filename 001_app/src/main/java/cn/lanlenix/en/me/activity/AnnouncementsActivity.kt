@@ -15,18 +15,18 @@ import cn.lanlenix.en.news.activity.AnnounceDetailsActivity
 import cn.lanlenix.en.news.model.AnnounceBean
 import cn.lanlenix.en.search.AllSearchActivity
 import cn.lanlenix.en.view.other.TitleView
-import app.widget.LoadMoreView
-import app.adapter.BaseQuickAdapter
-import app.adapter.BaseViewHolder
-import app.annotation.KeepAnnotation
-import app.res.ColorUtils
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import androidx.annotation.Keep
+import app.util.ColorUtil
 
-@KeepAnnotation
+@Keep
 class AnnouncementsActivity : BaseActivity() {
     private lateinit var binding: ActNoticeBinding
     private lateinit var newsAdapter: BaseQuickAdapter<AnnounceItem, BaseViewHolder>
     private lateinit var typeAdapter: BaseQuickAdapter<String, BaseViewHolder>
-    private lateinit var loadMoreView: LoadMoreView
+    private lateinit var loadMoreView: CustomLoadMoreView
     private var newsList: ArrayList<AnnounceItem> = ArrayList()
     private var pageIndex = 1
 
@@ -74,7 +74,7 @@ class AnnouncementsActivity : BaseActivity() {
                     tv.setBackgroundResource(R.drawable.shape_red_2)
                     tv.setTypeface(Typeface.DEFAULT_BOLD)
                 } else {
-                    tv.setTextColor(ColorUtils.getColor(this@AnnouncementsActivity, R.color.txt_gray))
+                    tv.setTextColor(ColorUtil.getColor(this@AnnouncementsActivity, R.color.txt_gray))
                     tv.setBackgroundResource(0)
                     tv.setTypeface(Typeface.DEFAULT)
                 }
@@ -111,8 +111,8 @@ class AnnouncementsActivity : BaseActivity() {
             }
             AnnounceDetailsActivity.launchWithNoticeType(this@AnnouncementsActivity,newsAdapter.data[position].itemId,mappedNoticeType)
         }
-        loadMoreView = LoadMoreView()
-        loadMoreView.setStyle(1)
+        loadMoreView = CustomLoadMoreView()
+        loadMoreView.setLoadMoreStatus(1)
         newsAdapter.setLoadMoreView(loadMoreView)
         // pageIndex is raised before the request, so requestNews fetches the next page.
         newsAdapter.setOnLoadMoreListener(

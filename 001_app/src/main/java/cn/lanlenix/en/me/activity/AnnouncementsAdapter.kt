@@ -2,11 +2,11 @@ package cn.lanlenix.en.me.activity
 
 import android.view.View
 import android.widget.TextView
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.model.AnnounceItem
 import cn.lanlenix.en.R
-import app.adapter.BaseQuickAdapter
-import app.adapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Adapter for the announcement list. Layout: item_announcements.

@@ -24,9 +24,9 @@ import app.util.UserSession
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.me.login.MeSignInActivity
 import cn.lanlenix.en.model.BaseModel
-import network.ApiFactory
+import app.network.ApiFactory
 import rx.Observable
-import viewevents.TextViewEvents
+import com.jakewharton.rxbinding.widget.RxTextView
 
 class BindEmailActivity : BaseActivity() {
 
@@ -216,8 +216,8 @@ class BindEmailActivity : BaseActivity() {
 
         addSubscription(
             Observable.combineLatest(
-                TextViewEvents.textChanges(binding.etEmail),
-                TextViewEvents.textChanges(binding.verCodeInput)
+                RxTextView.textChanges(binding.etEmail),
+                RxTextView.textChanges(binding.verCodeInput)
             ) { account, code ->
                 StringUtils.hasText(account) && StringUtils.hasText(code)
             }.subscribe({ enabled ->
@@ -294,9 +294,9 @@ class BindEmailActivity : BaseActivity() {
                 ToastUtils.showShortToast(successMessage)
                 // The session is cleared before the sign-in screen opens, so the next request
                 // cannot reuse the old login.
-                UserSession.getInstance().clear()
+                UserSession.getInstance().logout()
                 // 换绑成功后认证上下文会失效，需要重新登录。
-                ApiFactory.clear()
+                ApiFactory.reset()
                 MeSignInActivity.start(this, 1)
                 finish()
             } else {
@@ -358,8 +358,8 @@ class BindEmailActivity : BaseActivity() {
 
     private fun sendBindCode(account: String, response: String = "") {
         // The tracking event is tagged by bind type so email and phone sends can be told apart.
-        EventTracker.event("email_code发送")
-            .param(if (bindType == TYPE_PHONE) "绑定手机" else "绑定邮箱", "bind")
+        EventTracker.of("email_code发送")
+            .putParam(if (bindType == TYPE_PHONE) "绑定手机" else "绑定邮箱", "bind")
             .send()
         if (bindType == TYPE_PHONE) {
             addSubscription(

@@ -25,7 +25,7 @@ import app.dialog.LoadingDialog
 import app.dialog.TipsDialog
 import java.math.BigDecimal
 import java.math.RoundingMode
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 import app.photo.PaymentHelper
 import app.util.ColorUtil
 import app.util.JsonUtils
@@ -37,7 +37,7 @@ import app.chart.price.NamedItem
 import app.chart.price.WheelChooseDialog
 
 //结账页面
-@KeepAnnotation
+@Keep
 class CheckOutActivity : BaseActivity() {
 
     //服务基本信息
@@ -753,7 +753,7 @@ class CheckOutActivity : BaseActivity() {
         binding.tvCouponPrice.visibility = View.GONE
         binding.tvCouponPrice.typeface = Typeface.DEFAULT
 
-        OrderCenterApi.checkDiscountCode(serviceInfo.service_id.toString(),priceType.toString(),binding.etCode.text.toString())
+        OrderCenterApi.checkCoupon(serviceInfo.service_id.toString(),priceType.toString(),binding.etCode.text.toString())
             .subscribe(
                 { rsp ->
                     if (rsp.code==0) {
@@ -814,7 +814,7 @@ class CheckOutActivity : BaseActivity() {
     //检车订单防重
     private fun checkDuplicateOrder() {
         addSubscription(
-            OrderCenterApi.checkOrderNum(serviceInfo.service_id.toString())
+            OrderCenterApi.checkDuplicateOrder(serviceInfo.service_id.toString())
                 .subscribe(
                     { rsp ->
                         if (rsp != null && rsp.success()) {
@@ -1042,7 +1042,7 @@ class CheckOutActivity : BaseActivity() {
     //-------------------------------------------------------------------------
     private fun checkOrderStatus() {
         loadingDialog.show()
-        OrderCenterApi.getOrderDetails(createdOrderNumber)
+        OrderCenterApi.getOrderInfo(createdOrderNumber)
             .subscribe(
                 { rsp ->
                     loadingDialog.dismiss()

@@ -196,8 +196,8 @@ class ContactUsActivity : BaseActivity() {
             binding.etCompany.text.toString(),
             binding.etEmail.text.toString(),
             binding.etMessage.text.toString()
-        ).i5(RxHelper.observerOf { onSubmitResult(it) })
-        subscriptions.b(subscription)
+        ).subscribe(RxHelper.observerOf { onSubmitResult(it) })
+        subscriptions.add(subscription)
     }
 
     private fun onSubmitResult(result: BaseModel) {
@@ -221,8 +221,8 @@ class ContactUsActivity : BaseActivity() {
     private fun loadUserInfo() {
         // The session's user info is used only to prefill the name, company and email fields.
         val subscription = SessionManager.getInstance().getUserInfo()
-            .q0(RxHelper.applyIoSchedulers())
-            .i5(RxHelper.observerOf { onUserInfoResult(it) })
+            .compose(RxHelper.applyIoSchedulers())
+            .subscribe(RxHelper.observerOf { onUserInfoResult(it) })
         addSubscription(subscription)
     }
 

@@ -15,9 +15,9 @@ import app.util.ToastUtils
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.model.user.ChoiceBean
-import ro.f_2
+import skin.support.annotation.Skinable
 
-@f_2
+@Skinable
 class InputUserInfoActivity : BaseActivity() {
 
     private val bindingLazy = lazy { ActInputUserInfoBinding.inflate(layoutInflater) }

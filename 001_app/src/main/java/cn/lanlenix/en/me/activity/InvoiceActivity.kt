@@ -44,7 +44,7 @@ class InvoiceActivity : BaseActivity() {
      */
     private fun setupKeyboardListener() {
         val rootInsets = ViewCompat.getRootWindowInsets(window.decorView)!!
-        val keyboardHeight = rootInsets.h(WindowInsetsCompat.Type.h()).b
+        val keyboardHeight = rootInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top
         SoftKeyboardWatcher.attach(this)
             .setStatusBarHeight(keyboardHeight)
             .setListener(object : SoftKeyboardWatcher.SoftKeyboardListener {
@@ -196,7 +196,7 @@ class InvoiceActivity : BaseActivity() {
         map.put("invoice_addr", billAddress)
         map.put("invoice_title", billName)
         map.put("order_number", orderNumber)
-        map.put("auth_token", UserSession.authToken)
+        map.put("auth_token", UserSession.token)
 
         OrderCenterApi.createInvoice(map)
             .subscribe({ createOrderBean ->

@@ -24,26 +24,26 @@ import app.api.UserCenterApi;
 
 import app.dialog.LoadingDialog;
 
-import go.h_2;
+import rx.Subscription;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
 import app.date.EmailValidator;
-import app.date.Md5Util;
+import app.util2.CryptoUtils;
 import app.date.StringUtils;
 
 import app.binding.ChangePwdBinding;
 
-import rx.c_2;
+import rx.Observable;
 
-import wi.j0_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 public class MeChangePwdActivity extends BaseActivity {
     public static final String NEED_SET_PASSWORD_EXTRA = "need_set_password";
 
     public ChangePwdBinding binding;
     public LoadingDialog loadingDialog;
-    public h_2 subscription;
+    public Subscription subscription;
     public boolean needSetPassword;
 
     public static void start(Context context) {
@@ -59,23 +59,23 @@ public class MeChangePwdActivity extends BaseActivity {
     private void setupFormValidation() {
         binding.llOld.setVisibility(needSetPassword ? View.GONE : View.VISIBLE);
         binding.tvOldPwdError.setVisibility(View.GONE);
-        h_2 subscriptionv2 = c_2.n0(
-                        j0_2.n(binding.etSecurityOld),
-                        j0_2.n(binding.etSecurityNew),
-                        j0_2.n(binding.etSecurityRetype),
+        Subscription subscriptionv2 = Observable.combineLatest(
+                        RxTextView.textChanges(binding.etSecurityOld),
+                        RxTextView.textChanges(binding.etSecurityNew),
+                        RxTextView.textChanges(binding.etSecurityRetype),
                         (oldPwd, newPwd, confirmPwd) -> isFormValid(oldPwd, newPwd, confirmPwd)
                 )
-                .l5(this::updateSubmitButton, e -> {});
+                .subscribe(this::updateSubmitButton, e -> {});
         binding.etSecurityOld.setTag("close");
         binding.etSecurityNew.setTag("close");
         binding.etSecurityRetype.setTag("close");
         addSubscription(subscriptionv2);
-        h_2 subscription = c_2.o0(
-                        j0_2.n(binding.etSecurityNew),
-                        j0_2.n(binding.etSecurityRetype),
+        Subscription subscription = Observable.combineLatest(
+                        RxTextView.textChanges(binding.etSecurityNew),
+                        RxTextView.textChanges(binding.etSecurityRetype),
                         (oldPwd, newPwd) -> new CharSequence[] { oldPwd, newPwd }
                 )
-                .l5(inputs -> {
+                .subscribe(inputs -> {
                     CharSequence newPassword = inputs[0];
                     CharSequence confirmPassword = inputs[1];
                     if (newPassword != null) {
@@ -122,11 +122,11 @@ public class MeChangePwdActivity extends BaseActivity {
                 .putParam("点击", "done")
                 .send();
 
-        String oldMd5Pwd = needSetPassword ? "" : Md5Util.md5(oldPwd);
-        String newMd5Pwd = Md5Util.md5(newPwd);
+        String oldMd5Pwd = needSetPassword ? "" : CryptoUtils.md5Hex(oldPwd);
+        String newMd5Pwd = CryptoUtils.md5Hex(newPwd);
 
         subscription = UserCenterApi.modifyPassword(oldMd5Pwd, newMd5Pwd)
-                                    .l5(
+                                    .subscribe(
                                             this::handleChangeResult,
                                             this::handleChangeError
                                     );
@@ -281,7 +281,7 @@ public class MeChangePwdActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflate layout with ViewBinding
         binding = ChangePwdBinding.inflate(getLayoutInflater());

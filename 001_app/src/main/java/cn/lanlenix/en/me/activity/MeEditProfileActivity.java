@@ -41,7 +41,7 @@ import cn.lanlenix.en.model.user.UserInfoResult;
 
 import com.bumptech.glide.Glide;
 
-import account.SessionManager;
+import session.SessionManager;
 
 import permission.PermissionResult;
 
@@ -49,7 +49,7 @@ import picker.ImagePicker;
 
 import storage.ImageFileUtils;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import rx.functions.Func2;
 
@@ -67,7 +67,7 @@ import java.util.Map;
  * Profile editing screen. Each field opens an editor or picker, and Save sends the collected
  * values in a single request.
  */
-@KeepAnnotation
+@Keep
 public class MeEditProfileActivity extends BaseActivity {
 
     public LoadingDialog loadingDialog;
@@ -135,13 +135,13 @@ public class MeEditProfileActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        SessionManager.getInstance().getUserInfo().l5(result -> onUserInfoLoaded(result), e -> {e.printStackTrace();
+        SessionManager.getInstance().getUserInfo().subscribe(result -> onUserInfoLoaded(result), e -> {e.printStackTrace();
             ToastUtils.showShortToast("request data fail");});
     }
 
     public final void loadCountries() {
-        addSubscription((UserCenterApi.getPhoneCountryCodes().T2(it -> it)
-                .l5(result -> onCountriesLoaded(result), e -> {e.printStackTrace();ToastUtils.showShortToast("request data fail");})
+        addSubscription((UserCenterApi.getPhoneCountryCodes().map(it -> it)
+                .subscribe(result -> onCountriesLoaded(result), e -> {e.printStackTrace();ToastUtils.showShortToast("request data fail");})
         ));
     }
 
@@ -197,7 +197,7 @@ public class MeEditProfileActivity extends BaseActivity {
         if (!avatar.equals(""))
             editParams.put("avatar", avatar);
 
-        addSubscription(UserCenterApi.editUserInfo(editParams).l5(it -> onProfileSaved(it),
+        addSubscription(UserCenterApi.editUserInfo(editParams).subscribe(it -> onProfileSaved(it),
                 e -> ToastUtils.showShortToast("modify fail"))
         );
     }
@@ -208,7 +208,7 @@ public class MeEditProfileActivity extends BaseActivity {
      */
     public final void onProfileSaved(BaseModel it) {
         if (it.code == 0) {
-            SessionManager.getInstance().refreshUserInfo();
+            SessionManager.getInstance().refresh();
             finish();
         } else {
             ToastUtils.showShortToast(it.msg);
@@ -545,14 +545,14 @@ public class MeEditProfileActivity extends BaseActivity {
      * both granted. Errors are dropped.
      */
     public final void requestCameraPermission(final int chooseType) {
-        rx.Observable.g7(ActivityRxUtils.cameraPermission(this),
+        rx.Observable.zip(ActivityRxUtils.cameraPermission(this),
                 ActivityRxUtils.storagePermission(this),
                 new Func2<PermissionResult, PermissionResult, Boolean>() {
                     @Override
                     public Boolean call(PermissionResult cameraPermission, PermissionResult sdPermission) {
                         return cameraPermission.granted && sdPermission.granted;
                     }
-                }).l5(result -> onPickPermissionResult(chooseType, result), e -> {
+                }).subscribe(result -> onPickPermissionResult(chooseType, result), e -> {
         });
     }
 
@@ -673,7 +673,7 @@ public class MeEditProfileActivity extends BaseActivity {
      * Request storage permission
      */
     public final void requestStoragePermission() {
-        ActivityRxUtils.storagePermission(this).l5(permissionResult ->
+        ActivityRxUtils.storagePermission(this).subscribe(permissionResult ->
                 onStoragePermissionResult(permissionResult), e -> {
         });
     }
@@ -758,11 +758,11 @@ public class MeEditProfileActivity extends BaseActivity {
             loadingDialog.show();
         }
 
-        addSubscription(UserCenterApi.uploadAvatar(new File(photoPath)).l5(it -> onAvatarUploaded(it), e -> onAvatarUploadError(e)));
+        addSubscription(UserCenterApi.uploadAvatar(new File(photoPath)).subscribe(it -> onAvatarUploaded(it), e -> onAvatarUploadError(e)));
     }
 
     public final void loadChoices() {
-        UserCenterApi.getEnglishDataChoices().l5(it -> applyChoices(it), e -> {
+        UserCenterApi.getEnglishDataChoices().subscribe(it -> applyChoices(it), e -> {
         });
     }
 

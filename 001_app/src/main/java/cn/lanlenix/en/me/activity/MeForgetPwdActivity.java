@@ -2,7 +2,7 @@ package cn.lanlenix.en.me.activity;
 
 import app.api.UserCenterApi;
 import app.date.EmailValidator;
-import app.date.Md5Util;
+import app.util2.CryptoUtils;
 import app.date.StringUtils;
 import app.dialog.LoadingDialog;
 import app.util.EventTracker;
@@ -25,13 +25,13 @@ import cn.lanlenix.en.view.other.TitleView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import go.h_2;
+import rx.Subscription;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
-import rx.c_2;
+import rx.Observable;
 
-import wi.j0_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Password reset by emailed code. It is started for a result and returns RESULT_OK only after a
@@ -53,7 +53,7 @@ public class MeForgetPwdActivity extends BaseActivity implements View.OnClickLis
 	 * Holds only the reset request, so that cancelling the loading dialog can end that request and
 	 * nothing else.
 	 */
-	public h_2 subscription;
+	public Subscription subscription;
 
 	private void initViews() {
 		titleView = (TitleView) findViewById(R.id.title);
@@ -72,14 +72,14 @@ public class MeForgetPwdActivity extends BaseActivity implements View.OnClickLis
 		disabledColor = getResources().getColor(R.color.s_909090);
 
 		// The reset button is enabled only for a valid email, a code and a password of at least 6 characters
-		addSubscription(c_2.n0(j0_2.n(emailInput).I1(this::updateSendColor),
-				j0_2.n(codeInput),
-				j0_2.n(passwordInput),
+		addSubscription(Observable.combineLatest(RxTextView.textChanges(emailInput).doOnNext(this::updateSendColor),
+				RxTextView.textChanges(codeInput),
+				RxTextView.textChanges(passwordInput),
 				(userName, verifyCode, password) -> EmailValidator.isValid(userName) &&
 						StringUtils.isNotEmpty(verifyCode) &&
 						StringUtils.isNotEmpty(password) &&
 						password.length() >= 6
-		).l5(signUpView::setEnabled, e -> {}));
+		).subscribe(signUpView::setEnabled, e -> {}));
 	}
 
 	private void initTitle() {
@@ -126,7 +126,7 @@ public class MeForgetPwdActivity extends BaseActivity implements View.OnClickLis
 		EventTracker.of("email_code发送")
 				.putParam("找回密码", resend)
 				.send();
-		addSubscription(UserCenterApi.sendEmailCode(email,"reset_account").l5(this::handleSendCodeResult, e -> ToastUtils.showShortToast("Send email fail")));
+		addSubscription(UserCenterApi.sendEmailCode(email,"reset_account").subscribe(this::handleSendCodeResult, e -> ToastUtils.showShortToast("Send email fail")));
 	}
 
 
@@ -151,7 +151,7 @@ public class MeForgetPwdActivity extends BaseActivity implements View.OnClickLis
 		if (baseModel.code == 0) {
 			sendCodeView.setClickable(false);
 			// 60 second countdown before the code can be sent again
-			addSubscription(RxHelper.countdown(60).q0(RxHelper.applyIoSchedulers()).i5(RxHelper.observerOf(this::updateCountdown)));
+			addSubscription(RxHelper.countdown(60).compose(RxHelper.applyIoSchedulers()).subscribe(RxHelper.observerOf(this::updateCountdown)));
 		} else {
 			ToastUtils.showShortToast(baseModel.msg);
 		}
@@ -220,7 +220,7 @@ public class MeForgetPwdActivity extends BaseActivity implements View.OnClickLis
 			loadingDialog.setOnCancelListener(this::onLoadingCancel);
 		}
 		loadingDialog.show();
-		addSubscription(subscription = UserCenterApi.resetPasswordByToken(email, code, Md5Util.md5(password)).l5(this::handleResetResult, this::handleResetError));
+		addSubscription(subscription = UserCenterApi.resetPasswordByToken(email, code, CryptoUtils.md5Hex(password)).subscribe(this::handleResetResult, this::handleResetError));
 	}
 
 	@Override
@@ -238,7 +238,7 @@ public class MeForgetPwdActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	public void onCreate(@p0_2 Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_forgetpwd);
 		initViews();

@@ -12,7 +12,7 @@ import app.date.StringUtils;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.base.BaseActivity;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Shows one of three HTML texts from string resources, chosen by the "rule_name" extra, which
@@ -37,7 +37,7 @@ public class MeRuleActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onCreate(@p0_2 Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_rule);
 		ruleView = findViewById(R.id.tv_rule);

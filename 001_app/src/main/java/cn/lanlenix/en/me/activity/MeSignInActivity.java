@@ -25,17 +25,17 @@ import cn.lanlenix.en.model.user.ThirdLoginResult;
 import cn.lanlenix.en.model.user.TokenResult;
 import cn.lanlenix.en.model.user.UserInfoResult;
 import cn.lanlenix.en.utils.ApiConstants;
-import cn.lanlenix.en.utils.EventTracker;
-import cn.lanlenix.en.utils.GoogleSignInHelper;
+import app.util.EventTracker;
+import app.util.GoogleSignInHelper;
 import cn.lanlenix.en.utils.RxUtils;
 import cn.lanlenix.en.utils.StatusBarUtils;
-import cn.lanlenix.en.utils.ToastUtils;
+import app.util.ToastUtils;
 import cn.lanlenix.en.utils.collection.ActivityCollector;
-import cn.lanlenix.en.utils.data.UserManager;
-import cn.lanlenix.smmlib.utils.EmailUtils;
-import cn.lanlenix.smmlib.utils.EncryptUtils;
-import cn.lanlenix.smmlib.utils.LogUtils;
-import cn.lanlenix.smmlib.utils.StringUtils;
+import session.SessionManager;
+import app.date.EmailValidator;
+import app.util2.CryptoUtils;
+import app.date.LogUtils;
+import app.date.StringUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -48,7 +48,7 @@ import com.umeng.facebook.login.LoginResult;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import api.ApiService;
+import app.api.UserCenterApi;
 
 import java.util.Arrays;
 
@@ -134,10 +134,10 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         Observable<ThirdLoginResult> thirdObservable = null;
         ThirdLoginInfo tokenInfo = new ThirdLoginInfo();
         if (type == 1) {
-            thirdObservable = ApiService.facebookLogin(social_id, token);
+            thirdObservable = UserCenterApi.getFacebookUserInfo(social_id, token);
             tokenInfo.bindType = "facebook";
         } else if (type == 2) {
-            thirdObservable = ApiService.googleLogin(social_id, token, third_account);
+            thirdObservable = UserCenterApi.getGoogleUserInfo(social_id, token, third_account);
             tokenInfo.bindType = "google";
         } else {
             return;
@@ -168,7 +168,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
             Intent signInIntent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(googleSignInClient);
             startActivityForResult(signInIntent, REQUEST_GOOGLE_SIGN_IN);
         } else {
-            ToastUtils.show("Please install Google Services");
+            ToastUtils.showShortToast("Please install Google Services");
         }
 
     }
@@ -178,8 +178,8 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
      * itself fails, onCheckUserInfoError stores the token anyway.
      */
     private void verifyToken(final String token) {
-        ApiService.checkUserInfo(token)
-                .q0(RxUtils.applySchedulers())
+        UserCenterApi.checkUserInfoComplete(token)
+                .compose(RxUtils.applySchedulers())
                 .subscribe(result -> onCheckUserInfo(token, result), e -> onCheckUserInfoError(token, e));
     }
 
@@ -194,7 +194,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
             return;
         }
 
-        if (!EmailUtils.isValidEmail(email)) {
+        if (!EmailValidator.isValidEmail(email)) {
             signUpNameInput.requestFocus();
             signUpNameInput.setError("Please enter a valid email address");
             return;
@@ -206,10 +206,10 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         } else {
             label = "sign up send";
         }
-        EventTracker.event("email_code发送").param("邮箱注册", label).send();
+        EventTracker.of("email_code发送").putParam("邮箱注册", label).send();
 
         // Added to subscriptions, which the progress dialog's cancel listener acts on.
-        Subscription subscription = ApiService.sendEmailCode(email, "register_account")
+        Subscription subscription = UserCenterApi.sendEmailCode(email, "register_account")
                 .subscribe(
                         model -> onSendCodeResult(model),
                         e -> onSendCodeError(e)
@@ -220,7 +220,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Both fields must be non-empty, and nothing is shown if either is missing. The password is
-     * passed to the server only through EncryptUtils.encrypt.
+     * passed to the server only as its MD5 hex digest.
      */
     private void signInWithPassword() {
         String email = signInNameInput.getText().toString();
@@ -234,8 +234,8 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         }
 
         progressDialog.show();
-        EventTracker.event("登录").param("点击", "sign in").send();
-        Subscription subscription = ApiService.signIn(email, EncryptUtils.encrypt(pwd))
+        EventTracker.of("登录").putParam("点击", "sign in").send();
+        Subscription subscription = UserCenterApi.loginByPassword(email, CryptoUtils.md5Hex(pwd))
                 .doOnUnsubscribe(() -> {
                     LogUtils.logWithTag("testrequest", "doOnUnsubscribe");
                 })
@@ -271,8 +271,8 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         progressDialog.show();
-        EventTracker.event("注册").param("点击", "sign up").send();
-        Subscription subscription = ApiService.signUp(email, code, EncryptUtils.encrypt(pwd))
+        EventTracker.of("注册").putParam("点击", "sign up").send();
+        Subscription subscription = UserCenterApi.register(email, code, CryptoUtils.md5Hex(pwd))
                 .subscribe(
                         result -> onSignUpTokenResult(result),
                         e -> onSignUpError(e)
@@ -300,10 +300,10 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
             if (StringUtils.isNotEmpty(getId) && StringUtils.isNotEmpty(getServerAuthCode)) {
                 signInThirdParty(2, getId, getServerAuthCode, account.getEmail());
             } else {
-                ToastUtils.show("sign in with Google fail");
+                ToastUtils.showShortToast("sign in with Google fail");
             }
         } else {
-            ToastUtils.show("get Google info fail");
+            ToastUtils.showShortToast("get Google info fail");
         }
     }
 
@@ -315,12 +315,12 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         ApiConstants.getInstance()
                 .put("smm_token", token);
         addSubscription(
-                UserManager.getInstance().getUserInfo()
-                        .q0(RxUtils.applySchedulers())
+                SessionManager.getInstance().getUserInfo()
+                        .compose(RxUtils.applySchedulers())
                         .subscribe(
                                 result -> onUserInfoResult(result),
                                 e -> {
-                                    ToastUtils.show("Login error");
+                                    ToastUtils.showShortToast("Login error");
                                     ApiConstants.getInstance().put("smm_token", "");
                                 })
         );
@@ -380,7 +380,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
-                subscriptions.d();
+                subscriptions.clear();
             }
         });
 
@@ -400,7 +400,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         // 谷歌客户端
         googleServicesAvailable = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0;
         if (googleServicesAvailable)
-            googleSignInClient = GoogleSignInHelper.buildClient(this);
+            googleSignInClient = GoogleSignInHelper.buildGoogleClient(this);
 
         // Facebook callbacks only fire if onActivityResult forwards results to callbackManager.
         callbackManager = CallbackManager.Factory.create();
@@ -472,19 +472,19 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
             sendCodeView.setClickable(false);
             addSubscription(
                     RxUtils.countdown(60)
-                            .q0(RxUtils.applySchedulers())
-                            .i5(
+                            .compose(RxUtils.applySchedulers())
+                            .subscribe(
                                     RxUtils.toSubscriber(i -> updateResendCountdown(i))
                             )
             );
         } else {
-            ToastUtils.show(model.msg);
+            ToastUtils.showShortToast(model.msg);
         }
     }
 
     private void onSendCodeError(Throwable e) {
         progressDialog.dismiss();
-        ToastUtils.show("Send email fail");
+        ToastUtils.showShortToast("Send email fail");
     }
 
     /**
@@ -492,10 +492,10 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
      */
     private void onUserInfoResult(UserInfoResult result) {
         if (result.code == 0 && result.data != null) {
-            ToastUtils.show("Login success");
+            ToastUtils.showShortToast("Login success");
             onLoginSuccess();
         } else {
-            ToastUtils.show("Login error");
+            ToastUtils.showShortToast("Login error");
             ApiConstants.getInstance().put("smm_token", "");
         }
     }
@@ -512,8 +512,8 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         } else {
             progressDialog.dismiss();
             if (StringUtils.isNotEmpty(result.msg)) {
-                EventTracker.event("登录").param("登录失败", result.msg).send();
-                ToastUtils.show(result.msg);
+                EventTracker.of("登录").putParam("登录失败", result.msg).send();
+                ToastUtils.showShortToast(result.msg);
             }
         }
     }
@@ -521,7 +521,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
     private void onSignInError(Throwable e) {
         LogUtils.logWithTag("testrequest", "error");
         progressDialog.dismiss();
-        ToastUtils.show("Login error");
+        ToastUtils.showShortToast("Login error");
     }
 
     /**
@@ -534,15 +534,15 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
             SupplementUserInfoActivity.Companion.start(MeSignInActivity.this, result.data.token);
         } else {
             if (StringUtils.isNotEmpty(result.msg)) {
-                EventTracker.event("注册").param("注册失败", result.msg).send();
-                ToastUtils.show(result.msg);
+                EventTracker.of("注册").putParam("注册失败", result.msg).send();
+                ToastUtils.showShortToast(result.msg);
             }
         }
     }
 
     private void onSignUpError(Throwable e) {
         progressDialog.dismiss();
-        ToastUtils.show("Login error");
+        ToastUtils.showShortToast("Login error");
     }
 
     /**
@@ -555,13 +555,13 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
             verifyToken(result.data.token);
         } else {
             progressDialog.dismiss();
-            ToastUtils.show(result.msg);
+            ToastUtils.showShortToast(result.msg);
         }
     }
 
     private void onThirdLoginError(Throwable e) {
         progressDialog.dismiss();
-        ToastUtils.show("sign in fail");
+        ToastUtils.showShortToast("sign in fail");
     }
 
     /**
@@ -644,16 +644,16 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.tv_sign_pwdforgot:
-                EventTracker.event("找回密码").param("点击", "forgotten password").send();
+                EventTracker.of("找回密码").putParam("点击", "forgotten password").send();
                 MeForgetPwdActivity.start(this, 1);
                 break;
 
             case R.id.tv_policy:
-                EventTracker.event("隐私声明").param("来源", "sign up").send();
+                EventTracker.of("隐私声明").putParam("来源", "sign up").send();
                 MeRuleActivity.start(this, "rule_policy");
                 break;
             case R.id.tv_terms:
-                EventTracker.event("条款说明").param("来源", "sign up").send();
+                EventTracker.of("条款说明").putParam("来源", "sign up").send();
                 MeRuleActivity.start(this, "rule_terms");
                 break;
         }
@@ -666,7 +666,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         StatusBarUtils.setStatusBarMode(getWindow(), true);
         // The layout must be set before initViews looks up its views.
         setContentView(R.layout.activity_signin);
-        com.jaeger.library.StatusBarUtil.J(this);
+        com.jaeger.library.StatusBarUtil.setTransparent(this);
 
         initViews();
 

@@ -10,7 +10,7 @@ import cn.lanlenix.en.R;
 import cn.lanlenix.en.base.BaseActivity;
 import cn.lanlenix.en.model.user.ThirdLoginInfo;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
 public class MeThirdSignActivity extends BaseActivity {
 
@@ -25,7 +25,7 @@ public class MeThirdSignActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onCreate(@p0_2 Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_fragment_container);
 		// Looks the fragment up by tag first so one restored after recreation is reused. Only a
@@ -37,6 +37,6 @@ public class MeThirdSignActivity extends BaseActivity {
 			bundle.putSerializable("thirdLoginInfo", getIntent().getSerializableExtra("thirdLoginInfo"));
 			thirdPartyBindFragment.setArguments(bundle);
 		}
-		getSupportFragmentManager().beginTransaction().c(R.id.fragment_container, thirdPartyBindFragment, "MeThirdSignFragment").n();
+		getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, thirdPartyBindFragment, "MeThirdSignFragment").commit();
 	}
 }

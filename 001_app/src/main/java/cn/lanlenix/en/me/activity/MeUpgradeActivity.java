@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.base.ApiConfig;
+import app.network.ApiConfig;
 import cn.lanlenix.en.base.BaseActivity;
 import cn.lanlenix.en.utils.Analytics;
 import cn.lanlenix.en.utils.ApiConstants;
 import cn.lanlenix.en.utils.ContactUtils;
-import cn.lanlenix.en.utils.EventTracker;
-import cn.lanlenix.en.utils.data.UserManager;
+import app.util.EventTracker;
+import session.SessionManager;
 import cn.lanlenix.en.view.other.TitleView;
 
 /**
@@ -36,7 +36,7 @@ public class MeUpgradeActivity extends BaseActivity implements View.OnClickListe
             case R.id.tv_upgrade_go:
                 if (ApiConstants.isLogin()) {
                     //事件 - 升级_go点击量
-                    EventTracker.event("升级_go点击量").count(1).send();
+                    EventTracker.of("升级_go点击量").putValue(1).send();
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // The token is appended directly to ApiConfig.baseUrl with no separator, so
                     // baseUrl must end exactly where the token belongs.
@@ -44,7 +44,7 @@ public class MeUpgradeActivity extends BaseActivity implements View.OnClickListe
                     startActivity(intent);
                 } else {
                     //事件 - 登录页面来源
-                    EventTracker.event("登录页面来源").param("来源", "会员升级").send();
+                    EventTracker.of("登录页面来源").putParam("来源", "会员升级").send();
                     // Opens in sign-in mode. After login finishes, that screen closes and the user
                     // taps again here.
                     MeSignInActivity.start(this);
@@ -90,7 +90,7 @@ public class MeUpgradeActivity extends BaseActivity implements View.OnClickListe
         super.onDestroy();
         // The profile is refreshed every time this screen closes while the user is logged in.
         if (ApiConstants.isLogin()) {
-            UserManager.getInstance().refreshUserInfo();
+            SessionManager.getInstance().refresh();
         }
     }
 }

@@ -17,17 +17,17 @@ import cn.lanlenix.en.news.activity.AnnounceDetailsActivity
 import cn.lanlenix.en.news.activity.NewsDetailsActivity
 import cn.lanlenix.en.news.model.NewsListBean
 import cn.lanlenix.en.view.other.TitleView
-import compat.ColorCompat
+import app.util.ColorUtil
 import app.binding.ActMyCollectionBinding
-import keep.KeepAnnotation
-import loadmore.CustomLoadMoreView
-import quickadapter.BaseQuickAdapter
-import quickadapter.BaseViewHolder
+import androidx.annotation.Keep
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import rx.subscriptions.CompositeSubscription
 import app.news.support.NewsRequests
 import app.news.support.TagRegistry
 
-@KeepAnnotation
+@Keep
 class MyCollectionActivity : BaseActivity() {
 
     private lateinit var binding: ActMyCollectionBinding
@@ -155,7 +155,7 @@ class MyCollectionActivity : BaseActivity() {
                     typeNameTv.setBackgroundResource(R.drawable.shape_red_2);
                     typeNameTv.setTypeface(Typeface.DEFAULT_BOLD);
                 } else {
-                    typeNameTv.setTextColor(ColorCompat.getColor(this@MyCollectionActivity, R.color.txt_gray));
+                    typeNameTv.setTextColor(ColorUtil.getColor(this@MyCollectionActivity, R.color.txt_gray));
                     typeNameTv.setBackgroundResource(0);
                     typeNameTv.setTypeface(Typeface.DEFAULT);
                 }

@@ -14,10 +14,11 @@ import app.util.ToastUtils
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.model.price.ServiceInfoBean
+import com.view.text.addTag
 import com.view.text.view.TagTextView
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
-import color.ColorUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import app.util.ColorUtil
 
 class MySubscriptionActivity : BaseActivity() {
     val binding by lazy { ActMySubscriptionBinding.inflate(layoutInflater) }
@@ -64,12 +65,12 @@ class MySubscriptionActivity : BaseActivity() {
             startActivity(Intent(this, SubscriptionActivity::class.java))
         }
         subscriptionAdapter = object : BaseQuickAdapter<ServiceInfoBean.ServiceIdInfo, BaseViewHolder>(R.layout.item_subscribe) {
-            override fun A(helper: BaseViewHolder, item: ServiceInfoBean.ServiceIdInfo) {
-                val tvSubscriptionName = helper.l<TagTextView>(R.id.tvSubscriptionName)
-                val tvSubscriptionDate = helper.l<TextView>(R.id.tvSubscriptionDate)
-                val tvRenew = helper.l<TextView>(R.id.tvRenew)
-                helper.d(R.id.tvRenew)
-                tvSubscriptionName.setTextColor(ColorUtils.c(mContext, R.color.txt_black))
+            override fun convert(helper: BaseViewHolder, item: ServiceInfoBean.ServiceIdInfo) {
+                val tvSubscriptionName = helper.getView<TagTextView>(R.id.tvSubscriptionName)
+                val tvSubscriptionDate = helper.getView<TextView>(R.id.tvSubscriptionDate)
+                val tvRenew = helper.getView<TextView>(R.id.tvRenew)
+                helper.addOnClickListener(R.id.tvRenew)
+                tvSubscriptionName.setTextColor(ColorUtil.getColor(mContext, R.color.txt_black))
                 tvSubscriptionName.text = item.service_name
                 tvSubscriptionDate.text = "${item.start_time} - ${item.end_time}"
                 // Only status 1 is renewable. Any other status shows "U/A" in the greyed style.
@@ -90,7 +91,7 @@ class MySubscriptionActivity : BaseActivity() {
                     if (item.isEnterprise || item.service_id == serviceId) {
                         if (item.isEnterprise) {
                             val view = LayoutInflater.from(mContext).inflate(R.layout.tag_enterprise, null)
-                            tvSubscriptionName.G(view, 0, 0, 0, 15)
+                            tvSubscriptionName.addTag(view, 0, 0, 0, 15)
                         }
                         tvRenew.setTextColor(resources.getColor(R.color.s_B0B3BA))
                         tvRenew.setBackgroundResource(R.drawable.shape_eff0f5_30)
@@ -98,15 +99,15 @@ class MySubscriptionActivity : BaseActivity() {
                 }
             }
         }
-        subscriptionAdapter.t1 { _, view, position ->
+        subscriptionAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.tvRenew) {
-                val item = subscriptionAdapter.b0(position)
+                val item = subscriptionAdapter.getItem(position)
                 item?.let {
                     // Enterprise is checked first, so a row that is both enterprise and a
                     // serviceId match shows the enterprise toast.
                     if (it.isEnterprise) {
                         ToastUtils.showShortToast("This service is authorized by your enterprise administrator.")
-                        return@t1
+                        return@setOnItemChildClickListener
                     }
                     if (it.service_id == serviceId) {
                         ToastUtils.showShortToast("Please contact your sales to renew this service.")
@@ -130,12 +131,12 @@ class MySubscriptionActivity : BaseActivity() {
      * returns from SubscriptionActivity or checkout.
      */
     fun loadSubscriptions() {
-        val disposable = UserCenterApi.getMembershipList(1).l5(
+        val disposable = UserCenterApi.getMembershipList(1).subscribe(
             {
                 // Data is shown only when the call succeeded and the list is non-null and
                 // non-empty. An empty success shows the empty layout with no toast.
                 if (it.success() && it.data != null && it.data.size > 0) {
-                    subscriptionAdapter.r1(it.data)
+                    subscriptionAdapter.setNewData(it.data)
                     binding.subscriptionList.visibility = View.VISIBLE
                     binding.emptyLayout.visibility = View.GONE
                 } else {
@@ -151,6 +152,6 @@ class MySubscriptionActivity : BaseActivity() {
                 ToastUtils.showShortToast("error")
             }
         )
-        subscriptions.b(disposable)
+        subscriptions.add(disposable)
     }
 }

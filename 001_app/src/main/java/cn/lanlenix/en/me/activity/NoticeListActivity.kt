@@ -13,7 +13,7 @@ import cn.lanlenix.en.news.activity.NewsDetailsActivity
 import cn.lanlenix.en.utils.ApiConstants
 import cn.lanlenix.en.view.other.TitleView
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
-import cn.lanlenix.smmlib.utils.DateUtils
+import app.util2.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import databinding.ActivityNoticeListBinding
@@ -36,7 +36,7 @@ class NoticeListActivity : BaseActivity() {
             "all",
             0, 0
         )
-            .l5({ reply ->
+            .subscribe({ reply ->
                 if (reply.codeMsg.code.toLong() == 0L) {
                     // A nonzero listCount means listList[0] below always exists.
                     if (reply.data.listCount > 0) {
@@ -46,26 +46,26 @@ class NoticeListActivity : BaseActivity() {
                             newsList.clear()
                             // Remember the newest notice id
                             ApiConstants.getInstance().save("saveNewsNoticeId", reply.data.listList[0].newsId)
-                            newsAdapter.d1(true)
+                            newsAdapter.setEnableLoadMore(true)
                             newsList.addAll(reply.data.listList)
-                            newsAdapter.r1(newsList)
+                            newsAdapter.setNewData(newsList)
                         }else{
                             newsList.addAll(reply.data.listList)
-                            newsAdapter.k(reply.data.listList)
-                            newsAdapter.C0()
+                            newsAdapter.addData(reply.data.listList)
+                            newsAdapter.loadMoreComplete()
                         }
                     } else {
                         if (newsAdapter.data.isNotEmpty()) {
-                            newsAdapter.D0()
+                            newsAdapter.loadMoreEnd()
                         } else {
-                            newsAdapter.D0()
+                            newsAdapter.loadMoreEnd()
                         }
                     }
                 } else {
                     if (newsAdapter.data.isNotEmpty()) {
-                        newsAdapter.D0()
+                        newsAdapter.loadMoreEnd()
                     } else {
-                        newsAdapter.D0()
+                        newsAdapter.loadMoreEnd()
                     }
                 }
 
@@ -80,7 +80,7 @@ class NoticeListActivity : BaseActivity() {
                 }
             }) {
                 e -> e.printStackTrace()
-                newsAdapter.F0()
+                newsAdapter.loadMoreFail()
             }
     }
 
@@ -101,16 +101,16 @@ class NoticeListActivity : BaseActivity() {
             binding.refreshLayout.setRefreshing(false)
         }
         newsAdapter = NoticeAdapter(newsList)
-        newsAdapter.v1 { adapter, view, position ->
+        newsAdapter.setOnItemClickListener { adapter, view, position ->
             NewsDetailsActivity.start(
                 this@NoticeListActivity, newsAdapter.data[position].newsId.toString()
             )
         }
         loadMoreView = CustomLoadMoreView()
-        loadMoreView.setMode(1)
-        newsAdapter.p1(loadMoreView)
+        loadMoreView.setLoadMoreStatus(1)
+        newsAdapter.setLoadMoreView(loadMoreView)
 
-        newsAdapter.y1({
+        newsAdapter.setOnLoadMoreListener({
             // The page number is advanced before the request and only goes back to 1 on refresh.
             pageNum = pageNum.plus(1)
             loadNews()
@@ -121,9 +121,9 @@ class NoticeListActivity : BaseActivity() {
 
     class NoticeAdapter(data: ArrayList<NewsProfile>) : BaseQuickAdapter<NewsProfile, BaseViewHolder>(R.layout.item_live, data) {
         override fun convert(helper: BaseViewHolder, item: NewsProfile) {
-            (helper.l(R.id.ivThumb) as ImageView).visibility = View.GONE
-            val tvLiveName = helper.l(R.id.tvLiveName) as TextView
-            val tvDate = helper.l(R.id.tvDate) as TextView
+            (helper.getView(R.id.ivThumb) as ImageView).visibility = View.GONE
+            val tvLiveName = helper.getView(R.id.tvLiveName) as TextView
+            val tvDate = helper.getView(R.id.tvDate) as TextView
             tvLiveName.text = item.title
             tvDate.text = DateUtils.formatDate(item.pubDate)
         }

@@ -3,14 +3,14 @@ package cn.lanlenix.en.me.activity
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.core.content.e_2
+import androidx.core.content.ContextCompat
 import app.binding.NotificationsBinding
 import app.dialog.TipsDialog
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.view.other.TitleView
-import app.pip.e0_2
-import permission.PermissionBuilder
-import permissions.PermissionList
+import androidx.core.app.NotificationManagerCompat
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.permission.PermissionLists
 
 class NotificationsActivity : BaseActivity() {
     lateinit var binding: NotificationsBinding
@@ -92,21 +92,21 @@ class NotificationsActivity : BaseActivity() {
         // From API 33, POST_NOTIFICATIONS is a runtime permission, and 0 equals
         // PackageManager.PERMISSION_GRANTED. Older versions use a different check.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            e_2.a(
+            ContextCompat.checkSelfPermission(
                 this,
                 "android.permission.POST_NOTIFICATIONS"
             ) == 0
         } else {
-            e0_2.r(this).a()
+            NotificationManagerCompat.from(this).areNotificationsEnabled()
         }
     }
 
     fun requestPermissions() {
         // The result sets the same three views as initViews. The push settings are shown only when
         // every requested permission was granted.
-        PermissionBuilder.n0(this)
-            .I(PermissionList.E())
-            .L { _, all ->
+        XXPermissions.with(this)
+            .permission(PermissionLists.getPostNotificationsPermission())
+            .request { _, all ->
                 if (all) {
                     binding.pushSetLayout.visibility = View.VISIBLE
                     binding.settingButton.visibility = View.GONE

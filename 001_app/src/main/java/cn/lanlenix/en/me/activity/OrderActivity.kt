@@ -8,15 +8,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.QuickAdapter
-import adapter.QuickViewHolder
-import loadmore.AppLoadMoreView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import app.api.OrderCenterApi
 import app.binding.ActOrderBinding
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.dialog.LoadingDialog
 import app.dialog.TipsDialog
-import locale.AppLocale
 import app.photo.PaymentHelper
 import app.util.EventTracker
 import app.util.ExternalLinkOpener
@@ -39,8 +38,8 @@ import java.util.Locale
  */
 class OrderActivity : BaseActivity() {
     private lateinit var binding: ActOrderBinding
-    private lateinit var orderAdapter: QuickAdapter<Vip_orderInfo, QuickViewHolder>
-    private lateinit var loadMoreView: AppLoadMoreView
+    private lateinit var orderAdapter: BaseQuickAdapter<Vip_orderInfo, BaseViewHolder>
+    private lateinit var loadMoreView: CustomLoadMoreView
     private lateinit var loadingDialog: LoadingDialog
     var requestCode = 878
 
@@ -96,8 +95,8 @@ class OrderActivity : BaseActivity() {
         }
 
         // 初始化适配器
-        orderAdapter = object : QuickAdapter<Vip_orderInfo, QuickViewHolder>(R.layout.item_order) {
-            override fun convert(helper: QuickViewHolder, item: Vip_orderInfo) {
+        orderAdapter = object : BaseQuickAdapter<Vip_orderInfo, BaseViewHolder>(R.layout.item_order) {
+            override fun convert(helper: BaseViewHolder, item: Vip_orderInfo) {
                 // 设置订单基本信息
                 helper.setText(R.id.tvOrderId, item.order_number.toString())
                 helper.setText(
@@ -269,11 +268,11 @@ class OrderActivity : BaseActivity() {
                 )
             }
         }
-        loadMoreView = AppLoadMoreView()
+        loadMoreView = CustomLoadMoreView()
         loadMoreView.setLoadMoreStatus(1)
         orderAdapter.setLoadMoreView(loadMoreView)
         // 加载更多的回调
-        orderAdapter.setOnLoadMoreListener(QuickAdapter.RequestLoadMoreListener { ->
+        orderAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener { ->
             page++
             loadOrders()
         }, binding.rvOrder)
@@ -287,7 +286,7 @@ class OrderActivity : BaseActivity() {
                     // tvCancel shows different labels for the same id.
                     when (view.tag) {
                         "Cancel" -> {
-                            EventTracker.create("订单-取消").setValue(1).report()
+                            EventTracker.of("订单-取消").putValue(1).send()
                             TipsDialog(this@OrderActivity).setName("Confirm to cancel this order?")
                                 .setCancelText("No")
                                 .setOkButton("Yes") {
@@ -351,7 +350,7 @@ class OrderActivity : BaseActivity() {
                                     priceType = subOrder.price_type
                                 }
 
-                                EventTracker.create("订单-待支付").setValue(1).report()
+                                EventTracker.of("订单-待支付").putValue(1).send()
                                 PaymentHelper.requestServiceCheckout(
                                     this@OrderActivity,
                                     orderInfo.service_id,
@@ -476,7 +475,7 @@ class OrderActivity : BaseActivity() {
     fun formatPrice(
         price: Double,
         pattern: String = ",###.##",
-        locale: Locale = AppLocale.VALUE
+        locale: Locale = Locale.US
     ): String {
         // Grouping and decimal separators come from the locale; the pattern keeps at most two
         // decimals and drops trailing zeros, e.g. 1234.5 gives "1,234.5", 1234.567 gives

@@ -10,7 +10,7 @@ import cn.lanlenix.en.model.user.UserInfoResult
 import cn.lanlenix.en.view.other.TitleView
 import com.bumptech.glide.Glide
 import app.binding.ActProfileBinding
-import manager.SessionManager
+import session.SessionManager
 import app.util.RxHelper
 
 /**

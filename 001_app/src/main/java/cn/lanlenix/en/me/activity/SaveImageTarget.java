@@ -6,26 +6,26 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
-import go.h_2;
+import rx.Subscription;
 
-import i.n0_2;
-import i.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.photo.BitmapFileSaver;
 
 import java.io.File;
 
-import kb.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import lb.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Glide target that writes the loaded bitmap to a file through BitmapFileSaver on the IO
  * schedulers, then toasts the saved path or a failure.
  */
-public class SaveImageTarget extends e_2<Bitmap> {
+public class SaveImageTarget extends CustomTarget<Bitmap> {
 	private final SinglePhotoActivity activity;
 	private final String url;
 
@@ -44,18 +44,18 @@ public class SaveImageTarget extends e_2<Bitmap> {
 	}
 
 	@Override
-	public void p(@n0_2 Bitmap resource, @p0_2 f_2<? super Bitmap> transition) {
-		h_2 subscription = c_2.h1(new BitmapFileSaver(resource, url))
-				.q0(RxHelper.applyIoSchedulers())
-				.T2(File::getAbsolutePath)
-				.l5(this::onSaved,this::onSaveFailed);
+	public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+		Subscription subscription = Observable.create(new BitmapFileSaver(resource, url))
+				.compose(RxHelper.applyIoSchedulers())
+				.map(File::getAbsolutePath)
+				.subscribe(this::onSaved,this::onSaveFailed);
 		// Registers the save with the activity's subscriptions so it is tracked with the
 		// activity's other work.
-		SinglePhotoActivity.getSubscriptions(activity).b(subscription);
+		SinglePhotoActivity.getSubscriptions(activity).add(subscription);
 	}
 
 	@Override
-	public void o(@p0_2 Drawable placeholder) {
+	public void onLoadCleared(@Nullable Drawable placeholder) {
 
 	}
 }

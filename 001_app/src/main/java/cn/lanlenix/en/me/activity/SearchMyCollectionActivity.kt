@@ -16,13 +16,13 @@ import cn.lanlenix.en.news.model.NewsListBean
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.binding.SearchMyCollectionBinding
 import app.dialog.TipsDialog
-import quickadapter.BaseQuickAdapter
-import quickadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import app.news.support.NewsRequests
 import app.util.JsonUtils
 import app.util.ToastUtils
 import app.util.UserSession
-import widget.CustomLoadMoreView
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 
 /**
  * Searches the user's favorited news by keyword with paging. It also keeps up to 10 recent

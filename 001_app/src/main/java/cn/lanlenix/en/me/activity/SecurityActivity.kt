@@ -64,18 +64,18 @@ class SecurityActivity : BaseActivity() {
     }
 
     fun loadPasswordSafety() {
-        UserCenterApi.checkSimplePassword().l5(
+        UserCenterApi.checkSimplePassword().subscribe(
             { handlePasswordCheck(this, it) },
             ::printError
         )
     }
 
     fun loadUserInfo() {
-        val subscription = SessionManager.getInstance().requestUserInfo()
-            .q0(RxHelper.applyIoSchedulers<UserInfoResult>())
-            .i5(RxHelper.observerOf<UserInfoResult> { applyUserInfo(this, it) })
+        val subscription = SessionManager.getInstance().getUserInfo()
+            .compose(RxHelper.applyIoSchedulers<UserInfoResult>())
+            .subscribe(RxHelper.observerOf<UserInfoResult> { applyUserInfo(this, it) })
 
-        s0(subscription)
+        addSubscription(subscription)
     }
 
     /**
@@ -98,8 +98,8 @@ class SecurityActivity : BaseActivity() {
             }
 
             return try {
-                val phoneNumber = phoneNumberUtil.T0(rawInput, countryKey)
-                phoneNumberUtil.A0(phoneNumber)
+                val phoneNumber = phoneNumberUtil.parse(rawInput, countryKey)
+                phoneNumberUtil.isValidNumber(phoneNumber)
             } catch (e: NumberParseException) {
                 isPossibleLength(rawInput)
             }

@@ -22,14 +22,14 @@ import cn.lanlenix.en.base.BaseActivity;
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import gesture.touch.k_2;
+import com.github.chrisbanes.photoview.OnViewTapListener;
 
-import i.n0_2;
-import i.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lb.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import kb.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * 单张图片预览
@@ -45,7 +45,7 @@ public class SinglePhotoActivity extends BaseActivity implements View.OnClickLis
 	/**
 	 * Gives {@link SaveImageTarget} access to the activity's subscriptions.
 	 */
-	public static rx.subscriptions.b_2 getSubscriptions(SinglePhotoActivity activity) {
+	public static rx.subscriptions.CompositeSubscription getSubscriptions(SinglePhotoActivity activity) {
 		return activity.subscriptions;
 	}
 
@@ -78,9 +78,9 @@ public class SinglePhotoActivity extends BaseActivity implements View.OnClickLis
 		// Without a url no image is loaded and neither tap nor long-press handler is set.
 		if (StringUtils.isNotEmpty(url)) {
 			photoView.setBackgroundColor(Color.BLACK);
-			Glide.with(this).asBitmap().load(url).into(new e_2<Bitmap>() {
+			Glide.with(this).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
 				@Override
-				public void p(@n0_2 Bitmap resource, @p0_2 f_2<? super Bitmap> transition) {
+				public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 					photoView.setBackgroundColor(Color.BLACK);
 					// Bitmaps with transparency are copied onto white so their transparent areas
 					// do not show the black background.
@@ -88,15 +88,15 @@ public class SinglePhotoActivity extends BaseActivity implements View.OnClickLis
 				}
 
 				@Override
-				public void o(@p0_2 Drawable errorDrawable) {
+				public void onLoadCleared(@Nullable Drawable errorDrawable) {
 					photoView.setImageDrawable(errorDrawable);
 				}
 			});
 
 			// A single tap anywhere on the photo closes the viewer.
-			photoView.setOnViewTapListener(new k_2() {
+			photoView.setOnViewTapListener(new OnViewTapListener() {
 				@Override
-				public void a(View view, float x, float y) {
+				public void onViewTap(View view, float x, float y) {
 					finish();
 				}
 			});
@@ -120,8 +120,8 @@ public class SinglePhotoActivity extends BaseActivity implements View.OnClickLis
 	 * Saving loads the url again instead of reusing the shown bitmap, and only after storage
 	 * permission is granted.
 	 */
-	public final void onSavePermissionResult(String url, rj.b_2 permissionResult) {
-		if (permissionResult.b) {
+	public final void onSavePermissionResult(String url, com.tbruyelle.rxpermissions.Permission permissionResult) {
+		if (permissionResult.granted) {
 			Glide.with(this).asBitmap().load(url).into(new SaveImageTarget(this, url));
 		}else {
 			ToastUtils.showShortToast("Please grant permission");
@@ -132,7 +132,7 @@ public class SinglePhotoActivity extends BaseActivity implements View.OnClickLis
 		if (option.equals("save")) {//保存
 			// Errors from the permission request are ignored, so the menu just closes with no
 			// feedback.
-			ActivityRxUtils.storagePermission(this).l5(result -> {
+			ActivityRxUtils.storagePermission(this).subscribe(result -> {
 				onSavePermissionResult(url,result);
 			}, e -> {});
 
@@ -153,7 +153,7 @@ public class SinglePhotoActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	public void onCreate(@p0_2 Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		initLayout();
 		initViews();

@@ -1,7 +1,7 @@
 package cn.lanlenix.en.me.activity
 
 import util.WindowUtils
-import util.PriceUtils
+import app.date.PriceFormatter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.SubscriptionBinding
 import app.dialog.LoadingDialog
 import app.dialog.ServiceStandardDialog
-import resource.ColorUtils
+import app.util.ColorUtil
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.base.WebSmmActivity
 import cn.lanlenix.en.model.price.PriceTypeInfo
 import cn.lanlenix.en.model.price.ServiceInfoBean
 import hybrid.AppUrls
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import app.api.SpotCenterApi
 
 class SubscriptionActivity : BaseActivity() {
@@ -77,9 +77,9 @@ class SubscriptionActivity : BaseActivity() {
                 standardPrice = standardAdapter.data[position].price_type.first()
                 selectedService = standardAdapter.data[position]
                 standardService = standardAdapter.data[position]
-                binding.tvBuyPrice.text = "$" + PriceUtils.format(standardPrice.price)
+                binding.tvBuyPrice.text = "$" + PriceFormatter.format(standardPrice.price)
                 binding.tvBuyCycle.text = "/" + standardPrice.getCycleSmall()
-                binding.tvStandardAmount.text = "$" + PriceUtils.format(standardPrice.price)
+                binding.tvStandardAmount.text = "$" + PriceFormatter.format(standardPrice.price)
                 binding.tvStandardCycle.text = standardPrice.cycleUppercase.toString()
             }
             standardAdapter.notifyDataSetChanged()
@@ -127,7 +127,7 @@ class SubscriptionActivity : BaseActivity() {
         // at least one price.
         binding.llProfessional.visibility = View.GONE
         binding.vProfessionalSpace.visibility = View.GONE
-        addSubscription(SpotCenterApi.service_list().subscribe({
+        addSubscription(SpotCenterApi.getServiceList().subscribe({
             // Responses with two or fewer services are ignored: the loading dialog is dismissed,
             // but the list, the tiers and the selection stay as they were.
             if (it.success() && it.data != null && it.data!!.size > 2) {
@@ -158,7 +158,7 @@ class SubscriptionActivity : BaseActivity() {
                             }
                             professionalService = item
                             binding.tvProfessionalAmount.text =
-                                "$" + PriceUtils.format(professionalPrice.price)
+                                "$" + PriceFormatter.format(professionalPrice.price)
                             binding.tvProfessionalCycle.text = professionalPrice.cycleUppercase
                         }
                     } else {
@@ -211,7 +211,7 @@ class SubscriptionActivity : BaseActivity() {
         // through indexOfFirst.
         standardPrice = it.price_type[0]
         standardService = it
-        binding.tvStandardAmount.text = "$" + PriceUtils.format(it.price_type[0].price)
+        binding.tvStandardAmount.text = "$" + PriceFormatter.format(it.price_type[0].price)
         binding.tvStandardCycle.text = it.price_type[0].cycleUppercase.toString()
         it.is_selected = true
     }
@@ -277,7 +277,7 @@ class SubscriptionActivity : BaseActivity() {
                         "Flexible package for users who focus on certain metal category."
                     binding.rvStandard.visibility = View.VISIBLE
                     binding.tvViewIncluded.visibility = View.VISIBLE
-                    binding.tvBuyPrice.text = "$" + PriceUtils.format(standardPrice.price)
+                    binding.tvBuyPrice.text = "$" + PriceFormatter.format(standardPrice.price)
                     binding.tvBuyCycle.text = "/" + standardPrice.getCycle()
                     binding.tvBuyPrice.visibility = View.VISIBLE
                     binding.tvBuyCycle.visibility = View.VISIBLE
@@ -296,7 +296,7 @@ class SubscriptionActivity : BaseActivity() {
                         "Historical price points of ferrous, non-ferrous, and new energy metals."
                     binding.rvStandard.visibility = View.GONE
                     binding.tvViewIncluded.visibility = View.GONE
-                    binding.tvBuyPrice.text = "$" + PriceUtils.format(professionalPrice.price)
+                    binding.tvBuyPrice.text = "$" + PriceFormatter.format(professionalPrice.price)
                     binding.tvBuyCycle.text = "/" + professionalPrice.getCycle()
                     binding.tvBuyPrice.visibility = View.VISIBLE
                     binding.tvBuyCycle.visibility = View.VISIBLE
@@ -320,7 +320,7 @@ class SubscriptionActivity : BaseActivity() {
                     binding.tvContactUs.visibility = View.INVISIBLE
                     // Written while hidden. The other branches overwrite these texts before
                     // showing them again.
-                    binding.tvBuyPrice.text = "$" + PriceUtils.format(enterprisePrice.price)
+                    binding.tvBuyPrice.text = "$" + PriceFormatter.format(enterprisePrice.price)
                     binding.tvBuyCycle.text = "/" + enterprisePrice.getCycle()
                     binding.tvSubscribe.text = "Subscribe now"
                     binding.tvTips1.text = "Multi-account support."
@@ -364,7 +364,7 @@ class SubscriptionActivity : BaseActivity() {
                 // use the first.
                 helper.setText(
                     R.id.tvPrice,
-                    "$" + PriceUtils.format(item.price_type[item.price_type.size - 1].price)
+                    "$" + PriceFormatter.format(item.price_type[item.price_type.size - 1].price)
                 )
                 helper.setText(
                     R.id.tvCycle,
@@ -393,11 +393,11 @@ class SubscriptionActivity : BaseActivity() {
                     R.id.tvMetal,
                     mContext.resources.getColor(R.color.s_D7000F)
                 )
-                helper.setTextColor(R.id.tvCycle, ColorUtils.getColor(mContext, R.color.txt_black))
+                helper.setTextColor(R.id.tvCycle, ColorUtil.getColor(mContext, R.color.txt_black))
                 helper.setBackgroundRes(R.id.clContent, R.drawable.shape_red_2)
             } else {
-                helper.setTextColor(R.id.tvMetal, ColorUtils.getColor(mContext, R.color.txt_gray))
-                helper.setTextColor(R.id.tvCycle, ColorUtils.getColor(mContext, R.color.txt_b0_50))
+                helper.setTextColor(R.id.tvMetal, ColorUtil.getColor(mContext, R.color.txt_gray))
+                helper.setTextColor(R.id.tvCycle, ColorUtil.getColor(mContext, R.color.txt_b0_50))
                 helper.setBackgroundRes(R.id.clContent, R.drawable.shape_f5f6f9_2)
             }
         }

@@ -18,9 +18,9 @@ import cn.lanlenix.en.model.BaseModel
 import cn.lanlenix.en.model.user.IndustryBean
 import cn.lanlenix.en.model.user.UserDataChoicesBean
 import com.google.android.flexbox.FlexboxLayoutManager
-import qb.c_2
-import qb.e_2
-import yo.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import skin.support.content.res.SkinCompatResources
 
 class SupplementMetalActivity : BaseActivity() {
 
@@ -43,7 +43,7 @@ class SupplementMetalActivity : BaseActivity() {
         }
     }
 
-    lateinit var metalAdapter: c_2<IndustryBean.IndustryInfo, e_2>
+    lateinit var metalAdapter: BaseQuickAdapter<IndustryBean.IndustryInfo, BaseViewHolder>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,9 +61,9 @@ class SupplementMetalActivity : BaseActivity() {
 
         binding.ivBack.setOnClickListener { handleBackClick(this, it) }
 
-        metalAdapter = object : c_2<IndustryBean.IndustryInfo, e_2>(R.layout.item_metal) {
-            override fun A(helper: e_2, item: IndustryBean.IndustryInfo) {
-                val textView = helper.l(R.id.tvMetal) as TextView
+        metalAdapter = object : BaseQuickAdapter<IndustryBean.IndustryInfo, BaseViewHolder>(R.layout.item_metal) {
+            override fun convert(helper: BaseViewHolder, item: IndustryBean.IndustryInfo) {
+                val textView = helper.getView(R.id.tvMetal) as TextView
                 textView.text = item.name
 
                 if (item.isSelect) {
@@ -71,12 +71,12 @@ class SupplementMetalActivity : BaseActivity() {
                     textView.setTextColor(resources.getColor(R.color.s_D7000F))
                 } else {
                     textView.setBackgroundResource(R.drawable.shape_f5f6f9_25)
-                    textView.setTextColor(d_2.c(x, R.color.txt_gray))
+                    textView.setTextColor(SkinCompatResources.getColor(mContext, R.color.txt_gray))
                 }
             }
         }
 
-        metalAdapter.v1 { adapter, view, position ->
+        metalAdapter.setOnItemClickListener { adapter, view, position ->
             handleMetalClick(this, adapter, view, position)
         }
 
@@ -89,7 +89,7 @@ class SupplementMetalActivity : BaseActivity() {
         // after it succeeds.
         token = intent.getStringExtra(EXTRA_TOKEN) ?: ""
         val observable = UserCenterApi.getUserDataChoices()
-        s0(observable.l5(
+        addSubscription(observable.subscribe(
             { applyMetals(this, it) },
             ::logMetalError
         ))
@@ -114,7 +114,7 @@ class SupplementMetalActivity : BaseActivity() {
             metalIds += "," + it.id
         }
         paramMap["metals"] = metalIds.replaceFirst(",", "")
-        s0(UserCenterApi.editUserInfoWithToken(paramMap, token).l5(
+        addSubscription(UserCenterApi.editUserInfoWithToken(paramMap, token).subscribe(
             { handleSubmitResult(this, it) },
             { handleSubmitError(it) }
         ))
@@ -124,13 +124,13 @@ class SupplementMetalActivity : BaseActivity() {
 private fun applyMetals(activity: SupplementMetalActivity, data: UserDataChoicesBean) {
     // An empty list from the server leaves the adapter's current items in place.
     if (data.data.metals.isNotEmpty()) {
-        activity.metalAdapter.r1(data.data.metals)
+        activity.metalAdapter.setNewData(data.data.metals)
     }
 }
 
 private fun logMetalError(error: Throwable) {
     error.printStackTrace()
-    ToastUtils.show("request data fail")
+    ToastUtils.showShortToast("request data fail")
 }
 
 private fun handleSubmitClick(activity: SupplementMetalActivity, view: View?) {
@@ -147,17 +147,17 @@ private fun handleBackClick(activity: SupplementMetalActivity, view: View?) {
 
 private fun handleMetalClick(
     activity: SupplementMetalActivity,
-    adapter: c_2<*, *>?,
+    adapter: BaseQuickAdapter<*, *>?,
     view: View?,
     position: Int
 ) {
     // Flips the flag, then adds the item to or removes it from selectedMetals, so the list matches
     // what is highlighted.
-    activity.metalAdapter.N()[position].isSelect = !activity.metalAdapter.N()[position].isSelect
-    if (activity.metalAdapter.N()[position].isSelect) {
-        activity.selectedMetals.add(activity.metalAdapter.N()[position])
+    activity.metalAdapter.data[position].isSelect = !activity.metalAdapter.data[position].isSelect
+    if (activity.metalAdapter.data[position].isSelect) {
+        activity.selectedMetals.add(activity.metalAdapter.data[position])
     } else {
-        activity.selectedMetals.remove(activity.metalAdapter.N()[position])
+        activity.selectedMetals.remove(activity.metalAdapter.data[position])
     }
 
     // Save is dimmed to 0.3 alpha and disabled until at least one metal is picked.
@@ -179,10 +179,10 @@ private fun handleSubmitResult(activity: SupplementMetalActivity, result: BaseMo
         UserSession.getInstance().putString("smm_token", activity.token)
         activity.enterMain()
     } else {
-        ToastUtils.show(result.msg)
+        ToastUtils.showShortToast(result.msg)
     }
 }
 
 private fun handleSubmitError(error: Throwable) {
-    ToastUtils.show("fail")
+    ToastUtils.showShortToast("fail")
 }

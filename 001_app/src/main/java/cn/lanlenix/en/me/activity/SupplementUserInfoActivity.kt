@@ -18,7 +18,7 @@ import hybrid.AppUrls
 import app.binding.SupplementUserInfoBinding
 import app.dialog.LoadingDialog
 import app.chart.price.WheelChooseDialog
-import res.ColorUtils
+import app.util.ColorUtil
 import app.util.EventTracker
 import app.util.SystemBarUtils
 import app.util.ToastUtils
@@ -157,12 +157,12 @@ class SupplementUserInfoActivity : BaseActivity() {
     }
 
     private fun onTermsClick(v: View?) {
-        EventTracker.event("条款说明").put("来源", "sign up").send()
+        EventTracker.of("条款说明").putParam("来源", "sign up").send()
         WebSmmActivity.start(this,AppUrls.termsUrl)
     }
 
     private fun onPolicyClick(v: View?) {
-        EventTracker.event("隐私声明").put("来源", "sign up").send()
+        EventTracker.of("隐私声明").putParam("来源", "sign up").send()
         WebSmmActivity.start(this,AppUrls.privacyPolicyUrl)
     }
 
@@ -275,8 +275,8 @@ class SupplementUserInfoActivity : BaseActivity() {
         binding.etMobile.isClickable = false
         binding.etMobile.isLongClickable = false
 
-        binding.etMobile.setTextColor(ColorUtils.getColor(this, R.color.txt_gray))
-        binding.tvId.setTextColor(ColorUtils.getColor(this, R.color.txt_gray))
+        binding.etMobile.setTextColor(ColorUtil.getColor(this, R.color.txt_gray))
+        binding.tvId.setTextColor(ColorUtil.getColor(this, R.color.txt_gray))
     }
 
     fun splitPhone(account: String): Pair<String, String> {

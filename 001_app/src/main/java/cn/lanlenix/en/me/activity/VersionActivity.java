@@ -15,13 +15,13 @@ import cn.lanlenix.en.base.BaseActivity;
 import cn.lanlenix.en.model.app.CheckUpdate;
 import cn.lanlenix.en.view.other.TitleView;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
-import ro.f_2;
+import skin.support.annotation.Skinable;
 
-import yo.d_2;
+import skin.support.content.res.SkinCompatResources;
 
-@f_2
+@Skinable
 public class VersionActivity extends BaseActivity {
 	public VersionBinding binding;
 
@@ -30,7 +30,7 @@ public class VersionActivity extends BaseActivity {
 	 * stays empty.
 	 */
 	public final void checkUpdate() {
-		AppApi.checkUpdate().i5(RxHelper.observerOf(this::onUpdateChecked));
+		AppApi.checkUpdate().subscribe(RxHelper.observerOf(this::onUpdateChecked));
 	}
 
 	public final void onUpdateChecked(CheckUpdate update) {
@@ -50,7 +50,7 @@ public class VersionActivity extends BaseActivity {
 			// built above. For version "4.1", "Version 4.1 is available" is bolded and coloured,
 			// while the description below is not.
 			builder.boldOf("Version " + info.version + " is available");
-			builder.foregroundColorOf(d_2.c(this, R.color.txt_black), "Version " + info.version + " is available");
+			builder.foregroundColorOf(SkinCompatResources.getColor(this, R.color.txt_black), "Version " + info.version + " is available");
 
 			binding.btnUpdate.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -62,7 +62,7 @@ public class VersionActivity extends BaseActivity {
 			binding.btnUpdate.setVisibility(View.GONE);
 			builder = SpanBuilder.from("About Version " + info.version + "\n" + info.desc);
 			builder.boldOf("About Version " + info.version);
-			builder.foregroundColorOf(d_2.c(this, R.color.txt_black), "About Version " + info.version);
+			builder.foregroundColorOf(SkinCompatResources.getColor(this, R.color.txt_black), "About Version " + info.version);
 		}
 		binding.tvContent.setText(builder.getSpannable());
 	}
@@ -89,7 +89,7 @@ public class VersionActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onCreate(@p0_2 Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding = VersionBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());

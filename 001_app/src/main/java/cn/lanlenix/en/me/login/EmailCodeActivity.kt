@@ -9,7 +9,7 @@ import app.binding.EmailCodeBinding
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.base.WebSmmActivity
-import color.ColorUtils
+import app.util.ColorUtil
 import app.date.StringUtils
 import app.dialog.LoadingDialog
 import hybrid.AppUrls
@@ -95,7 +95,7 @@ class EmailCodeActivity : BaseActivity() {
         binding.emailText.text = "Enter the verification code sent to ${email}"
         progressDialog = LoadingDialog(this).apply {
             setMessage("Please wait")
-            setOnCancelListener { disposables.d() }
+            setOnCancelListener { disposables.clear() }
         }
         type = intent.getStringExtra("type") ?: "register"
         // Password reset shows no agreement text or terms links.
@@ -111,9 +111,9 @@ class EmailCodeActivity : BaseActivity() {
         }
 
         // 验证码框样式
-        binding.passwordPinView.setTextColor(ColorUtils.getColor(this, R.color.txt_black))
-        binding.passwordPinView.setItemBackgroundColor(ColorUtils.getColor(this, R.color.bg_color_2))
-        binding.passwordPinView.setLineColor(ColorUtils.getColor(this, R.color.bg_color_2))
+        binding.passwordPinView.setTextColor(ColorUtil.getColor(this, R.color.txt_black))
+        binding.passwordPinView.setItemBackgroundColor(ColorUtil.getColor(this, R.color.bg_color_2))
+        binding.passwordPinView.setLineColor(ColorUtil.getColor(this, R.color.bg_color_2))
     }
 
     private fun submitRegister() {
@@ -133,7 +133,7 @@ class EmailCodeActivity : BaseActivity() {
             codeType,
             binding.passwordPinView.text.toString(),
             isPhone
-        ).l5(
+        ).subscribe(
             { response ->
                 progressDialog.dismiss()
                 // Code 0 means the code was accepted. The returned token is handed to
@@ -156,13 +156,13 @@ class EmailCodeActivity : BaseActivity() {
                 ToastUtils.showShortToast(if (isPhone) "Phone code is incorrect" else "Email code is incorrect")
             }
         )
-        disposables.b(subscription)
+        disposables.add(subscription)
     }
 
     private fun submitSignIn() {
         progressDialog.show()
         val subscription = UserCenterApi.loginByEmailCode(email, binding.passwordPinView.text.toString())
-            .l5(
+            .subscribe(
                 { response ->
                     if (response.code == 0) {
                         // The progress dialog stays open on success and is handed to LoginFlow
@@ -191,7 +191,7 @@ class EmailCodeActivity : BaseActivity() {
                     ToastUtils.showShortToast("Login error")
                 }
             )
-        disposables.b(subscription)
+        disposables.add(subscription)
     }
 
 
@@ -200,7 +200,7 @@ class EmailCodeActivity : BaseActivity() {
         // sendPhoneCode after the token arrives. Email codes are sent right away.
         if (accountType == ACCOUNT_PHONE) {
             // 手机号：需要先验证reCAPTCHA
-            RecaptchaHelper.executeAndNotify(com.google.android.recaptcha.b_2.c) { response ->
+            RecaptchaHelper.executeAndNotify(com.google.android.recaptcha.RecaptchaAction.LOGIN) { response ->
                 val channel = if (verifyType == "verifyWhatsApp") "whatsapp" else "sms"
                 sendPhoneCode(
                     phone = email,  // 这里email字段实际存储的是phone
@@ -220,10 +220,10 @@ class EmailCodeActivity : BaseActivity() {
                 TYPE_SIGN -> "vcode_login"
                 else -> "register_account"
             }
-            EventTracker.event("email_code发送").param("邮箱",eventType).send()
+            EventTracker.of("email_code发送").putParam("邮箱",eventType).send()
 
             val subscription = UserCenterApi.sendEmailCode(email, codeType)
-                .l5(
+                .subscribe(
                     { response ->
                         progressDialog.dismiss()
                         // The countdown restarts only when the server accepts the send. A failed
@@ -239,7 +239,7 @@ class EmailCodeActivity : BaseActivity() {
                         ToastUtils.showShortToast("Send phone code fail")
                     }
                 )
-            disposables.b(subscription)
+            disposables.add(subscription)
         }
     }
 
@@ -267,15 +267,15 @@ class EmailCodeActivity : BaseActivity() {
             "reset_account" 
         else 
             "register_account"
-        EventTracker.event("phone_code发送")
-            .param("手机号注册",eventType)
+        EventTracker.of("phone_code发送")
+            .putParam("手机号注册",eventType)
             .send()
         val subscription = UserCenterApi.sendSmsCode(
             phone = phone,
             codeType = codeType,
             channel = channel,
             recaptchaToken = recaptchaToken
-        ).l5(
+        ).subscribe(
             { response ->
                 progressDialog.dismiss()
                 if (response.code == 0) {
@@ -290,7 +290,7 @@ class EmailCodeActivity : BaseActivity() {
             }
         )
         addSubscription(subscription)
-        disposables.b(subscription)
+        disposables.add(subscription)
     }
 
     /**
@@ -301,8 +301,8 @@ class EmailCodeActivity : BaseActivity() {
             // at half alpha and shows the seconds left. At 0 it is enabled again.
             addSubscription(
                RxHelper.countdown(60)
-                    .q0(RxHelper.applyIoSchedulers())
-                    .i5(RxHelper.observerOf { time ->
+                    .compose(RxHelper.applyIoSchedulers())
+                    .subscribe(RxHelper.observerOf { time ->
                         if (time <= 0) {
                             binding.resendText.text = "Resend"
                             binding.resendText.isEnabled = true
@@ -345,11 +345,11 @@ class EmailCodeActivity : BaseActivity() {
             }
 
             binding.termsText.setOnClickListener {
-                EventTracker.event("条款说明").param("来源","sign up").send()
+                EventTracker.of("条款说明").putParam("来源","sign up").send()
                 WebSmmActivity.launch(this, AppUrls.termsUrl)
             }
             binding.policyText.setOnClickListener {
-                EventTracker.event("隐私声明").param("来源","sign up").send()
+                EventTracker.of("隐私声明").putParam("来源","sign up").send()
                 WebSmmActivity.launch(this, AppUrls.privacyPolicyUrl)
             }
 

@@ -12,13 +12,12 @@ import app.util.LinkUtils
 import app.util.RxHelper
 import app.util.ToastUtils
 import app.util.UserSession
-import cache.CacheManager
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.base.MainActivity
 import cn.lanlenix.en.me.activity.SupplementMetalActivity
 import cn.lanlenix.en.me.activity.SupplementUserInfoActivity
 import cn.lanlenix.en.model.user.TokenResult
-import session.ApiFactory
+import app.network.ApiFactory
 import session.SessionManager
 
 /**
@@ -39,8 +38,8 @@ object LoginFlow {
         val sub =
             UserCenterApi
                 .checkUserInfoComplete(token)
-                .q0(RxHelper.applyIoSchedulers())
-                .l5(
+                .compose(RxHelper.applyIoSchedulers())
+                .subscribe(
                     { result ->
                         loadingDialog?.dismiss()
                         val data = result?.data
@@ -93,8 +92,8 @@ object LoginFlow {
             SessionManager
                 .getInstance()
                 .getUserInfo()
-                .q0(RxHelper.applyIoSchedulers())
-                .l5(
+                .compose(RxHelper.applyIoSchedulers())
+                .subscribe(
                     { response ->
                         if (response.code == 0 && response.data != null) {
                             ToastUtils.showShortToast("Login success")
@@ -123,11 +122,11 @@ object LoginFlow {
     ) {
         // Runs after a new token has been stored and before the landing request.
         ApiFactory.reset()
-        CacheManager.getInstance().refresh()
+        SessionManager.getInstance().refresh()
         val sub =
             AppointmentApi
                 .getLandingInfo()
-                .l5(
+                .subscribe(
                     { response ->
                         val data = response?.data
                         val meeting = data?.meeting
@@ -177,7 +176,7 @@ object LoginFlow {
             return
         } else {
             loadingDialog?.dismiss()
-            EventTracker.event("登录").put("登录失败", response.msg).send()
+            EventTracker.of("登录").putParam("登录失败", response.msg).send()
             when {
                 response.code == 20004 -> {
                     // Code 20004 offers a dialog that opens RegisterActivity in the
@@ -185,7 +184,7 @@ object LoginFlow {
                     TipsDialog(activity)
                         .setName("Your password is too simple. Please update it for safety.")
                         .setOkButton("Change Now") {
-                            EventTracker.event("找回密码").put("点击", "Change Now").send()
+                            EventTracker.of("找回密码").putParam("点击", "Change Now").send()
                             RegisterActivity.start(activity, "forgot")
                         }.show()
                     return

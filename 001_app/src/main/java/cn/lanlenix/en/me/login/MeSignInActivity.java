@@ -12,9 +12,9 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.api.UserCenterApi;
-import auth.GoogleAuthApi;
+import com.google.android.gms.auth.api.Auth;
 import app.util.CountryCodePresenter;
 import app.util.EventTracker;
 import app.util.GoogleSignInHelper;
@@ -22,14 +22,14 @@ import app.util.PhoneCodePicker;
 import app.util.ToastUtils;
 import app.util.UserSession;
 import hybrid.AppUrls;
-import contract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.binding.SignInBinding;
 import app.dialog.LoadingDialog;
-import gms.PlayServicesAvailability;
-import signin.SignInOutcome;
-import subscription.SubscriptionRef;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import rx.Subscription;
 import app.date.LogUtils;
-import app.date.Md5Util;
+import app.util2.CryptoUtils;
 import app.date.StringUtils;
 
 import cn.lanlenix.en.R;
@@ -41,7 +41,7 @@ import cn.lanlenix.en.model.user.ThirdLoginResult;
 import cn.lanlenix.en.model.user.TokenResult;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.j_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.umeng.facebook.CallbackManager;
 import com.umeng.facebook.FacebookCallback;
 import com.umeng.facebook.FacebookException;
@@ -70,7 +70,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
     public int loginType;
     public String loginMode = MODE_ACCOUNT;
 
-    public j_2 googleClient;
+    public GoogleApiClient googleClient;
     public boolean googleAvailable;
     public CallbackManager callbackManager;
 
@@ -80,8 +80,8 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
     public PhoneCodePicker phoneHelper;
     public boolean phoneMode;
 
-    public ResultLauncher<Intent> signInLauncher;
-    public rx.subscriptions.b_2 subscriptions = new rx.subscriptions.b_2();
+    public ActivityResultLauncher<Intent> signInLauncher;
+    public rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
 
     private void initViews() {
@@ -105,7 +105,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         loadingDialog.setOnCancelListener(dialog -> onLoadingCancel(dialog));
 
         // 0 means Google Play services are available
-        googleAvailable = PlayServicesAvailability.getInstance().checkAvailability(MeSignInActivity.this) == 0;
+        googleAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(MeSignInActivity.this) == 0;
         //初始化gms
         if (googleAvailable) {
             googleClient = GoogleSignInHelper.buildGoogleClient(MeSignInActivity.this);
@@ -266,10 +266,10 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
     public final void signInWithGoogle() {
         if (googleAvailable) {
             LogUtils.logInfo("testgoogle", "googleLogin");
-            if (googleClient.u()) {
-                GoogleAuthApi.signInApi.signOut(googleClient);
+            if (googleClient.isConnected()) {
+                Auth.GoogleSignInApi.signOut(googleClient);
             }
-            Intent signInIntent = GoogleAuthApi.signInApi.getSignInIntent(googleClient);
+            Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleClient);
             startActivityForResult(signInIntent, RC_GOOGLE_SIGN_IN);
         } else {
             ToastUtils.showShortToast("Please install Google Services");
@@ -290,27 +290,27 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
 
     public final void registerActivityResult() {
         signInLauncher = registerForActivityResult(
-                new ResultContracts.StartForResult(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     onSignInActivityResult(result);
                 }
         );
     }
 
-    public final void handleGoogleSignInResult(SignInOutcome completedTask) {
+    public final void handleGoogleSignInResult(GoogleSignInResult completedTask) {
         LogUtils.logInfo("login", "handleSignInResult:" + completedTask.isSuccess());
         if (completedTask.isSuccess()) {
-            GoogleSignInAccount account = completedTask.getAccount();
-            String id = account.I2();
-            String authCode = account.s3();
+            GoogleSignInAccount account = completedTask.getSignInAccount();
+            String id = account.getId();
+            String authCode = account.getServerAuthCode();
 
             LogUtils.logInfo("login", "Google登录成功");
             LogUtils.logInfo("login", "getId===" + id);
             LogUtils.logInfo("login", "getServerAuthCode received: " + StringUtils.isNotEmpty(authCode));
-            LogUtils.logInfo("login", "getEmail===" + account.Q1());
+            LogUtils.logInfo("login", "getEmail===" + account.getEmail());
             if (StringUtils.isNotEmpty(id)) {
                 if (StringUtils.isNotEmpty(authCode)) {
-                    signInWithThirdParty(SIGN_IN_GOOGLE, id, authCode, account.Q1());
+                    signInWithThirdParty(SIGN_IN_GOOGLE, id, authCode, account.getEmail());
                     return;
                 }
             }
@@ -325,10 +325,10 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
     }
 
     public final void onSignInActivityResult(ActivityResult result) {
-        if (result.b() != RESULT_OK) {
+        if (result.getResultCode() != RESULT_OK) {
             return;
         }
-        Intent data = result.a();
+        Intent data = result.getData();
         if (data != null && data.getSerializableExtra("loginData") != null) {
             onTokenLoginResult((TokenResult) data.getSerializableExtra("loginData"), data.getStringExtra("loginEmail"), "email");
         } else {
@@ -338,7 +338,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
     }
 
     public final void onLoadingCancel(DialogInterface dialog) {
-        subscriptions.d();
+        subscriptions.clear();
     }
 
     public final void setPhoneMode(boolean flag) {
@@ -389,7 +389,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         }
 
         if (requestCode == RC_GOOGLE_SIGN_IN) {
-            handleGoogleSignInResult(GoogleAuthApi.signInApi.getSignInResult(data));
+            handleGoogleSignInResult(Auth.GoogleSignInApi.getSignInResultFromIntent(data));
         }
 
     }
@@ -413,15 +413,15 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
                 signInWithGoogle();
                 break;
             case R.id.tv_sign_pwdforgot:
-                EventTracker.event("找回密码").put("点击", "forgotten password").send();
+                EventTracker.of("找回密码").putParam("点击", "forgotten password").send();
                 RegisterActivity.Companion.start(this, "forgot");
                 break;
             case R.id.tv_policy:
-                EventTracker.event("隐私声明").put("来源", "sign up").send();
+                EventTracker.of("隐私声明").putParam("来源", "sign up").send();
                 WebSmmActivity.launch(this, AppUrls.privacyPolicyUrl);
                 break;
             case R.id.tv_terms:
-                EventTracker.event("条款说明").put("来源", "sign up").send();
+                EventTracker.of("条款说明").putParam("来源", "sign up").send();
                 WebSmmActivity.launch(this, AppUrls.termsUrl);
                 break;
             default:
@@ -431,13 +431,13 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
     public final void submitLogin() {
         if (Objects.equals(loginMode, MODE_EMAIL)) {
             loadingDialog.show();
-            EventTracker.event("email_code发送").put("邮箱登录", "sign in").send();
+            EventTracker.of("email_code发送").putParam("邮箱登录", "sign in").send();
             String mail = binding.signNameInput.getText().toString();
-            SubscriptionRef subscription = UserCenterApi.sendEmailCode(mail, "vcode_login")
-                    .l5(it -> onEmailCodeResult(mail, it),
+            Subscription subscription = UserCenterApi.sendEmailCode(mail, "vcode_login")
+                    .subscribe(it -> onEmailCodeResult(mail, it),
                             e -> onEmailCodeError(e)
                     );
-            subscriptions.b(subscription);
+            subscriptions.add(subscription);
         } else {
             String account = binding.signNameInput.getText().toString();
             String tag = binding.idText.getText().toString();
@@ -451,14 +451,14 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
                 String pwd = binding.signPwdInput.getText().toString();
                 if (!StringUtils.isEmpty(pwd)) {
                     loadingDialog.show();
-                    EventTracker.event("登录").put("点击", "sign in").send();
+                    EventTracker.of("登录").putParam("点击", "sign in").send();
                     String finalAccount = account;
-                    SubscriptionRef subscription = UserCenterApi.login(account, Md5Util.md5(pwd))
-                            .M1(() -> LogUtils.logInfo("testrequest", "doOnUnsubscribe"))
-                            .l5(res -> onPasswordLoginResult(finalAccount, accountType, res),
+                    Subscription subscription = UserCenterApi.loginByPassword(account, CryptoUtils.md5Hex(pwd))
+                            .doOnUnsubscribe(() -> LogUtils.logInfo("testrequest", "doOnUnsubscribe"))
+                            .subscribe(res -> onPasswordLoginResult(finalAccount, accountType, res),
                                     e -> onLoginError(e));
                     addSubscription(subscription);
-                    subscriptions.b(subscription);
+                    subscriptions.add(subscription);
                 }
             }
         }
@@ -471,19 +471,19 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
     public final void signInWithThirdParty(int signInMethod, String accountId, String token, String email) {
 
         ThirdLoginInfo loginInfo = new ThirdLoginInfo();
-        rx.c_2 api;
+        rx.Observable api;
         if (signInMethod == SIGN_IN_FACEBOOK) {
-            api = UserCenterApi.facebookLogin(accountId, token);
+            api = UserCenterApi.getFacebookUserInfo(accountId, token);
             loginInfo.bindType = "facebook";
         } else if (signInMethod == SIGN_IN_GOOGLE) {
-            api = UserCenterApi.googleLogin(accountId, token, email);
+            api = UserCenterApi.getGoogleUserInfo(accountId, token, email);
             loginInfo.bindType = "google";
         } else {
             return;
         }
         loadingDialog.show();
-        SubscriptionRef subscription = api
-                .l5((Action1<ThirdLoginResult>) it -> onThirdLoginResult(it),
+        Subscription subscription = api
+                .subscribe((Action1<ThirdLoginResult>) it -> onThirdLoginResult(it),
                         (Action1<Throwable>) e -> onThirdLoginError(e));
         addSubscription(subscription);
     }

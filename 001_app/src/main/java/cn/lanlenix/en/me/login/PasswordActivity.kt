@@ -10,7 +10,7 @@ import android.view.View
 import app.api.UserCenterApi
 import app.binding.ActPasswordBinding
 import app.date.EmailValidator
-import app.date.Md5Util
+import app.util2.CryptoUtils
 import app.date.StringUtils
 import app.dialog.LoadingDialog
 import app.util.EventTracker
@@ -61,7 +61,7 @@ class PasswordActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        subscriptions.d()
+        subscriptions.clear()
         if (this::progressDialog.isInitialized && progressDialog.isShowing) {
             progressDialog.dismiss()
         }
@@ -71,7 +71,7 @@ class PasswordActivity : BaseActivity() {
     private fun initData() {
         progressDialog = LoadingDialog(this, "Please wait").apply {
             setOnCancelListener {
-                subscriptions.d()
+                subscriptions.clear()
             }
         }
 
@@ -144,7 +144,7 @@ class PasswordActivity : BaseActivity() {
                 binding.llSurePassword.setBackgroundResource(R.drawable.shape_f5f6f9_25)
             }
 
-            val email = UserSession.instance().getString("email")
+            val email = UserSession.getInstance().getString("email")
             val password = binding.etPassword.text.toString()
             if (password.length !in MIN_PASSWORD_LENGTH..20) {
                 binding.tvPwdError.visibility = View.VISIBLE
@@ -177,15 +177,15 @@ class PasswordActivity : BaseActivity() {
         }
 
         binding.tvTerms.setOnClickListener {
-            EventTracker.event("条款说明")
-                .param("来源", "sign up")
+            EventTracker.of("条款说明")
+                .putParam("来源", "sign up")
                 .send()
             WebSmmActivity.launch(this, AppUrls.termsUrl)
         }
 
         binding.tvPolicy.setOnClickListener {
-            EventTracker.event("隐私声明")
-                .param("来源", "sign up")
+            EventTracker.of("隐私声明")
+                .putParam("来源", "sign up")
                 .send()
             WebSmmActivity.launch(this, AppUrls.privacyPolicyUrl)
         }
@@ -222,18 +222,18 @@ class PasswordActivity : BaseActivity() {
     fun resetPassword(email: String, password: String) {
         progressDialog.show()
         addSubscription(
-            UserCenterApi.resetPasswordByToken(email, emailCode, Md5Util.md5(password))
+            UserCenterApi.resetPasswordByToken(email, emailCode, CryptoUtils.md5Hex(password))
                 .subscribe({ result ->
                     progressDialog.dismiss()
                     if (0 == result.code && null != result.data && StringUtils.isNotEmpty(result.data.token)) {
                         ToastUtils.showShortToast("Reset password success")
-                        UserSession.instance().put("smm_token", result.data.token)
+                        UserSession.getInstance().put("smm_token", result.data.token)
                         MeSignInActivity.startForResult(this@PasswordActivity, RESULT_OK)
                         finish()
                     } else {
                         if (StringUtils.isNotEmpty(result.msg)) {
-                            EventTracker.event("找回密码")
-                                .param("找回密码失败", result.msg)
+                            EventTracker.of("找回密码")
+                                .putParam("找回密码失败", result.msg)
                                 .send()
                             ToastUtils.showShortToast(result.msg)
                         }
@@ -248,10 +248,10 @@ class PasswordActivity : BaseActivity() {
 
     fun register(email: String, password: String) {
         progressDialog.show()
-        EventTracker.event("注册")
-            .param("点击", "sign up")
+        EventTracker.of("注册")
+            .putParam("点击", "sign up")
             .send()
-        val subscription = UserCenterApi.registerByToken(email, emailCode, Md5Util.md5(password))
+        val subscription = UserCenterApi.registerByToken(email, emailCode, CryptoUtils.md5Hex(password))
             .subscribe({ result ->
                 progressDialog.dismiss()
                 if (0 == result.code && null != result.data && StringUtils.isNotEmpty(result.data.token)) {
@@ -264,8 +264,8 @@ class PasswordActivity : BaseActivity() {
                     )
                 } else {
                     if (StringUtils.isNotEmpty(result.msg)) {
-                        EventTracker.event("注册")
-                            .param("注册失败", result.msg)
+                        EventTracker.of("注册")
+                            .putParam("注册失败", result.msg)
                             .send()
                         ToastUtils.showShortToast(result.msg)
                     }
@@ -276,6 +276,6 @@ class PasswordActivity : BaseActivity() {
             })
         addSubscription(subscription)
         // also kept here so cancelling the loading dialog stops the request
-        subscriptions.b(subscription)
+        subscriptions.add(subscription)
     }
 }

@@ -69,7 +69,7 @@ class RegisterActivity : BaseActivity() {
         pd = LoadingDialog(this, "Please wait")
         // Both send methods add their request to subscriptions, so this cancel handler reaches any
         // request still in flight.
-        pd.setOnCancelListener { subscriptions.d() }
+        pd.setOnCancelListener { subscriptions.clear() }
         // A missing extra falls back to the register flow.
         flowType = intent.getStringExtra(EXTRA_TYPE) ?: REGISTER
         if (flowType == FORGOT) {
@@ -91,11 +91,11 @@ class RegisterActivity : BaseActivity() {
         // The server receives "reset_account" for forgot-password and "register_account"
         // otherwise.
         val source = if (flowType == FORGOT) "reset_account" else "register_account"
-        EventTracker.event("phone_code发送").put("手机号注册", prefix).send()
+        EventTracker.of("phone_code发送").putParam("手机号注册", prefix).send()
         val subscription =
             UserCenterApi
                 .sendSmsCode(phone, source, channel, token)
-                .l5(
+                .subscribe(
                     { response ->
                         pd.dismiss()
                         if (response.code == 0) {
@@ -117,18 +117,18 @@ class RegisterActivity : BaseActivity() {
         addSubscription(subscription)
         // The request goes into the activity's list and into the local one. Only the local list is
         // reached by the dialog's cancel handler.
-        subscriptions.b(subscription)
+        subscriptions.add(subscription)
     }
 
     private fun sendEmailCode(email: String) {
         pd.show()
         val prefix = if (flowType == FORGOT) "forgotten password send" else "sign up send"
         val source = if (flowType == FORGOT) "reset_account" else "register_account"
-        EventTracker.event("email_code发送").put("邮箱注册", prefix).send()
+        EventTracker.of("email_code发送").putParam("邮箱注册", prefix).send()
         val subscription =
             UserCenterApi
                 .sendEmailCode(email, source)
-                .l5(
+                .subscribe(
                     { response ->
                         pd.dismiss()
                         if (response.code == 0) {
@@ -144,7 +144,7 @@ class RegisterActivity : BaseActivity() {
                     },
                 )
         addSubscription(subscription)
-        subscriptions.b(subscription)
+        subscriptions.add(subscription)
     }
 
     private fun setupListeners() {
@@ -222,11 +222,11 @@ class RegisterActivity : BaseActivity() {
             finish()
         }
         binding.tvTerms.setOnClickListener {
-            EventTracker.event("条款说明").put("来源", "sign up").send()
+            EventTracker.of("条款说明").putParam("来源", "sign up").send()
             WebSmmActivity.launch(this, AppUrls.termsUrl)
         }
         binding.tvPolicy.setOnClickListener {
-            EventTracker.event("隐私声明").put("来源", "sign up").send()
+            EventTracker.of("隐私声明").putParam("来源", "sign up").send()
             WebSmmActivity.launch(this, AppUrls.privacyPolicyUrl)
         }
     }

@@ -17,7 +17,7 @@ import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import com.bumptech.glide.Glide
 
 import app.binding.ActAppointmentDetailsBinding
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.appointment.reschedule.ReasonDialog
 import app.appointment.reschedule.ReasonListener
 import app.appointment.reschedule.TipsDialog

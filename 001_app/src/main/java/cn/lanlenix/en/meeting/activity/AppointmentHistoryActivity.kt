@@ -10,8 +10,8 @@ import app.api.AppointmentApi
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.appointment.SchedulesDate
 import app.binding.AppointmentHistoryBinding
-import quickadapter.BaseQuickAdapter
-import quickadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import app.util.SpanBuilder
 import app.util.ToastUtils
 

@@ -12,8 +12,8 @@ import cn.lanlenix.en.base.WebSmmActivity
 import cn.lanlenix.en.meeting.model.BasicResult
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import app.binding.MeetingDowntimeBinding
-import di.m_2
-import li.b_2
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.permission.PermissionLists
 import app.util.SpanBuilder
 import app.util.ToastUtils
 import app.util.UserSession
@@ -74,7 +74,7 @@ class DowntimeMeetActivity : ShowDialogBaseActivity() {
     }
 
     fun fetchBasicInfo() {
-        AppointmentApi.getOpenTime(meetInfo.info_id).l5({ result: BasicResult ->
+        AppointmentApi.getOpenTime(meetInfo.info_id).subscribe({ result: BasicResult ->
             if (result.success()) {
                 // Empty strings count as absent. The text lists both contacts, only the phone, or
                 // only the email, with each value coloured s_D7000F. With neither, the contact
@@ -152,7 +152,7 @@ class DowntimeMeetActivity : ShowDialogBaseActivity() {
         fun start(context: Context, meetInfo: InletMeetingBean.MeetingInfo) {
             // The screen starts only if the callback reports isAllow as true. The context must be
             // an Activity, because it is cast to one.
-            m_2.n0(context as Activity).I(b_2.E()).L { _, isAllow ->
+            XXPermissions.with(context as Activity).permission(PermissionLists.getPostNotificationsPermission()).request { _, isAllow ->
                 if (isAllow) {
                     val intent = Intent(context, DowntimeMeetActivity::class.java)
                     intent.putExtra("data", meetInfo)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.meeting.adapter.InletMeetingAdapter
 import app.meeting.adapter.LiveAdapter
 import app.api.AppointmentApi
@@ -40,10 +40,10 @@ class EventsActivity : ShowDialogBaseActivity() {
     private fun loadData() {
         // The upcoming section is hidden when the request fails or returns no items. Otherwise the
         // indicator resets to "1/N", so 5 events show "1/5".
-        AppointmentApi.getUpcomingEvents(MeetingSession.getPageIndex()).k5 { bean: MeetingListBean ->
+        AppointmentApi.getUpcomingEvents(MeetingSession.getPageIndex()).subscribe { bean: MeetingListBean ->
             if (bean.success() && bean.data != null && bean.data.size > 0) {
                 binding.rlEvents.visibility = View.VISIBLE
-                recommendMeetingAdapter.r1(bean.data)
+                recommendMeetingAdapter.setNewData(bean.data)
                 binding.tvEventsPosition.text = "1/" + bean.data.size
                 currentPage = 1
                 pageCount = bean.data.size
@@ -52,9 +52,9 @@ class EventsActivity : ShowDialogBaseActivity() {
             }
         }
         // On failure a toast is shown. An unsuccessful result leaves the list as it was.
-        AppointmentApi.getMyEvents().l5({ bean: EventsBean ->
+        AppointmentApi.getMyEvents().subscribe({ bean: EventsBean ->
             if (bean.success()) {
-                eventsAdapter.r1(bean.data)
+                eventsAdapter.setNewData(bean.data)
             }
         }, { e: Throwable ->
             e.printStackTrace()
@@ -64,9 +64,9 @@ class EventsActivity : ShowDialogBaseActivity() {
 
     private fun setupViews() {
         binding.vTitle.setTitle("My Events").showRightIcon(false).showRightText(false)
-        eventsAdapter.v1 { _, _, position ->
-            if (eventsAdapter.N()[position] != null) {
-                WebSmmActivity.launch(this, "https://" + (eventsAdapter.N()[position] as EventsInfo).abbreviation + ".events.example?token=" + UserSession.token)
+        eventsAdapter.setOnItemClickListener { _, _, position ->
+            if (eventsAdapter.data[position] != null) {
+                WebSmmActivity.launch(this, "https://" + (eventsAdapter.data[position] as EventsInfo).abbreviation + ".events.example?token=" + UserSession.token)
             }
         }
         val rvMyEvents = binding.rvMyEvents
@@ -75,8 +75,8 @@ class EventsActivity : ShowDialogBaseActivity() {
         // The adapter starts empty so it can be attached before data arrives. setupViews must run
         // before loadData, which fills this lateinit adapter.
         recommendMeetingAdapter = InletMeetingAdapter(ArrayList())
-        recommendMeetingAdapter.v1 { _, _, position ->
-            WebSmmActivity.launch(this, "https://" + (recommendMeetingAdapter.N()[position] as InletMeetingBean.MeetingInfo).abbreviation + ".events.example?token=" + UserSession.token)
+        recommendMeetingAdapter.setOnItemClickListener { _, _, position ->
+            WebSmmActivity.launch(this, "https://" + (recommendMeetingAdapter.data[position] as InletMeetingBean.MeetingInfo).abbreviation + ".events.example?token=" + UserSession.token)
         }
         val rvEvents = binding.rvEvents
         // 0 is LinearLayoutManager.HORIZONTAL.
@@ -94,7 +94,7 @@ class EventsActivity : ShowDialogBaseActivity() {
                 }
             }
         })
-        z_2().attachToRecyclerView(binding.rvEvents)
+        LinearSnapHelper().attachToRecyclerView(binding.rvEvents)
     }
 
     companion object {

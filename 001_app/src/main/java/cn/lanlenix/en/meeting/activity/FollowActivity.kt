@@ -30,7 +30,7 @@ class FollowActivity : ShowDialogBaseActivity() {
             bundle.putSerializable("data", meetInfo)
             bundle.putBoolean("showFollow", true)
             fragment.arguments = bundle
-            supportFragmentManager.u().b(binding.flMeet.id, fragment).m()
+            supportFragmentManager.beginTransaction().add(binding.flMeet.id, fragment).commit()
         }
     }
 

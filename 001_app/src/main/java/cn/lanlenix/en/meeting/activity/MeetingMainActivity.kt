@@ -25,7 +25,7 @@ import app.util.RxBus
 import app.util.ShareHelper
 import app.util.ToastUtils
 import app.util.UserSession
-import listener.GuideComponent
+import com.app.hubert.guide.listener.OnLayoutInflatedListener
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.MainActivity
 import cn.lanlenix.en.base.SmmEnApp
@@ -40,9 +40,9 @@ import com.app.hubert.guide.model.HighLight
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
-import permission.PermissionBuilder
+import com.hjq.permissions.XXPermissions
 import session.SessionManager
-import permissiongroup.PermissionList
+import com.hjq.permissions.permission.PermissionLists
 import rx.Observable
 
 class MeetingMainActivity : ShowDialogBaseActivity() {
@@ -125,7 +125,7 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
     }
 
     private fun searchMeeting(meetingId: Int) {
-        AppointmentApi.getMeetingList(1).subscribe({
+        AppointmentApi.getInletMeetings(1).subscribe({
             if (it.code == 0) {
                 if (it.data.list != null && it.data.list.size > 0) {
                     for (data in it.data.list) {
@@ -151,28 +151,28 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
                 )
             ) { view, controller ->
                 view.findViewById<TextView>(R.id.tvSkip).setOnClickListener {
-                    UserSession.getPrefs().putBoolean("showGuide_" + SessionManager.getInstance().getUserId(), false)
+                    UserSession.getInstance().putBoolean("showGuide_" + SessionManager.getInstance().getUserId(), false)
                     controller.remove()
                 }
                 view.findViewById<TextView>(R.id.tvNext).setOnClickListener { controller.showPage(1) }
             },
             buildGuideStep(R.layout.view_guide_2) { view, controller ->
                 view.findViewById<TextView>(R.id.tvSkip).setOnClickListener {
-                    UserSession.getPrefs().putBoolean("showGuide_" + SessionManager.getInstance().getUserId(), false)
+                    UserSession.getInstance().putBoolean("showGuide_" + SessionManager.getInstance().getUserId(), false)
                     controller.remove()
                 }
                 view.findViewById<TextView>(R.id.tvNext).setOnClickListener { controller.showPage(2) }
             },
             buildGuideStep(R.layout.view_guide_3) { view, controller ->
                 view.findViewById<TextView>(R.id.tvSkip).setOnClickListener {
-                    UserSession.getPrefs().putBoolean("showGuide_" + SessionManager.getInstance().getUserId(), false)
+                    UserSession.getInstance().putBoolean("showGuide_" + SessionManager.getInstance().getUserId(), false)
                     controller.remove()
                 }
                 view.findViewById<TextView>(R.id.tvNext).setOnClickListener { controller.showPage(3) }
             },
             buildGuideStep(R.layout.view_guide_4) { view, controller ->
                 view.findViewById<TextView>(R.id.tvNext).setOnClickListener {
-                    UserSession.getPrefs().putBoolean("showGuide_" + SessionManager.getInstance().getUserId(), false)
+                    UserSession.getInstance().putBoolean("showGuide_" + SessionManager.getInstance().getUserId(), false)
                     controller.remove()
                 }
             }
@@ -286,9 +286,9 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
     }
 
     private fun showShareSheet() {
-        EventTracker.create("会议poster-分享")
-            .addParam("第三方分享平台", "All")
-            .track()
+        EventTracker.of("会议poster-分享")
+            .putParam("第三方分享平台", "All")
+            .send()
         ShareHelper.shareWeb(
             this@MeetingMainActivity,
             "title",
@@ -311,9 +311,9 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
                 }
 
                 override fun onStart(shareMedia: SHARE_MEDIA) {
-                    EventTracker.create("会议poster-分享")
-                        .addParam("第三方分享平台", shareMedia.toString())
-                        .track()
+                    EventTracker.of("会议poster-分享")
+                        .putParam("第三方分享平台", shareMedia.toString())
+                        .send()
                 }
 
             })
@@ -337,8 +337,8 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
             meetInfo: InletMeetingBean.MeetingInfo,
             isLanding: Boolean = false
         ) {
-            PermissionBuilder.with((context as Activity))
-                .permissions(PermissionList.all())
+            XXPermissions.with((context as Activity))
+                .permission(PermissionLists.getPostNotificationsPermission())
                 .request { _, allGranted ->
                     if (allGranted) {
                         val intent = Intent(context, MeetingMainActivity::class.java)
@@ -351,8 +351,8 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
         }
 
         fun openFreshMeeting(context: Context, meetInfo: InletMeetingBean.MeetingInfo) {
-            PermissionBuilder.with((context as Activity))
-                .permissions(PermissionList.all())
+            XXPermissions.with((context as Activity))
+                .permission(PermissionLists.getPostNotificationsPermission())
                 .request { _, allGranted ->
                     if (allGranted) {
                         MeetingSession.pageIndex = -1
@@ -369,8 +369,8 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
         }
 
         fun openMeetingTab(context: Context, tabIndex: Int) {
-            PermissionBuilder.with((context as Activity))
-                .permissions(PermissionList.all())
+            XXPermissions.with((context as Activity))
+                .permission(PermissionLists.getPostNotificationsPermission())
                 .request { _, allGranted ->
                     if (allGranted) {
                         val intent = Intent(context, MeetingMainActivity::class.java)
@@ -479,7 +479,7 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
     private fun buildGuideStep(
         layoutId: Int,
         highLightRect: RectF = RectF(0F, 0F, 0F, 0F),
-        component: GuideComponent
+        component: OnLayoutInflatedListener
     ): GuidePage {
         return GuidePage.newInstance()
             .setEverywhereCancelable(false)

@@ -30,7 +30,7 @@ class MySupplyActivity : ShowDialogBaseActivity() {
             val bundle = Bundle()
             bundle.putSerializable("data", meetInfo)
             fragment.arguments = bundle
-            supportFragmentManager.u().b(binding.flMeet.id, fragment).m()
+            supportFragmentManager.beginTransaction().add(binding.flMeet.id, fragment).commit()
         }
     }
 

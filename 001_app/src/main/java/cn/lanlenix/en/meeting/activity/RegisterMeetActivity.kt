@@ -7,6 +7,7 @@ import app.util.ToastUtils
 import app.util.JsonUtils
 import app.util.EventTracker
 import app.util.UserSession
+import session.SessionManager
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -248,9 +249,9 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
         }
 
         // 同时加载国家列表和行业列表，完成后再获取用户信息
-        Observable.g7(
-            UserCenterApi.getPhoneIds(),
-            AppointmentApi.getIndustryTypes(MeetingSession.pageIndex().toString())
+        Observable.zip(
+            UserCenterApi.getPhoneCountryCodes(),
+            AppointmentApi.getIndustryChain(MeetingSession.pageIndex().toString())
         ) { bean, data ->
             if (bean != null) {
                 // The country list is cleared whenever a response arrives, and refilled only for
@@ -283,8 +284,8 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
     private fun initExtras() {}
 
     private fun getUserInfo() {
-        AppointmentApi.getMeetingUserInfo(
-            "" + UserSession.getInstance().getUserId(),
+        AppointmentApi.getUserInfoV2(
+            "" + UserSession.getUserId(),
             "" + meetingInfo!!.info_id,
             "" + meetingInfo!!.meeting_id
         ).subscribe({ userData ->
@@ -349,7 +350,7 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
 
     private fun requestPickPermission(requestCode: Int) {
         // The picker opens only when both camera and storage are granted.
-        Observable.g7(
+        Observable.zip(
             ActivityRxUtils.requestCameraPermission(this),
             ActivityRxUtils.requestStoragePermission(this)
         ) { camera, storage -> camera.granted && storage.granted }
@@ -378,7 +379,7 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
                 WheelChooseDialog.OnItemSelectListener<ChoiceBean> {
 
                 override fun onItemSelected(item: ChoiceBean) {
-                    EventTracker.create("个人信息").put("设置成功", "国家").send()
+                    EventTracker.of("个人信息").putParam("设置成功", "国家").send()
                     binding.tvCountry.text = item.name
                     activity.countryId = item.id.toString()
                     activity.countryName = item.name
@@ -427,14 +428,14 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
         mapParam["info_id"] = meetingInfo!!.info_id
         mapParam["meeting_user_info"] = userInfo
 
-        val body = JsonUtils.toJson(mapParam)
+        val body = JsonUtils.toJsonString(mapParam)
 
-        addSubscription(AppointmentApi.saveMeetingUserInfo(body!!).subscribe(
+        addSubscription(AppointmentApi.updateUserInfo(body!!).subscribe(
                 { tokenResult ->
                     if (tokenResult.code == 0) {
                         // On code 0 the session is refreshed before the activity closes; any other
                         // code keeps the form open and shows the server message.
-                        UserSession.getInstance().refresh()
+                        SessionManager.getInstance().refresh()
                         finish()
                     } else {
                         ToastUtils.showShortToast(tokenResult.msg)

@@ -14,9 +14,9 @@ import cn.lanlenix.en.meeting.model.SupplyInfo
 import app.date.StringUtils
 import app.binding.ActSupplyBinding
 import app.binding.HeadSupplySearchBinding
-import qb.c_2
-import qb.e_2
-import user.SessionManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import session.SessionManager
 import util.ConfigStore
 import app.util.JsonUtils
 import app.util.KeyboardUtils
@@ -27,7 +27,7 @@ class SupplyActivity : ShowDialogBaseActivity() {
     private val headerBinding by lazy { HeadSupplySearchBinding.inflate(layoutInflater) }
     private lateinit var supplyAdapter: SupplyAdapter
     private var searchHistory = arrayListOf<String>()
-    private lateinit var historyAdapter: c_2<String, e_2>
+    private lateinit var historyAdapter: BaseQuickAdapter<String, BaseViewHolder>
     private var keyword = ""
 
     //产品-供应/求购类型切换
@@ -72,8 +72,8 @@ class SupplyActivity : ShowDialogBaseActivity() {
 
             supplyAdapter = SupplyAdapter(arrayListOf())
             supplyAdapter.setSource(MeetingConfig.getPageSize().toString())
-            supplyAdapter.v1 { adapter, view, position ->
-                SupplyDetailsActivity.launcher.launch(this@SupplyActivity, supplyAdapter.N()[position])
+            supplyAdapter.setOnItemClickListener { adapter, view, position ->
+                SupplyDetailsActivity.launcher.launch(this@SupplyActivity, supplyAdapter.data[position])
             }
             rvList.layoutManager = LinearLayoutManager(this@SupplyActivity)
             rvList.adapter = supplyAdapter
@@ -160,20 +160,20 @@ class SupplyActivity : ShowDialogBaseActivity() {
             selectTab(tabFirst)
 
             headerBinding.ivDel.setOnClickListener {
-                historyAdapter.r1(arrayListOf())
+                historyAdapter.setNewData(arrayListOf())
                 // searchHistory gets a fresh empty list and the stored JSON is overwritten, so
                 // clearing persists.
                 searchHistory = arrayListOf()
                 saveSearchHistory()
             }
             historyAdapter = HistoryAdapter()
-            historyAdapter.v1 { adapter, view, position ->
-                keyword = historyAdapter.N()[position]
+            historyAdapter.setOnItemClickListener { adapter, view, position ->
+                keyword = historyAdapter.data[position]
                 binding.etSearch.setText(keyword)
                 binding.tvSearch.text = keyword
                 loadSupplyList()
             }
-            historyAdapter.o(headerBinding.root)
+            historyAdapter.addHeaderView(headerBinding.root)
             rvSearchHistory.layoutManager = LinearLayoutManager(this@SupplyActivity)
             rvSearchHistory.adapter = historyAdapter
         }
@@ -194,7 +194,7 @@ class SupplyActivity : ShowDialogBaseActivity() {
                     // and leaves the current list in place.
                     data.code != 0 || data.data.info.total <= 0 -> {
                         if (data.success() && data.data.info.total == 0) {
-                            supplyAdapter.r1(arrayListOf())
+                            supplyAdapter.setNewData(arrayListOf())
                             binding.swipeRef.visibility = View.GONE
                             binding.tvNoData.visibility = View.VISIBLE
                         } else {
@@ -202,7 +202,7 @@ class SupplyActivity : ShowDialogBaseActivity() {
                         }
                     }
                     else -> {
-                        supplyAdapter.r1(data.data.list)
+                        supplyAdapter.setNewData(data.data.list)
                         // New results start from the top.
                         binding.rvList.scrollToPosition(0)
                     }
@@ -269,7 +269,7 @@ class SupplyActivity : ShowDialogBaseActivity() {
                 // This drops one empty keyword if present, because remove takes only the first
                 // match.
                 searchHistory.remove("")
-                historyAdapter.r1(searchHistory)
+                historyAdapter.setNewData(searchHistory)
             }
         }
         loadUserSupply()
@@ -289,7 +289,7 @@ class SupplyActivity : ShowDialogBaseActivity() {
             searchHistory.removeAt(10)
         }
         saveSearchHistory()
-        historyAdapter.r1(searchHistory)
+        historyAdapter.setNewData(searchHistory)
     }
 
     //保存搜索历史
@@ -299,17 +299,17 @@ class SupplyActivity : ShowDialogBaseActivity() {
     }
 
     //搜索历史item
-    class HistoryAdapter : c_2<String, e_2>(R.layout.item_supply_search) {
-        override fun A(helper: e_2, item: String) {
+    class HistoryAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_supply_search) {
+        override fun convert(helper: BaseViewHolder, item: String) {
             if (item.isNotEmpty()) {
-                helper.O(R.id.tvHistory, item)
+                helper.setText(R.id.tvHistory, item)
             }
         }
     }
 
     @SuppressLint("CheckResult")
     fun loadUserSupply() {
-        AppointmentApi.getUserSupply(MeetingConfig.getPageIndex(), SessionManager.getInstance().getUserId()).subscribe({
+        AppointmentApi.getUserSupplyInfo(MeetingConfig.getPageIndex(), SessionManager.getInstance().getUserId().toInt()).subscribe({
             // Only a record with id above 0 counts as the user's own entry. Any other reply leaves
             // selectedSupply unchanged, so once set it is not cleared here.
             if (it.success() && it.data.id > 0) {

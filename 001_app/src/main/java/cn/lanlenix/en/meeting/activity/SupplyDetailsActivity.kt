@@ -7,8 +7,8 @@ import android.text.TextUtils
 import android.view.View
 import app.binding.ActSupplyDetailsBinding
 import app.binding.ViewContractBinding
-import app.date.DateUtils
-import app.session.SessionManager
+import app.util2.DateUtils
+import session.SessionManager
 import app.util.TagTextHelper
 import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.model.SupplyInfo
@@ -44,7 +44,7 @@ class SupplyDetailsActivity : ShowDialogBaseActivity() {
         else {
             binding.ivHead.visibility = View.VISIBLE
             Glide.with(this).load(supplyInfo.customer.avatar)
-                .x(R.mipmap.touxing_default).into(binding.ivHead)
+                .error(R.mipmap.touxing_default).into(binding.ivHead)
         }
         binding.tvUserName.text = supplyInfo.customer.customer_name
         binding.tvUserInfo.text = supplyInfo.customer.company_name

@@ -108,7 +108,7 @@ class SupplyNewActivity : ShowDialogBaseActivity() {
         // Hands an inset of the decor view's root window insets to the keyboard watcher
         private fun applyTopInset(activity: SupplyNewActivity) {
             val padding = ViewCompat.getRootWindowInsets(activity.window.decorView)!!
-                .h(WindowInsetsCompat.Type.h()).b
+                .getInsets(WindowInsetsCompat.Type.statusBars()).top
             SoftKeyboardWatcher.attach(activity).setStatusBarHeight(padding)
         }
     }
@@ -129,7 +129,7 @@ class SupplyNewActivity : ShowDialogBaseActivity() {
             put("supply", binding.sales.getInputText(false))
         }
         // The map keys are the request field names. Renaming one changes what the server receives.
-        val param = JsonUtils.toJson(info)
+        val param = JsonUtils.toJsonString(info)
         val observable = AppointmentApi.saveSupplyDemand(param)
         observable
             .subscribe({ t -> handleSubmitResult(this, t) }) {

@@ -13,7 +13,7 @@ import app.binding.ReservationDetailsBinding
 import app.binding.ViewContractBinding
 import app.constants.UpcomingMeetingHolder
 import app.constants.UserIdentity
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.meeting.CollectionManager
 import app.util.RxBus
 import app.util.TagTextHelper
@@ -28,8 +28,8 @@ import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.model.user.IndustryBean
 import com.bumptech.glide.Glide
-import adapter.BaseQuickAdapter
-import adapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import rx.Observable
 import rx.subscriptions.CompositeSubscription
 

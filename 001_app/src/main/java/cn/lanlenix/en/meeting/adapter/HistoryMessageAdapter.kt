@@ -15,18 +15,18 @@ import cn.lanlenix.en.model.BaseModel
 import cn.lanlenix.en.model.appointment.MeetingUserBean.MeetingUserInfo
 import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.utils.RxBus
-import cn.lanlenix.en.utils.ToastUtils
+import app.util.RxBus
+import app.util.ToastUtils
 import cn.lanlenix.en.view.clipview.RadiusImageView
 import cn.lanlenix.en.view.dialog.ImagePreviewDialog
-import cn.lanlenix.smmlib.utils.DateUtils
+import app.util2.DateUtils
 import cn.lanlenix.smmlib.view.CircleImageView
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import event.MeetingDetailEvent
+import app.event.MeetingDetailEvent
 
 class HistoryMessageAdapter(data: ArrayList<HistoryMessageInfo>) :
     BaseMultiItemQuickAdapter<HistoryMessageInfo, BaseViewHolder>(data) {
@@ -71,9 +71,9 @@ class HistoryMessageAdapter(data: ArrayList<HistoryMessageInfo>) :
                 }
                 Glide.with(mContext)
                     .load(MeetingActivity.getSelfAvatar())
-                    .K(defaultHead)
-                    .x(defaultHead)
-                    .u()
+                    .placeholder(defaultHead)
+                    .error(defaultHead)
+                    .centerInside()
                     .into(ivHead)
             }
 
@@ -84,9 +84,9 @@ class HistoryMessageAdapter(data: ArrayList<HistoryMessageInfo>) :
                         baseViewHolder.getView<CircleImageView>(R.id.ivHead)
                     Glide.with(mContext)
                         .load(userInfo!!.avatar)
-                        .K(defaultHead)
-                        .x(defaultHead)
-                        .u()
+                        .placeholder(defaultHead)
+                        .error(defaultHead)
+                        .centerInside()
                         .into(ivHead)
                     ivHead.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
@@ -169,9 +169,9 @@ class HistoryMessageAdapter(data: ArrayList<HistoryMessageInfo>) :
                 ivPic.visibility = View.VISIBLE
                 Glide.with(mContext)
                     .load(information.content)
-                    .K(R.mipmap.smm_newsdetault)
-                    .x(R.mipmap.smm_newsdetault)
-                    .u()
+                    .placeholder(R.mipmap.smm_newsdetault)
+                    .error(R.mipmap.smm_newsdetault)
+                    .centerInside()
                     .into(ivPic)
                 llCard.visibility = View.GONE
             }
@@ -212,7 +212,7 @@ class HistoryMessageAdapter(data: ArrayList<HistoryMessageInfo>) :
                         if (tvRightBtn.text == "Reschedule") {
                             InitiateAppointmentActivity.start(mContext, information.detail.meeting_user, information.detail.meeting_detail, sourcePage)
                         } else if (tvRightBtn.text == "Accept") {
-                            EnAppointmentCenter.confirmAppointment(information.detail.meeting_detail.detail_id).l5(
+                            EnAppointmentCenter.confirmAppointment(information.detail.meeting_detail.detail_id).subscribe(
                                 { o ->
                                     var model = o as BaseModel
                                     if (model.success()) {
@@ -230,7 +230,7 @@ class HistoryMessageAdapter(data: ArrayList<HistoryMessageInfo>) :
                                 {
                                     // On failure the status is left unchanged and only a generic
                                     // toast is shown.
-                                    ToastUtils.show("error")
+                                    ToastUtils.showShortToast("error")
                                 }
                             )
                         }
@@ -240,7 +240,7 @@ class HistoryMessageAdapter(data: ArrayList<HistoryMessageInfo>) :
                 // and offers only "Reschedule". The received side offers "Accept" or a disabled
                 // label.
                 if (baseViewHolder.itemViewType == 0) {
-                    baseViewHolder.N(R.id.tvStatus, "• ${information.detail.meeting_detail.statusDesc}")
+                    baseViewHolder.setText(R.id.tvStatus, "• ${information.detail.meeting_detail.statusDesc}")
                     if (information.detail.meeting_detail.status == Status.AWAITING_REPLY.code || information.detail.meeting_detail.status == Status.RESCHEDULE_PENDING.code) {
                         tvRightBtn.visibility = View.VISIBLE
                         tvRightBtn.setText("Reschedule")
@@ -249,9 +249,9 @@ class HistoryMessageAdapter(data: ArrayList<HistoryMessageInfo>) :
                     }
                 } else {
                     if (information.detail.meeting_detail.status == Status.COMPLETED.code) {
-                        baseViewHolder.N(R.id.tvStatus, "• Completed")
+                        baseViewHolder.setText(R.id.tvStatus, "• Completed")
                     } else {
-                        baseViewHolder.N(R.id.tvStatus, "• Meeting invitation")
+                        baseViewHolder.setText(R.id.tvStatus, "• Meeting invitation")
                     }
                     // Only awaiting-reply and reschedule-pending invitations get an enabled
                     // button. Every other listed status shows a disabled grey label, and any

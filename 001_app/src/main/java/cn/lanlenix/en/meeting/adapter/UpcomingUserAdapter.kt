@@ -17,7 +17,7 @@ import cn.lanlenix.en.meeting.activity.ReservationDetailsActivity
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.utils.CalendarHelper
 import cn.lanlenix.en.utils.PermissionHelper
-import cn.lanlenix.smmlib.utils.DateUtils
+import app.util2.DateUtils
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -67,10 +67,10 @@ class UpcomingUserAdapter(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>): B
         }
         //显示邀约次数
         if (item.meeting_user.meeting_count > 0 && isAppointmentNum) {
-            holder.R(R.id.tvAppointmentNum, false)
+            holder.setGone(R.id.tvAppointmentNum, true)
             holder.setText(R.id.tvAppointmentNum, "${item.meeting_user.meeting_count}")
         } else {
-            holder.t(R.id.tvAppointmentNum, false)
+            holder.setVisible(R.id.tvAppointmentNum, false)
         }
 
         // A detail_id of zero or below hides the whole top block.
@@ -219,8 +219,8 @@ class UpcomingUserAdapter(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>): B
             mContext as FragmentActivity,
             Manifest.permission.READ_CALENDAR,
             Manifest.permission.WRITE_CALENDAR)
-        request.k5() {
-            if (it.b) {
+        request.subscribe() {
+            if (it.granted) {
                 // This uses the same location rule as convert. Change both together so the
                 // calendar event matches the row.
                 val location =

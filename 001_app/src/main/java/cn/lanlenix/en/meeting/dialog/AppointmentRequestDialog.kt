@@ -14,9 +14,9 @@ import cn.lanlenix.en.meeting.activity.MessageDetailsActivity
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.utils.data.UserDataManager
-import cn.lanlenix.en.utils.ToastUtils
-import cn.lanlenix.smmlib.utils.DateUtils
+import session.SessionManager
+import app.util.ToastUtils
+import app.util2.DateUtils
 import cn.lanlenix.smmlib.view.CircleImageView
 import com.bumptech.glide.Glide
 
@@ -77,7 +77,7 @@ class AppointmentRequestDialog(
         }
         // When the current user made the last change, or status is 2, only delete is offered;
         // otherwise accept and reject are shown and delete is hidden.
-        if (info.operate_user == UserDataManager.getInstance().getUserId() || info.status == 2) {
+        if (info.operate_user == SessionManager.getInstance().getUserId() || info.status == 2) {
             tvDel.visibility = View.VISIBLE
             tvAccept.visibility = View.GONE
             tvReject.visibility = View.GONE
@@ -134,32 +134,32 @@ class AppointmentRequestDialog(
         // The chosen request depends on the current state. The view and the bean change only when
         // the server reports success, so a failure leaves both as they were.
         if (userInfo.isCollection) {
-            EnAppointmentCenter.cancelCollection(userInfo.user_id, MeetingParams.getMeetingId())
+            EnAppointmentCenter.cancelCollectedUser(userInfo.user_id, MeetingParams.getMeetingId())
                 .subscribe({ model ->
                     if (model.success()) {
-                        ToastUtils.show("success")
+                        ToastUtils.showShortToast("success")
                         tvCollection.isSelected = false
                         userInfo.setBook_marked(0)
                     } else {
-                        ToastUtils.show(model.msg)
+                        ToastUtils.showShortToast(model.msg)
                     }
                 }, { e ->
                     e.printStackTrace()
-                    ToastUtils.show("error:" + e.message)
+                    ToastUtils.showShortToast("error:" + e.message)
                 })
         } else {
-            EnAppointmentCenter.addCollection(userInfo.user_id, MeetingParams.getMeetingId())
+            EnAppointmentCenter.markCollectedUser(userInfo.user_id, MeetingParams.getMeetingId())
                 .subscribe({ model ->
                     if (model.success()) {
-                        ToastUtils.show("success")
+                        ToastUtils.showShortToast("success")
                         tvCollection.isSelected = true
                         userInfo.setBook_marked(1)
                     } else {
-                        ToastUtils.show(model.msg)
+                        ToastUtils.showShortToast(model.msg)
                     }
                 }, { e ->
                     e.printStackTrace()
-                    ToastUtils.show("error:" + e.message)
+                    ToastUtils.showShortToast("error:" + e.message)
                 })
         }
     }

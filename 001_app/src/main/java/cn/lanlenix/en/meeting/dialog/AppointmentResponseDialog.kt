@@ -13,8 +13,8 @@ import cn.lanlenix.en.model.appointment.AppointmentDetailsBean
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.utils.ToastUtils
-import cn.lanlenix.smmlib.utils.DateUtils
+import app.util.ToastUtils
+import app.util2.DateUtils
 import w0.DialogAppointmentResponseBinding
 
 /**
@@ -75,12 +75,12 @@ class AppointmentResponseDialog(private val context: Context) {
                     upcomingInfo = response.data.meeting_detail
                     refreshAndShow()
                 } else {
-                    ToastUtils.show(response.msg)
+                    ToastUtils.showShortToast(response.msg)
                     responseDialog.dismiss()
                 }
             },
             { throwable ->
-                ToastUtils.show("appointmentUserDetails error")
+                ToastUtils.showShortToast("appointmentUserDetails error")
                 responseDialog.dismiss()
             }
         )

@@ -14,8 +14,8 @@ import android.widget.TextView
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.appointment.SchedulesTimeBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.utils.ToastUtils
-import cn.lanlenix.smmlib.utils.DateUtils
+import app.util.ToastUtils
+import app.util2.DateUtils
 
 /**
  * 更改约见时间对话框
@@ -102,17 +102,17 @@ class ChangeAppointmentDialog(
         // A note is required only when sending a request; for a reschedule the hidden note field
         // is not checked.
         if (isNeedText && getNote().isEmpty()) {
-            ToastUtils.show("Please Enter personal note")
+            ToastUtils.showShortToast("Please Enter personal note")
             return
         }
         // An empty date or time blocks completion. In reschedule mode both are preloaded by show,
         // so confirming without picking passes.
         if (timeStr == "") {
-            ToastUtils.show("Please select a new meeting time")
+            ToastUtils.showShortToast("Please select a new meeting time")
             return
         }
         if (selectTime == "") {
-            ToastUtils.show("Please select a new meeting time")
+            ToastUtils.showShortToast("Please select a new meeting time")
             return
         }
         // The callback runs before dismiss, so it can still read the getters while the views are
@@ -165,7 +165,7 @@ class ChangeAppointmentDialog(
         EnAppointmentCenter.getAppointmentTimes(scheduleType, userId).subscribe({
             // Only failure or an empty result is reported here; the response is not stored.
             if (!it.success() || it.data == null || it.data.size <= 0) {
-                ToastUtils.show("No time at the moment")
+                ToastUtils.showShortToast("No time at the moment")
             }
         }, { onError(it) })
     }
@@ -176,7 +176,7 @@ class ChangeAppointmentDialog(
     private fun onError(it: Throwable) {
         it.printStackTrace()
         // The toast shows the raw message, which may be "null" when the throwable has none.
-        ToastUtils.show("error:${it.message}")
+        ToastUtils.showShortToast("error:${it.message}")
     }
 
     private fun onCloseClick(v: View) {

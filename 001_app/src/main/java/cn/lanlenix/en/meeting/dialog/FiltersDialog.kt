@@ -14,7 +14,7 @@ import cn.lanlenix.en.meeting.model.BasicResult
 import cn.lanlenix.en.meeting.model.IndustryTypeData
 import cn.lanlenix.en.model.user.IndustryBean.IndustryInfo
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.utils.ColorUtils
+import app.util.ColorUtil
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -22,7 +22,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 
 import databinding.DialogFiltersBinding
 
-import rx.e_2
+import rx.Observable
 
 class FiltersDialog(private var context: Context, code: Int) {
     private var binding = DialogFiltersBinding.inflate(LayoutInflater.from(context))
@@ -136,33 +136,33 @@ class FiltersDialog(private var context: Context, code: Int) {
         if (i == 0) {
             binding.tvFirstOption.isSelected = !binding.tvFirstOption.isSelected
             if (binding.tvFirstOption.isSelected) {
-                binding.tvFirstOption.setBackgroundColor(ColorUtils.parseColor("#301E5F87"))
+                binding.tvFirstOption.setBackgroundColor(ColorUtil.parseColor("#301E5F87"))
                 // add to list
                 selectedIds.add(5)
             } else {
-                binding.tvFirstOption.setBackgroundColor(ColorUtils.parseColor("#F5F5F5"))
+                binding.tvFirstOption.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
                 // remove from list
                 selectedIds.remove(5)
             }
         } else if (i == 1) {
             binding.tvThirdOption.isSelected = !binding.tvThirdOption.isSelected
             if (binding.tvThirdOption.isSelected) {
-                binding.tvThirdOption.setBackgroundColor(ColorUtils.parseColor("#301E5F87"))
+                binding.tvThirdOption.setBackgroundColor(ColorUtil.parseColor("#301E5F87"))
                 // add to list
                 selectedIds.add(2)
             } else {
-                binding.tvThirdOption.setBackgroundColor(ColorUtils.parseColor("#F5F5F5"))
+                binding.tvThirdOption.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
                 // remove from list
                 selectedIds.remove(2)
             }
         } else if (i == 2) {
             binding.tvSecondOption.isSelected = !binding.tvSecondOption.isSelected
             if (binding.tvSecondOption.isSelected) {
-                binding.tvSecondOption.setBackgroundColor(ColorUtils.parseColor("#301E5F87"))
+                binding.tvSecondOption.setBackgroundColor(ColorUtil.parseColor("#301E5F87"))
                 // selectedPosition only ever holds 0 or 2.
                 selectedPosition = 2
             } else {
-                binding.tvSecondOption.setBackgroundColor(ColorUtils.parseColor("#F5F5F5"))
+                binding.tvSecondOption.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
                 selectedPosition = 0
             }
         } else {
@@ -170,9 +170,9 @@ class FiltersDialog(private var context: Context, code: Int) {
             binding.tvFirstOption.isSelected = false
             binding.tvThirdOption.isSelected = false
             binding.tvSecondOption.isSelected = false
-            binding.tvFirstOption.setBackgroundColor(ColorUtils.parseColor("#F5F5F5"))
-            binding.tvSecondOption.setBackgroundColor(ColorUtils.parseColor("#F5F5F5"))
-            binding.tvThirdOption.setBackgroundColor(ColorUtils.parseColor("#F5F5F5"))
+            binding.tvFirstOption.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
+            binding.tvSecondOption.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
+            binding.tvThirdOption.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
         }
     }
 
@@ -183,11 +183,11 @@ class FiltersDialog(private var context: Context, code: Int) {
         val industryChain = EnAppointmentCenter.getIndustryChain(MeetingActivity.getMeetingId().toString())
         val openTime = EnAppointmentCenter.getOpenTime(MeetingActivity.getMeetingId())
 
-        e_2.g7(industryChain, openTime) { industryType, openTime ->
+        Observable.zip(industryChain, openTime) { industryType, openTime ->
                     // 设置筛选器
                     updateFilters(industryType, openTime)
                 }
-                .k5({})
+                .subscribe({})
     }
 
     /**
@@ -218,7 +218,7 @@ class FiltersDialog(private var context: Context, code: Int) {
                         industry.enIndustry))
                 }
             }
-            rvIndustryAdapter.r1(industries)
+            rvIndustryAdapter.setNewData(industries)
         }
     }
 
@@ -297,14 +297,14 @@ class FiltersDialog(private var context: Context, code: Int) {
                 textView.text = item.name
                 if (selectedIndustry == item.name) {
                     textView.isSelected = true
-                    textView.setBackgroundColor(ColorUtils.parseColor("#301E5F87"))
+                    textView.setBackgroundColor(ColorUtil.parseColor("#301E5F87"))
                 } else {
                     textView.isSelected = false
-                    textView.setBackgroundColor(ColorUtils.parseColor("#F5F5F5"))
+                    textView.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
                 }
             }
         }
-        rvIndustryAdapter.v1 { adapter, view, position -> onIndustryClick(adapter, view, position) }
+        rvIndustryAdapter.setOnItemClickListener { adapter, view, position -> onIndustryClick(adapter, view, position) }
         binding.rvIndustry.layoutManager = FlexboxLayoutManager(binding.rvIndustry.context)
         binding.rvIndustry.adapter = rvIndustryAdapter
         rvAdapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_first_letter, letters) {
@@ -313,14 +313,14 @@ class FiltersDialog(private var context: Context, code: Int) {
                 textView.text = item
                 if (selectedLetter == item) {
                     textView.isSelected = true
-                    textView.setBackgroundColor(ColorUtils.parseColor("#301E5F87"))
+                    textView.setBackgroundColor(ColorUtil.parseColor("#301E5F87"))
                 } else {
                     textView.isSelected = false
-                    textView.setBackgroundColor(ColorUtils.parseColor("#F5F5F5"))
+                    textView.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
                 }
             }
         }
-        rvAdapter.v1 { adapter, view, position -> onLetterClick(adapter, view, position) }
+        rvAdapter.setOnItemClickListener { adapter, view, position -> onLetterClick(adapter, view, position) }
         binding.rvLetters.layoutManager = FlexboxLayoutManager(binding.rvLetters.context)
         binding.rvLetters.adapter = rvAdapter
 

@@ -11,15 +11,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.activity.AppointmentDetailsActivity
 import cn.lanlenix.en.meeting.activity.MeetingActivity
 import cn.lanlenix.en.model.BaseModel
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.smmlib.utils.DateUtils
-import com.bumptech.glide.l_2
+import app.util2.DateUtils
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.tencent.android.tpush.inappmessage.SizeUtil
@@ -69,10 +69,10 @@ class HomeReceiveListDialog(private val context: android.content.Context) {
                 val tvLocationDesc: TextView = helper.getView(R.id.tvLocationDesc)
 
 
-                l_2.K(mContext).F(item.meeting_user.avatar)
-                    .K(R.mipmap.touxing_default).x(R.mipmap.touxing_default)
-                    .u()
-                    .D(helper.getView(R.id.ivHead))
+                Glide.with(mContext).load(item.meeting_user.avatar)
+                    .placeholder(R.mipmap.touxing_default).error(R.mipmap.touxing_default)
+                    .centerInside()
+                    .into(helper.getView(R.id.ivHead))
                 helper.setText(
                     R.id.tvUserName,
                     item.meeting_user.first_name + " " + item.meeting_user.last_name
@@ -113,15 +113,15 @@ class HomeReceiveListDialog(private val context: android.content.Context) {
                     // With more than one item, the opened invitation is removed and the total
                     // decremented so the counter matches the remaining pages; the last one closes
                     // the dialog instead.
-                    if (N().size > 1) {
-                        N().remove(item)
+                    if (data.size > 1) {
+                        data.remove(item)
                         notifyDataSetChanged()
                         totalCount--
                         binding.tvIndex.text = currentPosition.toString() + "/" + totalCount + " "
                     } else dismiss()
                     // The message is marked read whether the item was removed or the dialog was
                     // closed.
-                    EnAppointmentCenter.readMessage(java.lang.String.valueOf(MeetingActivity.getUserId()), msgId = item.msg_id).subscribe(Action1<BaseModel> { model ->
+                    EnAppointmentCenter.setMessagesRead(java.lang.String.valueOf(MeetingActivity.getUserId()), msgIds = item.msg_id).subscribe(Action1<BaseModel> { model ->
                         model.success()
                     },
                         Action1<Throwable> { e ->
@@ -168,7 +168,7 @@ class HomeReceiveListDialog(private val context: android.content.Context) {
             }
         })
 
-        z_2().attachToRecyclerView(binding.recyclerView)
+        LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
 
         binding.ivNext.setOnClickListener { view ->
             //scrollNext
@@ -196,11 +196,11 @@ class HomeReceiveListDialog(private val context: android.content.Context) {
 
     fun setData(msgData: ArrayList<UpcomingUserBean.UpcomingUserInfo>) {
         // 1) 更新数据
-        msgAdapter.r1(msgData)
+        msgAdapter.setNewData(msgData)
         // 2) 直接弹窗
         tipsDialog.show()
 
-        msgAdapter.N().size.let {
+        msgAdapter.data.size.let {
             totalCount  = it
             binding.tvIndex.text = currentPosition.toString() + "/" + totalCount + " "
             // Arrows are shown only when there is more than one page to move between.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity
 import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
 import cn.lanlenix.en.meeting.dialog.AppointmentRequestDialog
@@ -16,7 +16,7 @@ import cn.lanlenix.en.meeting.dialog.RejectDialog
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.utils.ToastUtils
+import app.util.ToastUtils
 
 import databinding.FragmentUserBinding
 
@@ -71,13 +71,13 @@ class BaseUserFragment : BaseFragment() {
         pendingLoad = false
 
         EnAppointmentCenter.getCollectList(meetInfo.info_id)
-            .l5({
+            .subscribe({
                 binding.swipeRefresh.isRefreshing = false
 
                 // A failure, null or empty response hides the list and shows the empty view. The
                 // adapter keeps its previous rows.
                 if (it.success() && it.data != null && it.data.size > 0) {
-                    dataAdapter.r1(it.data)
+                    dataAdapter.setNewData(it.data)
                     binding.emptyView.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
                 } else {
@@ -88,7 +88,7 @@ class BaseUserFragment : BaseFragment() {
                 binding.swipeRefresh.isRefreshing = false
 
                 it.printStackTrace()
-                ToastUtils.show("error:" + it.message)
+                ToastUtils.showShortToast("error:" + it.message)
             })
     }
 
@@ -114,20 +114,20 @@ class BaseUserFragment : BaseFragment() {
 
         dataAdapter = UpcomingUserAdapter(arrayListOf())
         dataAdapter.setFlag(false)
-        dataAdapter.v1 { _, view, position ->
-            appointmentInfo = dataAdapter.N()[position].meeting_detail
+        dataAdapter.setOnItemClickListener { _, view, position ->
+            appointmentInfo = dataAdapter.data[position].meeting_detail
             // Pending requests open the request dialog; everything else opens the user's details
             if (appointmentInfo.detail_id <= 0 || appointmentInfo.status == 2 || appointmentInfo.status == 3 || appointmentInfo.status == 5) {
                 UserInfoDetailsActivity.Navigator.open(
                     requireContext(),
-                    dataAdapter.N()[position].meeting_user,
-                    dataAdapter.N()[position].meeting_detail,
+                    dataAdapter.data[position].meeting_user,
+                    dataAdapter.data[position].meeting_detail,
                     meetInfo.meeting_id.toString()
                 )
             } else {
                 appointmentRequestDialog.setData(
-                    dataAdapter.N()[position].meeting_user,
-                    dataAdapter.N()[position].meeting_detail,
+                    dataAdapter.data[position].meeting_user,
+                    dataAdapter.data[position].meeting_detail,
                     meetInfo.meeting_id
                 )
                 appointmentRequestDialog.show()
@@ -160,32 +160,32 @@ class BaseUserFragment : BaseFragment() {
 
     private fun cancelAppointment() {
         EnAppointmentCenter.cancelAppointment(appointmentInfo.detail_id)
-            .l5({
+            .subscribe({
                 if (it.success()) {
-                    ToastUtils.show("success")
+                    ToastUtils.showShortToast("success")
                     // Reloads so the list shows the changed status.
                     reload()
                 } else {
-                    ToastUtils.show(it.msg)
+                    ToastUtils.showShortToast(it.msg)
                 }
             }, {
                 it.printStackTrace()
-                ToastUtils.show("error:" + it.message)
+                ToastUtils.showShortToast("error:" + it.message)
             })
     }
 
     private fun confirmAppointment() {
         EnAppointmentCenter.confirmAppointment(appointmentInfo.detail_id)
-            .l5({
+            .subscribe({
                 if (it.success()) {
-                    ToastUtils.show("success")
+                    ToastUtils.showShortToast("success")
                     reload()
                 } else {
-                    ToastUtils.show(it.msg)
+                    ToastUtils.showShortToast(it.msg)
                 }
             }, {
                 it.printStackTrace()
-                ToastUtils.show("error:" + it.message)
+                ToastUtils.showShortToast("error:" + it.message)
             })
 
     }
@@ -201,16 +201,16 @@ class BaseUserFragment : BaseFragment() {
 
     private fun rejectAppointment(rejectDialog: RejectDialog) {
         EnAppointmentCenter.rejectAppointment(appointmentInfo.detail_id, rejectDialog.getReason())
-            .l5({
+            .subscribe({
                 if (it.success()) {
-                    ToastUtils.show("success")
+                    ToastUtils.showShortToast("success")
                     reload()
                 } else {
-                    ToastUtils.show(it.msg)
+                    ToastUtils.showShortToast(it.msg)
                 }
             }, {
                 it.printStackTrace()
-                ToastUtils.show("error:" + it.message)
+                ToastUtils.showShortToast("error:" + it.message)
             })
     }
 

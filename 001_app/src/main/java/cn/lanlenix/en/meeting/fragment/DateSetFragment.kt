@@ -9,15 +9,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.tabs.TabLayout
 import cn.lanlenix.en.R
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.meeting.activity.MeetingActivity
 import cn.lanlenix.en.meeting.adapter.TimeSlotAdapter
 import cn.lanlenix.en.model.appointment.SchedulesTimeBean.DateList
 import cn.lanlenix.en.model.appointment.SchedulesTimeBean.SchedulesTimeInfo
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.utils.JsonUtils
-import cn.lanlenix.en.utils.ToastUtils
-import cn.lanlenix.smmlib.utils.DateUtils
+import app.util.JsonUtils
+import app.util.ToastUtils
+import app.util2.DateUtils
 import databinding.DateSetBinding
 
 /**
@@ -321,7 +321,7 @@ class DateSetFragment : BaseFragment() {
                 }
             }, { e ->
                 e.printStackTrace()
-                ToastUtils.show("error:${e.message}")
+                ToastUtils.showShortToast("error:${e.message}")
             })
     }
 
@@ -334,18 +334,18 @@ class DateSetFragment : BaseFragment() {
         schedulesTimeInfo.info_id = MeetingActivity.getMeetingId()
         // Toggle the allow state before sending
         schedulesTimeInfo.allow = if (schedulesTimeInfo.isAllow()) 0 else 1
-        val json = JsonUtils.toJson(schedulesTimeInfo)
+        val json = JsonUtils.toJsonString(schedulesTimeInfo)
         EnAppointmentCenter.confirmAllowedTime(json)
             .subscribe({ body ->
                 if (body.success()) {
-                    ToastUtils.show("success")
+                    ToastUtils.showShortToast("success")
                     // Reloads from the server so the slots and checkboxes show the stored state
                     // after the change.
                     fetchSchedules()
-                } else ToastUtils.show(body.msg)
+                } else ToastUtils.showShortToast(body.msg)
             }, { e ->
                 e.printStackTrace()
-                ToastUtils.show("error:${e.message}")
+                ToastUtils.showShortToast("error:${e.message}")
             })
     }
 

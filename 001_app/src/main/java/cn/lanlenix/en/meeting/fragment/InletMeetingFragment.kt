@@ -9,16 +9,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.lanlenix.en.R
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.me.activity.MeSignInActivity
 import cn.lanlenix.en.meeting.activity.MeetingMainActivity
 import cn.lanlenix.en.meeting.adapter.MeetingAdapter
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.utils.LoginState
-import cn.lanlenix.en.utils.RxBus
-import cn.lanlenix.en.utils.ToastUtils
-import cn.lanlenix.en.view.swipe.LoadMoreView
+import app.util.UserSession
+import app.util.RxBus
+import app.util.ToastUtils
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import w0.InletMeetingBinding
@@ -32,7 +32,7 @@ class InletMeetingFragment() : BaseFragment() {
 
     private val meetings = ArrayList<InletMeetingBean.MeetingInfo>()
     private lateinit var meetingAdapter: MeetingAdapter
-    private lateinit var loadMoreView: LoadMoreView
+    private lateinit var loadMoreView: CustomLoadMoreView
 
     /**
      * 加载会议列表
@@ -112,7 +112,7 @@ class InletMeetingFragment() : BaseFragment() {
     private fun initData(){
         // A "login" event reloads from page 1. This runs once, because onResume guards it with
         // dataLoaded.
-        RxBus.getInstance().toObservable().subscribe {
+        RxBus.getInstance().observeString().subscribe {
             if(it=="login"){
                 page =1
                 requestMeetings()
@@ -133,8 +133,8 @@ class InletMeetingFragment() : BaseFragment() {
             // The spinner is cleared at once, without waiting for the reply.
             binding.e.isRefreshing = false
         }
-        loadMoreView = LoadMoreView()
-        loadMoreView.style = 1
+        loadMoreView = CustomLoadMoreView()
+        loadMoreView.setLoadMoreStatus(1)
         meetingAdapter = MeetingAdapter()
         val emptyView = TextView(requireContext())
         emptyView.text =  "No data"
@@ -151,13 +151,13 @@ class InletMeetingFragment() : BaseFragment() {
         }, binding.d)
         meetingAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>?, _: View?, i: Int ->
 
-            if(LoginState.isLogin()){
+            if(UserSession.isLoggedIn()){
                 // The meeting id is stored before opening, so it matches the meeting passed to the
                 // screen.
-                LoginState.meetingId = meetingAdapter.data[i].info_id.toString()
+                UserSession.meetingId = meetingAdapter.data[i].info_id.toString()
                 MeetingMainActivity.open(requireContext(),meetingAdapter.data[i])}
             else{
-                ToastUtils.showToast("please login first")
+                ToastUtils.showShortToast("please login first")
                 MeSignInActivity.start(requireContext(),0)
             }
         }
@@ -171,23 +171,23 @@ class InletMeetingFragment() : BaseFragment() {
         }
 
         binding.c.setOnClickListener {
-            if(LoginState.isLogin()){
+            if(UserSession.isLoggedIn()){
                 // meetings[0] is the header item set by the first page.
-                LoginState.meetingId =  meetings[0].info_id.toString()
+                UserSession.meetingId =  meetings[0].info_id.toString()
                 MeetingMainActivity.open(requireContext(),meetings[0])
             }else{
-                ToastUtils.showToast("please login first")
+                ToastUtils.showShortToast("please login first")
                 MeSignInActivity.start(requireContext(),0)
             }
 
         }
 
         binding.g.setOnClickListener {
-            if(LoginState.isLogin()){
-                LoginState.meetingId =   meetings[0].info_id.toString()
+            if(UserSession.isLoggedIn()){
+                UserSession.meetingId =   meetings[0].info_id.toString()
                 MeetingMainActivity.open(requireContext(),meetings[0])
             }else{
-                ToastUtils.showToast("please login first")
+                ToastUtils.showShortToast("please login first")
                 MeSignInActivity.start(requireContext(),0)
             }
         }

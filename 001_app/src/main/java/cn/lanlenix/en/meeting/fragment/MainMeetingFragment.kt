@@ -11,11 +11,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.viewpager2.widget.ViewPager2
 
 import cn.lanlenix.en.R
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.base.WebSmmActivity
 import cn.lanlenix.en.meeting.activity.SupplyActivity
 import cn.lanlenix.en.meeting.activity.SupplyDetailsActivity
@@ -29,10 +29,10 @@ import cn.lanlenix.en.model.appointment.MeetingHomeInfo
 import cn.lanlenix.en.model.appointment.MeetingLink
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.utils.LoginState
-import cn.lanlenix.en.utils.RxBus
-import cn.lanlenix.en.utils.ToastUtils
-import cn.lanlenix.smmlib.utils.DateUtils
+import app.util.UserSession
+import app.util.RxBus
+import app.util.ToastUtils
+import app.util2.DateUtils
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -40,10 +40,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 import databinding.FragmentMainMeetingBinding
 
-import event.UserBookMarkEvent
+import app.event.UserBookMarkEvent
 
 class MainMeetingFragment : BaseFragment() {
-    private val subscriptions = rx.subscriptions.b_2()
+    private val subscriptions = rx.subscriptions.CompositeSubscription()
     private lateinit var meetInfo: InletMeetingBean.MeetingInfo
 
     private lateinit var meetingSponsorAdapter: BaseQuickAdapter<InletMeetingBean.SponsorInfoList, BaseViewHolder>
@@ -78,7 +78,7 @@ class MainMeetingFragment : BaseFragment() {
         if (url != "") {
             WebSmmActivity.start(requireContext(), url)
         } else {
-            ToastUtils.show("no link")
+            ToastUtils.showShortToast("no link")
         }
     }
 
@@ -87,12 +87,12 @@ class MainMeetingFragment : BaseFragment() {
      */
     private fun loadHomeData() {
         val observable =
-            EnAppointmentCenter.getRecommendUsers(meetInfo.info_id)
-        val observable2 = EnAppointmentCenter.getRecommendMeetings(meetInfo.info_id)
-        val observable3 = EnAppointmentCenter.getUpcomingUsers(meetInfo.info_id)
+            EnAppointmentCenter.getInterestedUsers(meetInfo.info_id)
+        val observable2 = EnAppointmentCenter.getUpcomingMeetings(meetInfo.info_id)
+        val observable3 = EnAppointmentCenter.getUpcomingMeeting(meetInfo.info_id)
         val observable4 = EnAppointmentCenter.searchSupplyDemand(meetInfo.info_id)
         val e7 =
-            rx.e_2.e7(
+            rx.Observable.zip(
                 observable,
                 observable2,
                 observable3,
@@ -121,10 +121,10 @@ class MainMeetingFragment : BaseFragment() {
 
                 d
             }
-        e7.l5({ data ->
+        e7.subscribe({ data ->
             if (data.upcomingUserInfo.size > 0) {
                 binding.upcomingUserLayout.visibility = View.VISIBLE
-                upComingUserAdapter.r1(data.upcomingUserInfo)
+                upComingUserAdapter.setNewData(data.upcomingUserInfo)
                 binding.tvUpcomingUserIndex.text = "1/" + data.upcomingUserInfo.size
                 // Resetting to 1 and storing the count keeps prev/next and the scroll listener in
                 // step with the new list.
@@ -136,7 +136,7 @@ class MainMeetingFragment : BaseFragment() {
 
             if (data.recommendInfo.size > 0) {
                 binding.recommendLayout.visibility = View.VISIBLE
-                recommendAdapter.r1(data.recommendInfo)
+                recommendAdapter.setNewData(data.recommendInfo)
                 binding.tvRecommendIndex.text = "1/" + data.recommendInfo.size
                 recommendIndex = 1
                 recommendCnt = data.recommendInfo.size
@@ -146,7 +146,7 @@ class MainMeetingFragment : BaseFragment() {
 
             if (data.recommendMeeting.size > 0) {
                 binding.recommendMeetingLayout.visibility = View.VISIBLE
-                recommendMeetingAdapter.r1(data.recommendMeeting)
+                recommendMeetingAdapter.setNewData(data.recommendMeeting)
                 binding.tvRecommendMeetingIndex.text = "1/" + data.recommendMeeting.size
                 recommendMeetingIndex = 1
                 recommendMeetingCnt = data.recommendMeeting.size
@@ -156,7 +156,7 @@ class MainMeetingFragment : BaseFragment() {
 
             if (data.supplyList.size > 0) {
                 binding.supplyLayout.visibility = View.VISIBLE
-                supplyAdapter.r1(data.supplyList)
+                supplyAdapter.setNewData(data.supplyList)
                 binding.tvSupplyIndex.text = "1/" + data.supplyList.size
                 supplyIndex = 1
                 supplyCnt = data.supplyList.size
@@ -165,7 +165,7 @@ class MainMeetingFragment : BaseFragment() {
             }
         }, { e ->
             e.printStackTrace()
-            ToastUtils.show("error:${e.message}")
+            ToastUtils.showShortToast("error:${e.message}")
         })
     }
 
@@ -182,7 +182,7 @@ class MainMeetingFragment : BaseFragment() {
         binding.ticket.setOnClickListener {
             // The ticket page is built from meeting_abbr and carries the login token as a query
             // parameter.
-            WebSmmActivity.start(requireContext(), "https://${meetInfo.meeting_abbr}.events.example?token=${LoginState.token}")
+            WebSmmActivity.start(requireContext(), "https://${meetInfo.meeting_abbr}.events.example?token=${UserSession.token}")
         }
         binding.recommendNext.setOnClickListener {
             // Because the index is 1-based, it already equals the 0-based position of the next
@@ -240,7 +240,7 @@ class MainMeetingFragment : BaseFragment() {
         if (data.ticket_url == "") {
             binding.ticket.visibility = View.GONE
         }
-        findAdapter.r1(data.linkInfo)
+        findAdapter.setNewData(data.linkInfo)
         Glide.with(requireContext()).load(data.logo).into(binding.ivLogo)
         // The second logo is loaded only when present; ivLogo2 is left untouched otherwise.
         if (data.logo2 != "") {
@@ -289,7 +289,7 @@ class MainMeetingFragment : BaseFragment() {
             if (sList.list.size > 0) {
                 sponsorList.add(sList)
             }
-            meetingSponsorAdapter.r1(sponsorList)
+            meetingSponsorAdapter.setNewData(sponsorList)
             binding.tvSponsorIndex.visibility = View.VISIBLE
             // Page total for the "i/n" label, counting only sponsors that have a logo. Seven logos
             // give 7 / 3 = 2 full pages plus one partial page, so 3. Six logos give exactly 2.
@@ -303,8 +303,8 @@ class MainMeetingFragment : BaseFragment() {
     }
 
     private fun registerBusEvent() {
-        val busEvent = RxBus.get().toObservable(UserBookMarkEvent::class.java)
-            .k5 {
+        val busEvent = RxBus.getInstance().observe(UserBookMarkEvent::class.java)
+            .subscribe {
                 // These locals shadow the pager index fields of the same name, so bookmark updates
                 // never change the "i/n" counters. If no row matches, position 0 is still
                 // refreshed.
@@ -331,12 +331,12 @@ class MainMeetingFragment : BaseFragment() {
                 }
                 recommendAdapter.notifyItemChanged(recommendIndex)
             }
-        subscriptions.b(busEvent)
+        subscriptions.add(busEvent)
     }
 
     private fun initData() {
-        RxBus.get().toObservable()
-            .k5 {
+        RxBus.getInstance().observeString()
+            .subscribe {
                 // Any bus event whose value contains "ref" reloads the home sections, but not the
                 // meeting details.
                 if (it.contains("ref")) {
@@ -371,8 +371,8 @@ class MainMeetingFragment : BaseFragment() {
         }
         recommendAdapter = RecommendAdapter(arrayListOf())
         recommendMeetingAdapter = RecommendMeetingAdapter(arrayListOf())
-        recommendMeetingAdapter.v1 { adapter, view, position ->
-            WebSmmActivity.start(requireContext(), "https://${(recommendMeetingAdapter.data[position] as InletMeetingBean.MeetingInfo).abbreviation}.events.example?token=${LoginState.token}")
+        recommendMeetingAdapter.setOnItemClickListener { adapter, view, position ->
+            WebSmmActivity.start(requireContext(), "https://${(recommendMeetingAdapter.data[position] as InletMeetingBean.MeetingInfo).abbreviation}.events.example?token=${UserSession.token}")
         }
         binding.rvUpcomingUser.apply {
             layoutManager = LinearLayoutManager(
@@ -394,7 +394,7 @@ class MainMeetingFragment : BaseFragment() {
                     }
                 }
             })
-            var lSnapHelper = z_2()
+            var lSnapHelper = LinearSnapHelper()
             lSnapHelper.attachToRecyclerView(this)
         }
         binding.rvRecommend.apply {
@@ -414,7 +414,7 @@ class MainMeetingFragment : BaseFragment() {
                     }
                 }
             })
-            var lSnapHelper = z_2()
+            var lSnapHelper = LinearSnapHelper()
             lSnapHelper.attachToRecyclerView(this)
         }
 
@@ -436,12 +436,12 @@ class MainMeetingFragment : BaseFragment() {
                     }
                 }
             })
-            var lSnapHelper = z_2()
+            var lSnapHelper = LinearSnapHelper()
             lSnapHelper.attachToRecyclerView(this)
         }
 
         supplyAdapter = SupplyAdapter(arrayListOf())
-        supplyAdapter.v1 { _, _, position ->
+        supplyAdapter.setOnItemClickListener { _, _, position ->
             SupplyDetailsActivity.launcher.open(requireContext(),
                 supplyAdapter.data[position] as SupplyInfo)
         }
@@ -462,7 +462,7 @@ class MainMeetingFragment : BaseFragment() {
                     }
                 }
             })
-            var lSnapHelper = z_2()
+            var lSnapHelper = LinearSnapHelper()
             lSnapHelper.attachToRecyclerView(this)
         }
 
@@ -476,7 +476,7 @@ class MainMeetingFragment : BaseFragment() {
                 }
             }
         }
-        findAdapter.v1 { adapter, view, position  ->
+        findAdapter.setOnItemClickListener { adapter, view, position  ->
             if (findAdapter.data[position].id == 45){
                 startActivity(Intent(requireContext(),SupplyActivity::class.java))
             }else {
@@ -492,9 +492,9 @@ class MainMeetingFragment : BaseFragment() {
     private fun loadMeetInfo() {
         val o =
             EnAppointmentCenter.getMeetingDetails(meetInfo.info_id)
-        val merge = rx.e_2.g7(
+        val merge = rx.Observable.zip(
             o,
-            EnAppointmentCenter.getMeetingLinks(meetInfo.info_id
+            EnAppointmentCenter.getMeetingLink(meetInfo.info_id
             )
         ) { t1, t2 ->
             if (t1.code == 0 && t2.code == 0) {
@@ -504,10 +504,10 @@ class MainMeetingFragment : BaseFragment() {
             }
             t1
         }
-        merge.l5({ data -> bindData(data.data) },
+        merge.subscribe({ data -> bindData(data.data) },
             { throwable ->
                 throwable.printStackTrace()
-                ToastUtils.show("error:${throwable.message}")
+                ToastUtils.showShortToast("error:${throwable.message}")
             })
     }
 
@@ -529,7 +529,7 @@ class MainMeetingFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        subscriptions.d()
+        subscriptions.clear()
     }
 
     override fun onResume() {
@@ -568,7 +568,7 @@ class MainMeetingFragment : BaseFragment() {
             ) {
             override fun convert(helper: BaseViewHolder, item: InletMeetingBean.SponsorInfo) {
                 helper.getView<ImageView>(R.id.ivLogo).apply {
-                    Glide.with(this@SponsorLogoAdapter.mContext).load(item.logo).u().into(this)
+                    Glide.with(this@SponsorLogoAdapter.mContext).load(item.logo).centerInside().into(this)
                 }
             }
         }

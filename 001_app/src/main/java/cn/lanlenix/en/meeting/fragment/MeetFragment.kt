@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.meeting.activity.FollowActivity
 import cn.lanlenix.en.meeting.activity.MeetingMainActivity
 import cn.lanlenix.en.meeting.activity.SupplyActivity
@@ -26,10 +26,10 @@ import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.utils.KeyboardUtils
-import cn.lanlenix.en.utils.RxBus
-import cn.lanlenix.en.utils.ToastUtils
-import cn.lanlenix.en.view.swipe.LoadMoreView
+import app.util.KeyboardUtils
+import app.util.RxBus
+import app.util.ToastUtils
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 
@@ -37,8 +37,8 @@ import rx.subscriptions.CompositeSubscription
 
 import databinding.FragmentMeetBinding
 
-import events.MeetingDetailEvent
-import events.UserBookMarkEvent
+import app.event.MeetingDetailEvent
+import app.event.UserBookMarkEvent
 
 class MeetFragment : BaseFragment() {
 
@@ -67,20 +67,20 @@ class MeetFragment : BaseFragment() {
 
     private fun registerBus() {
 
-        val m1 = RxBus.getDefault()
-            .toObservable(UserBookMarkEvent::class.java)
-            .k5 {
+        val m1 = RxBus.getInstance()
+            .observe(UserBookMarkEvent::class.java)
+            .subscribe {
                 var index = 0
                 // With venue users shown and nothing listed, a bookmark change from elsewhere
                 // reloads page 1 instead of updating a row.
-                if (currentType == 1 && dataAdapter.N().size <= 0) {
+                if (currentType == 1 && dataAdapter.data.size <= 0) {
                     pageNo = 1
                     searchUser()
-                    return@k5
+                    return@subscribe
                 }
-                for ((i, item) in dataAdapter.N().withIndex()) {
-                    if (item.meeting_user.user_id == it.b()) {
-                        item.meeting_user.book_marked = it.a()
+                for ((i, item) in dataAdapter.data.withIndex()) {
+                    if (item.meeting_user.user_id == it.userId()) {
+                        item.meeting_user.book_marked = it.bookMarked()
                         index = i
                         break
                     }
@@ -88,21 +88,21 @@ class MeetFragment : BaseFragment() {
                 dataAdapter.notifyItemChanged(index)
             }
 
-        val m2 = RxBus.getDefault()
-            .toObservable(MeetingDetailEvent::class.java)
-            .k5 {
+        val m2 = RxBus.getInstance()
+            .observe(MeetingDetailEvent::class.java)
+            .subscribe {
                 var index = 0
-                for ((i, item) in dataAdapter.N().withIndex()) {
-                    if (item.meeting_detail.detail_id == it.a().detail_id) {
-                        item.meeting_detail = it.a()
+                for ((i, item) in dataAdapter.data.withIndex()) {
+                    if (item.meeting_detail.detail_id == it.detail().detail_id) {
+                        item.meeting_detail = it.detail()
                         index = i
                         break
                     }
                 }
                 dataAdapter.notifyItemChanged(index)
             }
-        busSubscriptions.b(m1)
-        busSubscriptions.b(m2)
+        busSubscriptions.add(m1)
+        busSubscriptions.add(m2)
     }
 
     /**
@@ -141,7 +141,7 @@ class MeetFragment : BaseFragment() {
         dataAdapter.setMeetingId(meetInfo.meeting_id.toString())
         dataAdapter.setShowMeetingInfo(false)
 
-        dataAdapter.v1 { adapter, view, position ->
+        dataAdapter.setOnItemClickListener { adapter, view, position ->
             onUserItemClick(adapter, view, position)
         }
         dataAdapter.setOnCollectListener(object : UpcomingUserAdapter.OnCollectListener {
@@ -154,8 +154,8 @@ class MeetFragment : BaseFragment() {
                         // For venue users, the tapped row is not updated in place. When nothing is
                         // left, the list gives way to the none placeholder.
                         if (currentType == 1) {
-                            dataAdapter.R0(position)
-                            if (dataAdapter.N().size <= 0) {
+                            dataAdapter.remove(position)
+                            if (dataAdapter.data.size <= 0) {
                                 noneFragment?.reload()
                                 binding.swipeRefresh.visibility = View.GONE
                                 binding.flNone.visibility = View.VISIBLE
@@ -170,7 +170,7 @@ class MeetFragment : BaseFragment() {
                         }
                         // Posted in both branches. This fragment's own bus listener in registerBus
                         // also receives it.
-                        RxBus.getDefault().post(
+                        RxBus.getInstance().post(
                             UserBookMarkEvent(item.meeting_user.user_id, item.meeting_user.book_marked)
                         )
                     }
@@ -178,10 +178,10 @@ class MeetFragment : BaseFragment() {
             }
         })
         //设置loadmore
-        val loadMoreView = LoadMoreView()
-        loadMoreView.j(1)
-        dataAdapter.p1(loadMoreView)
-        dataAdapter.y1({ onLoadMore() }, binding.recyclerView)
+        val loadMoreView = CustomLoadMoreView()
+        loadMoreView.setLoadMoreStatus(1)
+        dataAdapter.setLoadMoreView(loadMoreView)
+        dataAdapter.setOnLoadMoreListener({ onLoadMore() }, binding.recyclerView)
         //设置recyclerview
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = dataAdapter
@@ -222,9 +222,9 @@ class MeetFragment : BaseFragment() {
 
             }
         })
-        this.childFragmentManager.r()
-            .f(binding.flNone.id, noneFragment!!)
-            .q()
+        this.childFragmentManager.beginTransaction()
+            .replace(binding.flNone.id, noneFragment!!)
+            .commit()
 
         // In follow mode the title, search, tabs and filter rows are hidden, and the list is fixed
         // to venue users (type 1) with etFollowSearch as the only input.
@@ -244,13 +244,13 @@ class MeetFragment : BaseFragment() {
     private fun onUserItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // The tapped row's detail and user are kept in these fields as well as passed to the
         // details screen.
-        selectedDetail = dataAdapter.N()[i].meeting_detail
-        selectedUserInfo = dataAdapter.N()[i].meeting_user
+        selectedDetail = dataAdapter.data[i].meeting_detail
+        selectedUserInfo = dataAdapter.data[i].meeting_user
 
         UserInfoDetailsActivity.start(
             requireContext(),
-            dataAdapter.N()[i].meeting_user,
-            dataAdapter.N()[i].meeting_detail,
+            dataAdapter.data[i].meeting_user,
+            dataAdapter.data[i].meeting_detail,
             meetInfo.meeting_id.toString()
         )
     }
@@ -342,7 +342,7 @@ class MeetFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        busSubscriptions.d()
+        busSubscriptions.clear()
     }
 
     override fun onResume() {
@@ -426,10 +426,10 @@ class MeetFragment : BaseFragment() {
     }
 
     private fun searchUser(isShowNoneFragment: Boolean = true) {
-        subscriptions.d()
+        subscriptions.clear()
         val m1 =
             EnAppointmentCenter
-                .searchUser(
+                .searchAppointments(
                     meetInfo.info_id,
                     currentType,
                     if (filtersDialog.getSelectedLetter() == "ALL") "" else filtersDialog.getSelectedLetter(),
@@ -439,7 +439,7 @@ class MeetFragment : BaseFragment() {
                     keyword,
                     pageNo
                 )
-                .l5({
+                .subscribe({
                     // The refresh indicator is cleared on success here and on error in
                     // onSearchError.
                     binding.swipeRefresh.isRefreshing = false
@@ -449,28 +449,28 @@ class MeetFragment : BaseFragment() {
                         // On page 1 the placeholders are hidden and the refresh container is shown
                         // again. Later pages only hand the new rows to the adapter.
                         if (pageNo == 1) {
-                            dataAdapter.r1(it.data.list)
+                            dataAdapter.setNewData(it.data.list)
                             binding.flNone.visibility = View.GONE
                             binding.llEmpty.visibility = View.GONE
                             binding.swipeRefresh.visibility = View.VISIBLE
                         } else {
-                            dataAdapter.k(it.data.list)
+                            dataAdapter.addData(it.data.list)
                         }
-                        dataAdapter.C0()
+                        dataAdapter.loadMoreComplete()
 
                     } else {
                         // An empty or failed response on page 1 clears the list and hides the
                         // refresh container. On later pages the rows already loaded stay.
                         if (pageNo == 1) {
-                            dataAdapter.r1(mutableListOf())
+                            dataAdapter.setNewData(mutableListOf())
                             binding.swipeRefresh.visibility = View.GONE
                         }
-                        dataAdapter.D0()
+                        dataAdapter.loadMoreEnd()
                     }
                     // Keyword search and filter apply pass false, so an empty result shows
                     // llEmpty. Refresh, paging, tab switches and filter reset show the "no
                     // followed users" placeholder.
-                    if (dataAdapter.N().size <= 0) {
+                    if (dataAdapter.data.size <= 0) {
                         if (isShowNoneFragment) {
                             noneFragment?.reload()
                             binding.flNone.visibility = View.VISIBLE
@@ -487,13 +487,13 @@ class MeetFragment : BaseFragment() {
                 }, {
                     onSearchError(it)
                 })
-        subscriptions.b(m1)
+        subscriptions.add(m1)
     }
 
     private fun onSearchError(it: Throwable) {
         binding.swipeRefresh.isRefreshing = false
-        dataAdapter.D0()
+        dataAdapter.loadMoreEnd()
         it.printStackTrace()
-        ToastUtils.show("error:" + it.message)
+        ToastUtils.showShortToast("error:" + it.message)
     }
 }

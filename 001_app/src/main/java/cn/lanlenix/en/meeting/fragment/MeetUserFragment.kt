@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.lanlenix.en.R
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.meeting.activity.AppointmentConfig
 import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
 import cn.lanlenix.en.meeting.dialog.AppointmentRequestDialog
@@ -17,7 +17,7 @@ import cn.lanlenix.en.meeting.dialog.RejectDialog
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
-import cn.lanlenix.en.utils.ToastUtils
+import app.util.ToastUtils
 import databinding.MeetUserBinding
 import network.MeetingApi
 
@@ -71,8 +71,8 @@ class MeetUserFragment : BaseFragment() {
         // The clicked row becomes the target of every action in the request dialog.
         // appointmentInfo and userInfo stay unset until the first click, so those dialog listeners
         // depend on a row having been clicked first.
-        dataAdapter.v1 { baseQuickAdapter, _, i ->
-            val item = baseQuickAdapter.N()[i] as UpcomingUserBean.UpcomingUserInfo
+        dataAdapter.setOnItemClickListener { baseQuickAdapter, _, i ->
+            val item = baseQuickAdapter.data[i] as UpcomingUserBean.UpcomingUserInfo
             appointmentInfo = item.meeting_detail
             userInfo = item.meeting_user
             // Use the meeting id from the passed MeetingInfo
@@ -95,17 +95,17 @@ class MeetUserFragment : BaseFragment() {
             MeetingApi.acceptAppointment(
                 appointmentInfo.detail_id
             )
-                .l5(
+                .subscribe(
                     {
                         if (it.success()) {
-                            ToastUtils.show("success")
+                            ToastUtils.showShortToast("success")
                             loadData()
                         } else {
-                            ToastUtils.show(it.msg)
+                            ToastUtils.showShortToast(it.msg)
                         }
                     }, { e ->
                         e.printStackTrace()
-                        ToastUtils.show("error:${e.message}")
+                        ToastUtils.showShortToast("error:${e.message}")
                     })
         }
         appointmentRequestDialog.setOnRejectListener {
@@ -117,17 +117,17 @@ class MeetUserFragment : BaseFragment() {
                     appointmentInfo.detail_id,
                     rejectDialog.getReason()
                 )
-                    .l5(
+                    .subscribe(
                         {
                             if (it.success()) {
-                                ToastUtils.show("success")
+                                ToastUtils.showShortToast("success")
                                 loadData()
                             } else {
-                                ToastUtils.show(it.msg)
+                                ToastUtils.showShortToast(it.msg)
                             }
                         }, { e ->
                             e.printStackTrace()
-                            ToastUtils.show("error:${e.message}")
+                            ToastUtils.showShortToast("error:${e.message}")
                         })
             }
             rejectDialog.showDialog()
@@ -138,17 +138,17 @@ class MeetUserFragment : BaseFragment() {
                     MeetingApi.cancelAppointment(
                         appointmentInfo.detail_id
                     )
-                        .l5(
+                        .subscribe(
                             {
                                 if (it.success()) {
-                                    ToastUtils.show("success")
+                                    ToastUtils.showShortToast("success")
                                     loadData()
                                 } else {
-                                    ToastUtils.show(it.msg)
+                                    ToastUtils.showShortToast(it.msg)
                                 }
                             }, { e ->
                                 e.printStackTrace()
-                                ToastUtils.show("error:${e.message}")
+                                ToastUtils.showShortToast("error:${e.message}")
                             })
                 }
                 .showDialog()
@@ -247,13 +247,13 @@ class MeetUserFragment : BaseFragment() {
             meetInfo.info_id,
             status = k1
         )
-            .l5(
+            .subscribe(
                 {
                     binding.refreshLayout.setRefreshing(false)
                     // A failed, null or empty result shows the empty view. The adapter keeps its
                     // previous rows, but they are hidden.
                     if (it.success() && it.data != null && it.data!!.size > 0) {
-                        dataAdapter.r1(it.data!!)
+                        dataAdapter.setNewData(it.data!!)
                         binding.emptyView.setVisibility(View.GONE)
                         binding.recyclerView.setVisibility(View.VISIBLE)
                     } else {
@@ -266,7 +266,7 @@ class MeetUserFragment : BaseFragment() {
                     // keep their last visibility.
                     binding.refreshLayout.setRefreshing(false)
                     it.printStackTrace()
-                    ToastUtils.show("error:${it.message}")
+                    ToastUtils.showShortToast("error:${it.message}")
                 })
     }
 
@@ -275,11 +275,11 @@ class MeetUserFragment : BaseFragment() {
             meetInfo.info_id,
             status = k1
         )
-            .l5(
+            .subscribe(
                 {
                     binding.refreshLayout.setRefreshing(false)
                     if (it.success() && it.data != null && it.data!!.size > 0) {
-                        dataAdapter.r1(it.data!!)
+                        dataAdapter.setNewData(it.data!!)
                         binding.emptyView.setVisibility(View.GONE)
                         binding.recyclerView.setVisibility(View.VISIBLE)
                     } else {
@@ -290,7 +290,7 @@ class MeetUserFragment : BaseFragment() {
                 {
                     binding.refreshLayout.setRefreshing(false)
                     it.printStackTrace()
-                    ToastUtils.show("error:${it.message}")
+                    ToastUtils.showShortToast("error:${it.message}")
                 })
     }
 
@@ -307,17 +307,17 @@ class MeetUserFragment : BaseFragment() {
             appointmentInfo.detail_id.toString(),
             changeAppointmentDialog.getRemark(),
             userInfo.user_id, changeAppointmentDialog.getLocation()
-        ).l5(
+        ).subscribe(
             {
                 if (it.success()) {
-                    ToastUtils.show("success")
+                    ToastUtils.showShortToast("success")
                     loadData()
                 } else {
-                    ToastUtils.show(it.msg)
+                    ToastUtils.showShortToast(it.msg)
                 }
             }, { e ->
                 e.printStackTrace()
-                ToastUtils.show("error:${e.message}")
+                ToastUtils.showShortToast("error:${e.message}")
             })
     }
 }

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import cn.lanlenix.en.R
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.net.center.IndustryCenter
-import cn.lanlenix.en.utils.ToastUtils
-import cn.lanlenix.en.utils.data.UserDataManager
+import app.api.UserCenterApi
+import app.util.ToastUtils
+import session.SessionManager
 import com.bumptech.glide.Glide
 import databinding.MineProfileBinding
 
@@ -28,7 +28,7 @@ class MineProfileFragment : BaseFragment() {
             meetInfo = arguments?.getSerializable("data") as InletMeetingBean.MeetingInfo
         }
         addSubscription(EnAppointmentCenter.getUserInfoV2(
-            UserDataManager.getInstance().userId.toString(),
+            SessionManager.getInstance().userId.toString(),
             meetInfo.info_id.toString(),
             meetInfo.meeting_id.toString()
         )
@@ -39,7 +39,7 @@ class MineProfileFragment : BaseFragment() {
                         // instead.
                         fillUserInfo(userInfo.data.meeting_user_info)
                     } else {
-                        ToastUtils.showToast(userInfo.msg)
+                        ToastUtils.showShortToast(userInfo.msg)
                     }
                 },
                 { throwable ->
@@ -50,7 +50,7 @@ class MineProfileFragment : BaseFragment() {
 
     private fun onLoadError(t: Throwable) {
         t.printStackTrace()
-        ToastUtils.showToast("error:${t.message}")
+        ToastUtils.showShortToast("error:${t.message}")
     }
     private fun hideExtraView() {
         binding.extraView.visibility = View.GONE
@@ -61,7 +61,7 @@ class MineProfileFragment : BaseFragment() {
      * errors leave the view unchanged.
      */
     private fun load(id: Int) {
-        IndustryCenter.industries.subscribe({
+        UserCenterApi.getIndustryList().subscribe({
             if (it.success()) {
                 for (info in it.data) {
                     if (info.id == id) {
@@ -84,7 +84,7 @@ class MineProfileFragment : BaseFragment() {
         binding.tvJobTitle.text = userInfo.job_title
         binding.tvCompany.text = userInfo.companyShow
         // The email comes from the locally stored user, not from the meeting profile.
-        binding.tvEmail.setText(UserDataManager.getInstance().userInfo.email)
+        binding.tvEmail.setText(SessionManager.getInstance().userInfo.email)
         binding.tvTelephone.setText(userInfo.telephone)
         if (userInfo.job_title == "") {
             binding.tvJobTitle.visibility = View.GONE

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import cn.lanlenix.en.R
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.meeting.activity.AppointmentHistoryActivity
 import cn.lanlenix.en.meeting.activity.DateSettingActivity
 import cn.lanlenix.en.meeting.activity.EventsActivity
@@ -18,8 +18,8 @@ import cn.lanlenix.en.meeting.model.SupplyInfo
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.utils.ToastUtils
-import cn.lanlenix.en.utils.data.UserDataManager
+import app.util.ToastUtils
+import session.SessionManager
 import com.bumptech.glide.Glide
 import databinding.MyFragmentBinding
 
@@ -47,7 +47,7 @@ class MyFragment : BaseFragment() {
         }
         // The ids come from MeetingActivity, not from meetInfo.
         addSubscription(EnAppointmentCenter.getUserInfoV2(
-            UserDataManager.getInstance().userId.toString(),
+            SessionManager.getInstance().userId.toString(),
             MeetingActivity.getInfoId().toString(),
             MeetingActivity.getMeetingId().toString()
         )
@@ -56,7 +56,7 @@ class MyFragment : BaseFragment() {
                     if (userInfo.code == 0) {
                         bindUserInfo(userInfo.data.meeting_user_info)
                     } else {
-                        ToastUtils.showToast(userInfo.msg)
+                        ToastUtils.showShortToast(userInfo.msg)
                     }
                 },
                 { throwable ->
@@ -68,7 +68,7 @@ class MyFragment : BaseFragment() {
     }
     private fun onLoadError(t: Throwable) {
         t.printStackTrace()
-        ToastUtils.showToast(msg = "error:${t.message}")
+        ToastUtils.showShortToast("error:${t.message}")
     }
     /**
      * Stores the user's supply record for the current meeting. A failed response or an id of 0 or
@@ -76,8 +76,8 @@ class MyFragment : BaseFragment() {
      */
     private fun loadUserSupplyInfo() {
         val id = MeetingActivity.getInfoId()
-        val receiveId = UserDataManager.getInstance().userId
-        EnAppointmentCenter.getUserSupply(id, receiveId.toInt()).subscribe{
+        val receiveId = SessionManager.getInstance().userId
+        EnAppointmentCenter.getUserSupplyDemand(id, receiveId.toInt()).subscribe{
             if (!it.success())
                 return@subscribe
             // An id above 0 means a record exists.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.lanlenix.en.R
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.meeting.activity.MeetingMainActivity
 import cn.lanlenix.en.meeting.activity.RemindersSettingActivity
 import cn.lanlenix.en.model.appointment.InletMeetingBean
@@ -16,10 +16,10 @@ import cn.lanlenix.en.model.appointment.SchedulesDate
 import cn.lanlenix.en.model.appointment.SchedulesInfo
 import cn.lanlenix.en.net.center.EnAppointmentCenter
 import cn.lanlenix.en.price.adapter.PriceFragmentAdapter
-import cn.lanlenix.en.utils.RxBus
-import cn.lanlenix.smmlib.utils.DateUtils
-import com.chad.library.adapter.base.c_2
-import com.chad.library.adapter.base.e_2
+import app.util.RxBus
+import app.util2.DateUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import databinding.FragmentMyScheduleBinding
 
 /**
@@ -38,7 +38,7 @@ class MyScheduleFragment : BaseFragment() {
     private var schedules = ArrayList<SchedulesInfo>()
 
     private var dates = ArrayList<SchedulesDate>()
-    private lateinit var dateAdapter: c_2<SchedulesDate, e_2>
+    private lateinit var dateAdapter: BaseQuickAdapter<SchedulesDate, BaseViewHolder>
     private lateinit var layoutManager: LinearLayoutManager
 
     // measured width of each date tab, used as scroll offset
@@ -84,7 +84,7 @@ class MyScheduleFragment : BaseFragment() {
         vpAdapter.notifyDataSetChanged()
         // Keeps every page alive, so switching tabs never rebuilds a HistoryFragment.
         binding.viewPager.offscreenPageLimit = fragments.size
-        dateAdapter.r1(dates)
+        dateAdapter.setNewData(dates)
         binding.viewPager.currentItem = 0
     }
 
@@ -109,9 +109,9 @@ class MyScheduleFragment : BaseFragment() {
                        }, { })
     }
     private fun initViews() {
-        dateAdapter = object : c_2<SchedulesDate, e_2>(R.layout.item_schedule_date) {
-            override fun A(helper: e_2, item: SchedulesDate) {
-                val tv = helper.k<TextView>(R.id.tvTabDate)
+        dateAdapter = object : BaseQuickAdapter<SchedulesDate, BaseViewHolder>(R.layout.item_schedule_date) {
+            override fun convert(helper: BaseViewHolder, item: SchedulesDate) {
+                val tv = helper.getView<TextView>(R.id.tvTabDate)
                 if (item.date.contains("All")){
                     tv.text = item.date
                 }else{
@@ -123,14 +123,14 @@ class MyScheduleFragment : BaseFragment() {
                     itemWidths[helper.layoutPosition] = tv.width
                 }
                 if (item.isSelect){
-                    tv.setTextColor(x.resources.getColor(R.color.white))
-                    tv.setBackgroundColor(x.resources.getColor(R.color.c1E5F87))
+                    tv.setTextColor(mContext.resources.getColor(R.color.white))
+                    tv.setBackgroundColor(mContext.resources.getColor(R.color.c1E5F87))
                 }else{
-                    tv.setTextColor(x.resources.getColor(R.color.c697378))
-                    tv.setBackgroundColor(x.resources.getColor(R.color.EDEDEF))
+                    tv.setTextColor(mContext.resources.getColor(R.color.c697378))
+                    tv.setBackgroundColor(mContext.resources.getColor(R.color.EDEDEF))
                 }
                 tv.setOnClickListener {
-                    N().forEach {
+                    data.forEach {
                         it.isSelect = false
                     }
                     item.isSelect = true
@@ -160,7 +160,7 @@ class MyScheduleFragment : BaseFragment() {
         }
         // Strings containing "RefReminders" show the bar if they also contain "true", and hide it
         // otherwise.
-        RxBus.getDefault().toObservable(String::class.java).subscribe {
+        RxBus.getInstance().observe(String::class.java).subscribe {
             if (it.contains("RefReminders")) {
                 if (it.contains("true")) {
                     binding.reminderBar.visibility = View.VISIBLE

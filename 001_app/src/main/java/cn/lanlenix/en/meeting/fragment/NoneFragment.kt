@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.meeting.activity.MeetingActivity
 import cn.lanlenix.en.meeting.activity.MeetingMainActivity
 import cn.lanlenix.en.meeting.adapter.RecommendAdapter
 import cn.lanlenix.en.meeting.utils.CollectionUtils
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.utils.RxBus
+import app.util.RxBus
 import databinding.FragmentNoneBinding
-import event.UserBookMarkEvent
+import app.event.UserBookMarkEvent
 import rx.subscriptions.CompositeSubscription
 
 /**
@@ -39,15 +39,15 @@ class NoneFragment : BaseFragment {
     private lateinit var recommendAdapter: RecommendAdapter
     private fun subscribeBus() {
         subscriptions.add(
-            RxBus.getDefault()
-                .toObservable(UserBookMarkEvent::class.java)
+            RxBus.getInstance()
+                .observe(UserBookMarkEvent::class.java)
                 .subscribe {
                     // Copies the bookmark flag onto the row with the same user_id. With no match,
                     // pos stays 0 and row 0 is refreshed.
                     recommendAdapter.let { it1 ->
                         val adp = it1
                         var pos = 0
-                        for ((_i, upcomingUserInfo) in adp.N().withIndex()) {
+                        for ((_i, upcomingUserInfo) in adp.data.withIndex()) {
                             if (upcomingUserInfo.meeting_user.user_id == it.userId) {
                                 pos = _i
                                 upcomingUserInfo.meeting_user.book_marked = it.bookMarked
@@ -83,7 +83,7 @@ class NoneFragment : BaseFragment {
         EnAppointmentCenter.getInterestedUsers(MeetingActivity.getMeetingId()).subscribe {
             // A failed or empty response hides the tips label.
             if (it.success() && it.data != null && it.data!!.size > 0) {
-                recommendAdapter.r1(it.data)
+                recommendAdapter.setNewData(it.data)
             } else {
                 binding.recommendTips.visibility = View.GONE
             }

@@ -11,14 +11,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import cn.lanlenix.en.R
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
 import cn.lanlenix.en.utils.PermissionUtils
-import cn.lanlenix.en.utils.ToastUtils
+import app.util.ToastUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.animation.GlideAnimation
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import databinding.PosterBinding
 
 /**
@@ -38,7 +38,7 @@ class PosterFragment : BaseFragment() {
         if (bundle?.getSerializable("data") != null){
             meetInfo = bundle.getSerializable("data") as InletMeetingBean.MeetingInfo
         }
-        binding.f.text = "We have created some images to help you promote your event at [${meetInfo.meeting_name}]."
+        binding.tvPostMeetingTitle.text = "We have created some images to help you promote your event at [${meetInfo.meeting_name}]."
         loadPosterData()
         bindListeners()
         return binding.root
@@ -55,18 +55,18 @@ class PosterFragment : BaseFragment() {
     }
 
     private fun bindListeners() {
-        binding.d.setOnClickListener {
+        binding.tvDownImg.setOnClickListener {
             // posterUrl stays empty until a poster response with code 0 arrives, so a tap before
             // that only shows a toast.
             if (posterUrl != "") {
                 savaBitmp()
             }else{
-                ToastUtils.show("poster is null")
+                ToastUtils.showShortToast("poster is null")
             }
         }
-        binding.c.setOnClickListener {
-            copyText(requireContext(), binding.e.text.toString())
-            ToastUtils.show("copy success")
+        binding.tvCopy.setOnClickListener {
+            copyText(requireContext(), binding.tvPost.text.toString())
+            ToastUtils.showShortToast("copy success")
         }
     }
 
@@ -91,15 +91,15 @@ class PosterFragment : BaseFragment() {
                             .load(it.data.picture)
                             .placeholder(R.mipmap.smm_default)
                             .error(R.mipmap.smm_default)
-                            .into(binding.b)
+                            .into(binding.ivPoster)
                         posterUrl = it.data.picture
 
-                        binding.e.text = it.data.post_text
+                        binding.tvPost.text = it.data.post_text
                     }
 
                 },{
                     it.printStackTrace()
-                    ToastUtils.show("get poster error")
+                    ToastUtils.showShortToast("get poster error")
                 }
             )
     }
@@ -120,19 +120,20 @@ class PosterFragment : BaseFragment() {
         PermissionUtils.requestPermission(requireActivity()).subscribe {
             if (it.granted) {
                 Glide.with(requireContext())
-                    .load(posterUrl)
                     .asBitmap()
-                    .into(object : SimpleTarget<Bitmap>() {
-                        override fun onResourceReady(resource: Bitmap, glideAnimation: GlideAnimation<in Bitmap>?) {
+                    .load(posterUrl)
+                    .into(object : CustomTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             val contentResolver = requireContext().contentResolver
                             // The success toast follows whatever insertImage returns.
                             MediaStore.Images.Media.insertImage(contentResolver, resource, "", "image_file")
-                            ToastUtils.show("Saved success")
+                            ToastUtils.showShortToast("Saved success")
                         }
+                        override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
                     })
 
             } else {
-                ToastUtils.show("Please grant permission")
+                ToastUtils.showShortToast("Please grant permission")
             }
         }
     }

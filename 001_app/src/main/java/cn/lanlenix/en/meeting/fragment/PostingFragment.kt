@@ -5,15 +5,15 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.meeting.activity.MeetingActivity
 import cn.lanlenix.en.meeting.activity.SupplyNewActivity
 import cn.lanlenix.en.meeting.model.SupplyInfo
 import cn.lanlenix.en.net.center.EnAppointmentCenter
 import cn.lanlenix.en.utils.Constants
-import cn.lanlenix.en.utils.ToastUtils
-import cn.lanlenix.en.utils.data.UserDataManager
-import cn.lanlenix.smmlib.utils.DateUtils
+import app.util.ToastUtils
+import session.SessionManager
+import app.util2.DateUtils
 import databinding.ItemInfoRowBinding
 import databinding.ItemIntentionRowBinding
 import databinding.PostingBinding
@@ -57,73 +57,73 @@ class PostingFragment : BaseFragment() {
     private fun bindSupplyInfo(supply: SupplyInfo) {
         supplyInfo = supply
         if (TextUtils.isEmpty(supplyInfo.demand)) {
-            binding.k.visibility = View.GONE
+            binding.purchaseTag.visibility = View.GONE
         }else{
-            binding.k.visibility = View.VISIBLE
-            binding.k.text = supplyInfo.demand
-            Constants.attachTagView(binding.k, requireContext(), "Purchase")
+            binding.purchaseTag.visibility = View.VISIBLE
+            binding.purchaseTag.text = supplyInfo.demand
+            Constants.attachTagView(binding.purchaseTag, requireContext(), "Purchase")
         }
         if (TextUtils.isEmpty(supplyInfo.supply)){
-            binding.l.visibility = View.GONE
+            binding.salesTag.visibility = View.GONE
         }else{
-            binding.l.visibility = View.VISIBLE
-            binding.l.text = supplyInfo.supply
-            Constants.attachTagView(binding.l, requireContext(), "Sell")
+            binding.salesTag.visibility = View.VISIBLE
+            binding.salesTag.text = supplyInfo.supply
+            Constants.attachTagView(binding.salesTag, requireContext(), "Sell")
         }
 
-        // m is hidden only when both supply and demand are empty.
+        // supplyText is hidden only when both supply and demand are empty.
         if (TextUtils.isEmpty(supplyInfo.supply)){
             if (TextUtils.isEmpty(supplyInfo.demand)){
-                binding.m.visibility = View.GONE
+                binding.supplyText.visibility = View.GONE
             }else{
-                binding.m.visibility = View.VISIBLE
+                binding.supplyText.visibility = View.VISIBLE
             }
         }else{
-            binding.m.visibility = View.VISIBLE
+            binding.supplyText.visibility = View.VISIBLE
         }
-        binding.i.text = DateUtils.format(supplyInfo.edit_time, "yyyy-MM-dd HH:mm:ss")
+        binding.pubTimeText.text = DateUtils.format(supplyInfo.edit_time, "yyyy-MM-dd HH:mm:ss")
         // This runs on every resume, so the old rows are cleared first. Otherwise each reload
         // would append duplicates.
-        binding.d.removeAllViews()
+        binding.contactLayout.removeAllViews()
         // Empty fields get no row. If all four are empty, d itself is hidden.
         if (supplyInfo.contact_person.length>0){
-            binding.d.addView(createFieldRow("Contact person：", supplyInfo.contact_person))
+            binding.contactLayout.addView(createFieldRow("Contact person：", supplyInfo.contact_person))
         }
         if (supplyInfo.job_title.length>0){
-            binding.d.addView(createFieldRow("Job title：", supplyInfo.job_title))
+            binding.contactLayout.addView(createFieldRow("Job title：", supplyInfo.job_title))
         }
 
         if (supplyInfo.email.length>0){
-            binding.d.addView(createFieldRow("E-mail：", supplyInfo.email))
+            binding.contactLayout.addView(createFieldRow("E-mail：", supplyInfo.email))
         }
 
         if (supplyInfo.phone.length>0){
-            binding.d.addView(createFieldRow("Phone：", supplyInfo.phone))
+            binding.contactLayout.addView(createFieldRow("Phone：", supplyInfo.phone))
         }
-        if (binding.d.childCount<=0){
-            binding.d.visibility = View.GONE
+        if (binding.contactLayout.childCount<=0){
+            binding.contactLayout.visibility = View.GONE
         }else{
-            binding.d.visibility = View.VISIBLE
+            binding.contactLayout.visibility = View.VISIBLE
         }
-        binding.f.removeAllViews()
+        binding.otherLayout.removeAllViews()
         if (supplyInfo.intention_downstream_customer.length>0){
-            binding.f.addView(createIntentionRow("Downstream customers you want to meet", supplyInfo.intention_downstream_customer))
+            binding.otherLayout.addView(createIntentionRow("Downstream customers you want to meet", supplyInfo.intention_downstream_customer))
         }
         if (supplyInfo.intention_device_supplier.length>0){
-            binding.f.addView(createIntentionRow("Suppliers you want to meet", supplyInfo.intention_device_supplier))
+            binding.otherLayout.addView(createIntentionRow("Suppliers you want to meet", supplyInfo.intention_device_supplier))
         }
         if (supplyInfo.intention_supplier.length>0){
-            binding.f.addView(createIntentionRow("Device suppliers you want to meet", supplyInfo.intention_supplier))
+            binding.otherLayout.addView(createIntentionRow("Device suppliers you want to meet", supplyInfo.intention_supplier))
         }
         if (supplyInfo.intention_enterprises.length>0){
-            binding.f.addView(createIntentionRow("Other enterprises you want to meet", supplyInfo.intention_enterprises))
+            binding.otherLayout.addView(createIntentionRow("Other enterprises you want to meet", supplyInfo.intention_enterprises))
         }
 
         // Visibility goes to h rather than to the container f.
-        if (binding.f.childCount<=0){
-            binding.h.visibility = View.GONE
+        if (binding.otherLayout.childCount<=0){
+            binding.otherText.visibility = View.GONE
         }else{
-            binding.h.visibility = View.VISIBLE
+            binding.otherText.visibility = View.VISIBLE
         }
 
     }
@@ -143,29 +143,29 @@ class PostingFragment : BaseFragment() {
     }
 
     private fun bindListeners() {
-        binding.j.setOnClickListener {
+        binding.publishText.setOnClickListener {
             SupplyNewActivity.start(requireContext())
         }
-        binding.c.setOnClickListener {
+        binding.editSupplyIcon.setOnClickListener {
             SupplyNewActivity.startEdit(requireContext(),supplyInfo)
         }
-        binding.b.setOnClickListener {
+        binding.deleteSupplyIcon.setOnClickListener {
             // The delete call needs a loaded supplyInfo, because its id is sent.
             val meetingId = MeetingActivity.getMeetingId()
             EnAppointmentCenter.deleteSupplyDemand(meetingId,supplyInfo.id)
                 .subscribe(
                     {
                         if (it.success()){
-                            ToastUtils.show("success")
+                            ToastUtils.showShortToast("success")
                             // On success the view switches to the empty state without reloading,
                             // and supplyInfo still holds the deleted record.
-                            binding.e.visibility = View.VISIBLE
-                            binding.g.visibility = View.GONE
+                            binding.noDataLayout.visibility = View.VISIBLE
+                            binding.supplyInfoLayout.visibility = View.GONE
                         }else{
-                            ToastUtils.show(it.msg)
+                            ToastUtils.showShortToast(it.msg)
                         }
                     },{
-                        ToastUtils.show("Del supply demand error")
+                        ToastUtils.showShortToast("Del supply demand error")
                     }
                 )
         }
@@ -174,24 +174,24 @@ class PostingFragment : BaseFragment() {
     private fun loadUserSupply() {
         val meetingId = MeetingActivity.getMeetingId()
         // The user id must convert to Int before the request is sent.
-        val userId = UserDataManager.getInstance().getUserId().toInt()
-        EnAppointmentCenter.getUserSupply(meetingId, userId)
+        val userId = SessionManager.getInstance().getUserId().toInt()
+        EnAppointmentCenter.getUserSupplyDemand(meetingId, userId)
             .subscribe(
                 {
                     // An id above 0 marks an existing posting. A failed call, a zero id or a
                     // network error all show the empty state.
                     if (it.success() && it.data.id>0) {
                         bindSupplyInfo(it.data)
-                        binding.e.visibility = View.GONE
-                        binding.g.visibility = View.VISIBLE
+                        binding.noDataLayout.visibility = View.GONE
+                        binding.supplyInfoLayout.visibility = View.VISIBLE
                     } else {
-                        binding.e.visibility = View.VISIBLE
-                        binding.g.visibility = View.GONE
+                        binding.noDataLayout.visibility = View.VISIBLE
+                        binding.supplyInfoLayout.visibility = View.GONE
                     }
                 }, {
-                    binding.e.visibility = View.VISIBLE
-                    binding.g.visibility = View.GONE
-                    ToastUtils.show("Get Posting error")
+                    binding.noDataLayout.visibility = View.VISIBLE
+                    binding.supplyInfoLayout.visibility = View.GONE
+                    ToastUtils.showShortToast("Get Posting error")
                 }
             )
 

@@ -7,16 +7,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.meeting.activity.AppointmentHistoryActivity
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
 import cn.lanlenix.en.price.adapter.PriceFragmentAdapter
-import cn.lanlenix.en.utils.RxBus
-import cn.lanlenix.en.utils.ToastUtils
+import app.util.RxBus
+import app.util.ToastUtils
 import rx.subscriptions.CompositeSubscription
 import w0.ScheduleBinding
-import y0.MeetingDetailEvent
+import app.event.MeetingDetailEvent
 
 class ScheduleFragment : BaseFragment() {
 		private var dataLoaded: Boolean = false
@@ -63,12 +63,12 @@ class ScheduleFragment : BaseFragment() {
 												binding.tvMySchedule.text = "My Schedule"
 										}
 								} else {
-										ToastUtils.show(it.msg)
+										ToastUtils.showShortToast(it.msg)
 								}
 						}, {
 								binding.refreshLayout.isRefreshing = false
 								it.printStackTrace()
-								ToastUtils.show("error:${it.message}")
+								ToastUtils.showShortToast("error:${it.message}")
 						})
 		}
 
@@ -93,7 +93,7 @@ class ScheduleFragment : BaseFragment() {
 				selectTab(0)
 
 				loadSchedules()
-				val s = RxBus.getInstance().toObservable(MeetingDetailEvent::class.java)
+				val s = RxBus.getInstance().observe(MeetingDetailEvent::class.java)
 						.subscribe {
 								loadSchedules()
 						}

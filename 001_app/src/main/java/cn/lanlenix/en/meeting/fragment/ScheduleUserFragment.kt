@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.lanlenix.en.R
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.meeting.activity.AppointmentConfig
 import cn.lanlenix.en.meeting.activity.ReservationDetailsActivity
 import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
@@ -26,8 +26,8 @@ import cn.lanlenix.en.model.appointment.SchedulesBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean.UpcomingMeetingInfo
 import cn.lanlenix.en.model.appointment.UpcomingUserBean.UpcomingUserInfo
 import cn.lanlenix.en.ui.PopupHelper
-import cn.lanlenix.en.utils.ToastUtils
-import cn.lanlenix.smmlib.utils.DateUtils
+import app.util.ToastUtils
+import app.util2.DateUtils
 import com.google.android.material.tabs.TabLayout
 import w0.FragmentScheduleUserBinding
 import z0.MeetingApi
@@ -55,7 +55,7 @@ class ScheduleUserFragment : BaseFragment() {
     ): View {
         // The order matters: initList creates dataAdapter, which initIntentData uses before
         // starting the first load.
-        binding = FragmentScheduleUserBinding.c(layoutInflater)
+        binding = FragmentScheduleUserBinding.inflate(layoutInflater)
         initList()
         initIntentData()
         initListener()
@@ -69,10 +69,10 @@ class ScheduleUserFragment : BaseFragment() {
         // Cleared on the first load so onResume skips the reload while the first screen is still
         // loading, and refreshes on every later return.
         firstResume = false
-        MeetingApi.C(meetInfo.info_id,requestType)
-            .l5({
+        MeetingApi.getSchedules(meetInfo.info_id,requestType)
+            .subscribe({
                 // The refresh spinner is stopped on both the success and the error path.
-                binding.d.isRefreshing = false
+                binding.swipeRefresh.isRefreshing = false
                 // A failed or empty response shows the empty-state view and hides the tabs and
                 // list. In that case schedules keeps its previous contents.
                 if (it.success() && it.data != null && it.data.isNotEmpty()) {
@@ -82,62 +82,62 @@ class ScheduleUserFragment : BaseFragment() {
                     // 有数据时隐藏无数据提示
                     buildDateTabs(schedules)
 
-                    binding.f.visibility = View.GONE
-                    binding.e.visibility = View.VISIBLE
-                    binding.c.visibility = View.VISIBLE
+                    binding.llNone.visibility = View.GONE
+                    binding.tabLayout.visibility = View.VISIBLE
+                    binding.rvSchedule.visibility = View.VISIBLE
                 } else {
                     // 列表为空时显示无数据提示
-                    binding.f.visibility = View.VISIBLE
-                    binding.e.visibility = View.GONE
-                    binding.c.visibility = View.GONE
+                    binding.llNone.visibility = View.VISIBLE
+                    binding.tabLayout.visibility = View.GONE
+                    binding.rvSchedule.visibility = View.GONE
                 }
             }, {
-                binding.d.isRefreshing = false
+                binding.swipeRefresh.isRefreshing = false
                 it.printStackTrace()
-                ToastUtils.b("error:${it.message}")
+                ToastUtils.showShortToast("error:${it.message}")
             })
     }
 
     private fun buildDateTabs(meetings:ArrayList<SchedulesBean.SchedulesInfo>) {
         // Existing tabs are removed first so a refresh does not append a second set.
-        binding.e.M()
+        binding.tabLayout.removeAllTabs()
         meetings.forEachIndexed{index, it ->
-            val tab = binding.e.J()
-                .v(createDateTab(it.date,index))
-                .B(index)
+            val tab = binding.tabLayout.newTab()
+                .setCustomView(createDateTab(it.date,index))
+                .setTag(index)
 
-            binding.e.j(tab)
+            binding.tabLayout.addTab(tab)
 
         }
 
         // The list is known to be non-empty here, so index 0 exists. The first date's meetings are
         // shown to match the first tab, which is styled as selected.
-        dataAdapter.r1(meetings[0].meetings)
+        dataAdapter.setNewData(meetings[0].meetings)
     }
 
     private fun submitAppointmentChange() {
-        MeetingApi.i(
-            changeAppointmentDialog.n(),
-            changeAppointmentDialog.r(),
-            changeAppointmentDialog.p(),
-            AppointmentConfig.a(),
+        MeetingApi.rescheduleAppointment(
+            changeAppointmentDialog.getSelectedDate(),
+            changeAppointmentDialog.getSelectedTime(),
+            changeAppointmentDialog.getLocation(),
+            AppointmentConfig.getType(),
             appointmentInfo.detail_id.toString(),
-            changeAppointmentDialog.o(),
+            changeAppointmentDialog.getTableFlag(),
             userInfo.user_id,
-            changeAppointmentDialog.q()
-        ).l5({
+            changeAppointmentDialog.getNote()
+        ).subscribe({
             if (it.success()) {
-                ToastUtils.b("success")
+                ToastUtils.showShortToast("success")
                 // After a successful change, the schedule is reloaded so the list shows the
                 // updated appointment.
                 loadSchedules()
             } else {
-                ToastUtils.b(it.msg)
+                ToastUtils.showShortToast(it.msg)
 
             }
         }, {
             it.printStackTrace()
-            ToastUtils.b("error:${it.message}")
+            ToastUtils.showShortToast("error:${it.message}")
         })
     }
 
@@ -146,7 +146,7 @@ class ScheduleUserFragment : BaseFragment() {
         val dateText = view.findViewById<TextView>(R.id.tvDate)
         val lineText = view.findViewById<TextView>(R.id.tvLine)
 
-        dateText.text = DateUtils.z(date, "yyyy-MM-dd")
+        dateText.text = DateUtils.format(date, "yyyy-MM-dd")
         // Only the first tab starts in the selected style. The listener restyles the others as the
         // selection moves.
         if (index == 0) {
@@ -173,7 +173,7 @@ class ScheduleUserFragment : BaseFragment() {
     }
 
     private fun initList() {
-        binding.d.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             loadSchedules()
         }
 
@@ -183,47 +183,47 @@ class ScheduleUserFragment : BaseFragment() {
         dataAdapter.setRescheduledVisible(true)
         dataAdapter.setCalendarVisible(true)
 
-        dataAdapter.v1 { adapter, view, position ->
-            appointmentInfo = (adapter.N()[position] as UpcomingUserInfo).meeting_detail
-            userInfo = (adapter.N()[position] as UpcomingUserInfo).meeting_user
+        dataAdapter.setOnItemClickListener { adapter, view, position ->
+            appointmentInfo = (adapter.data[position] as UpcomingUserInfo).meeting_detail
+            userInfo = (adapter.data[position] as UpcomingUserInfo).meeting_user
 
             // Rows with detail_id 0 or status 2 open the details screen. All other rows open the
             // request dialog, whose actions act on appointmentInfo.
             if (appointmentInfo.detail_id ==0 || appointmentInfo.status == 2) {
-                ReservationDetailsActivity.start(requireContext(), (adapter.N()[position] as UpcomingUserInfo).meeting_user, (adapter.N()[position] as UpcomingUserInfo).meeting_detail,meetInfo.meeting_id.toString())
+                ReservationDetailsActivity.start(requireContext(), (adapter.data[position] as UpcomingUserInfo).meeting_user, (adapter.data[position] as UpcomingUserInfo).meeting_detail,meetInfo.meeting_id.toString())
             } else{
-                appointmentRequestDialog.H((adapter.N()[position] as UpcomingUserInfo).meeting_user, (adapter.N()[position] as UpcomingUserInfo).meeting_detail,meetInfo.meeting_id)
-                appointmentRequestDialog.I()
+                appointmentRequestDialog.setData((adapter.data[position] as UpcomingUserInfo).meeting_user, (adapter.data[position] as UpcomingUserInfo).meeting_detail,meetInfo.meeting_id)
+                appointmentRequestDialog.show()
             }
 
 
         }
 
-        binding.c.layoutManager = LinearLayoutManager(requireContext())
-        binding.c.adapter = dataAdapter
+        binding.rvSchedule.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvSchedule.adapter = dataAdapter
 
-        binding.e.i(object : TabLayout.f_2 {
-            override fun b(tab: TabLayout.Tab?) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    val dateText = it.i.findViewById<TextView>(R.id.tvDate)
-                    val lineText = it.i.findViewById<TextView>(R.id.tvLine)
+                    val dateText = it.view.findViewById<TextView>(R.id.tvDate)
+                    val lineText = it.view.findViewById<TextView>(R.id.tvLine)
                     lineText.visibility = View.VISIBLE
                     dateText.typeface = Typeface.DEFAULT_BOLD
                     dateText.setTextColor(requireContext().resources.getColor(R.color.base_color))
 
                     // Tab positions follow the order of schedules, so a position picks that date's
                     // meetings.
-                    dataAdapter.r1(schedules[it.k()].meetings)
+                    dataAdapter.setNewData(schedules[it.position].meetings)
                 }
             }
 
-            override fun a(p0: TabLayout.Tab?) {
+            override fun onTabReselected(p0: TabLayout.Tab?) {
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    val dateText = it.i.findViewById<TextView>(R.id.tvDate)
-                    val lineText = it.i.findViewById<TextView>(R.id.tvLine)
+                    val dateText = it.view.findViewById<TextView>(R.id.tvDate)
+                    val lineText = it.view.findViewById<TextView>(R.id.tvLine)
                     lineText.visibility = View.INVISIBLE
                     dateText.typeface = Typeface.DEFAULT
                     dateText.setTextColor(requireContext().resources.getColor(R.color.c_4D5E75))
@@ -238,22 +238,22 @@ class ScheduleUserFragment : BaseFragment() {
             CompanyTypeInfo("Requests Sent")
 
         )
-        companyPopSearchAdapter.r1(list)
+        companyPopSearchAdapter.setNewData(list)
 
-        // Posted so binding.b has been laid out and its width is non-zero when the popup is sized
+        // Posted so binding.llType has been laid out and its width is non-zero when the popup is sized
         // to it.
-        binding.b.post {
-            companyPopSearchAdapter.v1 { adapter, view, position ->
-                binding.g.text = (adapter.N()[position] as CompanyTypeInfo).enIndustry
+        binding.llType.post {
+            companyPopSearchAdapter.setOnItemClickListener { adapter, view, position ->
+                binding.tvType.text = (adapter.data[position] as CompanyTypeInfo).enIndustry
                 receivedTypePopup.dismiss()
 
                 // Entries are matched by their label text, so renaming an entry in the list above
                 // also needs changing here. Any other label, such as "All", falls back to an empty
                 // type.
-                if ((adapter.N()[position] as CompanyTypeInfo).enIndustry == "Requests Received")
+                if ((adapter.data[position] as CompanyTypeInfo).enIndustry == "Requests Received")
                 {
                     requestType = "Received"
-                } else if ((adapter.N()[position] as CompanyTypeInfo).enIndustry == "Requests Sent")
+                } else if ((adapter.data[position] as CompanyTypeInfo).enIndustry == "Requests Sent")
                 {
                     requestType = "Sent"
                 }else{
@@ -265,81 +265,81 @@ class ScheduleUserFragment : BaseFragment() {
 
             }
 
-            receivedTypePopup = PopupHelper.c(requireContext(), binding.b.width, companyPopSearchAdapter)
+            receivedTypePopup = PopupHelper.createPopup(requireContext(), binding.llType.width, companyPopSearchAdapter)
         }
 
 
-        changeAppointmentDialog = ChangeAppointmentDialog(requireContext(),AppointmentConfig.a())
+        changeAppointmentDialog = ChangeAppointmentDialog(requireContext(),AppointmentConfig.getType())
 
-        changeAppointmentDialog.D {
+        changeAppointmentDialog.setOnFinishClick {
             submitAppointmentChange()
         }
 
         appointmentRequestDialog = AppointmentRequestDialog(requireContext())
 
-        appointmentRequestDialog.y {
-            MeetingApi.a(appointmentInfo.detail_id)
-                .l5({
+        appointmentRequestDialog.setOnAcceptClickListener {
+            MeetingApi.confirmAppointment(appointmentInfo.detail_id)
+                .subscribe({
                     if (it.success()) {
-                        ToastUtils.b("success")
+                        ToastUtils.showShortToast("success")
                         loadSchedules()
                     } else {
-                        ToastUtils.b(it.msg)
+                        ToastUtils.showShortToast(it.msg)
 
                     }
                 }, {
                     it.printStackTrace()
-                    ToastUtils.b("error:${it.message}")
+                    ToastUtils.showShortToast("error:${it.message}")
                 })
         }
 
-        appointmentRequestDialog.F {
+        appointmentRequestDialog.setOnRejectClickListener {
 
             val rejectDialog = RejectDialog(requireContext())
 
-            rejectDialog.g {
-                MeetingApi.P(appointmentInfo.detail_id, rejectDialog.c())
-                    .l5({
+            rejectDialog.setOnConfirmClickListener {
+                MeetingApi.rejectAppointment(appointmentInfo.detail_id, rejectDialog.getReason())
+                    .subscribe({
                         if (it.success()) {
-                            ToastUtils.b("success")
+                            ToastUtils.showShortToast("success")
                             loadSchedules()
                         } else {
-                            ToastUtils.b(it.msg)
+                            ToastUtils.showShortToast(it.msg)
 
                         }
                     }, {
                         it.printStackTrace()
-                        ToastUtils.b("error:${it.message}")
+                        ToastUtils.showShortToast("error:${it.message}")
                     })
             }
 
-            rejectDialog.i()
+            rejectDialog.show()
 
         }
 
-        appointmentRequestDialog.A {
-            CancelDialog(requireContext()).f {
-                MeetingApi.f(appointmentInfo.detail_id)
-                    .l5({
+        appointmentRequestDialog.setOnDeleteClickListener {
+            CancelDialog(requireContext()).setOnConfirmClickListener {
+                MeetingApi.cancelAppointment(appointmentInfo.detail_id)
+                    .subscribe({
                         if (it.success()) {
-                            ToastUtils.b("success")
+                            ToastUtils.showShortToast("success")
                             loadSchedules()
                         } else {
-                            ToastUtils.b(it.msg)
+                            ToastUtils.showShortToast(it.msg)
 
                         }
                     }, {
                         it.printStackTrace()
-                        ToastUtils.b("error:${it.message}")
+                        ToastUtils.showShortToast("error:${it.message}")
                     })
-            }.k()
+            }.show()
 
         }
 
-        appointmentRequestDialog.C {
+        appointmentRequestDialog.setOnRescheduleClickListener {
             // The change dialog opens prefilled with the current appointment date and time for the
             // selected user.
-            changeAppointmentDialog.I(false,appointmentInfo.appointment_date,appointmentInfo.appointment_time,"",userInfo.user_id)
+            changeAppointmentDialog.show(false,appointmentInfo.appointment_date,appointmentInfo.appointment_time,"",userInfo.user_id)
 
 
         }
@@ -349,8 +349,8 @@ class ScheduleUserFragment : BaseFragment() {
 
 
     private fun initListener() {
-        binding.b.setOnClickListener {
-            receivedTypePopup.showAsDropDown(binding.b, 20, 0, Gravity.CENTER)
+        binding.llType.setOnClickListener {
+            receivedTypePopup.showAsDropDown(binding.llType, 20, 0, Gravity.CENTER)
         }
     }
 

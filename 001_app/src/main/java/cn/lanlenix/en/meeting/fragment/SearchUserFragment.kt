@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.meeting.activity.AppointmentConfig
 import cn.lanlenix.en.meeting.activity.ReservationDetailsActivity
 import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
@@ -18,9 +18,9 @@ import cn.lanlenix.en.meeting.dialog.RejectDialog
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
-import cn.lanlenix.en.utils.KeyboardUtils
-import cn.lanlenix.en.utils.ToastUtils
-import cn.lanlenix.en.view.swipe.LoadMoreView
+import app.util.KeyboardUtils
+import app.util.ToastUtils
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import databinding.SearchUserBinding
 import api.MeetingApi
 
@@ -105,7 +105,7 @@ class SearchUserFragment : BaseFragment() {
                 )
             }
         }
-        val loadMoreView = LoadMoreView()
+        val loadMoreView = CustomLoadMoreView()
         loadMoreView.setLoadMoreStatus(1)
         dataAdapter.setLoadMoreView(loadMoreView)
         dataAdapter.setOnLoadMoreListener({
@@ -147,16 +147,16 @@ class SearchUserFragment : BaseFragment() {
             )
                 .subscribe({
                     if (it.success()) {
-                        ToastUtils.show("success")
+                        ToastUtils.showShortToast("success")
                         // The list reloads with the current filters, keyword and page so the
                         // changed appointment shows its new state.
                         requestUserList()
                     } else {
-                        ToastUtils.show(it.msg)
+                        ToastUtils.showShortToast(it.msg)
                     }
                 }, {
                     it.printStackTrace()
-                    ToastUtils.show("error:${it.message}")
+                    ToastUtils.showShortToast("error:${it.message}")
                 })
 
         }
@@ -164,14 +164,14 @@ class SearchUserFragment : BaseFragment() {
         appointmentRequestDialog.setOnAgreeListener { view ->
             MeetingApi.agreeAppointment(appointmentInfo.detail_id).subscribe({
                 if (it.success()) {
-                    ToastUtils.show("success")
+                    ToastUtils.showShortToast("success")
                     requestUserList()
                 } else {
-                    ToastUtils.show(it.msg)
+                    ToastUtils.showShortToast(it.msg)
                 }
             }, {
                 it.printStackTrace()
-                ToastUtils.show("error:${it.message}")
+                ToastUtils.showShortToast("error:${it.message}")
             })
         }
         appointmentRequestDialog.setOnRejectListener { view ->
@@ -183,14 +183,14 @@ class SearchUserFragment : BaseFragment() {
                 )
                     .subscribe({
                         if (it.success()) {
-                            ToastUtils.show("success")
+                            ToastUtils.showShortToast("success")
                             requestUserList()
                         } else {
-                            ToastUtils.show(it.msg)
+                            ToastUtils.showShortToast(it.msg)
                         }
                     }, {
                         it.printStackTrace()
-                        ToastUtils.show("error:${it.message}")
+                        ToastUtils.showShortToast("error:${it.message}")
                     })
             }
             rejectDialog.show()
@@ -199,14 +199,14 @@ class SearchUserFragment : BaseFragment() {
             CancelDialog(requireContext()).setOnConfirmListener {
                 MeetingApi.cancelAppointment(appointmentInfo.detail_id).subscribe({
                     if (it.success()) {
-                        ToastUtils.show("success")
+                        ToastUtils.showShortToast("success")
                         requestUserList()
                     } else {
-                        ToastUtils.show(it.msg)
+                        ToastUtils.showShortToast(it.msg)
                     }
                 }, {
                     it.printStackTrace()
-                    ToastUtils.show("error:${it.message}")
+                    ToastUtils.showShortToast("error:${it.message}")
                 })
             }.show()
         }
@@ -297,7 +297,7 @@ class SearchUserFragment : BaseFragment() {
                     // A network error also ends load-more, so paging stops after any failure.
                     dataAdapter.loadMoreEnd()
                     it.printStackTrace()
-                    ToastUtils.show("error:${it.message}")
+                    ToastUtils.showShortToast("error:${it.message}")
                 }
             )
     }

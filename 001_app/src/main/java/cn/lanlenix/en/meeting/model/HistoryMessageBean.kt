@@ -5,7 +5,7 @@ import cn.lanlenix.en.model.appointment.UpcomingUserBean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-import app.date.DateUtils
+import app.util2.DateUtils
 import session.SessionManager
 
 import java.util.ArrayList
@@ -38,9 +38,9 @@ class HistoryMessageBean : BaseModel() {
         // Orders messages oldest first by create_time parsed as yyyy-MM-dd HH:mm:ss;
         // create_timestamp and updateTime play no part.
         override fun compareTo(other: HistoryMessageInfo): Int {
-            val self = DateUtils.parseDate("yyyy-MM-dd HH:mm:ss", create_time)
-            val otherDate = DateUtils.parseDate("yyyy-MM-dd HH:mm:ss", other.create_time)
-            return self.time.compareTo(otherDate.time)
+            val self = DateUtils.parseDateWithPattern("yyyy-MM-dd HH:mm:ss", create_time)
+            val otherDate = DateUtils.parseDateWithPattern("yyyy-MM-dd HH:mm:ss", other.create_time)
+            return self!!.time.compareTo(otherDate!!.time)
         }
 
         // messages not sent by the current user are shown as type 1

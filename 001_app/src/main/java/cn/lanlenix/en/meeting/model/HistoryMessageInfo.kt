@@ -2,7 +2,7 @@ package cn.lanlenix.en.meeting.model
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-import app.date.DateUtils
+import app.util2.DateUtils
 import session.SessionManager
 
 class HistoryMessageInfo : MultiItemEntity, Comparable<HistoryMessageInfo> {
@@ -22,9 +22,9 @@ class HistoryMessageInfo : MultiItemEntity, Comparable<HistoryMessageInfo> {
      * Orders oldest first by create_time in yyyy-MM-dd HH:mm:ss form; create_timestamp is ignored.
      */
     override fun compareTo(other: HistoryMessageInfo): Int {
-        val self = DateUtils.parseDate("yyyy-MM-dd HH:mm:ss", create_time)
-        val otherDate = DateUtils.parseDate("yyyy-MM-dd HH:mm:ss", other.create_time)
-        return self.time.compareTo(otherDate.time)
+        val self = DateUtils.parseDateWithPattern("yyyy-MM-dd HH:mm:ss", create_time)
+        val otherDate = DateUtils.parseDateWithPattern("yyyy-MM-dd HH:mm:ss", other.create_time)
+        return self!!.time.compareTo(otherDate!!.time)
     }
 
     // messages not sent by the current user are shown as type 1

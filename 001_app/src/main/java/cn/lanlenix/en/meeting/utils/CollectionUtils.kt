@@ -3,7 +3,7 @@ package cn.lanlenix.en.meeting.utils
 import cn.lanlenix.en.meeting.activity.currentMeetingId
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.utils.ToastUtils
+import app.util.ToastUtils
 
 object CollectionUtils {
 		fun toggleCollection(userInfo: MeetingUserBean.MeetingUserInfo, collectionListener: BookMarkListener) {
@@ -13,28 +13,28 @@ object CollectionUtils {
 				if (userInfo.isCollection) {
 						EnAppointmentCenter.cancelCollectedUser(userInfo.user_id, currentMeetingId()).subscribe({
 								if (it.success()) {
-										ToastUtils.show("success")
+										ToastUtils.showShortToast("success")
 										userInfo.book_marked = 0
 										collectionListener.onBookMarkChanged(userInfo, false)
 								} else {
-										ToastUtils.show(it.msg)
+										ToastUtils.showShortToast(it.msg)
 								}
 						}, {
 								it.printStackTrace()
-								ToastUtils.show("error:${it.message}")
+								ToastUtils.showShortToast("error:${it.message}")
 						})
 				} else {
 						EnAppointmentCenter.markCollectedUser(userInfo.user_id, currentMeetingId()).subscribe({
 								if (it.success()) {
-										ToastUtils.show("success")
+										ToastUtils.showShortToast("success")
 										userInfo.book_marked = 1
 										collectionListener.onBookMarkChanged(userInfo, true)
 								} else {
-										ToastUtils.show(it.msg)
+										ToastUtils.showShortToast(it.msg)
 								}
 						}, {
 								it.printStackTrace()
-								ToastUtils.show("error:${it.message}")
+								ToastUtils.showShortToast("error:${it.message}")
 						})
 				}
 		}

@@ -5,15 +5,15 @@ import android.database.sqlite.SQLiteStatement;
 
 import cn.lanlenix.en.model.collection.LogFlow;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import tn.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "LOG_FLOW".
 */
-public class LogFlowDao extends a_2<LogFlow, Long> {
+public class LogFlowDao extends AbstractDao<LogFlow, Long> {
 
     public static final String TABLENAME = "LOG_FLOW";
 
@@ -27,33 +27,33 @@ public class LogFlowDao extends a_2<LogFlow, Long> {
          * createTable, the cursor offsets in readEntity and the bind index minus one, e.g. Data is
          * 9, bind 10.
          */
-        public final static h_2 Id = new h_2(0, Long.class, "id", true, "_id");
-        public final static h_2 Flow_id = new h_2(1, String.class, "flow_id", false, "FLOW_ID");
-        public final static h_2 Flow_type = new h_2(2, String.class, "flow_type", false, "FLOW_TYPE");
-        public final static h_2 Event_type_id = new h_2(3, int.class, "event_type_id", false, "EVENT_TYPE_ID");
-        public final static h_2 Timestamp = new h_2(4, long.class, "timestamp", false, "TIMESTAMP");
-        public final static h_2 Screen_name = new h_2(5, String.class, "screen_name", false, "SCREEN_NAME");
-        public final static h_2 Network = new h_2(6, int.class, "network", false, "NETWORK");
-        public final static h_2 Operator = new h_2(7, int.class, "operator", false, "OPERATOR");
-        public final static h_2 Session_id = new h_2(8, String.class, "session_id", false, "SESSION_ID");
-        public final static h_2 Data = new h_2(9, String.class, "data", false, "DATA");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Flow_id = new Property(1, String.class, "flow_id", false, "FLOW_ID");
+        public final static Property Flow_type = new Property(2, String.class, "flow_type", false, "FLOW_TYPE");
+        public final static Property Event_type_id = new Property(3, int.class, "event_type_id", false, "EVENT_TYPE_ID");
+        public final static Property Timestamp = new Property(4, long.class, "timestamp", false, "TIMESTAMP");
+        public final static Property Screen_name = new Property(5, String.class, "screen_name", false, "SCREEN_NAME");
+        public final static Property Network = new Property(6, int.class, "network", false, "NETWORK");
+        public final static Property Operator = new Property(7, int.class, "operator", false, "OPERATOR");
+        public final static Property Session_id = new Property(8, String.class, "session_id", false, "SESSION_ID");
+        public final static Property Data = new Property(9, String.class, "data", false, "DATA");
     }
 
 
-    public LogFlowDao(vn.a_2 config) {
+    public LogFlowDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public LogFlowDao(vn.a_2 config, DaoSession daoSession) {
+    public LogFlowDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(tn.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // The same IF NOT EXISTS prefix goes on both the table and the index, so repeated calls
         // with true succeed.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.v("CREATE TABLE " + constraint + "\"LOG_FLOW\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"LOG_FLOW\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"FLOW_ID\" TEXT," + // 1: flow_id
                 "\"FLOW_TYPE\" TEXT," + // 2: flow_type
@@ -66,14 +66,14 @@ public class LogFlowDao extends a_2<LogFlow, Long> {
                 "\"DATA\" TEXT);"); // 9: data
         // FLOW_ID is unique, so inserting a second row with the same non-null flow_id fails. Rows
         // whose flow_id is NULL do not clash with each other under SQLite's unique index rules.
-        db.v("CREATE UNIQUE INDEX " + constraint + "IDX_LOG_FLOW_FLOW_ID ON \"LOG_FLOW\"" +
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_LOG_FLOW_FLOW_ID ON \"LOG_FLOW\"" +
                 " (\"FLOW_ID\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(tn.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LOG_FLOW\"";
-        db.v(sql);
+        db.execSQL(sql);
     }
     
     @Override
@@ -123,45 +123,45 @@ public class LogFlowDao extends a_2<LogFlow, Long> {
     }
 
     @Override
-    public final void bindValues(c_2 stmt, LogFlow entity)
+    public final void bindValues(DatabaseStatement stmt, LogFlow entity)
     {
         // Same positions and null handling as the SQLiteStatement variant above.
-        stmt.p0();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null)
         {
-            stmt.g0(1, id);
+            stmt.bindLong(1, id);
         }
 
         String flow_id = entity.getFlow_id();
         if (flow_id != null)
         {
-            stmt.d0(2, flow_id);
+            stmt.bindString(2, flow_id);
         }
 
         String flow_type = entity.getFlow_type();
         if (flow_type != null)
         {
-            stmt.d0(3, flow_type);
+            stmt.bindString(3, flow_type);
         }
-        stmt.g0(4, entity.getEvent_type_id());
-        stmt.g0(5, entity.getTimestamp());
+        stmt.bindLong(4, entity.getEvent_type_id());
+        stmt.bindLong(5, entity.getTimestamp());
 
         String screen_name = entity.getScreen_name();
         if (screen_name != null)
         {
-            stmt.d0(6, screen_name);
+            stmt.bindString(6, screen_name);
         }
-        stmt.g0(7, entity.getNetwork());
-        stmt.g0(8, entity.getOperator());
+        stmt.bindLong(7, entity.getNetwork());
+        stmt.bindLong(8, entity.getOperator());
 
-        stmt.d0(9, entity.getSession_id());
+        stmt.bindString(9, entity.getSession_id());
 
         String data = entity.getData();
         if (data != null)
         {
-            stmt.d0(10, data);
+            stmt.bindString(10, data);
         }
     }
 

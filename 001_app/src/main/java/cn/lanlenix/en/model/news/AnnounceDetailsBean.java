@@ -47,7 +47,7 @@ public class AnnounceDetailsBean extends BaseModel {
 		public int getItemType() {
 			// Read from the session on every call, so logging in or out changes the type of items
 			// already listed, and the list needs redrawing: 0 when logged in, 1 when logged out.
-			if (UserSession.isLogin()) return 0;	// 已登录
+			if (UserSession.isLoggedIn()) return 0;	// 已登录
 			else return 1; // 未登录
 		}
 	}

@@ -1,6 +1,6 @@
 package cn.lanlenix.en.model.product;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ProductBeanKt {
     /**

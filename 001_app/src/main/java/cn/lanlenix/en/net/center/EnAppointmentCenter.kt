@@ -32,14 +32,15 @@ import cn.lanlenix.en.model.appointment.SearchBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.model.appointment.UserAuth
 import cn.lanlenix.en.model.appointment.UserV2Data
-import cn.lanlenix.en.utils.LoginState
-import cn.lanlenix.smmlib.net.HttpRequest
-import config.ApiConfig
+import app.util.UserSession
+import app.api.BaseApi
+import app.http.HttpClient
+import app.network.ApiConfig
 import rx.Observable
 import java.io.File
 
 /**
- * Every method reads LoginState.token, and where used MeetingActivity.getMeetingInfoId(), while it
+ * Every method reads UserSession.token, and where used MeetingActivity.getMeetingInfoId(), while it
  * builds the request. An Observable obtained before a login or meeting change keeps the old
  * values. Chat-center calls and a few appointment calls send the token as the user_token
  * parameter; the rest use the AUTH-TOKEN header.
@@ -61,10 +62,10 @@ object EnAppointmentCenter {
      * smaller pageSize.
      */
     fun getMeetingsList(pageNo: Int = 1, pageSize: Int = 999): Observable<InletMeetingBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("${APPOINTMENT_URL}/user/finding/meetings")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("page", pageNo.toString())
                 .param("is_app", "1")
                 .param("page_size", pageSize.toString()),
@@ -74,10 +75,10 @@ object EnAppointmentCenter {
     }
 
     fun getInterestedUsers(meetingId: Int): Observable<UpcomingUserBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/interested/in/v2")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString()),
             UpcomingUserBean::class.java
         )
@@ -85,10 +86,10 @@ object EnAppointmentCenter {
     }
 
     fun getUpcomingMeeting(meetingId: Int): Observable<UpcomingUserBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/upcoming/meeting")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString()),
             UpcomingUserBean::class.java
         )
@@ -96,10 +97,10 @@ object EnAppointmentCenter {
     }
 
     fun getUpcomingMeetings(meetingId: Int): Observable<MeetingListBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/upcoming/events")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString()),
             MeetingListBean::class.java
         )
@@ -116,10 +117,10 @@ object EnAppointmentCenter {
         identity: String = "0",
         adjusted: Int = 0
     ): Observable<UpcomingUserBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/appointment/received/list")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString())
                 .param("bookMarked", markedUser.toString())
                 .param("identity", identity)
@@ -134,10 +135,10 @@ object EnAppointmentCenter {
      * info_id comes from the argument rather than from MeetingActivity.
      */
     fun getAppointmentTimes(meetingId: Int, userId: String): Observable<AppointmentTimeBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/appointment_time/list/v2")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("user_id", userId)
                 .param("info_id", meetingId.toString()),
             AppointmentTimeBean::class.java
@@ -154,10 +155,10 @@ object EnAppointmentCenter {
         keywords: String = "",
         status: Int = 0
     ): Observable<SupplyModel> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/supply_demand/search")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString())
                 .param("keywords", keywords)
                 .param("page", "1")
@@ -169,10 +170,10 @@ object EnAppointmentCenter {
     }
 
     fun getMeetingLink(meetingId: Int): Observable<MeetingLink> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("${APPOINTMENT_URL}/user/finding/link")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString()),
             MeetingLink::class.java
         )
@@ -180,10 +181,10 @@ object EnAppointmentCenter {
     }
 
     fun getMeetingDetails(meetingId: Int): Observable<MeetingDetails> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("${APPOINTMENT_URL}/user/finding/content")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString()),
             MeetingDetails::class.java
         )
@@ -200,10 +201,10 @@ object EnAppointmentCenter {
         identity: String = "0",
         adjusted: Int = 0
     ): Observable<UpcomingUserBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("${APPOINTMENT_URL}/user/appointment/sent/list")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString())
                 .param("bookMarked", markedUser.toString())
                 .param("identity", identity)
@@ -218,10 +219,10 @@ object EnAppointmentCenter {
      * the meeting id comes from MeetingActivity.
      */
     fun getReceivedAppointmentList(): Observable<UpcomingUserBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("${APPOINTMENT_URL}/user/appointment/received/list/v3")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", MeetingActivity.getMeetingInfoId().toString()),
             UpcomingUserBean::class.java
         )
@@ -229,10 +230,10 @@ object EnAppointmentCenter {
     }
 
     fun getOpenTime(meetingId: Int): Observable<BasicResult> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/open/time")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString()),
             BasicResult::class.java
         )
@@ -244,10 +245,10 @@ object EnAppointmentCenter {
         userId: Int,
         status: Int = 0
     ): Observable<UserSupplyModel> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/supply_demand/user_info_id")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString())
                 .param("user_id", userId.toString()),
             UserSupplyModel::class.java
@@ -261,10 +262,10 @@ object EnAppointmentCenter {
      * not passed in.
      */
     fun getAppointmentDetailV2(toUserId: String, detailId: String = ""): Observable<AppointmentDetailsBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/appointment/detail/query/v2")
-                .param("user_token", LoginState.token)
+                .param("user_token", UserSession.token)
                 .param("opposite_user_id", toUserId)
                 .param("detail_id", detailId)
                 .param("info_id",MeetingActivity.getMeetingInfoId().toString()),
@@ -279,10 +280,10 @@ object EnAppointmentCenter {
      * asks for 30 messages per call, and time is passed through as time_tag.
      */
     fun getChatHistory(toUserId: String, meetingId: String, time: String = ""): Observable<HistoryMessageBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$CHAT_URL/user/message/history")
-                .param("user_token", LoginState.token)
+                .param("user_token", UserSession.token)
                 .param("chat_user", toUserId)
                 .param("info_id", MeetingActivity.getMeetingInfoId().toString())
                 .param("limit", "30")
@@ -302,10 +303,10 @@ object EnAppointmentCenter {
         meetingId: Int,
         userId: String
     ): Observable<AppointmentDetailsBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/appointment/detail/query")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString())
                 .param("opposite_user_id", userId.toString())
                 .param("detail_id", detailId ?: ""),
@@ -327,10 +328,10 @@ object EnAppointmentCenter {
         note: String,
         userId: String
     ): Observable<AddAppointmentBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$APPOINTMENT_URL/user/appointment/add")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("appointment_date", date)
                 .param("appointment_location", location)
                 .param("appointment_time", time)
@@ -346,10 +347,10 @@ object EnAppointmentCenter {
     }
 
     fun getUnreadMessages(meetingId: String): Observable<NotReadMessageBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$CHAT_URL/user/message/notify/not_read/v2")
-                .param("user_token", LoginState.token)
+                .param("user_token", UserSession.token)
                 .param("meeting_id", meetingId),
             NotReadMessageBean::class.java
         )
@@ -358,10 +359,10 @@ object EnAppointmentCenter {
     }
 
     fun getScheduleTimes(meetingId: Int): Observable<SchedulesTimeBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/appointment_time/list")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString()),
             SchedulesTimeBean::class.java
         )
@@ -373,10 +374,10 @@ object EnAppointmentCenter {
      * The file goes out under the part name file.
      */
     fun uploadAvatar(file: File): Observable<PicMessageInfo> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$APPOINTMENT_URL/user/profile/upload/avatar")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .file("file", file),
             PicMessageInfo::class.java
         )
@@ -384,10 +385,10 @@ object EnAppointmentCenter {
     }
 
     fun getPosterInfo(meetingId: String): Observable<PosterData> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/get/post/info/app")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("meeting_id", meetingId),
             PosterData::class.java
         )
@@ -396,10 +397,10 @@ object EnAppointmentCenter {
     }
 
     fun revokeMessage(msgId: String): Observable<BaseModel> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$CHAT_URL/user/message/revoke")
-                .param("user_token", LoginState.token)
+                .param("user_token", UserSession.token)
                 .param("msg_id", msgId),
             BaseModel::class.java
         )
@@ -413,10 +414,10 @@ object EnAppointmentCenter {
         meetingId: Int,
         userId: String
     ): Observable<CheckDateBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/appointment/time/met")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("appointment_date", date)
                 .param("appointment_time", time)
                 .param("info_id", meetingId.toString())
@@ -432,10 +433,10 @@ object EnAppointmentCenter {
      * endpoint reads.
      */
     fun sendMessage(content: String): Observable<BaseModel> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$CHAT_URL/user/message/send")
-                .param("user_token", LoginState.token)
+                .param("user_token", UserSession.token)
                 .body(content),
             BaseModel::class.java
         )
@@ -448,10 +449,10 @@ object EnAppointmentCenter {
      * getPosterInfo returns.
      */
     fun updateUserInfo(data: String): Observable<PosterData> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$APPOINTMENT_URL/user/info/update")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .body(data),
             PosterData::class.java
         )
@@ -460,10 +461,10 @@ object EnAppointmentCenter {
     }
 
     fun getCollectList(meetingId: Int): Observable<UpcomingUserBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("${APPOINTMENT_URL}/user/collect/list")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString()),
             UpcomingUserBean::class.java
         )
@@ -475,10 +476,10 @@ object EnAppointmentCenter {
      * Both fields use formParam, and info_id comes from MeetingActivity.
      */
     fun getUsersInfo(userIds: String): Observable<MeetingUserBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("${APPOINTMENT_URL}/user/info/list")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .formParam("info_id", MeetingActivity.getMeetingInfoId().toString())
                 .formParam("id_str", userIds),
             MeetingUserBean::class.java
@@ -491,10 +492,10 @@ object EnAppointmentCenter {
      * All three ids are passed through unchanged; meeting_id and info_id are separate parameters.
      */
     fun getUserInfoV2(userId: String, infoId: String, meetingId: String): Observable<UserV2Data> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/info/v2")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("user_id", userId)
                 .param("meeting_id", meetingId)
                 .param("info_id", infoId),
@@ -505,10 +506,10 @@ object EnAppointmentCenter {
     }
 
     fun getSessionList(meetingId: Int): Observable<MessageBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("${CHAT_URL}/user/session/list/v2")
-                .param("user_token", LoginState.token)
+                .param("user_token", UserSession.token)
                 .param("meeting_id", meetingId.toString()),
             MessageBean::class.java
         )
@@ -520,10 +521,10 @@ object EnAppointmentCenter {
      * filter_all is always sent as "true".
      */
     fun getIndustryChain(infoId: String): Observable<IndustryTypeData> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/industry/chain")
-                .param("user_token", LoginState.token)
+                .param("user_token", UserSession.token)
                 .param("filter_all", "true")
                 .param("info_id", infoId),
             IndustryTypeData::class.java
@@ -540,10 +541,10 @@ object EnAppointmentCenter {
         toUserId: String = "",
         msgIds: String = ""
     ): Observable<BaseModel> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$CHAT_URL/user/app/message/set_read")
-                .param("user_token", LoginState.token)
+                .param("user_token", UserSession.token)
                 .param("meeting_id", meetingId)
                 .param("chat_user", toUserId)
                 .param("msg_ids", msgIds),
@@ -556,10 +557,10 @@ object EnAppointmentCenter {
      * The date string is sent as the raw body, with the token as a parameter.
      */
     fun setNotificationSettings(date: String): Observable<BaseModel> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$APPOINTMENT_URL/user/notification/set")
-                .param("user_token", LoginState.token)
+                .param("user_token", UserSession.token)
                 .body(date),
             BaseModel::class.java
         )
@@ -574,10 +575,10 @@ object EnAppointmentCenter {
     ):Observable<BaseModel>{
         // Both branches send the same parameters; only the path differs.
         val stickyUrl = if (status) "$CHAT_URL/user/session/unpin" else "$CHAT_URL/user/session/pin"
-        return RequestHelper.request(
-            HttpRequest
+        return BaseApi.observeData(
+            HttpClient
                 .post(stickyUrl)
-                .param("user_token", LoginState.token)
+                .param("user_token", UserSession.token)
                 .param("session_id", sessionId)
                 .param("info_id", MeetingActivity.getMeetingInfoId().toString()),
             BaseModel::class.java
@@ -599,9 +600,9 @@ object EnAppointmentCenter {
     }
 
     private fun getAppointmentDetails(userId: Int, status: Int, page: Int): Observable<HistoryAppointmentBean> {
-        return RequestHelper.request(
-            HttpRequest.get("${APPOINTMENT_URL}/user/appointment/details")
-                .header("AUTH-TOKEN", LoginState.token)
+        return BaseApi.observeData(
+            HttpClient.get("${APPOINTMENT_URL}/user/appointment/details")
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("page", page.toString())
                 .param("page_size", "10")
                 .param("info_id", userId.toString())
@@ -616,9 +617,9 @@ object EnAppointmentCenter {
         // returned Observable writes into the same instance and appends to the same list. A second
         // subscription adds this page's items again.
         return Observable.create { subscriber ->
-            RequestHelper.request(
-                HttpRequest.get("${APPOINTMENT_URL}/user/appointment/received/list/v3")
-                    .header("AUTH-TOKEN", LoginState.token)
+            BaseApi.observeData(
+                HttpClient.get("${APPOINTMENT_URL}/user/appointment/received/list/v3")
+                    .header("AUTH-TOKEN", UserSession.token)
                     .param("page", page.toString())
                     .param("page_size", "10")
                     .param("info_id", userId.toString())
@@ -647,9 +648,9 @@ object EnAppointmentCenter {
         // The same shared-bean rule applies here: one bean per call, so each subscription appends
         // to the same list.
         return Observable.create { subscriber ->
-            RequestHelper.request(
-                HttpRequest.get("${APPOINTMENT_URL}/user/appointment/sent/list/v3")
-                    .header("AUTH-TOKEN", LoginState.token)
+            BaseApi.observeData(
+                HttpClient.get("${APPOINTMENT_URL}/user/appointment/sent/list/v3")
+                    .header("AUTH-TOKEN", UserSession.token)
                     .param("page", page.toString())
                     .param("page_size", "10")
                     .param("info_id", userId.toString())
@@ -676,10 +677,10 @@ object EnAppointmentCenter {
         meetingId: Int,
         selectType: String,
     ): Observable<SchedulesBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/my/schedules/v3")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString()),
             SchedulesBean::class.java
         )
@@ -689,10 +690,10 @@ object EnAppointmentCenter {
     }
 
     fun getMyEvents(): Observable<EventsBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/my/events")
-                .param("user_token", LoginState.token),
+                .param("user_token", UserSession.token),
             EventsBean::class.java
         )
 
@@ -704,10 +705,10 @@ object EnAppointmentCenter {
         userId: Int,
         status: Int = 0
     ): Observable<UserSupplyModel> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/supply_demand/user_info_id/privacy")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString())
                 .param("user_id", userId.toString()),
             UserSupplyModel::class.java
@@ -721,10 +722,10 @@ object EnAppointmentCenter {
      * reply is parsed as CheckUserDateResult.
      */
     fun getUserAvailableDates(userId: String): Observable<CheckUserDateResult> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/appointment_time/list/v2")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", MeetingActivity.getMeetingInfoId().toString())
                 .param("user_id", userId),
             CheckUserDateResult::class.java
@@ -734,10 +735,10 @@ object EnAppointmentCenter {
     }
 
     fun getUserPermissions(meetingId: Int):Observable<UserAuth>{
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/determine/permissions")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id",meetingId.toString()),
             UserAuth::class.java
         )
@@ -746,10 +747,10 @@ object EnAppointmentCenter {
     }
 
     fun getNotifications():Observable<RemindersBean>{
-        val result=RequestHelper.request(
-            HttpRequest
+        val result=BaseApi.observeData(
+            HttpClient
                 .get("${APPOINTMENT_URL}/user/notification/query")
-                .param("user_token", LoginState.token),
+                .param("user_token", UserSession.token),
             RemindersBean::class.java
         )
 
@@ -760,10 +761,10 @@ object EnAppointmentCenter {
      * Same parameters as setMessagesRead; empty defaults are still sent.
      */
     fun setMessagesPopped(meetingId: String,toUserId:String="", msgIds: String = ""): Observable<BaseModel> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$CHAT_URL/user/message/set_poped")
-                .param("user_token", LoginState.token)
+                .param("user_token", UserSession.token)
                 .param("meeting_id", meetingId)
                 .param("chat_user", toUserId)
                 .param("msg_ids", msgIds),
@@ -778,10 +779,10 @@ object EnAppointmentCenter {
      * formParam, while user_token uses param.
      */
     fun saveDeviceToken(pushToken: String, bindType: String): Observable<BaseModel> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$CHAT_URL/user/app/device/save")
-                .param("user_token", LoginState.token)
+                .param("user_token", UserSession.token)
                 .formParam("bind_type", bindType)
                 .formParam("os", "2")
                 .formParam("xg_token", pushToken),
@@ -795,10 +796,10 @@ object EnAppointmentCenter {
      * meeting.
      */
     fun deleteSession(sessionId: String): Observable<BaseModel> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$CHAT_URL/user/session/delete")
-                .param("user_token", LoginState.token)
+                .param("user_token", UserSession.token)
                 .param("session_id", sessionId)
                 .param("info_id", MeetingActivity.getMeetingInfoId().toString()),
             BaseModel::class.java
@@ -814,10 +815,10 @@ object EnAppointmentCenter {
         date: String,
         time: String,
     ): Observable<TableResult> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .get("$APPOINTMENT_URL/user/table/available")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("date", date)
                 .param("time", time)
                 .param("info_id", meetingId.toString()),
@@ -831,9 +832,9 @@ object EnAppointmentCenter {
      * jsonData is sent as-is in the body, so the caller serializes it.
      */
     fun saveSupplyDemand(jsonData: String): Observable<BaseModel> {
-        return RequestHelper.request(
-            HttpRequest.post("$APPOINTMENT_URL/user/supply_demand/save")
-                .header("AUTH-TOKEN", LoginState.token)
+        return BaseApi.observeData(
+            HttpClient.post("$APPOINTMENT_URL/user/supply_demand/save")
+                .header("AUTH-TOKEN", UserSession.token)
                 .body(jsonData),
             BaseModel::class.java
         )
@@ -846,9 +847,9 @@ object EnAppointmentCenter {
         meetingId: Int,
         authCode: Int
     ): Observable<BaseModel> {
-        return RequestHelper.request(
-            HttpRequest.get("$APPOINTMENT_URL/user/supply_demand/delete")
-                .header("AUTH-TOKEN", LoginState.token)
+        return BaseApi.observeData(
+            HttpClient.get("$APPOINTMENT_URL/user/supply_demand/delete")
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString())
                 .param("id", authCode.toString()),
             BaseModel::class.java
@@ -860,10 +861,10 @@ object EnAppointmentCenter {
      * detail id.
      */
     fun cancelAppointment(meetingId: Int, note: String = ""): Observable<BaseModel> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$APPOINTMENT_URL/user/appointment/cancel")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("detail_id", meetingId.toString())
                 .param("note", note),
             BaseModel::class.java
@@ -876,10 +877,10 @@ object EnAppointmentCenter {
      * As in cancelAppointment, meetingId is sent as detail_id, and note is always included.
      */
     fun rejectAppointment(meetingId: Int, note: String): Observable<BaseModel> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$APPOINTMENT_URL/user/appointment/reject")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("note", note)
                 .param("detail_id", meetingId.toString()),
             BaseModel::class.java
@@ -902,10 +903,10 @@ object EnAppointmentCenter {
         userId: String,
         note: String
     ): Observable<AddAppointmentBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$APPOINTMENT_URL/user/appointment/reschedule")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("appointment_date", date)
                 .param("appointment_location", location)
                 .param("appointment_time", time)
@@ -924,10 +925,10 @@ object EnAppointmentCenter {
      * itemId is sent as detail_id.
      */
     fun confirmAppointment(itemId: Int): Observable<BaseModel> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$APPOINTMENT_URL/user/appointment/confirm")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("detail_id", itemId.toString()),
             BaseModel::class.java
         )
@@ -939,10 +940,10 @@ object EnAppointmentCenter {
      * Marking sends the user as marked_user_id, while cancelCollectedUser uses cancel_user_id.
      */
     fun markCollectedUser(userId: String, meetingId: Int): Observable<BaseModel> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$APPOINTMENT_URL/user/collect/mark")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString())
                 .param("marked_user_id", userId),
             BaseModel::class.java
@@ -951,10 +952,10 @@ object EnAppointmentCenter {
     }
 
     fun cancelCollectedUser(userId: String, meetingId: Int): Observable<BaseModel> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$APPOINTMENT_URL/user/collect/cancel")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString())
                 .param("cancel_user_id", userId),
             BaseModel::class.java
@@ -966,9 +967,9 @@ object EnAppointmentCenter {
      * timeInfo is sent as the raw body.
      */
     fun confirmAllowedTime(timeInfo: String): Observable<BaseModel> {
-        return RequestHelper.request(
-            HttpRequest.post("$APPOINTMENT_URL/user/appointment_time/allow/confirm")
-                .header("AUTH-TOKEN", LoginState.token)
+        return BaseApi.observeData(
+            HttpClient.post("$APPOINTMENT_URL/user/appointment_time/allow/confirm")
+                .header("AUTH-TOKEN", UserSession.token)
                 .body(timeInfo),
             BaseModel::class.java
         )
@@ -989,10 +990,10 @@ object EnAppointmentCenter {
         page: Int = 1,
         pageSize: Int = 10
     ): Observable<SearchBean> {
-        val result = RequestHelper.request(
-            HttpRequest
+        val result = BaseApi.observeData(
+            HttpClient
                 .post("$APPOINTMENT_URL/user/appointment/search/page")
-                .header("AUTH-TOKEN", LoginState.token)
+                .header("AUTH-TOKEN", UserSession.token)
                 .param("info_id", meetingId.toString())
                 .param("first_letter", firstLetter)
                 .param("identity", identity)

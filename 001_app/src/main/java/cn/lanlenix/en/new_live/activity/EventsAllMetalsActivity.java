@@ -23,16 +23,16 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import app.api.ConferenceApi;
 import app.api.LiveApi2;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
-import go.h_2;
+import rx.Subscription;
 
 import category.CategoryItem;
 
-import qb.c_2;
-import qb.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import yo.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class EventsAllMetalsActivity extends BaseActivity {
 
     public ArrayList<NewsAllMetalsBean> metalList;
     public String selectedName;
-    public c_2<CategoryItem, e_2> adapter;
+    public BaseQuickAdapter<CategoryItem, BaseViewHolder> adapter;
     public RecyclerView metalGrid;
     public int type;  //0表示conference，1表示live
 
@@ -54,7 +54,7 @@ public class EventsAllMetalsActivity extends BaseActivity {
      * adapter that setupAdapter creates.
      */
     @Override
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_news_all_metals);
         initViews();
@@ -74,11 +74,11 @@ public class EventsAllMetalsActivity extends BaseActivity {
         }
         metalList = new ArrayList<>();
 
-        adapter = new c_2<CategoryItem, e_2>(R.layout.item_metal) {
+        adapter = new BaseQuickAdapter<CategoryItem, BaseViewHolder>(R.layout.item_metal) {
 
             @Override
-            public void A(e_2 helper, CategoryItem item) {
-                TextView textView = helper.l(R.id.tvMetal);
+            public void convert(BaseViewHolder helper, CategoryItem item) {
+                TextView textView = helper.getView(R.id.tvMetal);
                 textView.setText(item.getCategoryName());
 
 
@@ -89,7 +89,7 @@ public class EventsAllMetalsActivity extends BaseActivity {
                     textView.setTextColor(getResources().getColor(R.color.s_D7000F));
                 } else {
                     textView.setBackgroundResource(R.drawable.shape_f5f6f9_25);
-                    textView.setTextColor(d_2.c(x, R.color.txt_gray));
+                    textView.setTextColor(SkinCompatResources.getColor(mContext, R.color.txt_gray));
                 }
             }
         };
@@ -114,7 +114,7 @@ public class EventsAllMetalsActivity extends BaseActivity {
     }
 
     private void setListeners() {
-        adapter.v1((adapter, view, position) -> onMetalSelected(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onMetalSelected(adapter, view, position));
     }
 
     /**
@@ -134,14 +134,14 @@ public class EventsAllMetalsActivity extends BaseActivity {
      */
     public boolean hasAddedAll = false;
     public final void loadCategories() {
-        h_2 subscription = null;
+        Subscription subscription = null;
         // Only one request is made, with fixed arguments 1 and 100; no further requests follow.
         if (type == 0) {
             subscription = ConferenceApi.INSTANCE.getCategoryConferences(1,100)
-                    .i5(RxHelper.observerOf(this::onConferenceClassLoaded));
+                    .subscribe(RxHelper.observerOf(this::onConferenceClassLoaded));
         } else {
             subscription = LiveApi2.INSTANCE.getLiveCategories(1,100)
-                    .i5(RxHelper.observerOf(this::onLiveClassLoaded));
+                    .subscribe(RxHelper.observerOf(this::onLiveClassLoaded));
         }
         addSubscription(subscription);
     }
@@ -157,7 +157,7 @@ public class EventsAllMetalsActivity extends BaseActivity {
                 // unchanged.
                 List<CategoryItem> categoryItems = new ArrayList<>(result.getData().getList());
                 categoryItems.add(0,details);
-                adapter.r1(categoryItems);
+                adapter.setNewData(categoryItems);
             }
         }
     }
@@ -170,7 +170,7 @@ public class EventsAllMetalsActivity extends BaseActivity {
                         = new LiveClassResult.LiveClassDetails(-1,"All","All","All","-1","-1");
                 List<CategoryItem> categoryItems = new ArrayList<>(result.getData().getList());
                 categoryItems.add(0,details);
-                adapter.r1(categoryItems);
+                adapter.setNewData(categoryItems);
             }
         }
     }
@@ -180,10 +180,10 @@ public class EventsAllMetalsActivity extends BaseActivity {
      * position indexes the adapter's current list, where index 0 is always the prepended "All"
      * entry.
      */
-    public final void onMetalSelected(c_2 adapter, View view, int position) {
+    public final void onMetalSelected(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
-        intent.putExtra("metalId", ((CategoryItem) this.adapter.N().get(position)).getCategoryNewsId());
-        intent.putExtra("metalName", ((CategoryItem) this.adapter.N().get(position)).getCategoryName());
+        intent.putExtra("metalId", ((CategoryItem) this.adapter.getData().get(position)).getCategoryNewsId());
+        intent.putExtra("metalName", ((CategoryItem) this.adapter.getData().get(position)).getCategoryName());
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -15,10 +15,10 @@ import cn.lanlenix.en.model.new_live.ConferenceResultData
 import cn.lanlenix.en.model.new_live.EventsListModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.binding.ActMyEventsBinding
-import qb.c_2
-import qb.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import rx.subscriptions.CompositeSubscription
-import ui.ColorUtils
+import app.util.ColorUtil
 import app.util.ToastUtils
 
 class MyEventsActivity : BaseActivity() {
@@ -30,7 +30,7 @@ class MyEventsActivity : BaseActivity() {
     val binding by lazy {
        ActMyEventsBinding.inflate(layoutInflater)
     }
-    private lateinit var typeAdapter: c_2<String, e_2>
+    private lateinit var typeAdapter: BaseQuickAdapter<String, BaseViewHolder>
     /**
      * Must equal one of typeNames; fetchEvents maps the label to a request type, and the tab
      * highlight compares against it.
@@ -62,12 +62,12 @@ class MyEventsActivity : BaseActivity() {
         // BottomSheetBehavior.from throws IllegalArgumentException unless the recommend root is a
         // CoordinatorLayout child with a bottom sheet behavior.
         recommendSheetBehavior = BottomSheetBehavior.from(binding.recommend.root)
-        recommendSheetBehavior.q1(false)
-        recommendSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED)
+        recommendSheetBehavior.setHideable(false)
+        recommendSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         typeAdapter =
-            object : c_2<String, e_2>(R.layout.item_price_type, typeNames) {
-                override fun A(helper: e_2, item: String) {
-                    val tv = helper.l<TextView>(R.id.tvTypeName)
+            object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_price_type, typeNames) {
+                override fun convert(helper: BaseViewHolder, item: String) {
+                    val tv = helper.getView<TextView>(R.id.tvTypeName)
                     tv.text = item
 
                     // Only the tab whose label equals selectedType is drawn bold and red; the
@@ -77,17 +77,17 @@ class MyEventsActivity : BaseActivity() {
                         tv.setBackgroundResource(R.drawable.shape_red_2)
                         tv.typeface = Typeface.DEFAULT_BOLD
                     } else {
-                        tv.setTextColor(ColorUtils.getColor(this@MyEventsActivity, R.color.txt_gray))
+                        tv.setTextColor(ColorUtil.getColor(this@MyEventsActivity, R.color.txt_gray))
                         tv.setBackgroundResource(0)
                         tv.typeface = Typeface.DEFAULT
                     }
                 }
             }
-        typeAdapter.v1 { adapter, _, position ->
+        typeAdapter.setOnItemClickListener { adapter, _, position ->
 
             selectedType = typeNames[position]
             binding.refresh.setRefreshing(true)
-            subscription.d()
+            subscription.clear()
             fetchEvents()
             // Rebinds every tab so the previous selection loses its highlight, not just the tapped
             // one.
@@ -98,7 +98,7 @@ class MyEventsActivity : BaseActivity() {
             adapter = typeAdapter
         }
 
-        ongoingAdapter.v1 { adapter, view, position  ->
+        ongoingAdapter.setOnItemClickListener { adapter, view, position  ->
             if(eventList[position].liveData!=null){
                 // Meeting types 1 and 2 open the web page only when pc_url is non-empty. Type 3
                 // falls back to the native live room when pc_url is null or empty. Any other type
@@ -121,16 +121,16 @@ class MyEventsActivity : BaseActivity() {
             adapter = ongoingAdapter
         }
 
-        recommendAdapter.v1 { adapter, view, position  ->
-            if(recommendAdapter.N()[position].liveData!=null){
-                when(recommendAdapter.N()[position].liveData!!.meeting_type){
-                    1,2 -> if(recommendAdapter.N()[position].liveData!!.pc_url!="") {
-                        WebSmmActivity.launch(this, recommendAdapter.N()[position].liveData!!.pcUrl)
+        recommendAdapter.setOnItemClickListener { adapter, view, position  ->
+            if(recommendAdapter.data[position].liveData!=null){
+                when(recommendAdapter.data[position].liveData!!.meeting_type){
+                    1,2 -> if(recommendAdapter.data[position].liveData!!.pc_url!="") {
+                        WebSmmActivity.launch(this, recommendAdapter.data[position].liveData!!.pcUrl)
                     }
-                    3 -> if(recommendAdapter.N()[position].liveData!!.pc_url!=null&&recommendAdapter.N()[position].liveData!!.pc_url!=""){
-                        WebSmmActivity.launch(this, recommendAdapter.N()[position].liveData!!.pcUrl)
+                    3 -> if(recommendAdapter.data[position].liveData!!.pc_url!=null&&recommendAdapter.data[position].liveData!!.pc_url!=""){
+                        WebSmmActivity.launch(this, recommendAdapter.data[position].liveData!!.pcUrl)
                     }else{
-                        NewLiveRoomActivity.start(this, recommendAdapter.N()[position].liveData!!.id)
+                        NewLiveRoomActivity.start(this, recommendAdapter.data[position].liveData!!.id)
                     }
                 }
             }
@@ -157,7 +157,7 @@ class MyEventsActivity : BaseActivity() {
             else -> ""
         }
         val getMyEvents = ConferenceApi.getMyMeetingList(type ?: "")
-        subscription.b(getMyEvents.l5(
+        subscription.add(getMyEvents.subscribe(
             {res->
                 eventList.clear()
                 binding.refresh.setRefreshing(false)
@@ -213,10 +213,10 @@ class MyEventsActivity : BaseActivity() {
                         eventList.add(event)
                     }
                 }
-                ongoingAdapter.r1(eventList)
+                ongoingAdapter.setNewData(eventList)
                 // The recommendation request does not depend on selectedType, so once it has
                 // returned items later refreshes reuse them.
-                if(recommendAdapter.N().size<=0){
+                if(recommendAdapter.data.size<=0){
                     fetchRecommendEvents()
                 }
                 if(eventList.size==0){
@@ -226,14 +226,14 @@ class MyEventsActivity : BaseActivity() {
                     // when eventList is empty.
                     if(binding.recommend.root.tag == "loadEnd") {
                         binding.recommend.root.visibility = View.VISIBLE
-                        recommendSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED)
+                        recommendSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     }
                     binding.myEvents.visibility = View.GONE
                 }else{
                     // With own events present, the recommend sheet stays visible but collapsed so
                     // the list is not covered.
                     binding.recommend.root.visibility = View.VISIBLE
-                    recommendSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED)
+                    recommendSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                     binding.emptyLayout.visibility = View.GONE
                     binding.myEvents.visibility= View.VISIBLE
                 }
@@ -248,7 +248,7 @@ class MyEventsActivity : BaseActivity() {
     fun fetchRecommendEvents(){
         val getHomeMeetingList = ConferenceApi.getMixtureEvents()
         addSubscription(
-            getHomeMeetingList.l5({
+            getHomeMeetingList.subscribe({
                 // Also stops the spinner, since this response may arrive after the event list's.
                 binding.refresh.setRefreshing(false)
                 if(it.success()){
@@ -264,9 +264,9 @@ class MyEventsActivity : BaseActivity() {
                     }
                     if(!resltList.isEmpty()) {
                         binding.recommend.root.visibility = View.VISIBLE
-                        recommendAdapter.r1(resltList)
+                        recommendAdapter.setNewData(resltList)
                         if(eventList.isEmpty()){
-                            recommendSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED)
+                            recommendSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                         }
                     }
                     // Set even when the list is empty, so the empty-state branch may then show an
@@ -292,7 +292,7 @@ class MyEventsActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // fetchRecommendEvents registers through addSubscription, not this set.
-        subscription.d()
+        subscription.clear()
     }
 
     /**

@@ -34,10 +34,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import b4.HtmlParser
-import b9.LoginStateEvent
-import b9.RegisterEvent
-import b9.RemindToggleEvent
+import androidx.core.text.HtmlCompat
+import app.event.LoginStateEvent
+import app.event.RegisterEvent
+import app.event.RemindToggleEvent
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.base.ShareActivity
@@ -50,7 +50,7 @@ import cn.lanlenix.en.model.price.ServiceOnlyBean
 import cn.lanlenix.en.new_live.fragment.FragmentComments
 import cn.lanlenix.en.new_live.fragment.LiveReplaysFragment
 import cn.lanlenix.en.view.dialog.ShareType
-import cn.lanlenix.en.view.other.LinearDividerDecoration
+import cn.lanlenix.en.view.other.DividerItemDecoration
 import cn.lanlenix.smmlib.view.CircleImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -70,18 +70,18 @@ import i8.ChatSocket
 import i9.CountdownCallback
 import i9.MediaController
 import i9.ReminderManager
-import kb.CustomTarget
-import lb.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import m8.ReplayListener
-import app.date.DateUtils
-import app.date.DensityUtil
+import app.util2.DateUtils
+import app.util2.ScreenUtils
 import app.date.PriceFormatter
 import app.date.StringUtils
-import qb.BaseQuickAdapter
-import qb.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import hybrid.AppUrls
 import app.binding.NewLiveRoomBinding
-import yo.ColorUtils
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 直播间页面：上半部分为播放器，下半部分为直播间信息、主播列表以及评论/回放两个 Tab。
@@ -199,7 +199,7 @@ class NewLiveRoomActivity : BaseActivity() {
             // 用户点“观看/报名”这类 CTA：设置需要刷新标记，以便返回页面时补拉
             needRefreshOnResume = true
             if (!UserSession.isLoggedIn()) {
-                EventTracker.create("直播间页面来源").put("来源", "直播间${roomId}").send()
+                EventTracker.of("直播间页面来源").putParam("来源", "直播间${roomId}").send()
                 MeSignInActivity.start(this@NewLiveRoomActivity)
                 return
             }
@@ -230,7 +230,7 @@ class NewLiveRoomActivity : BaseActivity() {
                 // Tapping the replay that is already selected skips reporting and restarting. Only
                 // the back-to-live banner and play state below are refreshed.
                 if (selectedReplayIndex != index) {
-                    addSubscription(LiveApi2.reportReplayView(video.id, 1)
+                    addSubscription(LiveApi2.logVideoClick(video.id, 1)
                         .subscribe({ model -> ignoreLiveModel(model) }, { e -> onReplayError(e) }))
                     selectedReplayIndex = index
                     videoView.stopPlay()
@@ -251,14 +251,14 @@ class NewLiveRoomActivity : BaseActivity() {
                     }
                     if (liveDetails.need_register == 0) {
                         if (liveDetails.viewing_rights == 1) {
-                            EventTracker.create("视频-待支付").setCount(1).send()
+                            EventTracker.of("视频-待支付").putValue(1).send()
                             onPresentedLoadServices()
                         } else {
                             videoView.setShowVideoVisibility(true)
                             videoView.playWithModelNeedLicence(model)
                         }
                     } else if (!UserSession.isLoggedIn()) {
-                        EventTracker.create("登录").put("来源", "直播间回放视频按钮点击").send()
+                        EventTracker.of("登录").putParam("来源", "直播间回放视频按钮点击").send()
                         MeSignInActivity.start(this@NewLiveRoomActivity)
                     } else {
                         videoView.playWithModelNeedLicence(model)
@@ -270,7 +270,7 @@ class NewLiveRoomActivity : BaseActivity() {
                 // resets selectedReplayIndex to -1.
                 if (liveDetails.live_status == 1 || liveDetails.live_status == 3 || liveDetails.live_status == 4) {
                     Glide.with(this@NewLiveRoomActivity).asGif().load(R.drawable.ic_live_list)
-                        .diskCacheStrategy(DiskCacheStrategy.d)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(binding.layoutBottom.ivLiveIcon)
                     binding.layoutBottom.llBackToLive.visibility = View.VISIBLE
                     if (liveDetails.live_status == 3) {
@@ -299,11 +299,11 @@ class NewLiveRoomActivity : BaseActivity() {
             }
         })
         presentedAdapter = object : BaseQuickAdapter<LiveDetailsResult.LiveAnchor, BaseViewHolder>(R.layout.item_live_presented) {
-            override fun A(helper: BaseViewHolder, item: LiveDetailsResult.LiveAnchor) {
-                val ivHead = helper.l<CircleImageView>(R.id.ivHead)
-                val ivSelect = helper.l<ImageView>(R.id.ivSelect)
-                val llHead = helper.l<LinearLayout>(R.id.llHead)
-                val tvName = helper.l<TextView>(R.id.tvName)
+            override fun convert(helper: BaseViewHolder, item: LiveDetailsResult.LiveAnchor) {
+                val ivHead = helper.getView<CircleImageView>(R.id.ivHead)
+                val ivSelect = helper.getView<ImageView>(R.id.ivSelect)
+                val llHead = helper.getView<LinearLayout>(R.id.llHead)
+                val tvName = helper.getView<TextView>(R.id.tvName)
                 tvName.text = item.name
                 Glide.with(this@NewLiveRoomActivity).load(item.icon).into(ivHead)
                 if (item.isClick) {
@@ -312,20 +312,20 @@ class NewLiveRoomActivity : BaseActivity() {
                     ivSelect.visibility = View.VISIBLE
                     return
                 }
-                tvName.setTextColor(ColorUtils.getColor(x, R.color.txt_black))
+                tvName.setTextColor(SkinCompatResources.getColor(mContext, R.color.txt_black))
                 llHead.setBackgroundResource(0)
                 ivSelect.visibility = View.INVISIBLE
             }
         }
-        presentedAdapter.v1 { _, _, position -> onAnchorClick(position) }
+        presentedAdapter.setOnItemClickListener { _, _, position -> onAnchorClick(position) }
         val rvAnchors = binding.rvAnchors
-        rvAnchors.addItemDecoration(LinearDividerDecoration(this, 0).setColor(ColorUtils.getColor(this, R.color.bg_color_1))
-            .setSpace(DensityUtil.dp2px(this, 15f)))
+        rvAnchors.addItemDecoration(DividerItemDecoration(this, 0).setColor(SkinCompatResources.getColor(this, R.color.bg_color_1))
+            .setDividerSize(ScreenUtils.dpToPx(this, 15f)))
         rvAnchors.layoutManager = LinearLayoutManager(this, 0, false)
         rvAnchors.adapter = presentedAdapter
         bottomSheetBehavior = BottomSheetBehavior.from(binding.layoutBottom.bottomSheetContainer)
-        bottomSheetBehavior.c(4)
-        bottomSheetBehavior.h0(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setState(4)
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
             }
 
@@ -355,19 +355,19 @@ class NewLiveRoomActivity : BaseActivity() {
                 this
             )
             if (posterPath == "") {
-                ToastUtils.show(getString(R.string.please_wait))
+                ToastUtils.showShortToast(getString(R.string.please_wait))
             }
             ShareActivity.start(this, posterPath!!)
         } else {
-            ToastUtils.show(getString(R.string.please_wait))
+            ToastUtils.showShortToast(getString(R.string.please_wait))
         }
     }
 
     private fun onAnchorClick(position: Int) {
         // Single selection: every anchor is cleared before the tapped one is marked, then the list
         // redraws.
-        val anchor = presentedAdapter.N()[position]
-        for (item in presentedAdapter.N()) {
+        val anchor = presentedAdapter.data[position]
+        for (item in presentedAdapter.data) {
             item.isClick = false
         }
         anchor.isClick = true
@@ -410,7 +410,7 @@ class NewLiveRoomActivity : BaseActivity() {
             override fun clickPlay(): Boolean {
                 if (liveDetails.need_register == 0) {
                     if (!UserSession.isLoggedIn()) {
-                        EventTracker.create("登录").put("来源", "直播间播放按钮点击").send()
+                        EventTracker.of("登录").putParam("来源", "直播间播放按钮点击").send()
                         MeSignInActivity.start(this@NewLiveRoomActivity)
                         return false
                     }
@@ -425,7 +425,7 @@ class NewLiveRoomActivity : BaseActivity() {
                             return false
                         }
                         if (viewingRights == 1) {
-                            EventTracker.create("视频-待支付").setCount(1).send()
+                            EventTracker.of("视频-待支付").putValue(1).send()
                             onPresentedLoadServices()
                             return false
                         }
@@ -472,13 +472,13 @@ class NewLiveRoomActivity : BaseActivity() {
 
     fun loadBitmap(context: Context, url: String, callback: (Bitmap?) -> Unit) {
         Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
-            override fun p(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 callback(resource)
             }
 
-            override fun o(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {}
 
-            override fun r(errorDrawable: Drawable?) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 callback(null)
             }
         })
@@ -575,9 +575,9 @@ class NewLiveRoomActivity : BaseActivity() {
         binding.layoutBottom.viewPager.currentItem = i1
         if (i1 == 0) {
             binding.layoutBottom.tvTabComments.setTextColor(resources.getColor(R.color.s_D7000F))
-            binding.layoutBottom.tvTabReplays.setTextColor(ColorUtils.getColor(this@NewLiveRoomActivity, R.color.txt_black))
+            binding.layoutBottom.tvTabReplays.setTextColor(SkinCompatResources.getColor(this@NewLiveRoomActivity, R.color.txt_black))
         } else if (i1 == 1) {
-            binding.layoutBottom.tvTabComments.setTextColor(ColorUtils.getColor(this@NewLiveRoomActivity, R.color.txt_black))
+            binding.layoutBottom.tvTabComments.setTextColor(SkinCompatResources.getColor(this@NewLiveRoomActivity, R.color.txt_black))
             binding.layoutBottom.tvTabReplays.setTextColor(resources.getColor(R.color.s_D7000F))
         }
     }
@@ -624,12 +624,12 @@ class NewLiveRoomActivity : BaseActivity() {
     private fun onRegisterClick() {
         if (!UserSession.isLoggedIn()) {
             needRefreshOnResume = true
-            EventTracker.create("直播间页面来源").put("来源", "直播间${roomId}").send()
+            EventTracker.of("直播间页面来源").putParam("来源", "直播间${roomId}").send()
             MeSignInActivity.start(this@NewLiveRoomActivity)
             return
         }
         if (!liveDetails.has_auth && liveDetails.viewing_rights == 1) {
-            EventTracker.create("视频-待支付").setCount(1).send()
+            EventTracker.of("视频-待支付").putValue(1).send()
             onPresentedLoadServices()
             return
         }
@@ -646,7 +646,7 @@ class NewLiveRoomActivity : BaseActivity() {
     private fun onAttachmentClick() {
         if (!UserSession.isLoggedIn()) {
             needRefreshOnResume = true
-            EventTracker.create("直播间页面来源").put("来源", "直播间${roomId}").send()
+            EventTracker.of("直播间页面来源").putParam("来源", "直播间${roomId}").send()
             MeSignInActivity.start(this@NewLiveRoomActivity)
             return
         }
@@ -661,7 +661,7 @@ class NewLiveRoomActivity : BaseActivity() {
             dialog.show()
             return
         }
-        addSubscription(LiveApi2.reportAttachmentClick(liveDetails.id, 1)
+        addSubscription(LiveApi2.logAttachmentClick(liveDetails.id, 1)
             .subscribe({ model -> ignoreAttachmentModel(model) }, { e -> onAttachmentError(e) }))
 
         ExternalLinkOpener.open(this@NewLiveRoomActivity, liveDetails.attachment_url)
@@ -670,7 +670,7 @@ class NewLiveRoomActivity : BaseActivity() {
     // 拉取服务信息后跳转到支付页
     fun onPresentedLoadServices() {
         // The service id is sent as a string. The service info must load before checkout can open.
-        addSubscription(OrderCenterApi.getServiceInfo(liveDetails.service_id.toString())
+        addSubscription(OrderCenterApi.getServiceList(liveDetails.service_id.toString())
             .subscribe({ bean -> onServiceLoaded(bean) }, { e -> onServiceError(e) }))
     }
 
@@ -687,7 +687,7 @@ class NewLiveRoomActivity : BaseActivity() {
     }
 
     private fun onServiceError(e: Throwable) {
-        ToastUtils.show("Failed to obtain service information")
+        ToastUtils.showShortToast("Failed to obtain service information")
         e.printStackTrace()
     }
 
@@ -696,7 +696,7 @@ class NewLiveRoomActivity : BaseActivity() {
         // "42-Metal-Week".
         val slug = liveDetails.name.replace(" ", "-")
         val shareUrl = AppUrls.LIVE_ROOM_URL + liveDetails.id + "-" + slug
-        EventTracker.create("直播-直播间分享").put("第三方分享平台", "All").send()
+        EventTracker.of("直播-直播间分享").putParam("第三方分享平台", "All").send()
         ShareHelper.share(this, liveDetails.name, "text", shareUrl,
             "https://static.example/production/english/liAbD20170609135037.png",
             object : UMShareListener {
@@ -713,7 +713,7 @@ class NewLiveRoomActivity : BaseActivity() {
                 }
 
                 override fun onStart(share_media: SHARE_MEDIA) {
-                    EventTracker.create("直播-直播间分享").put("第三方分享平台", share_media.toString()).send()
+                    EventTracker.of("直播-直播间分享").putParam("第三方分享平台", share_media.toString()).send()
                 }
             })
     }
@@ -723,22 +723,22 @@ class NewLiveRoomActivity : BaseActivity() {
     private fun initData() {
         // roomId is -1 when the extra is missing.
         roomId = intent.getLongExtra(ROOM_ID_KEY, -1L)
-        addSubscription(LiveApi2.reportRoomView(roomId, 1).subscribe({ }, { e -> e.printStackTrace() }))
+        addSubscription(LiveApi2.logLiveClick(roomId, 1).subscribe({ }, { e -> e.printStackTrace() }))
         val bundle = Bundle()
         bundle.putLong(ROOM_ID_KEY, roomId)
         fragmentComments.arguments = bundle
         loadLiveDetails()
-        // These RxBus subscriptions live in compositeSubscription. Login reloads details,
+        // These RxBus subscriptions live in the activity's subscriptions. Login reloads details,
         // registration adds a calendar reminder, and a remind toggle updates the icon.
-        val loginSubscription = RxBus.getDefault().toObservable(LoginStateEvent::class.java)
+        val loginSubscription = RxBus.getInstance().observe(LoginStateEvent::class.java)
             .subscribe({ loadLiveDetails() }, { e -> e.printStackTrace() })
-        val registerSubscription = RxBus.getDefault().toObservable(RegisterEvent::class.java)
+        val registerSubscription = RxBus.getInstance().observe(RegisterEvent::class.java)
             .subscribe({ ReminderManager.addReminder(this, liveDetails) }, { e -> e.printStackTrace() })
-        val remindSubscription = RxBus.getDefault().toObservable(RemindToggleEvent::class.java)
+        val remindSubscription = RxBus.getInstance().observe(RemindToggleEvent::class.java)
             .subscribe({ event -> onRemindEventDispatch(event) }, { e -> onRemindEventError(e) })
-        compositeSubscription.add(remindSubscription)
-        compositeSubscription.add(loginSubscription)
-        compositeSubscription.add(registerSubscription)
+        addSubscription(remindSubscription)
+        addSubscription(loginSubscription)
+        addSubscription(registerSubscription)
         // ChatSocket is a shared instance, so it is disconnected before connecting again. Messages
         // are observed first, so the login reply that triggers enter_room is not missed.
         chatClient = ChatSocket.getInstance()
@@ -759,13 +759,13 @@ class NewLiveRoomActivity : BaseActivity() {
             liveDetails = result.data
             updateRoomUi()
         } else {
-            ToastUtils.show(result.msg)
+            ToastUtils.showShortToast(result.msg)
         }
     }
 
     private fun onDetailsError(e: Throwable) {
         e.printStackTrace()
-        ToastUtils.show("Get Live Room Info Error")
+        ToastUtils.showShortToast("Get Live Room Info Error")
     }
 
     //提醒开关事件，接收到后的操作
@@ -775,7 +775,7 @@ class NewLiveRoomActivity : BaseActivity() {
             binding.ivRemind.setImageResource(R.mipmap.ic_live_open_remind)
         } else {
             // Only removal gets a toast; turning the reminder on only changes the icon.
-            ToastUtils.show("Removed from your calendar successfully")
+            ToastUtils.showShortToast("Removed from your calendar successfully")
             binding.ivRemind.setImageResource(R.mipmap.ic_live_remind)
         }
     }
@@ -787,8 +787,8 @@ class NewLiveRoomActivity : BaseActivity() {
     // -------- 聊天室消息 --------
 
     private fun observeChatMessages() {
-        addSubscription(chatClient!!.messages().q0(RxHelper.uiScheduler())
-            .S1 { msg -> isValidMessage(msg) }
+        addSubscription(chatClient!!.messages().compose(RxHelper.uiScheduler())
+            .filter { msg -> isValidMessage(msg) }
             .subscribe({ msg -> handleChatMessage(msg) }, { e -> ignoreChatError(e) }))
     }
 
@@ -892,7 +892,7 @@ class NewLiveRoomActivity : BaseActivity() {
 
     private fun setAbstractText(text: String) {
         val tvDesc = binding.tvDesc
-        val spanned = HtmlParser.fromHtml(text, 0, HtmlImageGetter(tvDesc), null)
+        val spanned = HtmlCompat.fromHtml(text, 0, HtmlImageGetter(tvDesc), null)
         binding.tvDesc.text = spanned
         checkDescOverflow()
     }
@@ -1018,7 +1018,7 @@ class NewLiveRoomActivity : BaseActivity() {
                         }
                         // Each replay start is reported once here, and replay clicks report only
                         // when the index changes.
-                        addSubscription(LiveApi2.reportReplayView(video.id, 1)
+                        addSubscription(LiveApi2.logVideoClick(video.id, 1)
                             .subscribe({ model -> ignoreLiveModel(model) }, { e -> onReplayError(e) }))
                         switchToPlayer(playerModel)
                     }
@@ -1178,7 +1178,7 @@ class NewLiveRoomActivity : BaseActivity() {
         if (info.live_anchor_list.size > 0) {
             info.live_anchor_list[0].isClick = true
             showAnchor(info.live_anchor_list[0])
-            presentedAdapter.r1(info.live_anchor_list)
+            presentedAdapter.setNewData(info.live_anchor_list)
         }
         // The icon reflects whether ReminderManager already holds a reminder for this room.
         if (ReminderManager.hasReminder(this, liveDetails.id)) {
@@ -1342,14 +1342,14 @@ class NewLiveRoomActivity : BaseActivity() {
                 paddingRight = textView.paddingRight
             } else {
                 availableWidth = this@NewLiveRoomActivity.resources.displayMetrics.widthPixels
-                paddingRight = DensityUtil.dp2px(this@NewLiveRoomActivity, 32f)
+                paddingRight = ScreenUtils.dpToPx(this@NewLiveRoomActivity, 32f)
             }
             // Example: a 1000 px wide TextView with 20 px padding on each side gives 960. Before
             // layout (width 0) it uses the screen width minus 32dp, and left padding is not
             // subtracted. The result is never below 1.
             val maxWidth = (availableWidth - paddingRight).coerceAtLeast(1)
             Glide.with(textView.context).asBitmap().load(source).into(object : CustomTarget<Bitmap>() {
-                override fun p(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val width = resource.width
                     val height = resource.height
                     if (width > 0 && height > 0) {
@@ -1376,9 +1376,9 @@ class NewLiveRoomActivity : BaseActivity() {
                     textView.invalidate()
                 }
 
-                override fun o(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {}
 
-                override fun r(errorDrawable: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     textView.invalidate()
                 }
             })

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
-import annotations.KeepAnnotation
+import androidx.annotation.Keep
 import app.api.LiveApi2
 import app.api.OrderCenterApi
 import app.api.UserCenterApi
@@ -17,20 +17,20 @@ import cn.lanlenix.en.me.activity.CheckOutActivity
 import cn.lanlenix.en.me.activity.ContactUsActivity
 import cn.lanlenix.en.model.user.ChoiceBean
 import app.binding.ActRegisterUserInfoBinding
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.dialog.LoadingDialog
 import app.dialog.TipsDialog
-import event.LoginStateEvent
-import event.RegisterEvent
+import app.event.LoginStateEvent
+import app.event.RegisterEvent
 import app.chart.price.WheelChooseDialog
 import reminder.ReminderManager
-import res.ColorUtils
+import app.util.ColorUtil
 import session.SessionManager
 import app.util.RxBus
 import app.util.SpanBuilder
 import app.util.ToastUtils
 
-@KeepAnnotation
+@Keep
 class RegisterUserInfoActivity : BaseActivity() {
     companion object Launcher {
         fun start(
@@ -357,14 +357,14 @@ class RegisterUserInfoActivity : BaseActivity() {
             text.isEnabled = true
             text.isFocusable = true
             text.isFocusableInTouchMode = true
-            text.setTextColor(ColorUtils.getColor(text.context, R.color.txt_black))
+            text.setTextColor(ColorUtil.getColor(text.context, R.color.txt_black))
             text.setBackgroundResource(R.drawable.shape_4b_16)
         } else {
             text.setText(value)
             text.isEnabled = false
             text.isFocusable = false
             text.isFocusableInTouchMode = false
-            text.setTextColor(ColorUtils.getColor(text.context, R.color.s_4B5468_60))
+            text.setTextColor(ColorUtil.getColor(text.context, R.color.s_4B5468_60))
             text.setBackgroundResource(R.drawable.shape_f5f6f9_2)
         }
     }
@@ -375,11 +375,11 @@ class RegisterUserInfoActivity : BaseActivity() {
      */
     fun bindTextView(text: TextView, value: String?) {
         if (value.isNullOrBlank()) {
-            text.setTextColor(ColorUtils.getColor(text.context, R.color.txt_black))
+            text.setTextColor(ColorUtil.getColor(text.context, R.color.txt_black))
             text.setBackgroundResource(R.drawable.shape_4b_16)
         } else {
             text.text = value
-            text.setTextColor(ColorUtils.getColor(text.context, R.color.s_4B5468_60))
+            text.setTextColor(ColorUtil.getColor(text.context, R.color.s_4B5468_60))
             text.setBackgroundResource(R.drawable.shape_f5f6f9_2)
         }
     }
@@ -442,8 +442,8 @@ class RegisterUserInfoActivity : BaseActivity() {
 
                 binding.tvId.isEnabled = false
                 binding.etMobile.isEnabled = false
-                binding.tvId.setTextColor(ColorUtils.getColor(this@RegisterUserInfoActivity, R.color.s_4B5468_60))
-                binding.etMobile.setTextColor(ColorUtils.getColor(this@RegisterUserInfoActivity, R.color.s_4B5468_60))
+                binding.tvId.setTextColor(ColorUtil.getColor(this@RegisterUserInfoActivity, R.color.s_4B5468_60))
+                binding.etMobile.setTextColor(ColorUtil.getColor(this@RegisterUserInfoActivity, R.color.s_4B5468_60))
                 binding.llPhone.setBackgroundResource(R.drawable.shape_f5f6f9_2)
             }
         } ?: run {

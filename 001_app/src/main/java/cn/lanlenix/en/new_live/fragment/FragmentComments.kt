@@ -1,7 +1,7 @@
 package cn.lanlenix.en.new_live.fragment
 
-import adapter.BaseQuickAdapter
-import adapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -19,7 +19,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import annotation.KeepAnnotation
+import androidx.annotation.Keep
 import app.api.LiveApi2
 import cn.lanlenix.en.R
 import cn.lanlenix.en.me.login.MeSignInActivity
@@ -29,8 +29,8 @@ import cn.lanlenix.en.model.new_live.LiveCommentResult
 import cn.lanlenix.smmlib.view.CircleImageView
 import com.bumptech.glide.Glide
 import app.binding.FragmentLiveCommentsBinding
-import app.date.DateUtils
-import event.LoginStateEvent
+import app.util2.DateUtils
+import app.event.LoginStateEvent
 import hybrid.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -50,7 +50,7 @@ import websocket.LiveWebSocketManager
 /**
  * 直播间评论fragment
  */
-@KeepAnnotation
+@Keep
 class FragmentComments : BaseFragment() {
     private lateinit var binding: FragmentLiveCommentsBinding
 
@@ -294,9 +294,9 @@ class FragmentComments : BaseFragment() {
             ToastUtils.showShortToast("message is not null")
             return
         }
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isLoggedIn()) {
             //没有登录的login
-            EventTracker.event("登录").put("来源", "直播间添加评论按钮点击").send()
+            EventTracker.of("登录").putParam("来源", "直播间添加评论按钮点击").send()
             // A user who is not logged in is sent to sign-in, and the comment is not sent.
             MeSignInActivity.start(requireContext())
             return
@@ -530,7 +530,7 @@ class FragmentComments : BaseFragment() {
             binding.etComment.setBackgroundResource(R.drawable.shape_4b_16_20)
             binding.tvSendComment.setBackgroundResource(R.drawable.shape_base_40)
             // The list is loaded only for a logged-in user.
-            if (UserSession.isLogin()) {
+            if (UserSession.isLoggedIn()) {
                 loadComments()
             }
         } else {

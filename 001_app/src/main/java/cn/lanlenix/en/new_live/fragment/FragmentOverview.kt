@@ -7,20 +7,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import cn.lanlenix.en.R
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.base.UrlBuilder
 import cn.lanlenix.en.base.WebSmmActivity
 import databinding.FragmentOverviewBinding
 import cn.lanlenix.en.me.activity.MeSignInActivity
 import cn.lanlenix.en.model.new_live.LiveDetailsResult
 import cn.lanlenix.en.net.center.LiveApi
-import cn.lanlenix.en.utils.EventTracker
-import cn.lanlenix.en.utils.LoginState
-import cn.lanlenix.en.utils.ToastUtils
+import app.util.EventTracker
+import app.util.UserSession
+import app.util.ToastUtils
 import cn.lanlenix.en.utils.data.RegisterCache
 import cn.lanlenix.en.view.dialog.RegisterDialog
-import cn.lanlenix.smmlib.utils.DateUtils
-import cn.lanlenix.smmlib.utils.PriceUtils
+import app.util2.DateUtils
+import app.date.PriceFormatter
 
 class FragmentOverview : BaseFragment() {
 
@@ -52,8 +52,8 @@ class FragmentOverview : BaseFragment() {
     private fun setupClickListener() {
         binding.tvRegister.setOnClickListener {
             // A signed-out user always goes to sign-in, whatever label the button shows.
-            if (!LoginState.login){
-                EventTracker.create("登录").param("来源","直播间注册按钮点击").track()
+            if (!UserSession.isLoggedIn()){
+                EventTracker.of("登录").putParam("来源","直播间注册按钮点击").send()
                 MeSignInActivity.start(requireContext())
                 return@setOnClickListener
             }
@@ -65,8 +65,8 @@ class FragmentOverview : BaseFragment() {
                 }
 
                 "Awaiting Payment" ->{
-                    EventTracker.create("视频-待支付").value(1).track()
-                    WebSmmActivity.start(requireContext(), UrlBuilder.build(detailsInfo!!.service_id.toString(), LoginState.token))
+                    EventTracker.of("视频-待支付").putValue(1).send()
+                    WebSmmActivity.start(requireContext(), UrlBuilder.build(detailsInfo!!.service_id.toString(), UserSession.token))
                 }
 
             }
@@ -77,11 +77,11 @@ class FragmentOverview : BaseFragment() {
         // detailsInfo must already be set by bindDetails, or the !! throws.
         LiveApi.register(name, detailsInfo!!.id).subscribe {
             if (it.success()) {
-                ToastUtils.show("register success")
+                ToastUtils.showShortToast("register success")
                 liveRegisterDialog.dismiss()
                 RegisterCache.setRegistered(true)
             } else {
-                ToastUtils.show(it.msg)
+                ToastUtils.showShortToast(it.msg)
             }
         }
     }
@@ -105,7 +105,7 @@ class FragmentOverview : BaseFragment() {
         if (info.service_id == -1){
             binding.tvFee.text = "Fee: Free"
         }else{
-            binding.tvFee.text = "Fee: ${"$" + PriceUtils.format(info.service_price)}"
+            binding.tvFee.text = "Fee: ${"$" + PriceFormatter.format(info.service_price)}"
         }
         // Only 0 shows the button. Any other value hides it.
         if (info.need_register==0){

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.LiveOverviewBinding
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.date.PriceFormatter
 import app.dialog.RegisterEmailDialog
 import app.util.EventTracker
@@ -54,7 +54,7 @@ class LiveDetailFragment : BaseFragment() {
         // Signed-out users are sent to sign in before the label is read, so no dialog or payment
         // page opens for them.
         if (!UserSession.isLoggedIn()) {
-            EventTracker.event("\u767b\u5f55").put("\u6765\u6e90", "\u76f4\u64ad\u95f4\u6ce8\u518c\u6309\u94ae\u70b9\u51fb").track()
+            EventTracker.of("\u767b\u5f55").putParam("\u6765\u6e90", "\u76f4\u64ad\u95f4\u6ce8\u518c\u6309\u94ae\u70b9\u51fb").send()
             MeSignInActivity.start(requireContext())
             return
         }
@@ -70,7 +70,7 @@ class LiveDetailFragment : BaseFragment() {
             }
 
             "Awaiting Payment" -> {
-                EventTracker.event("\u89c6\u9891-\u5f85\u652f\u4ed8").setValue(1).track()
+                EventTracker.of("\u89c6\u9891-\u5f85\u652f\u4ed8").putValue(1).send()
                 WebSmmActivity.launch(
                     requireContext(),
                     AppUrls.buildPayUrl(liveDetails!!.service_id.toString(), UserSession.token)

@@ -15,17 +15,17 @@ import cn.lanlenix.en.view.clipview.RadiusLinearLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import listener.ReplayListener
-import qb.c_2
-import qb.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import hybrid.BaseFragment
-import color.ColorUtils
+import app.util.ColorUtil
 
 //直播回放
 class LiveReplaysFragment : BaseFragment() {
 
     private var replayClickListener: ReplayListener? = null
     private var liveDetails: LiveDetailsResult.LiveDetailsInfo? = null
-    private lateinit var replayAdapter: c_2<LiveDetailsResult.ReplaysVideoInfo, e_2>
+    private lateinit var replayAdapter: BaseQuickAdapter<LiveDetailsResult.ReplaysVideoInfo, BaseViewHolder>
 
     private var selectedIndex: Int = -1
 
@@ -45,24 +45,24 @@ class LiveReplaysFragment : BaseFragment() {
     }
 
     private fun setupReplayList() {
-        replayAdapter = object : c_2<LiveDetailsResult.ReplaysVideoInfo,
-                e_2>(R.layout.item_replays) {
-            override fun A(helper: e_2, item: LiveDetailsResult.ReplaysVideoInfo) {
-                val ivThumb = helper.l<RadiusImageView>(R.id.ivThumb)
-                val tvViewers = helper.l<TextView>(R.id.tvViewers)
-                val tvLiveName = helper.l<TextView>(R.id.tvLiveName)
-                val ivLiveGif = helper.l<ImageView>(R.id.ivLiveGif)
-                val llNowPlay = helper.l<RadiusLinearLayout>(R.id.llNowPlay)
+        replayAdapter = object : BaseQuickAdapter<LiveDetailsResult.ReplaysVideoInfo,
+                BaseViewHolder>(R.layout.item_replays) {
+            override fun convert(helper: BaseViewHolder, item: LiveDetailsResult.ReplaysVideoInfo) {
+                val ivThumb = helper.getView<RadiusImageView>(R.id.ivThumb)
+                val tvViewers = helper.getView<TextView>(R.id.tvViewers)
+                val tvLiveName = helper.getView<TextView>(R.id.tvLiveName)
+                val ivLiveGif = helper.getView<ImageView>(R.id.ivLiveGif)
+                val llNowPlay = helper.getView<RadiusLinearLayout>(R.id.llNowPlay)
 
                 tvLiveName.text = item.video_name
                 if (item.isPlay) {
-                    Glide.with(x).z().load(R.drawable.ic_live_head)
-                        .diskCacheStrategy(DiskCacheStrategy.d).into(ivLiveGif)
+                    Glide.with(mContext).asGif().load(R.drawable.ic_live_head)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivLiveGif)
                     llNowPlay.visibility = View.VISIBLE
                     tvLiveName.setTextColor(requireContext().resources.getColor(R.color.s_D7000F))
                 } else {
                     llNowPlay.visibility = View.GONE
-                    tvLiveName.setTextColor(ColorUtils.getColor(x, R.color.txt_black))
+                    tvLiveName.setTextColor(ColorUtil.getColor(mContext, R.color.txt_black))
                 }
                 tvViewers.text = item.video_views
                 // Every row shows the live's own thumbnail. liveDetails is set in bindReplays
@@ -71,7 +71,7 @@ class LiveReplaysFragment : BaseFragment() {
             }
         }
         //点击切换正在播放的回放
-        replayAdapter.v1 { adapter, view, position ->
+        replayAdapter.setOnItemClickListener { adapter, view, position ->
             onReplayClick(adapter, view, position)
         }
         binding.rvReplays.apply {
@@ -81,7 +81,7 @@ class LiveReplaysFragment : BaseFragment() {
     }
 
     private fun onReplayClick(
-        adapter: c_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -91,9 +91,9 @@ class LiveReplaysFragment : BaseFragment() {
 
         // Without a listener the index is still recorded, but no row is marked as playing.
         replayClickListener?.let { l ->
-            replayAdapter.N().forEach { it.isPlay = false }
-            replayAdapter.N()[position].isPlay = true
-            val item = replayAdapter.N()[position]
+            replayAdapter.data.forEach { it.isPlay = false }
+            replayAdapter.data[position].isPlay = true
+            val item = replayAdapter.data[position]
             l.onReplayClick(item, position)
             replayAdapter.notifyDataSetChanged()
         }
@@ -107,7 +107,7 @@ class LiveReplaysFragment : BaseFragment() {
         selectedIndex = -1
         // Before the view exists only the index is reset, because there are no rows to clear.
         if (!::replayAdapter.isInitialized) return
-        replayAdapter.N().forEach { it.isPlay = false }
+        replayAdapter.data.forEach { it.isPlay = false }
         replayAdapter.notifyDataSetChanged()
     }
 
@@ -125,7 +125,7 @@ class LiveReplaysFragment : BaseFragment() {
         // A pos of -1 marks nothing. Any other value must be a valid index into live_video_list.
         // Flags from earlier calls are not cleared here.
         if (pos > -1) details.live_video_list[pos].isPlay = true
-        replayAdapter.r1(details.live_video_list)
+        replayAdapter.setNewData(details.live_video_list)
     }
 
     fun setReplayClickListener(mReplaysClickListener: ReplayListener) {

@@ -17,10 +17,10 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.NewsApi
-import network.ApiFactory
+import app.network.ApiFactory
 import app.binding.AnnounceDetailsBinding
-import app.date.DateUtils
-import app.date.DensityUtil
+import app.util2.DateUtils
+import app.util2.ScreenUtils
 import app.dialog.OnShareTypeListener
 import app.dialog.ShareDialog
 import app.news.support.NewsRequests
@@ -53,9 +53,9 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import hybrid.AppUrls
 import locale.AppLocale
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 import permission.PermissionResult
-import res.ColorUtils
+import app.util.ColorUtil
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.ArrayList
@@ -63,7 +63,7 @@ import java.util.ArrayList
 /**
  * 公告详情
  */
-@KeepAnnotation
+@Keep
 class AnnounceDetailsActivity : BaseActivity() {
     private lateinit var binding: AnnounceDetailsBinding
     private var bean: DataBean? = null
@@ -113,7 +113,7 @@ class AnnounceDetailsActivity : BaseActivity() {
                 override fun onShareTypeSelected(type: ShareType) {
                     if (type == ShareType.POSTER) {
                         ActivityRxUtils.requestStoragePermission(this@AnnounceDetailsActivity)
-                            .k5 { permResult ->
+                            .subscribe { permResult ->
                                 onPosterPermission(this@AnnounceDetailsActivity, permResult)
                             }
                     } else {
@@ -178,7 +178,7 @@ class AnnounceDetailsActivity : BaseActivity() {
         }
 
         // A refresh event reloads the same newsId.
-        addSubscription(ApiFactory.refreshEvents().q0(RxHelper.applySchedulers()).l5({
+        addSubscription(ApiFactory.refreshEvents().compose(RxHelper.applySchedulers()).subscribe({
             loadDetails()
         }) { e ->
             e.printStackTrace()
@@ -189,7 +189,7 @@ class AnnounceDetailsActivity : BaseActivity() {
         binding.progressBar.visibility = View.VISIBLE
 
         NewsApi.getAnnounceDetails(newsId)
-            .l5(
+            .subscribe(
                 { announceDetailsBean ->
                     binding.progressBar.visibility = View.GONE
                     // Content is built only when both data is present and the code is 100000; any
@@ -223,7 +223,7 @@ class AnnounceDetailsActivity : BaseActivity() {
                         data.is_favor = 0
                         TagRegistry.addTag(newsId)
                         binding.title.setLeftImageDrawable(
-                            ColorUtils.getDrawable(
+                            ColorUtil.getDrawable(
                                 this@AnnounceDetailsActivity, R.drawable.icon_news_flash_start
                             )
                         )
@@ -302,7 +302,7 @@ class AnnounceDetailsActivity : BaseActivity() {
             binding.title.setLeftImageResource(R.mipmap.ic_news_flash_start_y)
         } else {
             binding.title.setLeftImageDrawable(
-                ColorUtils.getDrawable(
+                ColorUtil.getDrawable(
                     this@AnnounceDetailsActivity, R.drawable.icon_news_flash_start
                 )
             )
@@ -322,14 +322,14 @@ class AnnounceDetailsActivity : BaseActivity() {
                     )
                     addItemDecoration(DividerItemDecoration(
                         this@AnnounceDetailsActivity, LinearLayoutManager.HORIZONTAL
-                    ).setColor(ColorUtils.getColor(
+                    ).setColor(ColorUtil.getColor(
                         this@AnnounceDetailsActivity, R.color.bg_color_1
                     )).setDividerSize(
-                        DensityUtil.dp2px(
+                        ScreenUtils.dpToPx(
                             this@AnnounceDetailsActivity, 15f
                         )
                     ))
-                    pricePointAdapter.v1 { adapter, view, position ->
+                    pricePointAdapter.setOnItemClickListener { adapter, view, position ->
                         val pricePoint = bean.pricePoints[position]
                         if (UserSession.isLoggedIn()) {
                             val priceType = pricePoint.price_type
@@ -358,14 +358,14 @@ class AnnounceDetailsActivity : BaseActivity() {
                         } else {
                             // Logged-out taps are tracked with the price id and then sent to
                             // sign-in instead of opening details.
-                            EventTracker.event("公告详情价格点")
-                                .put("来源", "公告详情价格点" + pricePoint.price_id).send()
+                            EventTracker.of("公告详情价格点")
+                                .putParam("来源", "公告详情价格点" + pricePoint.price_id).send()
                             MeSignInActivity.start(this@AnnounceDetailsActivity)
                         }
                     }
                 }
             } else {
-                pricePointAdapter.r1(ArrayList(bean.pricePoints))
+                pricePointAdapter.setNewData(ArrayList(bean.pricePoints))
             }
         } else {
             binding.pricePoints.visibility = View.GONE
@@ -576,7 +576,7 @@ class AnnounceDetailsActivity : BaseActivity() {
         val shareUrl = AppUrls.ANNOUNCEMENTS_URL + newsId + "-" + encodedTitle
 
         // 4. 跟踪分享事件
-        EventTracker.event("新闻-新闻分享").put("第三方分享平台", "All").send()
+        EventTracker.of("新闻-新闻分享").putParam("第三方分享平台", "All").send()
 
         ShareHelper.shareWeb(this,
             shareTitle,
@@ -600,7 +600,7 @@ class AnnounceDetailsActivity : BaseActivity() {
                 }
 
                 override fun onStart(share_media: SHARE_MEDIA) {
-                    EventTracker.event("新闻-新闻分享").put("第三方分享平台", share_media.toString()).send()
+                    EventTracker.of("新闻-新闻分享").putParam("第三方分享平台", share_media.toString()).send()
                 }
             })
     }

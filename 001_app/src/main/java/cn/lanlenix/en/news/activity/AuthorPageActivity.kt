@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.annotation.KeepAnnotation
+import androidx.annotation.Keep
 import app.api.NewsApi
 import app.binding.ActAuthorPageBinding
 import app.binding.AuthorHeaderBinding
 import app.model.AuthorInfo
 import app.news.support.ReadNewsStore
-import app.widget.LoadMoreView
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.news.adapter.NewsListAdapter
@@ -21,7 +21,7 @@ import kotlin.jvm.JvmStatic
 /**
  * 作者页面 - 显示作者信息和该作者的新闻列表
  */
-@KeepAnnotation
+@Keep
 class AuthorPageActivity : BaseActivity() {
 
     private lateinit var binding: ActAuthorPageBinding
@@ -31,7 +31,7 @@ class AuthorPageActivity : BaseActivity() {
 
     private lateinit var headerBinding: AuthorHeaderBinding
     private lateinit var newsAdapter: NewsListAdapter
-    private lateinit var loadMoreView: LoadMoreView
+    private lateinit var loadMoreView: CustomLoadMoreView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class AuthorPageActivity : BaseActivity() {
         headerBinding = AuthorHeaderBinding.inflate(layoutInflater)
 
         // 初始化 adapter
-        loadMoreView = LoadMoreView()
+        loadMoreView = CustomLoadMoreView()
         loadMoreView.setLoadMoreStatus(1)
         newsAdapter = NewsListAdapter(arrayListOf())
         newsAdapter.addHeaderView(headerBinding.root)

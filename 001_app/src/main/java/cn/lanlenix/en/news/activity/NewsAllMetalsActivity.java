@@ -21,12 +21,12 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.api.NewsApi;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
-import qb.c_2;
-import qb.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import yo.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class NewsAllMetalsActivity extends BaseActivity {
 
     public ArrayList<NewsAllMetalsBean> metalList;
     public String selectedName;
-    public c_2<NewsMetalType.NewsTypeEnsBean, e_2> adapter;
+    public BaseQuickAdapter<NewsMetalType.NewsTypeEnsBean, BaseViewHolder> adapter;
     public RecyclerView metalGrid;
 
 
@@ -46,7 +46,7 @@ public class NewsAllMetalsActivity extends BaseActivity {
      * adapter that setupAdapter creates.
      */
     @Override
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_news_all_metals);
         initViews();
@@ -63,11 +63,11 @@ public class NewsAllMetalsActivity extends BaseActivity {
         }
         metalList = new ArrayList<>();
 
-        adapter = new c_2<NewsMetalType.NewsTypeEnsBean, e_2>(R.layout.item_metal) {
+        adapter = new BaseQuickAdapter<NewsMetalType.NewsTypeEnsBean, BaseViewHolder>(R.layout.item_metal) {
 
             @Override
-            public void A(e_2 helper, NewsMetalType.NewsTypeEnsBean item) {
-                TextView textView = helper.l(R.id.tvMetal);
+            public void convert(BaseViewHolder helper, NewsMetalType.NewsTypeEnsBean item) {
+                TextView textView = helper.getView(R.id.tvMetal);
                 textView.setText(item.getMetal_name_en());
 
                 // Highlighting needs an exact, case-sensitive match on the English metal name, so
@@ -77,7 +77,7 @@ public class NewsAllMetalsActivity extends BaseActivity {
                     textView.setTextColor(getResources().getColor(R.color.s_D7000F));
                 } else {
                     textView.setBackgroundResource(R.drawable.shape_f5f6f9_25);
-                    textView.setTextColor(d_2.c(x, R.color.txt_gray));
+                    textView.setTextColor(SkinCompatResources.getColor(mContext, R.color.txt_gray));
                 }
             }
         };
@@ -102,17 +102,17 @@ public class NewsAllMetalsActivity extends BaseActivity {
     }
 
     private void setListeners() {
-        adapter.v1((adapter, view, position) -> onMetalSelected(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onMetalSelected(adapter, view, position));
     }
 
     /**
      * Uses the same "metalId" and "metalName" keys as the events picker, and adds "children".
      */
-    private void onMetalSelected(c_2 adapter, View view, int position) {
+    private void onMetalSelected(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
-        intent.putExtra("metalId", ((NewsMetalType.NewsTypeEnsBean) this.adapter.N().get(position)).getMetal_id());
-        intent.putExtra("metalName", ((NewsMetalType.NewsTypeEnsBean) this.adapter.N().get(position)).getMetal_name_en());
-        intent.putExtra("children", ((NewsMetalType.NewsTypeEnsBean) this.adapter.N().get(position)).getChildren());
+        intent.putExtra("metalId", ((NewsMetalType.NewsTypeEnsBean) this.adapter.getData().get(position)).getMetal_id());
+        intent.putExtra("metalName", ((NewsMetalType.NewsTypeEnsBean) this.adapter.getData().get(position)).getMetal_name_en());
+        intent.putExtra("children", ((NewsMetalType.NewsTypeEnsBean) this.adapter.getData().get(position)).getChildren());
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -131,7 +131,7 @@ public class NewsAllMetalsActivity extends BaseActivity {
     public boolean hasAddedAll = false;
     private void loadMetalTypes() {
         addSubscription(NewsApi.getNewsMetals()
-                .i5(RxHelper.observerOf(this::onMetalTypesLoaded))
+                .subscribe(RxHelper.observerOf(this::onMetalTypesLoaded))
         );
     }
 
@@ -146,7 +146,7 @@ public class NewsAllMetalsActivity extends BaseActivity {
                 bean.setMetal_id("0");
                 // Inserts directly into the response's own list rather than into a copy.
                 newsMetalType.data.getMetals().add(0,bean);
-                adapter.r1(newsMetalType.data.getMetals());
+                adapter.setNewData(newsMetalType.data.getMetals());
             }
         }
     }

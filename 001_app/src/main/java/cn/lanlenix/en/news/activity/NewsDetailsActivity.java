@@ -1,25 +1,24 @@
 package cn.lanlenix.en.news.activity;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 import app.api.NewsApi;
-import compat.ColorUtils;
+import app.util.ColorUtil;
 import app.binding.NewsDetailsBinding;
 import app.dialog.FontSizeDialog;
 import app.dialog.ShareDialog;
 import hybrid.AppUrls;
-import listadapter.BaseQuickAdapter;
-import locale.AppLocale;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import java.util.Locale;
 import permission.PermissionResult;
-import scheduling.RxSchedulers;
+import rx.schedulers.Schedulers;
 import app.search.SearchNewsletterAdapter;
 import app.news.support.NewsRequests;
 import app.news.support.TagRegistry;
-import threading.RxAndroidSchedulers;
-import app.date.DateUtils;
+import rx.android.schedulers.AndroidSchedulers;
+import app.util2.DateUtils;
 import app.date.LogUtils;
 import app.util.ActivityRxUtils;
 import app.util.BitmapUtils;
-import app.util.ColorUtil;
 import app.util.EventTracker;
 import app.util.JsonUtils;
 import app.util.LinkUtils;
@@ -90,7 +89,7 @@ import kotlin.Unit;
 
 import rx.Observable;
 
-@KeepAnnotation
+@Keep
 public class NewsDetailsActivity extends BaseActivity {
     public static final String PLACEHOLDER_IMAGE_URL =
             "https://static.example/production/english/liAbD20170609135037.png";
@@ -121,7 +120,7 @@ public class NewsDetailsActivity extends BaseActivity {
     public final void onFavorClick(View view) {
         // Guests are sent to sign-in instead of changing the favor state. Request errors are
         // ignored, so the icon changes only on success.
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isLoggedIn()) {
             Intent intent = new Intent(this, MeSignInActivity.class);
             startActivity(intent);
             return;
@@ -141,7 +140,7 @@ public class NewsDetailsActivity extends BaseActivity {
     public final Unit removeFavor() {
         newsData.is_favor = 0;
         TagRegistry.addTag(newsId);
-        binding.clTitle.setTitleImageDrawable(ColorUtils.getDrawable(this, R.drawable.icon_news_flash_start));
+        binding.clTitle.setTitleImageDrawable(ColorUtil.getDrawable(this, R.drawable.icon_news_flash_start));
         if (favorSnackbar != null) {
             favorSnackbar.dismiss();
             favorSnackbar = null;
@@ -241,7 +240,7 @@ public class NewsDetailsActivity extends BaseActivity {
         }
         // The typeof guard makes this a no-op when the page script has not yet defined
         // window.androidFontSize. The level is clamped to 0..4 inside the page.
-        String js = String.format(AppLocale.LOCALE, "if (typeof androidFontSize !== 'undefined') { androidFontSize.set(%d); }", level);
+        String js = String.format(Locale.US, "if (typeof androidFontSize !== 'undefined') { androidFontSize.set(%d); }", level);
         binding.wvNewsDeails.loadUrl("javascript:" + js);
 
         // Waits one second so the page can reflow at the new font size before the WebView is
@@ -321,7 +320,7 @@ public class NewsDetailsActivity extends BaseActivity {
             public void onRightClick(View v) {
                 // Signed-in users get the share-type dialog, which includes the poster. Guests go
                 // straight to the link share.
-                if (UserSession.isLogin()) {
+                if (UserSession.isLoggedIn()) {
                     posterShareHelper.show();
                 } else {
                     NewsDetailsActivity.this.share();
@@ -428,10 +427,10 @@ public class NewsDetailsActivity extends BaseActivity {
             // Loading runs on io, saving on computation, and the result is delivered on the main
             // thread because the handlers touch views.
             BitmapUtils.createShareFastTextObservable(newsData.content, DateUtils.formatInGmt8(newsData.pub_date, "MMM d, yyyy HH:mm '(GMT+8)'"), url, this)
-                    .subscribeOn(RxSchedulers.io())
-                    .observeOn(RxSchedulers.computation())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
                     .flatMap(this::saveBitmapForShare)
-                    .observeOn(RxAndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onPosterShared, this::onPosterShareFailed);
         } else {
             Toast.makeText(this, "Grant Storage Permission To Share The Image", Toast.LENGTH_SHORT).show();
@@ -463,10 +462,10 @@ public class NewsDetailsActivity extends BaseActivity {
 
     public final void shareContentPoster(String date, String title, Map<String, Object> content, String bgImg) {
         BitmapUtils.createShareFastNewsObservable(title, content, date, bgImg, this)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.computation())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .flatMap(this::saveBitmapForPoster)
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onImageShared, this::onImageShareFailed);
 
     }
@@ -750,7 +749,7 @@ public class NewsDetailsActivity extends BaseActivity {
             return;
         }
         newsData.is_login_visible = true;
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             binding.llNoLogin.setVisibility(View.GONE);
             binding.vNoSign.setVisibility(View.GONE);
 

@@ -20,20 +20,20 @@ import cn.lanlenix.en.base.BaseActivity;
 import cn.lanlenix.en.model.proto.Newscenter;
 import cn.lanlenix.en.model.proto.Newscenter.NewsProfile;
 import cn.lanlenix.en.ui.RoundedCornersTransform;
-import cn.lanlenix.en.utils.ToastUtils;
+import app.util.ToastUtils;
 import cn.lanlenix.en.utils.ParamSigner;
-import cn.lanlenix.en.utils.KeyboardUtils;
-import cn.lanlenix.en.utils.CollectionUtils;
+import app.util.KeyboardUtils;
+import app.util.ListUtils;
 import cn.lanlenix.en.utils.ApiConstants;
-import cn.lanlenix.smmlib.utils.StringUtils;
-import cn.lanlenix.smmlib.utils.DateUtils;
+import app.date.StringUtils;
+import app.util2.DateUtils;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import network.NewsApi;
+import app.api.NewsApi;
 
 import rx.Subscription;
 
@@ -77,7 +77,7 @@ public class NewsSearchActivity extends BaseActivity {
 
   private void initViews() {
     ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this)
-            .e(1)
+            .setOrientation(1)
             .build();
     cancelView = (TextView) findViewById(R.id.tv_cancel);
     emptyView = (TextView) findViewById(R.id.tvEmpty);
@@ -97,15 +97,15 @@ public class NewsSearchActivity extends BaseActivity {
         helper.setText(R.id.tvDate, DateUtils.format(item.getPubDate(), "MMM d, YYYY HH:mm 'GMT+8'"));
         if (item.getThumb() != null && !item.getThumb().equals("")) {
           helper.getView(R.id.ivThumb).setVisibility(View.VISIBLE);
-          Glide.with(context).load(item.getThumb()).S0(
+          Glide.with(mContext).load(item.getThumb()).transform(
                       new RoundedCornersTransform(NewsSearchActivity.this, 20))
-                  .E0(R.mipmap.smm_newsdetault).into((ImageView) helper.getView(R.id.ivThumb));
+                  .placeholder(R.mipmap.smm_newsdetault).into((ImageView) helper.getView(R.id.ivThumb));
         } else {
           helper.getView(R.id.ivThumb).setVisibility(View.GONE);
         }
       }
     };
-    newsAdapter.d1(true);
+    newsAdapter.setEnableLoadMore(true);
     newsAdapter.setOnLoadMoreListener(this::loadNextPage, resultList);
     newsAdapter.setOnItemClickListener(this::onNewsClick);
 
@@ -202,13 +202,13 @@ public class NewsSearchActivity extends BaseActivity {
       } else {
         newsAdapter.addData(new ArrayList<>(reply.getData().getNewsListList()));
       }
-      if (CollectionUtils.isEmpty(reply.getData().getNewsListList()) || reply.getData().getNewsListList().size() < pageSize) {
+      if (ListUtils.isEmpty(reply.getData().getNewsListList()) || reply.getData().getNewsListList().size() < pageSize) {
         newsAdapter.loadMoreEnd(true);
       } else {
         newsAdapter.loadMoreComplete();
       }
     } else {
-      ToastUtils.show(reply.getCodeMsg().getMsg());
+      ToastUtils.showShortToast(reply.getCodeMsg().getMsg());
       // On failure the increment from loadNextPage is undone, so the next attempt asks for the
       // same page. If page 1 fails, the list is cleared instead.
       if (page > 1) {
@@ -272,7 +272,7 @@ public class NewsSearchActivity extends BaseActivity {
     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
       keyword = searchInput.getText().toString();
       if (StringUtils.isEmpty(keyword)) {
-        ToastUtils.show("Keyword can't be empty!");
+        ToastUtils.showShortToast("Keyword can't be empty!");
       } else {
         KeyboardUtils.hideKeyboard(this.searchInput, this);
         addHistory(keyword);
@@ -304,7 +304,7 @@ public class NewsSearchActivity extends BaseActivity {
     if (resultList.getAdapter() != newsAdapter) {
       resultList.setAdapter(newsAdapter);
     }
-    Subscription subscription = NewsApi.searchNews(pageSize, page, keyword)
+    Subscription subscription = NewsApi.searchNewsByKeywords(pageSize, page, keyword)
         .subscribe(this::handleSearchReply, this::handleSearchError);
     subscriptions.add(subscription);
   }

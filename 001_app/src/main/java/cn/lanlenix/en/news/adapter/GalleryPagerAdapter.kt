@@ -19,11 +19,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permissions.Permission
-import quickadapter.BaseQuickAdapter
-import quickadapter.BaseViewHolder
-import target.BitmapTarget
-import transition.ImageTransition
+import com.tbruyelle.rxpermissions.Permission
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Pager of zoomable PhotoView pages; each item is an image location that Glide loads as a bitmap.
@@ -48,10 +48,10 @@ class GalleryPagerAdapter(data: ArrayList<String>) :
 
 
 
-    private class PhotoViewTarget(private val view: PhotoView) : BitmapTarget<Bitmap?>() {
+    private class PhotoViewTarget(private val view: PhotoView) : CustomTarget<Bitmap?>() {
         override fun onResourceReady(
             @NonNull resource: Bitmap,
-            transition: ImageTransition<in Bitmap?>?
+            transition: Transition<in Bitmap?>?
         ) {
             // -0x1000000 is 0xFF000000 as a signed Int, which is opaque black, so the page behind
             // the image is black.
@@ -97,10 +97,10 @@ class GalleryPagerAdapter(data: ArrayList<String>) :
         Glide.with(mContext)
             .asBitmap()
             .load(url)
-            .into(object : BitmapTarget<Bitmap?>() {
+            .into(object : CustomTarget<Bitmap?>() {
                 override fun onResourceReady(
                     @NonNull resource: Bitmap,
-                    transition: ImageTransition<in Bitmap?>?
+                    transition: Transition<in Bitmap?>?
                 ) {
                     // Compressing and writing the file happen on the IO dispatcher; each toast
                     // switches back to Main.

@@ -8,7 +8,7 @@ import app.util.ScreenshotUtils
 import cn.lanlenix.en.R
 import com.bumptech.glide.Glide
 import com.youth.banner.adapter.BannerAdapter
-import quickadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 
 class ImageBannerAdapter(private val context: Context, data: ArrayList<String>) :
     BannerAdapter<String, BaseViewHolder>(
@@ -37,9 +37,9 @@ class ImageBannerAdapter(private val context: Context, data: ArrayList<String>) 
 
         Glide.with(context)
             .load(data)
-            .H0(R.mipmap.smm_newsdetault)
-            .x(R.mipmap.smm_newsdetault)
-            .B()
+            .placeholder(R.mipmap.smm_newsdetault)
+            .error(R.mipmap.smm_newsdetault)
+            .fitCenter()
             .into(imageView)
 
 

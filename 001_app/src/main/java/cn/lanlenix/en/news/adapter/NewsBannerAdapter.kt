@@ -10,7 +10,7 @@ import cn.lanlenix.en.R
 import cn.lanlenix.en.model.news.News_main_bean
 import com.bumptech.glide.Glide
 import com.youth.banner.adapter.BannerAdapter
-import quickadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Banner of news items, each showing a thumbnail and the English title.
@@ -41,7 +41,7 @@ class NewsBannerAdapter(private val context: Context, data: ArrayList<News_main_
 
         val textView = holder.getView<TextView>(R.id.tvLiveName)
         textView.text = data.TitleEng
-        Glide.with(context).load(data.Thumb).H0(R.mipmap.smm_newsdetault).into(imageView)
+        Glide.with(context).load(data.Thumb).placeholder(R.mipmap.smm_newsdetault).into(imageView)
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

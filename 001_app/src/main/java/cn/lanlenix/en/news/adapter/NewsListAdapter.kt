@@ -6,11 +6,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
-import app.adapter.BaseMultiItemAdapter
-import app.adapter.BaseViewHolder
-import app.date.DateUtils
-import app.date.DensityUtil
+import androidx.recyclerview.widget.LinearSnapHelper
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import app.util2.DateUtils
+import app.util2.ScreenUtils
 import app.model.NewsItem
 import app.ui.RoundedCornersTransformation
 import app.util.SpanBuilder
@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions
  */
 class NewsListAdapter(
     data: MutableList<NewsItem> = mutableListOf()
-) : BaseMultiItemAdapter<NewsItem, BaseViewHolder>(data) {
+) : BaseMultiItemQuickAdapter<NewsItem, BaseViewHolder>(data) {
 
     companion object {
         const val TYPE_THUMB = 0
@@ -60,7 +60,7 @@ class NewsListAdapter(
                     if (thumb.isNotBlank()) {
                         helper.getView<RadiusImageView>(R.id.ivThumb).run {
                             visibility = View.VISIBLE
-                            Glide.with(mContext).load(thumb).H0(R.mipmap.smm_newsdetault).into(this)
+                            Glide.with(mContext).load(thumb).placeholder(R.mipmap.smm_newsdetault).into(this)
                         }
                     }
                 }
@@ -115,14 +115,14 @@ class NewsListAdapter(
             TYPE_RECOMMEND -> {
                 val recommendRecycler = helper.getView<RecyclerView>(R.id.rvRecommendNews)
                 applyRecommendDecoration(recommendRecycler)
-                // Adapter, layout manager and z_2 are set up only on the first bind of this
+                // Adapter, layout manager and LinearSnapHelper are set up only on the first bind of this
                 // RecyclerView; reused holders keep them and only receive new data.
                 if (recommendRecycler.adapter !is NewsRecommendAdapter) {
                     recommendRecycler.adapter = NewsRecommendAdapter()
 
                     recommendRecycler.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
 
-                    z_2().attachToRecyclerView(recommendRecycler)
+                    LinearSnapHelper().attachToRecyclerView(recommendRecycler)
 
                 }
                 (recommendRecycler.adapter as? NewsRecommendAdapter)?.setNewData(item.relatedItems)
@@ -174,7 +174,7 @@ class NewsListAdapter(
         var decoration = findSpacingDecoration(recommendRecycler)
         if (decoration == null) {
             decoration = DividerItemDecoration(mContext, 0)
-                .setDividerSize(DensityUtil.dpToPx(mContext, 15.0f))
+                .setDividerSize(ScreenUtils.dpToPx(mContext, 15.0f))
             recommendRecycler.addItemDecoration(decoration)
         }
         // The tag remembers the applied color so it is only re-applied when forced

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.model.NewsItem
 import app.news.support.ReadNewsStore
 import app.ui.RoundedCornersTransformation
@@ -13,8 +13,8 @@ import cn.lanlenix.en.news.activity.NewsDetailsActivity
 import cn.lanlenix.en.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import quickadapter.BaseQuickAdapter
-import quickadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Recommended-news list. Tapping an item marks it read, dims its title and opens the article.

@@ -4,14 +4,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.adapter.BaseMultiItemAdapter
-import app.adapter.BaseViewHolder
-import app.compat.ColorUtils
-import app.date.DateUtils
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import app.util.ColorUtil
+import app.util2.DateUtils
 import app.dialog.ImageBannerDialog
 import app.news.support.NewsRequests
 import app.ui.RoundedCornersTransformation
-import app.util.ColorUtil
 import app.util.SpanBuilder
 import app.util.ThemeHelper
 import app.util.ToastUtils
@@ -26,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions
  * View type 0 is a date header row and type 1 a newsletter entry; convert branches on item.type.
  */
 class NewsletterAdapter(data: MutableList<NewsletterBean.NewsletterInfo>) :
-    BaseMultiItemAdapter<NewsletterBean.NewsletterInfo, BaseViewHolder>(data) {
+    BaseMultiItemQuickAdapter<NewsletterBean.NewsletterInfo, BaseViewHolder>(data) {
 
     /**
      * Must be assigned before the first type 1 row binds, otherwise reading it throws
@@ -58,7 +57,7 @@ class NewsletterAdapter(data: MutableList<NewsletterBean.NewsletterInfo>) :
             if (item.isStart) {
                 ivStart.setImageResource(R.mipmap.ic_news_flash_start_y)
             } else {
-                ivStart.setImageDrawable(ColorUtils.getDrawable(mContext, R.drawable.icon_news_flash_start))
+                ivStart.setImageDrawable(ColorUtil.getDrawable(mContext, R.drawable.icon_news_flash_start))
             }
 
             ivStart.setOnClickListener {
@@ -107,7 +106,7 @@ class NewsletterAdapter(data: MutableList<NewsletterBean.NewsletterInfo>) :
                 tvTitle.setTextColor(ColorUtil.parseColor("#" + item.LiveDisplayColor))
             } else {
 
-                tvContent.setTextColor(ColorUtils.getColor(mContext, R.color.txt_gray))
+                tvContent.setTextColor(ColorUtil.getColor(mContext, R.color.txt_gray))
                 tvTitle.setTextColor(mContext.resources.getColor(R.color.s_0C1019))
             }
 
@@ -154,7 +153,7 @@ class NewsletterAdapter(data: MutableList<NewsletterBean.NewsletterInfo>) :
                         Glide.with(mContext)
                                 .load(split[0])
                                 .transform(RoundedCornersTransformation(mContext, 10))
-                                .H0(R.mipmap.smm_newsdetault)
+                                .placeholder(R.mipmap.smm_newsdetault)
                                 .apply(createThumbOptions())
                             .into(ivThumb01)
 
@@ -167,7 +166,7 @@ class NewsletterAdapter(data: MutableList<NewsletterBean.NewsletterInfo>) :
                         Glide.with(mContext)
                                 .load(split[1])
                                 .transform(RoundedCornersTransformation(mContext, 10))
-                                .H0(R.mipmap.smm_newsdetault)
+                                .placeholder(R.mipmap.smm_newsdetault)
                                 .apply(createThumbOptions())
                                 .into(helper.getView<ImageView>(R.id.ivThumb02))
                     }
@@ -178,7 +177,7 @@ class NewsletterAdapter(data: MutableList<NewsletterBean.NewsletterInfo>) :
                         Glide.with(mContext)
                                 .load(split[2])
                                 .transform(RoundedCornersTransformation(mContext, 10))
-                                .H0(R.mipmap.smm_newsdetault)
+                                .placeholder(R.mipmap.smm_newsdetault)
                                 .apply(createThumbOptions())
                                 .into(helper.getView<ImageView>(R.id.ivThumb03))
                     }

@@ -6,36 +6,36 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.news.AnnounceDetailsBean
-import qb.b_2
-import qb.e_2
-import common.ColorUtils
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import app.util.ColorUtil
 
 /**
  * Rows show a product name and, for a logged-in user, its price average and change.
  */
 class PricePointAdapter(data: ArrayList<AnnounceDetailsBean.PricePoint>) :
-    b_2<AnnounceDetailsBean.PricePoint, e_2>(data) {
+    BaseMultiItemQuickAdapter<AnnounceDetailsBean.PricePoint, BaseViewHolder>(data) {
     init {
-        H1(0, R.layout.item_price_point)
-        H1(1, R.layout.item_price_point_no_login)
+        addItemType(0, R.layout.item_price_point)
+        addItemType(1, R.layout.item_price_point_no_login)
     }
 
-    override fun A(holder: e_2, item: AnnounceDetailsBean.PricePoint) {
-        val clPricePoint = holder.l(R.id.clPricePoint) as ConstraintLayout
-        val tvPriceName = holder.l(R.id.tvPriceName) as TextView
+    override fun convert(holder: BaseViewHolder, item: AnnounceDetailsBean.PricePoint) {
+        val clPricePoint = holder.getView(R.id.clPricePoint) as ConstraintLayout
+        val tvPriceName = holder.getView(R.id.tvPriceName) as TextView
         // Card width follows the item count: screen width minus dp_100 for several items, or minus
         // dp_16 for one. For example, a 1080 px screen and a 300 px dimension give 780 px.
-        if (N().size > 1) {
+        if (data.size > 1) {
             clPricePoint.layoutParams = clPricePoint.layoutParams.apply {
                 width =
-                    ScreenshotUtils.getScreenSize(x)[0] - x.resources.getDimensionPixelSize(
+                    ScreenshotUtils.getScreenSize(mContext)[0] - mContext.resources.getDimensionPixelSize(
                         R.dimen.dp_100
                     )
             }
         } else {
             clPricePoint.layoutParams = clPricePoint.layoutParams.apply {
                 width =
-                    ScreenshotUtils.getScreenSize(x)[0] - x.resources.getDimensionPixelSize(
+                    ScreenshotUtils.getScreenSize(mContext)[0] - mContext.resources.getDimensionPixelSize(
                         R.dimen.dp_16
                     )
             }
@@ -44,8 +44,8 @@ class PricePointAdapter(data: ArrayList<AnnounceDetailsBean.PricePoint>) :
 
         // A logged-out user gets only the product name bound. The price views are not looked up.
         if (UserSession.isLoggedIn()) {
-            val tvAverage = holder.l(R.id.tvAverage) as TextView
-            val tvChange = holder.l(R.id.tvChange) as TextView
+            val tvAverage = holder.getView(R.id.tvAverage) as TextView
+            val tvChange = holder.getView(R.id.tvChange) as TextView
             val priceDetail = item.price_detail
             // A missing detail or an average of 0.0 counts as no data and shows "--".
             if (priceDetail != null && priceDetail.average != 0.0) {
@@ -59,15 +59,15 @@ class PricePointAdapter(data: ArrayList<AnnounceDetailsBean.PricePoint>) :
                 else "0(0%)"
                 tvChange.setTextColor(
                     when {
-                        change > 0 -> x.resources.getColor(R.color.c_02830F)
-                        change < 0 -> x.resources.getColor(R.color.s_D7000F)
-                        else -> ColorUtils.getColor(x, R.color.txt_gray)
+                        change > 0 -> mContext.resources.getColor(R.color.c_02830F)
+                        change < 0 -> mContext.resources.getColor(R.color.s_D7000F)
+                        else -> ColorUtil.getColor(mContext, R.color.txt_gray)
                     }
                 )
             } else {
                 tvAverage.text = "--"
                 tvChange.text = "--"
-                tvChange.setTextColor(ColorUtils.getColor(x, R.color.txt_gray))
+                tvChange.setTextColor(ColorUtil.getColor(mContext, R.color.txt_gray))
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import cn.lanlenix.en.R
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import databinding.FragmentNewsBinding
 import cn.lanlenix.en.net.center.NewsApi
 import cn.lanlenix.en.view.other.NoScrollViewPager

@@ -18,30 +18,30 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import api.NewsApi
+import app.api.NewsApi
 
-import cn.lanlenix.en.base.BaseFragment
+import hybrid.BaseFragment
 import cn.lanlenix.en.base.ShareActivity
 import cn.lanlenix.en.meeting.model.WsMessageBean
-import cn.lanlenix.en.meeting.utils.WebSocketManager
+import app.meeting.GroupWebSocketManager
 import cn.lanlenix.en.model.news.News_main_bean
 import cn.lanlenix.en.model.news.NewsletterBean
 import cn.lanlenix.en.news.adapter.NewsletterAdapter
 import cn.lanlenix.en.news.adapter.OnShareClickListener
 import cn.lanlenix.en.utils.ApiConstants
-import cn.lanlenix.en.utils.BitmapUtils
-import cn.lanlenix.en.utils.KeyboardUtils
+import app.util.ImageFileWriter
+import app.util.KeyboardUtils
 import cn.lanlenix.en.utils.PermissionUtil
 import cn.lanlenix.en.utils.RxUtils
 import cn.lanlenix.en.utils.ShareImageUtils
-import cn.lanlenix.en.utils.ToastUtils
-import cn.lanlenix.smmlib.utils.DateUtils
-import cn.lanlenix.smmlib.utils.StringUtils
+import app.util.ToastUtils
+import app.util2.DateUtils
+import app.date.StringUtils
 
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration
 import com.tbruyelle.rxpermissions.Permission
 
-import config.UrlConfig
+import app.network.ApiConfig
 
 import databinding.FragmentNewsletterBinding
 
@@ -89,7 +89,7 @@ class NewsletterFragment : BaseFragment() {
             } else {
                 // A non-success code empties the list. A success with no rows keeps the current
                 // list.
-                adapter.r1(ArrayList())
+                adapter.setNewData(ArrayList())
             }
             // The empty-state text shows only when the adapter holds no rows at all, headers
             // included.
@@ -133,7 +133,7 @@ class NewsletterFragment : BaseFragment() {
             newsletterInfo.LiveDisplayColor = listBean.LiveDisplayColor
             l.add(newsletterInfo)
         }
-        adapter.r1(l)
+        adapter.setNewData(l)
         // The keyword is passed only in search mode. Timer reloads pass an empty one.
         adapter.setKeyword(if (isSearching) keyword else "")
     }
@@ -221,7 +221,7 @@ class NewsletterFragment : BaseFragment() {
         binding.rvNewsletter.setLayoutManager(LinearLayoutManager(requireContext()))
         binding.rvNewsletter.addItemDecoration(
             PinnedHeaderItemDecoration.Builder(0)
-                .i(false).create()
+                .enableDivider(false).create()
         )
         adapter.setOnShareClickListener(object : OnShareClickListener {
             override fun onShareClick(gmtDate: String, profile: String, pic: String) {
@@ -235,7 +235,7 @@ class NewsletterFragment : BaseFragment() {
                                 saveAndShare(bitmap)
                             }, { e: Throwable ->
                                 e.printStackTrace()
-                                ToastUtils.show("分享失败")
+                                ToastUtils.showShortToast("分享失败")
                             })
                         // The share is tracked as soon as permission is granted, regardless of
                         // whether image creation later succeeds.
@@ -248,7 +248,7 @@ class NewsletterFragment : BaseFragment() {
 
     private fun saveAndShare(bitmap: Bitmap?) {
         // externalCacheDir can be null, so a null path may be passed on.
-        imagePath = BitmapUtils.saveBitmap(bitmap, requireContext().externalCacheDir?.path)
+        imagePath = ImageFileWriter.save(bitmap, requireContext().externalCacheDir?.path)
         ShareActivity.start(requireActivity(), imagePath)
     }
 
@@ -277,7 +277,7 @@ class NewsletterFragment : BaseFragment() {
                 //列表显示的第一个子项位置
                 val position: Int =
                     (recyclerView.getChildAt(0).layoutParams as RecyclerView.LayoutParams)
-                        .d()
+                        .getViewLayoutPosition()
                 // The top date changes only when the first visible row is a header. Any lookup
                 // failure is logged and ignored.
                 if (adapter.getItem(position)?.type == 0) {
@@ -363,7 +363,7 @@ class NewsletterFragment : BaseFragment() {
         handler!!.postDelayed(runnable, 1000)
 
         // 更新倒计时
-        val parseInt = DateUtils.formatDate("ss", Date()).toInt()
+        val parseInt = DateUtils.formatDateWithPattern("ss", Date()).toInt()
         // The label counts down to the next minute. For example, at ss = 45 it shows "15s". Only
         // at ss = 59 does the value reach 1, which triggers a full reload once per minute.
         binding.tvSecond.setText("${60 - parseInt}s")
@@ -400,7 +400,7 @@ class NewsletterFragment : BaseFragment() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = binding.etSearch.getText().toString()
                 if (StringUtils.isEmpty(keyword)) {
-                    ToastUtils.show("Keyword can't be empty!")
+                    ToastUtils.showShortToast("Keyword can't be empty!")
                 } else {
                     KeyboardUtils.hideKeyboard(binding.etSearch, requireContext())
                     // The periodic reload is stopped while results are shown, so the next minute's
@@ -427,12 +427,12 @@ class NewsletterFragment : BaseFragment() {
      * 订阅socket
      */
     private fun openNewsletterSocket() {
-        val url = UrlConfig.SOCKET_URL + "?user_token=" + ApiConstants.userToken
-        WebSocketManager.getInstance().connect(WebSocketManager.getSocketKey(), url)
+        val url = ApiConfig.webSocketUrl + "?user_token=" + ApiConstants.userToken
+        GroupWebSocketManager.getInstance().connect(GroupWebSocketManager.getNewsletterTag(), url)
         // Messages with a newsId already pending replace the earlier entry and move to the front.
         // The count label is updated on the main dispatcher because this callback's thread is not
         // fixed here.
-        WebSocketManager.getInstance().messageObservable(WebSocketManager.getSocketKey())?.subscribe({ wsMessage: WsMessageBean ->
+        GroupWebSocketManager.getInstance().getMessageFlow(GroupWebSocketManager.getNewsletterTag())?.subscribe({ wsMessage: WsMessageBean ->
             when (wsMessage.method) {
                 "BroadcastLive" -> {
                     // 列表中已有同一条快讯时先移除
@@ -464,8 +464,8 @@ class NewsletterFragment : BaseFragment() {
                 }
             }
         }, { e: Throwable -> e.printStackTrace() })
-        WebSocketManager.getInstance()
-            .connectStatus(WebSocketManager.getSocketKey())
+        GroupWebSocketManager.getInstance()
+            .getConnectionStateFlow(GroupWebSocketManager.getNewsletterTag())
             ?.subscribe({ _: Boolean -> }, { e: Throwable -> e.printStackTrace() })
     }
 

@@ -9,11 +9,11 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.api.SpotCenterApi;
 import app.detail.ProductDetailFragment2;
-import marker.KeepAnnotation;
-import net.ApiResponse;
+import androidx.annotation.Keep;
+import app.response.ApiResponse;
 import app.util.ScreenTracker;
 
 import cn.lanlenix.en.R;
@@ -24,7 +24,7 @@ import cn.lanlenix.en.model.price.ProductVipData;
  * Hosts ProductDetailFragment2 in R.id.fragment_container and passes the launch extras through to
  * it as fragment arguments.
  */
-@KeepAnnotation
+@Keep
 public class ExchangeRateDetailActivity extends BaseActivity {
     public String productId = "";
     public String productName = "";
@@ -63,7 +63,7 @@ public class ExchangeRateDetailActivity extends BaseActivity {
     public final void loadAuthState() {
         // Either outcome hides the progress bar and re-shows the fragment; an error falls back to
         // authStates false.
-        compositeSubscription.add(SpotCenterApi.getVipAuthState(productId,false).subscribe(
+        addSubscription(SpotCenterApi.getVipAuthState(productId,false).subscribe(
                 rs -> {
                     this.onAuthSuccess(rs);
                 },

@@ -1,13 +1,13 @@
 package cn.lanlenix.en.price.activity;
 
 import adapter.ProductEditAdapter;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.api.SpotCenterApi;
 import app.binding.ActFavoriteEditBinding;
 import app.dialog.LoadingDialog;
-import dragcallback.ItemDragAndSwipeCallback;
-import quickadapter.BaseQuickAdapter;
-import reactive.Subscription;
+import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import rx.Subscription;
 import app.util.RxBus;
 import app.util.RxHelper;
 import app.util.ToastUtils;

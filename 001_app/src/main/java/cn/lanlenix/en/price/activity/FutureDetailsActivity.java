@@ -1,14 +1,14 @@
 package cn.lanlenix.en.price.activity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.api.SpotCenterApi;
 import app.chart.price.PriceCollectionManager;
 import app.detail.FutureDetailsListener;
 import app.detail.ProductDetailFragment;
 import app.date.LogUtils;
-import marker.KeepAnnotation;
-import nullness.NonNull;
-import reactive.Subscription;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import rx.Subscription;
 import app.util.ScreenTracker;
 import app.util.ShareHelper;
 import app.util.UserSession;
@@ -30,7 +30,7 @@ import cn.lanlenix.en.model.product.SpotCollectionProductBean;
  * Futures detail screen. It embeds ProductDetailFragment and drives the title, button visibility
  * and watchlist toggle from its callbacks.
  */
-@KeepAnnotation
+@Keep
 public class FutureDetailsActivity extends BaseActivity{
     public String productId = "";
     public String productName = "";

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 
 import app.util.UiHelper
-import app.date.DateUtils
+import app.util2.DateUtils
 import app.binding.LandFutureBinding
 import app.chart.price.ChartEntry
 import app.chart.price.KLineChartController
@@ -20,11 +20,11 @@ import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.model.product.PriceItem
 
-import annotations.KeepAnnotation
+import androidx.annotation.Keep
 
-import ui.ColorUtils
+import app.util.ColorUtil
 
-@KeepAnnotation
+@Keep
 class LandFutureDetailActivity : BaseActivity() {
     private lateinit var binding: LandFutureBinding
     private lateinit var timeTabHelper: TimeTabHelper
@@ -241,12 +241,12 @@ class LandFutureDetailActivity : BaseActivity() {
         val isLme = productId.contains("LME")
         val isHlb = productId.contains("HLB") || productId.contains("ArbiYK") || productId.contains("CHB")
         // 恢复默认前景色
-        binding.tvLineOpenValue.setTextColor(ColorUtils.getColor(this, R.color.txt_black))
-        binding.tvLineCloseValue.setTextColor(ColorUtils.getColor(this, R.color.txt_black))
-        binding.tvLineVolValue.setTextColor(ColorUtils.getColor(this, R.color.txt_black))
-        binding.tvLineHighValue.setTextColor(ColorUtils.getColor(this, R.color.txt_black))
-        binding.tvLineLowValue.setTextColor(ColorUtils.getColor(this, R.color.txt_black))
-        binding.tvLineOIValue.setTextColor(ColorUtils.getColor(this, R.color.txt_black))
+        binding.tvLineOpenValue.setTextColor(ColorUtil.getColor(this, R.color.txt_black))
+        binding.tvLineCloseValue.setTextColor(ColorUtil.getColor(this, R.color.txt_black))
+        binding.tvLineVolValue.setTextColor(ColorUtil.getColor(this, R.color.txt_black))
+        binding.tvLineHighValue.setTextColor(ColorUtil.getColor(this, R.color.txt_black))
+        binding.tvLineLowValue.setTextColor(ColorUtil.getColor(this, R.color.txt_black))
+        binding.tvLineOIValue.setTextColor(ColorUtil.getColor(this, R.color.txt_black))
 
         // LME is tested first, so an id that also holds an HLB marker takes this layout.
         if (isLme) {

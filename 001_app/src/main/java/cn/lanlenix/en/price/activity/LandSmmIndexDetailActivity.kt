@@ -10,10 +10,10 @@ import app.chart.price.TimeTabHelper
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.model.product.PriceItem
-import annotation.KeepAnnotation
-import common.ColorUtils
+import androidx.annotation.Keep
+import app.util.ColorUtil
 
-@KeepAnnotation
+@Keep
 class LandSmmIndexDetailActivity : BaseActivity() {
 
     lateinit var binding: ActLandSpotDetailBinding
@@ -59,7 +59,7 @@ class LandSmmIndexDetailActivity : BaseActivity() {
             finishWithResult()
         }
         //设置标题颜色
-        binding.tagName.setTextColor(ColorUtils.getColor(this, R.color.txt_black))
+        binding.tagName.setTextColor(ColorUtil.getColor(this, R.color.txt_black))
 
         //时间选择器
         timeTabHelper = TimeTabHelper(binding.tabChart)

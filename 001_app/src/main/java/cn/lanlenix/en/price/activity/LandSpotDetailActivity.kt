@@ -4,20 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
-import annotations.KeepAnnotation
+import androidx.annotation.Keep
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.model.product.PriceItem
 import app.binding.ActLandSpotDetailBinding
 import app.chart.price.AverageChart
 import chart.TimeTabHelper
-import utils.ColorUtils
+import app.util.ColorUtil
 
 /**
  * Full-screen chart page for one product. The time tab index comes in through the
  * "selectedTabIndex" extra and goes back out in the result intent under the same key.
  */
-@KeepAnnotation
+@Keep
 class LandSpotDetailActivity : BaseActivity() {
 
     private lateinit var binding: ActLandSpotDetailBinding
@@ -83,7 +83,7 @@ class LandSpotDetailActivity : BaseActivity() {
         }
 
         binding.tagName.setTextColor(
-            ColorUtils.getColor(
+            ColorUtil.getColor(
                 this,
                 R.color.txt_black
             )

@@ -12,14 +12,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import event.RefreshEvent
+import app.event.RefreshEvent
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.model.price.HomeTitleData
 import cn.lanlenix.en.model.spot.AllMotalsBean
 import app.api.SpotCenterApi
 import app.binding.NewPriceAllMetalsBinding
-import utils.ColorUtils
+import app.util.ColorUtil
 
 /**
  * Grid of metal categories. In normal mode a tap returns that category's name. The order is stored
@@ -47,9 +47,9 @@ class NewPriceAllMetalsActivity : BaseActivity() {
 
     private val metals = arrayListOf<AllMotalsBean>()
 
-    private lateinit var metalAdapter: qb.a_2<AllMotalsBean, qb.e_2>
+    private lateinit var metalAdapter: com.chad.library.adapter.base.BaseItemDraggableAdapter<AllMotalsBean, com.chad.library.adapter.base.BaseViewHolder>
     private lateinit var itemTouchHelper: ItemTouchHelper
-    private lateinit var dragCallback: sb.a_2
+    private lateinit var dragCallback: com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,9 +69,9 @@ class NewPriceAllMetalsActivity : BaseActivity() {
         // 初始化金属标签适配器（每行 3 个）
         metalAdapter =
             object :
-                qb.a_2<AllMotalsBean, qb.e_2>(R.layout.item_metals_label, metals) {
-                override fun A(helper: qb.e_2, item: AllMotalsBean) {
-                    val tvLabel = helper.l<TextView>(R.id.tvLabel).apply {
+                com.chad.library.adapter.base.BaseItemDraggableAdapter<AllMotalsBean, com.chad.library.adapter.base.BaseViewHolder>(R.layout.item_metals_label, metals) {
+                override fun convert(helper: com.chad.library.adapter.base.BaseViewHolder, item: AllMotalsBean) {
+                    val tvLabel = helper.getView<TextView>(R.id.tvLabel).apply {
                         // 编辑模式下首项不可用
                         isEnabled = !(helper.layoutPosition == 0 && isEditing)
                         text = item.name
@@ -81,7 +81,7 @@ class NewPriceAllMetalsActivity : BaseActivity() {
                         tvLabel.setTextColor(resources.getColor(R.color.s_D7000F))
                     } else {
                         tvLabel.setBackgroundResource(R.drawable.shape_f5f6f9_25)
-                        tvLabel.setTextColor(ColorUtils.getColor(x, R.color.txt_gray))
+                        tvLabel.setTextColor(ColorUtil.getColor(mContext, R.color.txt_gray))
                     }
                 }
             }
@@ -89,7 +89,7 @@ class NewPriceAllMetalsActivity : BaseActivity() {
         // 点击行为：
         // - 非编辑模式下点击某个金属 → 返回上一页选中该品类
         // - 编辑模式下不处理点击，避免误操作
-        metalAdapter.v1 { _, _, position ->
+        metalAdapter.setOnItemClickListener { _, _, position ->
             if (!isEditing) {
                 resultIndex = position
                 val intent = Intent()
@@ -104,7 +104,7 @@ class NewPriceAllMetalsActivity : BaseActivity() {
         binding.rvMetals.adapter = metalAdapter
 
         // 初始化拖拽回调
-        dragCallback = object : sb.a_2(metalAdapter) {
+        dragCallback = object : com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback(metalAdapter) {
             // 位于首位且 id 为 "0" 的项不参与拖拽交换
             override fun onMove(
                 recyclerView: RecyclerView,
@@ -141,19 +141,19 @@ class NewPriceAllMetalsActivity : BaseActivity() {
         itemTouchHelper = ItemTouchHelper(dragCallback)
         itemTouchHelper.attachToRecyclerView(binding.rvMetals)
 
-        metalAdapter.X1(object : tb.d_2 {
-            override fun c(viewHolder: RecyclerView.ViewHolder, pos: Int) {
+        metalAdapter.setOnItemDragListener(object : com.chad.library.adapter.base.listener.OnItemDragListener {
+            override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder, pos: Int) {
                 println("onItemDragStart")
             }
 
-            override fun b(
+            override fun onItemDragMoving(
                 source: RecyclerView.ViewHolder, from: Int,
                 target: RecyclerView.ViewHolder, to: Int
             ) {
                 println("onItemDragMoving")
             }
 
-            override fun a(viewHolder: RecyclerView.ViewHolder, pos: Int) {
+            override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
                 // 拖拽结束后保存新的顺序
                 saveMetals()
             }
@@ -172,7 +172,7 @@ class NewPriceAllMetalsActivity : BaseActivity() {
                 binding.tvHint.visibility = View.GONE
                 // 延迟移除拖拽功能
                 Handler(Looper.myLooper()!!).postDelayed({
-                    metalAdapter.H1()
+                    metalAdapter.disableDragItem()
                 }, 500)
                 isEditing = false
                 binding.ivTitleRight.setText("Edit")
@@ -194,7 +194,7 @@ class NewPriceAllMetalsActivity : BaseActivity() {
                 // flag.
                 pendingSelectedName = metals[selectedIndex].name
                 binding.tvHint.visibility = View.VISIBLE
-                metalAdapter.K1(itemTouchHelper, R.id.tvLabel, true)
+                metalAdapter.enableDragItem(itemTouchHelper, R.id.tvLabel, true)
                 isEditing = true
                 binding.ivTitleRight.setText("Done")
                 metals[selectedIndex].isChoose = false
@@ -275,7 +275,7 @@ class NewPriceAllMetalsActivity : BaseActivity() {
                         }
                     }
                     refreshUi()
-                    metalAdapter.r1(metals)
+                    metalAdapter.setNewData(metals)
                 }
             }
         }, {
@@ -285,7 +285,7 @@ class NewPriceAllMetalsActivity : BaseActivity() {
 
     fun refreshUi() {
         binding.tvHint.visibility = View.VISIBLE
-        metalAdapter.K1(itemTouchHelper, R.id.tvLabel, true)
+        metalAdapter.enableDragItem(itemTouchHelper, R.id.tvLabel, true)
         metalAdapter.notifyDataSetChanged()
     }
 

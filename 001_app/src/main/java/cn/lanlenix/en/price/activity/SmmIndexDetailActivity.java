@@ -9,11 +9,11 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.api.SpotCenterApi;
 import app.detail.SmmIndexDetailsFragment;
-import marker.KeepAnnotation;
-import net.ApiResponse;
+import androidx.annotation.Keep;
+import app.response.ApiResponse;
 import app.util.ScreenTracker;
 
 import cn.lanlenix.en.R;
@@ -24,7 +24,7 @@ import cn.lanlenix.en.model.price.ProductVipData;
  * Hosts SmmIndexDetailsFragment in R.id.fragment_container and passes the launch extras through to
  * it as arguments.
  */
-@KeepAnnotation
+@Keep
 public class SmmIndexDetailActivity extends BaseActivity {
     public String productId = "";
     public String productName = "";
@@ -34,7 +34,7 @@ public class SmmIndexDetailActivity extends BaseActivity {
     public ProgressBar progressBar;
 
     private void loadAuthState() {
-        compositeSubscription.add(SpotCenterApi.getVipAuthState(productId,false).subscribe(
+        addSubscription(SpotCenterApi.getVipAuthState(productId,false).subscribe(
                 rs -> {
                     this.onAuthSuccess(rs);
                 },

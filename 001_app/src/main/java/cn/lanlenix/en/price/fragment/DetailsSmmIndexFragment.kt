@@ -25,8 +25,8 @@ import app.chart.price.DateRangeFilter
 import app.chart.price.IndexChart
 import app.chart.price.PriceCollectionManager
 import app.chart.price.TimeTabHelper
-import app.color.ColorUtils
-import app.date.DateUtils
+import app.util.ColorUtil
+import app.util2.DateUtils
 import app.date.LogUtils
 import app.dialog.LoadingDialog
 import app.dialog.ProductDetailDialog
@@ -35,7 +35,7 @@ import app.model.NewsItem
 import app.news.support.AnnounceNoticeBinder
 import app.news.support.NewsReadSupport
 import app.util.BitmapUtils
-import app.util.DensityUtils
+import app.util2.ScreenUtils
 import app.util.ShareHelper
 import app.util.SpanBuilder
 import app.util.UiHelper
@@ -512,7 +512,7 @@ class DetailsSmmIndexFragment : BaseFragment() {
         loadingDialog = LoadingDialog(requireContext())
         spotDescDialog = ProductDetailDialog(requireContext())
         // 设置标题栏文本颜色
-        binding.tvProductName.setTextColor(ColorUtils.getColor(requireContext(), R.color.txt_black))
+        binding.tvProductName.setTextColor(ColorUtil.getColor(requireContext(), R.color.txt_black))
 
         // 返回按钮点击事件
         binding.ivBack.setOnClickListener { onBackClicked(it) }
@@ -835,7 +835,7 @@ class DetailsSmmIndexFragment : BaseFragment() {
         // notes.
         if (collapsedRemain == 0) {
             binding.rvNotes.visibility = View.GONE
-            notesAdapter.setList(note.collection)
+            notesAdapter.setNewData(note.collection)
             binding.ivNoteToggle.visibility =
                 if (canExpandNotes(note, initialTextLines, collapsedRemain)) View.VISIBLE else View.GONE
             return
@@ -858,7 +858,7 @@ class DetailsSmmIndexFragment : BaseFragment() {
         notesAdapter.setLastPosition(-1)
         notesAdapter.setLastMaxLines(Int.MAX_VALUE)
         notesAdapter.setAppendEllipsis(false)
-        notesAdapter.setList(note.collection)
+        notesAdapter.setNewData(note.collection)
         binding.rvNotes.visibility = View.VISIBLE
         binding.rvNotes.layoutParams = binding.rvNotes.layoutParams.apply {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -1036,7 +1036,7 @@ class DetailsSmmIndexFragment : BaseFragment() {
         binding.rvNotes.layoutParams = binding.rvNotes.layoutParams.apply {
             height = collapsedState.height
         }
-        notesAdapter.setList(note.collection)
+        notesAdapter.setNewData(note.collection)
     }
 
     /**
@@ -1051,18 +1051,18 @@ class DetailsSmmIndexFragment : BaseFragment() {
     ): CollapsedNotesState {
         // Starts from an 8dp base; each note then adds 5dp of spacing plus its lines times
         // tvOverview's line height.
-        var totalHeight = DensityUtils.dpToPx(requireContext(), 8f)
-        val spacing = DensityUtils.dpToPx(requireContext(), 5f)
+        var totalHeight = ScreenUtils.dpToPx(requireContext(), 8f)
+        val spacing = ScreenUtils.dpToPx(requireContext(), 5f)
         val lineHeight = binding.tvOverview.lineHeight
         // Notes are measured 20dp narrower than rvNotes; the floor of 1 px keeps measureLineCount
         // from taking its zero-width return.
         val textWidth = max(
-            binding.rvNotes.width - DensityUtils.dpToPx(requireContext(), 20f),
+            binding.rvNotes.width - ScreenUtils.dpToPx(requireContext(), 20f),
             1
         )
         // Measuring uses a fresh paint at 12dp, not tvOverview's paint.
         val paint = TextPaint().apply {
-            textSize = DensityUtils.dpToPx(requireContext(), 12f).toFloat()
+            textSize = ScreenUtils.dpToPx(requireContext(), 12f).toFloat()
         }
         var remain = collapsedRemain
         for ((index, item) in note.collection.withIndex()) {
@@ -1117,10 +1117,10 @@ class DetailsSmmIndexFragment : BaseFragment() {
         if (productDetailsInfo.priceType == 17) {
             if (!UserSession.isLoggedIn()) {
                 // take(0) gives an empty list, so signed-out users see no rows.
-                spotProductHistoryAdapter.setList(historyInfo.prices.take(0))
+                spotProductHistoryAdapter.setNewData(historyInfo.prices.take(0))
             } else {
                 if (!historyInfo.isAuth) {
-                    spotProductHistoryAdapter.setList(historyInfo.prices.take(0))
+                    spotProductHistoryAdapter.setNewData(historyInfo.prices.take(0))
                 } else {
                     binding.tvOverallIndex.visibility = View.VISIBLE
                     binding.tvTableUnit.visibility = View.VISIBLE
@@ -1129,13 +1129,13 @@ class DetailsSmmIndexFragment : BaseFragment() {
                     binding.tvTableLock.visibility = View.GONE
                     binding.tableLock.visibility = View.GONE
 
-                    spotProductHistoryAdapter.setList(historyInfo.prices)
+                    spotProductHistoryAdapter.setNewData(historyInfo.prices)
                     binding.rlMain.visibility = View.VISIBLE
                     setNotesBackground(binding.rlMain, false)
                 }
             }
         } else {
-            spotProductHistoryAdapter.setList(historyInfo.prices)
+            spotProductHistoryAdapter.setNewData(historyInfo.prices)
             binding.tvOverallIndex.visibility = View.VISIBLE
             binding.tvTableUnit.visibility = View.VISIBLE
             binding.tvOverallIndex.text = historyInfo.overallIndex
@@ -1164,9 +1164,9 @@ class DetailsSmmIndexFragment : BaseFragment() {
         if (note.collectionOverview != "") {
             binding.tvOverview.visibility = View.VISIBLE
             binding.tvOverview.text = SpanBuilder.from("Overview: ${note.collectionOverview}")
-                .foregroundColorOf(ColorUtils.getColor(requireContext(), R.color.txt_black), "Overview:")
+                .foregroundColorOf(ColorUtil.getColor(requireContext(), R.color.txt_black), "Overview:")
                 .foregroundColorOf(
-                    ColorUtils.getColor(requireContext(), R.color.txt_gray),
+                    ColorUtil.getColor(requireContext(), R.color.txt_gray),
                     note.collectionOverview,
                 )
                 .getSpannable()

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
 public class AnimLinearLayout extends LinearLayout {
 
@@ -12,11 +12,11 @@ public class AnimLinearLayout extends LinearLayout {
         super(context);
     }
 
-    public AnimLinearLayout(Context context, @p0_2 AttributeSet attrs) {
+    public AnimLinearLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public AnimLinearLayout(Context context, @p0_2 AttributeSet attrs, int defStyleAttr) {
+    public AnimLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -2,7 +2,7 @@ package cn.lanlenix.en.search.mode;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import ao.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import cn.lanlenix.en.model.BaseModel;
 import cn.lanlenix.en.model.new_live.ConferenceResultData;
@@ -20,14 +20,14 @@ public final class RecommendEventsInfo extends BaseModel {
     /**
      * 推荐活动列表
      */
-    @k_2
+    @NotNull
     private final ArrayList<ConferenceResultData.ConferenceDetails> data = new ArrayList<>();
     
     public RecommendEventsInfo() {
         super();
     }
     
-    @k_2
+    @NotNull
     public final ArrayList<ConferenceResultData.ConferenceDetails> getData() {
         return data;
     }

@@ -2,7 +2,7 @@ package cn.lanlenix.en.search.mode;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import ao.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import cn.lanlenix.en.model.new_live.ConferenceResultData;
 
@@ -19,14 +19,14 @@ public final class SearchEventsInfo {
     /**
      * 活动搜索列表
      */
-    @k_2
+    @NotNull
     private final ArrayList<ConferenceResultData.ConferenceDetails> list = new ArrayList<>();
     
     public SearchEventsInfo() {
         super();
     }
     
-    @k_2
+    @NotNull
     public final ArrayList<ConferenceResultData.ConferenceDetails> getList() {
         return list;
     }

@@ -2,7 +2,7 @@ package cn.lanlenix.en.search.mode;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import ao.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import cn.lanlenix.en.model.BaseModel;
 
@@ -10,14 +10,14 @@ import cn.lanlenix.en.model.BaseModel;
 public final class SearchPriceBean extends BaseModel {
     public static final int $stable = 8;
     
-    @k_2
+    @NotNull
     private final SearchPriceModel data = new SearchPriceModel();
     
     public SearchPriceBean() {
         super();
     }
     
-    @k_2
+    @NotNull
     public final SearchPriceModel getData() {
         return data;
     }

@@ -25,7 +25,7 @@ import cn.lanlenix.en.view.chart.event.SlipGestureDetector;
 import cn.lanlenix.en.view.chart.event.TouchGestureDetector;
 import cn.lanlenix.en.view.chart.event.ZoomGestureDetector;
 import cn.lanlenix.en.view.chart.handler.ChartController;
-import cn.lanlenix.smmlib.utils.DensityUtil;
+import app.util2.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -417,7 +417,7 @@ public class MyGridChart extends RelativeLayout {
         if (showWatermark) {
             ImageView waterMark = new ImageView(context);
             waterMark.setImageResource(R.mipmap.chart_shuiyin);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(context, 40f));
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(context, 40f));
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             addView(waterMark, params);
         }

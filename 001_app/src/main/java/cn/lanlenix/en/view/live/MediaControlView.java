@@ -6,8 +6,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import i.n0_2;
-import i.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 //允许监听器在默认处理之前拦截按键、触摸和轨迹球事件
 public class MediaControlView extends RelativeLayout {
@@ -18,19 +18,19 @@ public class MediaControlView extends RelativeLayout {
      */
     public MediaControlListener listener;
 
-    public MediaControlView(@n0_2 Context context) {
+    public MediaControlView(@NonNull Context context) {
         super(context);
     }
 
-    public MediaControlView(@n0_2 Context context, @p0_2 AttributeSet attrs) {
+    public MediaControlView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MediaControlView(@n0_2 Context context, @p0_2 AttributeSet attrs, int defStyleAttr) {
+    public MediaControlView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    public MediaControlView(@n0_2 Context context, @p0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public MediaControlView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 

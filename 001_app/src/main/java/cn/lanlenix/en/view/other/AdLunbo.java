@@ -19,7 +19,7 @@ import cn.lanlenix.en.model.live.AdLunboData;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.date.DensityUtil;
+import app.util2.ScreenUtils;
 import app.date.StringUtils;
 
 /**
@@ -115,7 +115,7 @@ public class AdLunbo extends FrameLayout {
     }
 
     public final void createDots() {
-        dotMarginLeft = DensityUtil.dpToPx(context, 5.0F);
+        dotMarginLeft = ScreenUtils.dpToPx(context, 5.0F);
         dotContainer.removeAllViews();
         dotViews.clear();
         dotContainer.setGravity(dotGravity);
@@ -152,7 +152,7 @@ public class AdLunbo extends FrameLayout {
         viewPager = layout.findViewById(R.id.vp);
         dotContainer = layout.findViewById(R.id.ll_dot);
         singleImage = layout.findViewById(R.id.iv);
-        viewPager.c(new PageChangeListener());
+        viewPager.addOnPageChangeListener(new PageChangeListener());
 
         viewPager.setFocusable(true);
     }
@@ -168,11 +168,11 @@ public class AdLunbo extends FrameLayout {
         if (!runBySelf && pageCount == 1) {
             singleData = imagesInfo.get(0);
             singleImage.setVisibility(VISIBLE);
-            com.bumptech.glide.b_2.F(context.getApplicationContext())
-                    .d(imagesInfo.get(0).getPic_url())
-                    .H0(R.mipmap.zhibo_default_pic)
-                    .r()
-                    .z1(singleImage);
+            com.bumptech.glide.Glide.with(context.getApplicationContext())
+                    .load(imagesInfo.get(0).getPic_url())
+                    .placeholder(R.mipmap.zhibo_default_pic)
+                    .centerCrop()
+                    .into(singleImage);
             singleImage.setOnClickListener(contentClickListener);
             return;
         } else {
@@ -226,7 +226,7 @@ public class AdLunbo extends FrameLayout {
         }
     }
 
-    public class PageChangeListener implements ViewPager.i_2 {
+    public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
         public void onPageScrolled(int i, float v, int i2) {
@@ -279,7 +279,7 @@ public class AdLunbo extends FrameLayout {
     };
 
     public final void loadImage(String url, ImageView imageView) {
-        com.bumptech.glide.b_2.F(context.getApplicationContext()).d(url).r().z1(imageView);
+        com.bumptech.glide.Glide.with(context.getApplicationContext()).load(url).centerCrop().into(imageView);
     }
 
     public void setAutoPlayPaused(boolean isAutoPlayPause) {
@@ -352,7 +352,7 @@ public class AdLunbo extends FrameLayout {
         }
     }
 
-    public class LoopPagerAdapter extends g7.a_2 {
+    public class LoopPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         @Override
         public int getCount() {

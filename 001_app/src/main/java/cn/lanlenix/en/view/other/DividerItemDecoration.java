@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.ColorInt;
-import annotation.ColorRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
 
-import color.ColorUtils;
+import app.util.ColorUtil;
 
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -144,7 +144,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 	                           RecyclerView parent, RecyclerView.State state) {
 		// Leading space only for adapter position 0; 0 disables it.
 		int firstItemTop = (firstItemSpace != 0 && parent.getChildAdapterPosition(view) == 0) ? firstItemSpace : 0;
-		boolean lastItem = parent.getChildAdapterPosition(view) == state.d() - 1;
+		boolean lastItem = parent.getChildAdapterPosition(view) == state.getItemCount() - 1;
 
 		if (mOrientation == VERTICAL) {
 			// The last item gets no trailing space.
@@ -199,7 +199,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
 	public final void updateColorDrawable() {
 		if (context != null && colorResId != 0) {
-			mDivider = new ColorDrawable(ColorUtils.getColor(context, colorResId));
+			mDivider = new ColorDrawable(ColorUtil.getColor(context, colorResId));
 		}
 	}
 }

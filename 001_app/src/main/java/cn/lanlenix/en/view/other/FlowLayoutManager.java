@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * @desc 自定义流布局Manager
  **/
-public final class FlowLayoutManager extends RecyclerView.p_2 {
+public final class FlowLayoutManager extends RecyclerView.LayoutManager {
 
     public static final String TAG = "FlowLayoutManager";
 
@@ -50,12 +50,12 @@ public final class FlowLayoutManager extends RecyclerView.p_2 {
     }
 
     @Override
-    public void onLayoutChildren(RecyclerView.w_2 recycler, RecyclerView.b0_2 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // With no items, scrap every child and lay out nothing.
         if (getItemCount() == 0) {
             detachAndScrapAttachedViews(recycler);
             return;
-        } else if (getChildCount() == 0 && state.j()) {
+        } else if (getChildCount() == 0 && state.isPreLayout()) {
             return;
         }
 
@@ -65,7 +65,7 @@ public final class FlowLayoutManager extends RecyclerView.p_2 {
     }
 
     @Override
-    public int scrollVerticallyBy(int dy, RecyclerView.w_2 recycler, RecyclerView.b0_2 state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         if(dy==0||getChildCount()==0)return 0;
         int realOffset=dy;
 
@@ -166,7 +166,7 @@ public final class FlowLayoutManager extends RecyclerView.p_2 {
         return getWidth() - getPaddingLeft() - getPaddingRight();
     }
 
-    public final int fillLayout(RecyclerView.w_2 recycler, RecyclerView.b0_2 state,int dy){
+    public final int fillLayout(RecyclerView.Recycler recycler, RecyclerView.State state,int dy){
         //start fill layout
         int layoutTop = getPaddingTop();
         int layoutLeft = getPaddingLeft();
@@ -225,7 +225,7 @@ public final class FlowLayoutManager extends RecyclerView.p_2 {
             }
 
             for (int i = firstItemPosition; i < getItemCount(); i++) {
-                View child = recycler.p(i);
+                View child = recycler.getViewForPosition(i);
                 addView(child);
                 measureChildWithMargins(child, 0, 0);
                 int width = getDecoratedWidthWithMargins(child);
@@ -279,7 +279,7 @@ public final class FlowLayoutManager extends RecyclerView.p_2 {
                 if (topOffset < getPaddingTop()) {
                     continue;
                 } else {
-                    View child = recycler.p(i);
+                    View child = recycler.getViewForPosition(i);
                     // Inserted at index 0 so children stay in position order, which the fill and
                     // clamping code relies on.
                     addView(child, 0);

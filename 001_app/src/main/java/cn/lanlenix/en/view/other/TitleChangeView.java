@@ -12,9 +12,9 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.view.h2_2;
+import androidx.core.view.ViewCompat;
 
-import app.date.DensityUtil;
+import app.util2.ScreenUtils;
 
 import cn.lanlenix.en.R;
 
@@ -181,7 +181,7 @@ public class TitleChangeView extends HorizontalScrollView {
         selectedPosition = position;
 
         //重绘
-        h2_2.r1(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
 
@@ -259,14 +259,14 @@ public class TitleChangeView extends HorizontalScrollView {
         //默认字体大小
         textSize = 14;
 
-        int pading = DensityUtil.dp2px(context, 3f);
+        int pading = ScreenUtils.dpToPx(context, 3f);
 
         margins[0] = pading;
         margins[1] = 0;
         margins[2] = pading;
         margins[3] = 0;
 
-        pading = DensityUtil.dp2px(context, 6f);
+        pading = ScreenUtils.dpToPx(context, 6f);
         padding[0] = 2 * pading;
         padding[1] = pading / 2 + 1;
         padding[2] = 2 * pading;
@@ -274,7 +274,7 @@ public class TitleChangeView extends HorizontalScrollView {
 
         trianglePaint = new Paint();
 
-        triangleHalfWidth = DensityUtil.dp2px(getContext(), 15f) / 2;
+        triangleHalfWidth = ScreenUtils.dpToPx(getContext(), 15f) / 2;
     }
 
     /**
@@ -368,6 +368,6 @@ public class TitleChangeView extends HorizontalScrollView {
         // The paint takes the color immediately so the next draw uses it.
         trianglePaint.setColor(triangleColor);
         //重绘
-        h2_2.r1(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.lanlenix.en.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import resources.ResourceIds;
 

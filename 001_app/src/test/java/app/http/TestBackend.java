@@ -1,0 +1,63 @@
+package app.http;
+
+import android.os.Looper;
+
+import app.network.ApiConfig;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockWebServer;
+import rx.Observable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A local server at the address ApiConfig reads. ApiConfig and the API classes keep their URLs for
+ * the whole JVM, so the first test picks a free port and sets app.base.url; every later server
+ * listens on that same port.
+ */
+public final class TestBackend {
+
+    private TestBackend() {
+    }
+
+    public static MockWebServer start() throws IOException {
+        if (System.getProperty("app.base.url") == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty("app.base.url", "http://localhost:" + socket.getLocalPort());
+            }
+        }
+        MockWebServer server = new MockWebServer();
+        server.start(InetAddress.getByName("localhost"), HttpUrl.get(ApiConfig.baseUrl).port());
+        return server;
+    }
+
+    /** Subscribes, lets the main looper deliver, and returns what was emitted; rethrows an error. */
+    public static <T> List<T> await(Observable<T> observable) throws Throwable {
+        List<T> values = new CopyOnWriteArrayList<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        AtomicReference<Boolean> done = new AtomicReference<>(false);
+        observable.subscribe(values::add, e -> {
+            error.set(e);
+            done.set(true);
+        }, () -> done.set(true));
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.get() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        if (error.get() != null) {
+            throw error.get();
+        }
+        if (!done.get()) {
+            throw new AssertionError("no answer in 10 s");
+        }
+        return values;
+    }
+}

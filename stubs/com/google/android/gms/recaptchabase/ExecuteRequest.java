@@ -1,0 +1,5 @@
+// Stand-in for the reCAPTCHA service's ExecuteRequest (com.google.android.gms.recaptchabase), which play-services does not serve; carries nothing.
+package com.google.android.gms.recaptchabase;
+
+public class ExecuteRequest {
+}

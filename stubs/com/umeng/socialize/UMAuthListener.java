@@ -1,0 +1,5 @@
+// Stand-in for Umeng share's UMAuthListener (com.umeng.socialize): the app passes none (null).
+package com.umeng.socialize;
+
+public interface UMAuthListener {
+}
