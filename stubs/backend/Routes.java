@@ -27,8 +27,9 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Route table of the backend replacement (Backend.java): every path the app's API classes call,
- * each answered from the collections of seed.json and what earlier calls of the run stored.
+ * Stands in for the endpoints of the app's backend: the route table of the backend replacement
+ * (Backend.java). Every path the app's API classes call is answered from the collections of
+ * seed.json and what earlier calls of the run stored there.
  */
 final class Routes {
 
@@ -51,6 +52,7 @@ final class Routes {
     private static void news(Backend b) {
         String n = "/newscenter/new_en/";
         b.on(n + "metals", r -> obj("metals", b.all("metals")));
+        b.on("/newscenter//new_en/metals", r -> obj("metals", b.all("metals")));
         b.on(n + "app/get/news_list", r -> newsPage(b, r, where(b.all("news"), o -> listed(o, "news_type_ids", r.p("news_type"))
                 && listed(o, "news_metal_ids", r.p("news_metal")) && (r.p("user_id").isEmpty() || "null".equals(r.p("user_id"))
                 || str(o, "author_id").equals(r.p("user_id"))))));
@@ -82,7 +84,8 @@ final class Routes {
             for (JsonElement e : where(b.all("news"), o -> o != news && str(o, "news_metal_ids").equals(str(news, "news_metal_ids")))) {
                 related.add(newsItem(b, e.getAsJsonObject(), user));
             }
-            return obj("news_info", info, "related_news", related);
+            info.add("related_news", related);
+            return obj("news_info", info);
         });
         b.on(n + "author/{id}", r -> {
             JsonObject author = b.need("authors", "author_id", r.seg(1));
@@ -424,6 +427,12 @@ final class Routes {
             b.tokens.remove(r.token());
             return null;
         });
+        b.on(uc + "en/close_account", r -> {
+            JsonObject user = r.user();
+            b.all("users").remove(user);
+            b.tokens.values().removeIf(id -> id.equals(str(user, "user_id")));
+            return null;
+        });
         b.on(uc + "5.0/check_simple_password", r -> {
             String pwd = str(r.user(), "password");
             return !(pwd.equals(md5("123456")) || pwd.equals(md5("12345678")) || pwd.equals(md5("password")));
@@ -433,13 +442,13 @@ final class Routes {
             return obj("is_necessary", str(user, "first_name").isEmpty() || str(user, "company").isEmpty(),
                     "is_metal_necessary", user.getAsJsonArray("metals").size() == 0);
         });
-        b.on(v1 + "/get_english_user_info", r -> publicUser(r.user(), true));
+        b.on(v1 + "/get_english_user_info", r -> publicUser(b, r.user(), true));
         b.on(v1 + "/get_public_user_info_list", r -> {
             JsonArray infos = new JsonArray();
             for (String id : r.p("user_ids").split(",")) {
                 JsonObject u = b.find("users", "user_id", id.trim());
                 if (u != null) {
-                    infos.add(publicUser(u, false));
+                    infos.add(publicUser(b, u, false));
                 }
             }
             return obj("infos", infos);
@@ -608,8 +617,17 @@ final class Routes {
         return obj("token", user == null ? "" : b.newToken(str(user, "user_id")));
     }
 
-    private static JsonObject publicUser(JsonObject user, boolean own) {
+    private static JsonObject publicUser(Backend b, JsonObject user, boolean own) {
         JsonObject out = copy(user);
+        JsonArray metals = new JsonArray();
+        for (JsonElement id : user.getAsJsonArray("metals")) {
+            JsonObject metal = b.find("metals", "metal_id", id.getAsString());
+            if (metal != null) {
+                metals.add(obj("id", id.getAsInt(), "name", str(metal, "metal_name_en"), "isSelect", true));
+            }
+        }
+        out.add("metals_list", metals);
+        out.addProperty("company_name", str(user, "company"));
         out.remove("password");
         out.remove("locked_until");
         out.remove("account_error_count");
@@ -786,7 +804,8 @@ final class Routes {
             }
             JsonObject c = obj("id", b.nextId(), "live_id", w.get("id"), "live_name", str(w, "name"), "comment", r.p("comment"),
                     "user_id", str(user, "user_id"), "name", (str(user, "first_name") + " " + str(user, "last_name")).trim(),
-                    "user_avatar", str(user, "avatar"), "email", str(user, "email"), "created_time", now(), "create_date", System.currentTimeMillis() / 1000,
+                    "user_avatar", str(user, "avatar"), "email", str(user, "email"), "created_time", now(), "company_name", str(user, "company"),
+                    "company_type", str(user, "company_type"), "country", str(user, "country"), "job_title", str(user, "job_title"), "phone", "", "create_date", System.currentTimeMillis() / 1000,
                     "review", 2);
             b.all("comments").add(c);
             JsonObject msg = obj("cmd", "recv_msg", "comment_id", str(c, "id"), "comment", r.p("comment"), "live_id", str(c, "live_id"),
@@ -1070,14 +1089,22 @@ final class Routes {
             }
             return byDate;
         });
+        // one slot (SchedulesTimeInfo) or a list of them: allow 0 blocks the slot, 1 opens it again
         b.on(a + "/appointment_time/allow/confirm", r -> {
-            JsonObject me = needAttendee(b, r.json.isJsonObject() ? str(r.json.getAsJsonObject(), "info_id") : r.p("info_id"), r.uid());
-            JsonArray chosen = r.json.isJsonArray() ? r.json.getAsJsonArray() : r.json.getAsJsonObject().getAsJsonArray("time_list");
-            me.add("blocked_slots", new JsonArray());
+            JsonArray chosen = r.json.isJsonArray() ? r.json.getAsJsonArray() : new JsonArray();
+            if (r.json.isJsonObject()) {
+                chosen.add(r.json);
+            }
             for (JsonElement e : chosen) {
                 JsonObject s = e.getAsJsonObject();
-                if (s.has("allow") && s.get("allow").getAsInt() == 0 || s.has("flag") && s.get("flag").getAsInt() == 0) {
-                    me.getAsJsonArray("blocked_slots").add(str(s, "date") + " " + str(s, "time"));
+                JsonObject me = needAttendee(b, str(s, "info_id"), r.uid());
+                if (!me.has("blocked_slots")) {
+                    me.add("blocked_slots", new JsonArray());
+                }
+                com.google.gson.JsonPrimitive key = new com.google.gson.JsonPrimitive(str(s, "date") + " " + str(s, "time"));
+                me.getAsJsonArray("blocked_slots").remove(key);
+                if (s.get("allow").getAsInt() == 0) {
+                    me.getAsJsonArray("blocked_slots").add(key);
                 }
             }
             return null;

@@ -504,7 +504,7 @@ public class HybridWebFragment extends BaseFragment implements View.OnClickListe
                 boolean openOutside = url.startsWith("http") && aiHostVisited && !url.contains(AI_HOST);
                 if (openOutside) {
                     if (isPdfUrlCheck(url)) {
-                        ExternalLinkOpener.instance.openLink(getActivity(), url);
+                        ExternalLinkOpener.INSTANCE.openLink(getActivity(), url);
                     } else {
                         WebSmmActivity.launch(requireContext(), url);
                     }

@@ -74,4 +74,6 @@ data class TagConfig(val type: Type) {
     var marginBottom = 0
     var offsetX = 0
     var offsetY = 0
+    /** Character index of the text the tag is put at; 0 puts it before the text. */
+    var position = 0
 }

@@ -34,22 +34,25 @@ open class TagTextView @JvmOverloads constructor(
             Type.TEXT -> render(textTagView(config))
             Type.IMAGE -> imageBitmap(config) ?: return
         }
-        insert(bitmap, config.marginLeft, config.marginRight)
+        insert(bitmap, config.marginLeft, config.marginRight, position = config.position)
     }
 
     /** Adds a view (laid out at its own size) as a tag, with space around it. */
     @JvmOverloads
-    fun addViewTag(view: View, marginLeft: Int = 0, marginTop: Int = 0, marginBottom: Int = 0, marginRight: Int = 0) {
+    fun addTag(view: View, marginLeft: Int = 0, marginTop: Int = 0, marginBottom: Int = 0, marginRight: Int = 0) {
         insert(render(view), marginLeft, marginRight, marginTop, marginBottom)
     }
 
-    private fun insert(bitmap: Bitmap, left: Int, right: Int, top: Int = 0, bottom: Int = 0) {
+    /** Puts the tag at character index position of the current text (0 = before it, clamped to its length). */
+    private fun insert(bitmap: Bitmap, left: Int, right: Int, top: Int = 0, bottom: Int = 0, position: Int = 0) {
         val span = AlignedImageSpan(context, bitmap)
         span.setVerticalAlignment(1)
         span.setHorizontalPadding(left, right)
         span.setVerticalPadding(top, bottom)
-        val text = SpannableStringBuilder(this.text ?: "").insert(0, "\uFFFC")
-        text.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val text = SpannableStringBuilder(this.text ?: "")
+        val at = position.coerceIn(0, text.length)
+        text.insert(at, "\uFFFC")
+        text.setSpan(span, at, at + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         setText(text, BufferType.SPANNABLE)
     }
 

@@ -487,8 +487,8 @@ class MyFragment : BaseFragment() {
     private fun showUserInfo(user: UserInfoResult.UserInfo) {
         binding.userName.setText(getDisplayName(user))
         val tagConfig = TagConfig(Type.IMAGE)
-        tagConfig.setBackgroundDrawable(ColorUtil.getDrawable(requireContext(), R.drawable.ic_right_black))
-        tagConfig.setShadowRadius(getDisplayName(user).length)
+        tagConfig.bgDrawable = ColorUtil.getDrawable(requireContext(), R.drawable.ic_right_black)
+        tagConfig.position = getDisplayName(user).length
         binding.userName.addTag(tagConfig)
 
         binding.topBarName.setText(getDisplayName(user))

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.util.ConfigStore;
+import app.util.UserSession;
 import app.util.ToastUtils;
 
 import android.app.Activity;
@@ -134,7 +134,7 @@ public class ThirdPartyBindFragment extends BaseFragment implements View.OnClick
     private void saveTokenAndFinish(String token) {
         // The token is saved before the session refresh and before the activity finishes with
         // RESULT_OK.
-        ConfigStore.getInstance().putString("smm_token", token);
+        UserSession.getInstance().putString("smm_token", token);
         SessionManager.getInstance().refresh();
         getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();

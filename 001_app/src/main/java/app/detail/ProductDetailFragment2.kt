@@ -19,7 +19,6 @@ import app.api.SpotCenterApi
 import app.binding.ExchangeDetailsBinding
 import app.binding.WatermarkBinding
 import app.chart.price.DateRangeFilter
-import app.chart.price.PriceChartHelper
 import app.chart.price.PriceCollectionManager
 import app.chart.price.SelectCallback
 import app.chart.price.SmmRateChart
@@ -66,7 +65,7 @@ class ProductDetailFragment2 : BaseFragment() {
 
     private lateinit var timeTabHelper: TimeTabHelper
     private lateinit var lineTabHelper: DateRangeFilter
-    private lateinit var chartHelper: PriceChartHelper
+    private lateinit var chartHelper: SmmRateChart
     private lateinit var loadingDialog: LoadingDialog
 
     private var productIdValue: Long = -1
@@ -142,7 +141,7 @@ class ProductDetailFragment2 : BaseFragment() {
             requireActivity().finish()
         }
         binding.shareIcon.setOnClickListener {
-            ShareHelper.shareProduct(
+            ShareHelper.share(
                 this.activity,
                 "RMB-Base-Exchange-Rate",
                 "Spot Metal Price by SMM",
@@ -150,7 +149,7 @@ class ProductDetailFragment2 : BaseFragment() {
                 this.productDetailsInfo.productId,
                 this.productDetailsInfo.priceType,
                 R.mipmap.smm_launcher,
-                ShareHelper.createShareImage(this.activity)
+                ShareHelper.createShareCallback(this.activity)
             )
         }
         //图表显示
@@ -210,7 +209,7 @@ class ProductDetailFragment2 : BaseFragment() {
         binding.priceTableList.adapter = spotProductHistoryAdapter
 
         timeTabHelper = TimeTabHelper(binding.chartTab)
-        timeTabHelper.setListener { v->
+        timeTabHelper.setOnTabSelectedListener { v->
             val position= v
             // Tapping the tab that is already selected does nothing, which avoids a duplicate
             // request.

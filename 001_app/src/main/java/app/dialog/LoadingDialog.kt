@@ -43,7 +43,7 @@ class LoadingDialog : ProgressDialog {
             attributes = params
         }
 
-        tvTips = findViewById(R.id.tv_load_dialog)
+        tvTips = findViewById<TextView>(R.id.tv_load_dialog)!!
         // An empty tips value keeps the text from the layout.
         if (this.tips != "") {
             tvTips.text = this.tips

@@ -142,7 +142,7 @@ public class ProductDetailDialog extends Dialog {
     private void onFileClick(View view) {
 
         if (productInfo != null) {
-            ExternalLinkOpener.instance.openLink(getContext(), SpotCenterApi.getMethodologyFileUrl(productInfo.getFileId()));
+            ExternalLinkOpener.INSTANCE.openLink(getContext(), SpotCenterApi.getMethodologyFileUrl(productInfo.getFileId()));
         }
     }
 

@@ -123,8 +123,8 @@ class SearchEventsListAdapter(data: ArrayList<EventsListModel>) :
                 // the icon from the title.
                 if (item.type == 1 && liveData.live_status == "1") {
                     val span = GlideImageSpan(tvName, R.drawable.ic_live_list)
-                    span.setAlign(1)
-                    span.setDrawableSize(24, 24)
+                    span.setVerticalAlignment(1)
+                    span.setSize(24, 24)
                     val spanBuilder = SpanBuilder.from("A  ${liveData.title}")
                     spanBuilder.applySpan(
                         span, 0, 1

@@ -70,20 +70,20 @@ object TagTextHelper {
         // radius goes to four setters and iconSize to three, so changing either dimen changes all
         // of them.
         tag.apply {
-            topPadding = textPadding
+            paddingTop = textPadding
             text = name
-            endGradientBackgroundColor = gradientColor
-            leftBottomRadius = radius
-            leftPadding = iconSize
-            leftTopRadius = radius
-            padding = iconSize
+            bgEndColor = gradientColor
+            bottomLeftCorner = radius
+            paddingLeft = iconSize
+            topLeftCorner = radius
+            paddingBottom = iconSize
             position = 0
-            rightBottomRadius = radius
-            rightPadding = iconSize
-            rightTopRadius = radius
-            startGradientBackgroundColor = gradientColor
-            this.strokeColor = strokeColor
-            strokeWidth = strokeSize
+            bottomRightCorner = radius
+            paddingRight = iconSize
+            topRightCorner = radius
+            bgStartColor = gradientColor
+            borderColor = strokeColor
+            borderWidth = strokeSize
             textColor = strokeColor
             // 这里需要传 px
             this.textSize = textSize

@@ -19,6 +19,7 @@ public class UserSession {
     public static final String KEY_PRIVACY_AGREED = "privacy_agreed";
     public static final String SELECTED_METALS_KEY = "selected_metals";
     public static final String SEARCH_HISTORY = "search_history";
+    public static final String NEWS_SEARCH_HISTORY = "news_search_history";
     public static final String KEY_COLLECTION_SEARCH_HISTORY = "collection_search_history";
     public static final String KEY_FAVOR_TYPES = "favor_types";
     public static final String KEY_RESET_FLAG = "reset_flag";

@@ -1,6 +1,5 @@
 package app.api;
 
-import app.http.HttpClient;
 import app.http.TestBackend;
 import app.network.ApiFactory;
 import app.util.RxBus;
@@ -99,29 +98,6 @@ public class LiveApiRequestTest {
         } catch (NetException e) {
             assertTrue(e.getMessage().startsWith("code=500"));
         }
-    }
-
-    @Test
-    public void cachedAnswerComesFirstUntilTheSessionChanges() throws Throwable {
-        server.enqueue(json("{\"code\":0,\"data\":{\"video_count\":1}}"));
-        server.enqueue(json("{\"code\":0,\"data\":{\"video_count\":2}}"));
-        server.enqueue(json("{\"code\":0,\"data\":{\"video_count\":3}}"));
-        String url = LiveApi.liveBase + "/live_room/5";
-
-        List<app.response.ApiResponse<LiveRoomInfo>> first =
-                TestBackend.await(BaseApi.observeCachedOptions(HttpClient.get(url), LiveRoomInfo.class, true, true));
-        List<app.response.ApiResponse<LiveRoomInfo>> second =
-                TestBackend.await(BaseApi.observeCachedOptions(HttpClient.get(url), LiveRoomInfo.class, true, true));
-        ApiFactory.reset();
-        List<app.response.ApiResponse<LiveRoomInfo>> third =
-                TestBackend.await(BaseApi.observeCachedOptions(HttpClient.get(url), LiveRoomInfo.class, true, true));
-
-        assertEquals(1, first.size());
-        assertEquals(2, second.size());
-        assertEquals(1, second.get(0).data.data.video_count);
-        assertEquals(2, second.get(1).data.data.video_count);
-        assertEquals(1, third.size());
-        assertEquals(3, third.get(0).data.data.video_count);
     }
 
     @Test

@@ -299,6 +299,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         new Handler(Looper.getMainLooper()).post(request);
     }
 
+    /**
+     * Up-fetch (asking for older items when the first row shows) needs an up-fetch listener, which the app
+     * never sets; the app only turns it off, so there is nothing to switch here.
+     */
+    public void setUpFetchEnable(boolean upFetch) {
+    }
+
     // ---- RecyclerView.Adapter ----
 
     @Override
@@ -433,6 +440,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 && holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
             ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
         }
+    }
+
+    /** Replaces the items with those of the list (null or empty clears them); the adapter keeps its own list. */
+    public void setList(Collection<? extends T> list) {
+        setNewData(list == null ? null : new ArrayList<T>(list));
     }
 
     /** Used until a caller sets its own load-more view: a centred progress bar and no end or fail view. */

@@ -66,7 +66,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         return highlightEnabled;
     }
 
-    /** The fork's night-theme flag: the highlight line is drawn light on a dark theme. */
+    /** Fork: the night-theme flag; the caller picks the colours, so the drawing does not change with it. */
     public void setNightMode(boolean nightMode) {
         this.nightMode = nightMode;
     }

@@ -20,7 +20,6 @@ public class CandleDataSet extends DataSet<CandleEntry> implements ICandleDataSe
     private boolean shadowColorSameAsCandle;
     private boolean drawVisibleHighLow = true;
     private int highLowLevel = 1;
-    private boolean isSgx;
 
     public CandleDataSet(List<CandleEntry> entries, String label) {
         super(entries, label);
@@ -118,12 +117,7 @@ public class CandleDataSet extends DataSet<CandleEntry> implements ICandleDataSe
         return highLowLevel;
     }
 
-    /** Fork: SGX candles (kept for the renderer; drawn like the others). */
+    /** Fork: marks the set as SGX prices; the candles are drawn like any others. */
     public void setIsSgx(boolean isSgx) {
-        this.isSgx = isSgx;
-    }
-
-    public boolean isSgx() {
-        return isSgx;
     }
 }

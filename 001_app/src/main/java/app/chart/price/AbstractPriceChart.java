@@ -467,7 +467,7 @@ public abstract class AbstractPriceChart {
                         //region set line
                         ColorUtil.getInstance();
                         dataSet.setColor(ColorUtil.getColor(context, R.color.txt_4b_6c));
-                        dataSet.X1(ThemeHelper.isNightModeThemeEnabled(context));
+                        dataSet.setNightMode(ThemeHelper.isNightModeThemeEnabled(context));
                         dataSet.setLineWidth(1.0f);
                         //endregion
 
@@ -489,7 +489,7 @@ public abstract class AbstractPriceChart {
                         dataSet.setDrawVerticalHighlightIndicator(false);
                         ColorUtil.getInstance();
                         dataSet.setHighLightColor(ColorUtil.getColor(context, R.color.txt_gray));
-                        dataSet.T1(this::updateRangeAverage); //Handle drag to change average values
+                        dataSet.setOnVisibleRangeChangeListener(this::updateRangeAverage); //Handle drag to change average values
 
                         ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
                         dataSets.add(dataSet);

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import adapter.WheelTextAdapter;
+import cn.lanlenix.en.view.wheel.WheelTextAdapter;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.R.ViewIds;

@@ -63,18 +63,18 @@ object FuturesPriceUtils {
         minutes: Int
     ): PriceItem {
         val item = PriceItem()
-        item.setAddData(true)
+        item.isAddData = true
         // The time is built in the same "... HH:mm:ss" shape that fillTradingMinutes parses back.
         // NYJC products carry the first item's last price, and others use its pre-settlement
         // price.
-        item.setUpdateTime(formatTime(data.getPrices().get(0).getTradingDay() + " ", minutes))
-        item.setOpenInterest(data.getPrices().get(0).getOpenInterest())
-        item.setPreSettlementPrice(data.getPrices().get(0).getPreSettlementPrice())
+        item.updateTime = formatTime(data.prices[0].tradingDay + " ", minutes)
+        item.openInterest = data.prices[0].openInterest
+        item.preSettlementPrice = data.prices[0].preSettlementPrice
         
-        if (isNyjc(data.getProductId())) {
-            item.setLastPrice(data.getPrices().get(0).getLastPrice())
+        if (isNyjc(data.productId)) {
+            item.lastPrice = data.prices[0].lastPrice
         } else {
-            item.setLastPrice(data.getPrices().get(0).getPreSettlementPrice())
+            item.lastPrice = data.prices[0].preSettlementPrice
         }
         
         return item
@@ -91,16 +91,16 @@ object FuturesPriceUtils {
         val item = PriceItem()
         // Copies keep every value of the source and take only a new time. The add flag marks them
         // as synthetic.
-        item.setAddData(true)
-        item.setHigh(sourceItem.getHigh())
-        item.setLow(sourceItem.getLow())
-        item.setTurnover(sourceItem.getTurnover())
-        item.setVolumeTotal(sourceItem.getVolumeTotal())
-        item.setVolume(sourceItem.getVolume())
-        item.setUpdateTime(formatTime(sourceItem.getTradingDay() + " ", nextMinutes))
-        item.setOpenInterest(sourceItem.getOpenInterest())
-        item.setPreSettlementPrice(sourceItem.getPreSettlementPrice())
-        item.setLastPrice(sourceItem.getLastPrice())
+        item.isAddData = true
+        item.high = sourceItem.high
+        item.low = sourceItem.low
+        item.turnover = sourceItem.turnover
+        item.volumeTotal = sourceItem.volumeTotal
+        item.volume = sourceItem.volume
+        item.updateTime = formatTime(sourceItem.tradingDay + " ", nextMinutes)
+        item.openInterest = sourceItem.openInterest
+        item.preSettlementPrice = sourceItem.preSettlementPrice
+        item.lastPrice = sourceItem.lastPrice
         
         return item
     }
@@ -111,28 +111,28 @@ object FuturesPriceUtils {
         val tempPrices = ArrayList<PriceItem>()
         
         // Null or empty prices give an empty list.
-        if (data.getPrices() == null || data.getPrices().size == 0) {
+        if (data.prices == null || data.prices.size == 0) {
             return tempPrices
         }
         
         // 获取最初的时间戳
-        val firstTimeStr = data.getPrices().get(0).getUpdateTime()
-            .substring(data.getPrices().get(0).getUpdateTime().length - 8,
-                data.getPrices().get(0).getUpdateTime().length - 3)
+        val firstTimeStr = data.prices[0].updateTime
+            .substring(data.prices[0].updateTime.length - 8,
+                data.prices[0].updateTime.length - 3)
         // The last eight characters of updateTime are "HH:mm:ss", and the seconds are cut off,
         // e.g. "... 09:30:00" gives "09:30".
         val firstTimeMinutes = toMinutes(firstTimeStr)
         
         // Works on a copy, so consuming prices does not alter data's list.
-        val priceList = ArrayList<PriceItem>(data.getPrices())
+        val priceList = ArrayList<PriceItem>(data.prices)
         
         // Each tradingTime entry holds comma-separated "HH:mm-HH:mm" ranges. Blank entries and
         // ranges without both ends are skipped.
-        if (data.getTradingTime().size > 1) {
+        if (data.tradingTime.size > 1) {
             var currentTime = firstTimeMinutes
             var endTime = 0
             
-            for (tradingSessionStr in data.getTradingTime()) {
+            for (tradingSessionStr in data.tradingTime) {
                 if (tradingSessionStr == "") {
                     continue
                 }
@@ -152,9 +152,9 @@ object FuturesPriceUtils {
                         // Prices are consumed from the front in list order. A price that does not
                         // fit this range is put back for the next one.
                         val currentPrice = priceList.removeAt(0)
-                        val priceTimeStr = currentPrice.getUpdateTime()
-                            .substring(currentPrice.getUpdateTime().length - 8,
-                                currentPrice.getUpdateTime().length - 3)
+                        val priceTimeStr = currentPrice.updateTime
+                            .substring(currentPrice.updateTime.length - 8,
+                                currentPrice.updateTime.length - 3)
                         val priceMinutes = toMinutes(priceTimeStr)
                         
                         // 填充初试时间
@@ -209,7 +209,7 @@ object FuturesPriceUtils {
             }
             
             // 边缘数据处理
-            if (endTime == 24 * 60 && data.getTradingTime().get(1).startsWith("00:00")) {
+            if (endTime == 24 * 60 && data.tradingTime.get(1).startsWith("00:00")) {
                 // endTime holds only the last parsed range's end. When it is 24:00 and the second
                 // session opens at 00:00, the final item is dropped because the two are the same
                 // instant.
@@ -219,7 +219,7 @@ object FuturesPriceUtils {
             val tempTime = firstTimeMinutes
             // Only the first entry is split here, and there is no 24:00 trim. An empty tradingTime
             // throws IndexOutOfBoundsException.
-            val tradingRanges = data.getTradingTime().get(0).split(",")
+            val tradingRanges = data.tradingTime.get(0).split(",")
             var currentTime = tempTime
             
             for (range in tradingRanges) {
@@ -233,9 +233,9 @@ object FuturesPriceUtils {
                 // 如果没有价点数据，break、
                 while (!priceList.isEmpty()) {
                     val currentPrice = priceList.removeAt(0)
-                    val priceTimeStr = currentPrice.getUpdateTime()
-                        .substring(currentPrice.getUpdateTime().length - 8,
-                            currentPrice.getUpdateTime().length - 3)
+                    val priceTimeStr = currentPrice.updateTime
+                        .substring(currentPrice.updateTime.length - 8,
+                            currentPrice.updateTime.length - 3)
                     val priceMinutes = toMinutes(priceTimeStr)
                     
                     val sourceItem = if (tempPrices.size == 0) {

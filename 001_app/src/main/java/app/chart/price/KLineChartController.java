@@ -426,12 +426,12 @@ public class KLineChartController {
                     // 5 > 3.
                     if (year > 1 || (year == 1 && calendar2.get(Calendar.DAY_OF_YEAR) > calendar1.get(Calendar.DAY_OF_YEAR))) {
                         //跨度超过1年
-                        candleSet.m2(4);
+                        candleSet.setHighLowLevel(4);
                     } else if ((calendar2.get(Calendar.MONTH) + (year * 12) - calendar1.get(Calendar.MONTH)) > 3) {
                         //跨度超过3个月
-                        candleSet.m2(2);
+                        candleSet.setHighLowLevel(2);
                     } else {
-                        candleSet.m2(1);
+                        candleSet.setHighLowLevel(1);
                     }
                 }
 
@@ -686,7 +686,7 @@ public class KLineChartController {
     public final LineDataSet createLineDataSet(List<Entry> bar_entries, String label, int color) {
         LineDataSet set = new LineDataSet(bar_entries, label);
         boolean nightModeThemeEnabled = ThemeHelper.isNightModeThemeEnabled(context);
-        set.X1(nightModeThemeEnabled);
+        set.setNightMode(nightModeThemeEnabled);
         set.setDrawValues(false);
         //Y轴依赖于左轴
         set.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -840,7 +840,7 @@ public class KLineChartController {
         if (volumeSet == null) {
             volumeSet = new BarDataSet(volumeEntries, "");
             boolean nightModeThemeEnabled = ThemeHelper.isNightModeThemeEnabled(context);
-            volumeSet.X1(nightModeThemeEnabled);
+            volumeSet.setNightMode(nightModeThemeEnabled);
             volumeSet.setDrawValues(false);
             //Y轴依赖于左轴
             volumeSet.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -857,7 +857,7 @@ public class KLineChartController {
     public final void createCandleDataSet() {
         candleSet = new CandleDataSet(candleEntries, "");
         boolean nightModeThemeEnabled = ThemeHelper.isNightModeThemeEnabled(context);
-        candleSet.X1(nightModeThemeEnabled);
+        candleSet.setNightMode(nightModeThemeEnabled);
         candleSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         candleSet.setShadowColorSameAsCandle(true);
         candleSet.setShadowWidth(0.7f);
@@ -872,9 +872,9 @@ public class KLineChartController {
         candleSet.setDrawHorizontalHighlightIndicator(false);
         candleSet.setDrawValues(false);
         candleSet.setHighLightColor(ColorUtil.getColorRes(R.color.red));
-        candleSet.p2(isSgx());
+        candleSet.setIsSgx(isSgx());
         candleSet.setDrawVerticalHighlightIndicator(false);
-        candleSet.k2(false);
+        candleSet.setDrawVisibleHighLow(false);
     }
 
     public final void setVisibleRange(float showCount) {

@@ -40,7 +40,7 @@ import java.util.Map;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.LineData;
-import jc.t_2;
+import com.github.mikephil.charting.data.ScatterData;
 
 import com.github.mikephil.charting.formatter.IAxisLabelColorFormatter;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
@@ -354,7 +354,7 @@ public class PriceChartController {
             timeLineChart.notifyDataSetChanged();
         } else {
             LineDataSet primaryLine = new LineDataSet(lastPriceEntries, "分时线");
-            primaryLine.X1(ThemeHelper.isNightModeThemeEnabled(context));
+            primaryLine.setNightMode(ThemeHelper.isNightModeThemeEnabled(context));
             primaryLine.setDrawValues(false);
             // Arbitrage plots raw prices against the left axis. Every other product plots percent
             // change against the right axis.
@@ -385,7 +385,7 @@ public class PriceChartController {
                 }
             });
             averageLineSet = new LineDataSet(averageEntries, "均线");
-            averageLineSet.X1(ThemeHelper.isNightModeThemeEnabled(context));
+            averageLineSet.setNightMode(ThemeHelper.isNightModeThemeEnabled(context));
             averageLineSet.setDrawValues(false);
             averageLineSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             averageLineSet.setDrawHorizontalHighlightIndicator(false);
@@ -395,7 +395,7 @@ public class PriceChartController {
             averageLineSet.setDrawCircles(false);
 
             CombinedData lineData = new CombinedData();
-            final t_2 renderer = new t_2();
+            final ScatterData renderer = new ScatterData();
             final com.github.mikephil.charting.interfaces.datasets.ILineDataSet[] sets;
             // LME, SGX and arbitrage products show only the primary line, so adjustAxisRange sees
             // a single set for them.
@@ -409,7 +409,7 @@ public class PriceChartController {
                 };
                 lineData.setData(new LineData(sets));
             }
-            lineData.e0(renderer);
+            lineData.setData(renderer);
             timeLineChart.setData(lineData);
 
             int labelPadding = ScreenUtils.dpToPx(context, 2);
@@ -632,7 +632,7 @@ public class PriceChartController {
                 openInterestEntries,
                 "持仓量线"
         );
-        positionLineSet.X1(ThemeHelper.isNightModeThemeEnabled(context));
+        positionLineSet.setNightMode(ThemeHelper.isNightModeThemeEnabled(context));
         positionLineSet.setDrawValues(false);
         positionLineSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
         positionLineSet.setDrawHorizontalHighlightIndicator(false);
@@ -647,13 +647,13 @@ public class PriceChartController {
                 volumeEntries,
                 "成交量"
         );
-        volumeBarSet.X1(ThemeHelper.isNightModeThemeEnabled(context));
+        volumeBarSet.setNightMode(ThemeHelper.isNightModeThemeEnabled(context));
         volumeBarSet.setDrawValues(false);
         volumeBarSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         volumeBarSet.setDrawHorizontalHighlightIndicator(false);
         volumeBarSet.setDrawVerticalHighlightIndicator(false);
         volumeBarSet.setHighlightEnabled(true);
-        volumeBarSet.E1();
+        volumeBarSet.resetColors();
 
         com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(new com.github.mikephil.charting.interfaces.datasets.IBarDataSet[]{volumeBarSet});
         barData.setHighlightEnabled(true);

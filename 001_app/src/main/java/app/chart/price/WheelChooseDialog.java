@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapter.WheelTextAdapter;
+import cn.lanlenix.en.view.wheel.WheelTextAdapter;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.R.ViewIds;
@@ -23,7 +23,7 @@ import cn.lanlenix.en.view.wheel.WheelView;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.WheelChangeListener;
+import cn.lanlenix.en.view.wheel.WheelChangeListener;
 import app.util.ColorUtil;
 
 /**

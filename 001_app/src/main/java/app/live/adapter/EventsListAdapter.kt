@@ -102,8 +102,8 @@ class EventsListAdapter(data: ArrayList<EventsListModel>) :
                 // spaces separate the icon from the title.
                 if (item.type == 1 && eventsData.live_status == "1") {
                     val span = GlideImageSpan(tvName, R.drawable.ic_live_list)
-                    span.setAlign(1)
-                    span.setDrawableSize(24, 24)
+                    span.setVerticalAlignment(1)
+                    span.setSize(24, 24)
                     val spanBuilder = SpanBuilder.from("A  " + eventsData.title)
                     spanBuilder.applySpan(span, 0, 1)
                     tvName.text = spanBuilder.spannable
@@ -160,14 +160,14 @@ class EventsListAdapter(data: ArrayList<EventsListModel>) :
                             eventsData.start_time, "MMM,yyyy '(GMT+8)'"
                         ).toString()
                 } else {
-                    tvDate.text = DateFormatter.formatDateRange(
+                    tvDate.text = DateFormatter.formatRange(
                         eventsData.start_time, eventsData.end_time
                     )
                 }
 
                 // meeting_type 3 overrides the date set above, even for uncertain events.
                 if (eventsData.meeting_type == 3) {
-                    tvDate.text = DateFormatter.formatDateRangeInZone(
+                    tvDate.text = DateFormatter.formatRangeInZone(
                         eventsData.start_time, eventsData.end_time, "GMT+8"
                     )
                 }

@@ -73,7 +73,7 @@ class EventsNowAdapter(data: ArrayList<ConferenceResultData.ConferenceDetails>) 
             // 暂无明确时间，展示月份
             tvTime.text = DateUtils.formatUnixTime(item.start_time, "MMM,yyyy '(GMT+8)'").toString()
         } else {
-            tvTime.text = DateFormatter.formatter.formatRange(item.start_time, item.end_time)
+            tvTime.text = DateFormatter.formatRange(item.start_time, item.end_time)
         }
         textView.setTextColor(ColorUtil.getColor(context, R.color.txt_black))
 

@@ -69,7 +69,7 @@ class LiveMasonryAdapter(data: ArrayList<LiveListModel>) :
                 }
 
                 tvName.text = postItem.name
-                tvDate.text = DateFormatter.formatter.formatRangeGmt(postItem.start_time, postItem.end_time, "GMT+8")
+                tvDate.text = DateFormatter.formatRangeInZone(postItem.start_time, postItem.end_time, "GMT+8")
                 // A vertical image fills the cell stretched. Otherwise thumb is fitted inside,
                 // with a blurred copy filling the space behind. Scale type and both visibilities
                 // are set in every branch because views are recycled.

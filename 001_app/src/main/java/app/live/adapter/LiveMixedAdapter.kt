@@ -64,7 +64,7 @@ class LiveMixedAdapter(data: ArrayList<LiveListModel>) :
 
                 // Type 1 items must carry liveData, or this throws.
                 tvName.text = live!!.name
-                tvDate.text = DateFormatter.formatter.formatRangeGmt(live.start_time, live.end_time, "GMT+8")
+                tvDate.text = DateFormatter.formatRangeInZone(live.start_time, live.end_time, "GMT+8")
 
                 if (live.thumb != "") {
                     ivThumb.visibility = View.VISIBLE

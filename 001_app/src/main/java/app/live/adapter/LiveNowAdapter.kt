@@ -69,7 +69,7 @@ class LiveNowAdapter(data: ArrayList<NewLiveResultData.LiveDetails>) :
         }
 
         textView.text = item.name
-        tvTime.text = DateFormatter.formatter.formatRangeGmt(item.start_time, item.end_time, "GMT+8")
+        tvTime.text = DateFormatter.formatRangeInZone(item.start_time, item.end_time, "GMT+8")
         val ivThumb = holder.getView<ImageView>(R.id.ivThumb)
         val ivSmallThumb = holder.getView<ImageView>(R.id.ivSmallThumb)
         // Both thumbnails start hidden so a recycled holder for an item without a thumb shows

@@ -518,7 +518,7 @@ class NewsletterFragment : BaseFragment() {
         if (scamAddress.isNotEmpty()) content = if (scamAddress.length > 100) scamAddress.substring(0, 100) else scamAddress
         else content = "  "
 
-        ShareHelper.shareWebLink(requireActivity(),title, content, shareUrl,"",object :
+        ShareHelper.share(requireActivity(),title, content, shareUrl,"",object :
             UMShareListener {
             override fun onStart(share_media: SHARE_MEDIA) { }
             override fun onResult(share_media: SHARE_MEDIA) { }

@@ -47,11 +47,11 @@ public class SplashActivity extends BaseActivity {
                                     "To enable sharing functionality, our products have integrated with the Umeng+ SDK,  which will collect  stores your installed application and your device ID and the social accounts you need to share.This data may also be shared with our trusted analytics partners to improve service quality.")
                             .clickableOf(new LinkSpan().setUnderLine(false).setClickListener(view -> {
                                 // 跳转到服务协议界面
-                                WebSmmActivity.launch(SplashActivity.this, AppUrls.TERMS_URL);
+                                WebSmmActivity.launch(SplashActivity.this, AppUrls.termsUrl);
                             }), "《Terms and Conditions》")
                             .clickableOf(new LinkSpan().setUnderLine(false).setClickListener(view -> {
                                 // 跳转到隐私保护界面
-                                WebSmmActivity.launch(SplashActivity.this, AppUrls.PRIVACY_POLICY_URL);
+                                WebSmmActivity.launch(SplashActivity.this, AppUrls.privacyPolicyUrl);
                             }), "《Privacy Policy》")
                             .foregroundColorOf(Color.BLACK, "To enable sharing functionality, our products have integrated with the Umeng+ SDK,  which will collect  stores your installed application and your device ID and the social accounts you need to share.This data may also be shared with our trusted analytics partners to improve service quality.")
                             .getSpannable();

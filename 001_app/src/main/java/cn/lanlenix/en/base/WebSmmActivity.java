@@ -213,7 +213,7 @@ public class WebSmmActivity extends BaseActivity {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(WebSmmActivity.this.getContext());
+                AlertDialog.Builder builder = new AlertDialog.Builder(WebSmmActivity.this);
                 builder.setMessage("SSL authentication failed, do you want to continue accessing?");
                 builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
                     @Override
@@ -523,14 +523,14 @@ public class WebSmmActivity extends BaseActivity {
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 String startText = shareTimeUncertain
                         ? DateUtils.formatUnixTime(shareStartTime, "MMM,yyyy '(GMT+8)'")
-                        : DateFormatter.formatter.format(shareStartTime, shareEndTime);
+                        : DateFormatter.formatRange(shareStartTime, shareEndTime);
                 String location = StringUtils.isEmpty(shareLocation) ? "To Be Determined" : shareLocation;
                 String path = BitmapUtils.buildShareImage(shareTitle, resource, startText, location, WebSmmActivity.this);
                 if (StringUtils.isEmpty(path)) {
                     ToastUtils.showShortToast(getString(R.string.please_wait));
                     return;
                 }
-                ShareActivity.Companion.launch(WebSmmActivity.this, path);
+                ShareActivity.Companion.start(WebSmmActivity.this, path);
             }
 
             @Override

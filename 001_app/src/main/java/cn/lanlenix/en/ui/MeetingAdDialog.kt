@@ -12,7 +12,7 @@ import cn.lanlenix.en.R
 import cn.lanlenix.en.base.WebSmmActivity
 import cn.lanlenix.en.meeting.activity.MeetingMainActivity
 import cn.lanlenix.en.model.live.AdList
-import cn.lanlenix.en.utils.LinkOpener
+import app.util.LinkUtils
 
 import com.bumptech.glide.Glide
 
@@ -76,7 +76,7 @@ class MeetingAdDialog(private val context: Context, adInfo: AdList.Ad) {
             val uri = Uri.parse(adInfo!!.link_url)
             val meetingId = uri.getQueryParameter("meeting_id")
 
-            LinkOpener.open(context, adInfo!!.link_url)
+            LinkUtils.handleLink(context, adInfo!!.link_url)
 
 
 

@@ -183,7 +183,7 @@ public class UpdateUtil {
                 }
             });
 
-            ActivityRxUtils.requestPermissions((FragmentActivity) context).subscribe(microWrap -> {
+            ActivityRxUtils.storagePermission((FragmentActivity) context).subscribe(microWrap -> {
                 LogUtils.logInfo("testUpdate", "授权返回:" + microWrap);
                 if (microWrap.granted) {
                     LogUtils.logErrorTagged("testUpdate", "添加下载");

@@ -24,11 +24,11 @@ import cn.lanlenix.en.model.user.ThirdLoginInfo;
 import cn.lanlenix.en.model.user.ThirdLoginResult;
 import cn.lanlenix.en.model.user.TokenResult;
 import cn.lanlenix.en.model.user.UserInfoResult;
-import cn.lanlenix.en.utils.ApiConstants;
+import app.util.UserSession;
 import app.util.EventTracker;
 import app.util.GoogleSignInHelper;
-import cn.lanlenix.en.utils.RxUtils;
-import cn.lanlenix.en.utils.StatusBarUtils;
+import app.util.RxHelper;
+import app.util.SystemBarUtils;
 import app.util.ToastUtils;
 import cn.lanlenix.en.utils.collection.ActivityCollector;
 import session.SessionManager;
@@ -179,7 +179,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
      */
     private void verifyToken(final String token) {
         UserCenterApi.checkUserInfoComplete(token)
-                .compose(RxUtils.applySchedulers())
+                .compose(RxHelper.applyIoSchedulers())
                 .subscribe(result -> onCheckUserInfo(token, result), e -> onCheckUserInfoError(token, e));
     }
 
@@ -312,16 +312,16 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
      * onUserInfoResult, resets smm_token to an empty string so a half-finished login is not kept.
      */
     private void saveTokenAndLoad(final String token) {
-        ApiConstants.getInstance()
+        UserSession.getInstance()
                 .put("smm_token", token);
         addSubscription(
                 SessionManager.getInstance().getUserInfo()
-                        .compose(RxUtils.applySchedulers())
+                        .compose(RxHelper.applyIoSchedulers())
                         .subscribe(
                                 result -> onUserInfoResult(result),
                                 e -> {
                                     ToastUtils.showShortToast("Login error");
-                                    ApiConstants.getInstance().put("smm_token", "");
+                                    UserSession.getInstance().put("smm_token", "");
                                 })
         );
     }
@@ -471,10 +471,10 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         if (model.code == 0) {
             sendCodeView.setClickable(false);
             addSubscription(
-                    RxUtils.countdown(60)
-                            .compose(RxUtils.applySchedulers())
+                    RxHelper.countdown(60)
+                            .compose(RxHelper.applyIoSchedulers())
                             .subscribe(
-                                    RxUtils.toSubscriber(i -> updateResendCountdown(i))
+                                    RxHelper.observerOf(i -> updateResendCountdown(i))
                             )
             );
         } else {
@@ -496,7 +496,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
             onLoginSuccess();
         } else {
             ToastUtils.showShortToast("Login error");
-            ApiConstants.getInstance().put("smm_token", "");
+            UserSession.getInstance().put("smm_token", "");
         }
     }
 
@@ -663,7 +663,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarMode(getWindow(), true);
+        SystemBarUtils.setStatusBarDark(getWindow(), true);
         // The layout must be set before initViews looks up its views.
         setContentView(R.layout.activity_signin);
         com.jaeger.library.StatusBarUtil.setTransparent(this);

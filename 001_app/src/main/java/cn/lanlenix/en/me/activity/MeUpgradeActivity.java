@@ -13,9 +13,8 @@ import androidx.annotation.Nullable;
 import cn.lanlenix.en.R;
 import app.network.ApiConfig;
 import cn.lanlenix.en.base.BaseActivity;
-import cn.lanlenix.en.utils.Analytics;
-import cn.lanlenix.en.utils.ApiConstants;
-import cn.lanlenix.en.utils.ContactUtils;
+import app.util.UserSession;
+import app.util.LinkUtils;
 import app.util.EventTracker;
 import session.SessionManager;
 import cn.lanlenix.en.view.other.TitleView;
@@ -34,13 +33,13 @@ public class MeUpgradeActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_upgrade_go:
-                if (ApiConstants.isLogin()) {
+                if (UserSession.isLoggedIn()) {
                     //事件 - 升级_go点击量
                     EventTracker.of("升级_go点击量").putValue(1).send();
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // The token is appended directly to ApiConfig.baseUrl with no separator, so
                     // baseUrl must end exactly where the token belongs.
-                    intent.setData(Uri.parse(ApiConfig.baseUrl + ApiConstants.token));
+                    intent.setData(Uri.parse(ApiConfig.baseUrl + UserSession.token));
                     startActivity(intent);
                 } else {
                     //事件 - 登录页面来源
@@ -52,11 +51,11 @@ public class MeUpgradeActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.tv_email:
 
-                ContactUtils.sendEmail(this, "service@company.example");
+                LinkUtils.sendEmail(this, "service@company.example");
                 break;
             case R.id.tv_tel:
 
-                ContactUtils.call(this, "00-00-0000 0000");
+                LinkUtils.dialNumber(this, "00-00-0000 0000");
                 break;
         }
     }
@@ -71,7 +70,7 @@ public class MeUpgradeActivity extends BaseActivity implements View.OnClickListe
         findViewById(R.id.tv_tel).setOnClickListener(this);
         ((TextView) findViewById(R.id.tv_reminder)).setText(Html.fromHtml("<font color='#000'>Reminder</font>: please reboot your app after payments are made so that you could immediately enjoy services entitled exclusively to new member level. "));
         ((TitleView) findViewById(R.id.title)).setTitle("Upgrade")
-                .setListener(new TitleView.TitleViewListener() {
+                .setListener(new TitleView.OnTitleButtonClickListener() {
                     @Override
                     public void onLeftClick(View view) {
                         finish();
@@ -82,14 +81,14 @@ public class MeUpgradeActivity extends BaseActivity implements View.OnClickListe
 
                     }
                 });
-        Analytics.trackEvent(this, "Me-Payment");
+        EventTracker.of("Me-Payment").send();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // The profile is refreshed every time this screen closes while the user is logged in.
-        if (ApiConstants.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             SessionManager.getInstance().refresh();
         }
     }

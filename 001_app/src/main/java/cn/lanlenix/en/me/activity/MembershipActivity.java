@@ -63,7 +63,7 @@ public class MembershipActivity extends BaseActivity {
         titleView.setTitle("Membership")
                 .setRightIcon(R.mipmap.kefu)
                 .setRightVisible(true)
-                .setListener(new TitleView.TitleViewListener() {
+                .setListener(new TitleView.OnTitleButtonClickListener() {
                     @Override
                     public void onLeftClick(View view) {
                         finish();

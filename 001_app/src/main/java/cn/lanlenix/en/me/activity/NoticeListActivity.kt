@@ -10,7 +10,7 @@ import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.model.proto.Newscenter.NewsProfile
 import cn.lanlenix.en.news.activity.NewsDetailsActivity
-import cn.lanlenix.en.utils.ApiConstants
+import app.util.UserSession
 import cn.lanlenix.en.view.other.TitleView
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import app.util2.DateUtils
@@ -45,7 +45,7 @@ class NoticeListActivity : BaseActivity() {
                         if (pageNum == 1){
                             newsList.clear()
                             // Remember the newest notice id
-                            ApiConstants.getInstance().save("saveNewsNoticeId", reply.data.listList[0].newsId)
+                            UserSession.getInstance().put("saveNewsNoticeId", reply.data.listList[0].newsId)
                             newsAdapter.setEnableLoadMore(true)
                             newsList.addAll(reply.data.listList)
                             newsAdapter.setNewData(newsList)
@@ -85,7 +85,7 @@ class NoticeListActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        binding.titleView.setTitle("Announcements").setListener(object : TitleView.OnTitleClickListener {
+        binding.titleView.setTitle("Announcements").setListener(object : TitleView.OnTitleButtonClickListener {
             override fun onLeftClick(vi: View) {
                 finish()
             }

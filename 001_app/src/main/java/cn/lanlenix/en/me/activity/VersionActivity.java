@@ -55,7 +55,7 @@ public class VersionActivity extends BaseActivity {
 			binding.btnUpdate.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					ExternalLinkOpener.instance.openLink(VersionActivity.this, info.link);
+					ExternalLinkOpener.INSTANCE.openLink(VersionActivity.this, info.link);
 				}
 			});
 		} else {

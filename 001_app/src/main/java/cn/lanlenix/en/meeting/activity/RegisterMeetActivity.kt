@@ -1,7 +1,6 @@
 package cn.lanlenix.en.meeting.activity
 
 import app.util.ActivityRxUtils
-import util.AppConstants
 import app.util.SoftKeyboardWatcher
 import app.util.ToastUtils
 import app.util.JsonUtils
@@ -313,7 +312,7 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
     }
 
     private fun requestStoragePermission() {
-        ActivityRxUtils.requestStoragePermission(this).subscribe { granted ->
+        ActivityRxUtils.storagePermission(this).subscribe { granted ->
             if (granted.granted) {
                 val dialog = SetPhotoDialog(this)
                 dialog.show()
@@ -351,8 +350,8 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
     private fun requestPickPermission(requestCode: Int) {
         // The picker opens only when both camera and storage are granted.
         Observable.zip(
-            ActivityRxUtils.requestCameraPermission(this),
-            ActivityRxUtils.requestStoragePermission(this)
+            ActivityRxUtils.cameraPermission(this),
+            ActivityRxUtils.storagePermission(this)
         ) { camera, storage -> camera.granted && storage.granted }
             .subscribe { allGranted: Boolean ->
                 if (allGranted) {
@@ -469,7 +468,7 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
 
         binding.progressUpload.visibility = View.VISIBLE
 
-        HashMap<String, String>().put("X-API-KEY", AppConstants.API_KEY)
+        HashMap<String, String>().put("X-API-KEY", UserSession.API_KEY)
 
         val activity = this
         UserCenterApi.uploadAvatar(File(avatarPath)).subscribe(

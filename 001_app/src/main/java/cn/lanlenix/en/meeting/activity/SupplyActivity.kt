@@ -17,7 +17,7 @@ import app.binding.HeadSupplySearchBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import session.SessionManager
-import util.ConfigStore
+import app.util.UserSession
 import app.util.JsonUtils
 import app.util.KeyboardUtils
 import app.util.ToastUtils
@@ -262,7 +262,7 @@ class SupplyActivity : ShowDialogBaseActivity() {
 
     //获取搜索历史
     private fun loadSearchHistory() {
-        val json = ConfigStore.getInstance().getString(ConfigStore.SUPPLY_SEARCH_HISTORY)
+        val json = UserSession.getInstance().getString(UserSession.SUPPLY_SEARCH_HISTORY)
         if (StringUtils.isNotEmpty(json)) {
             searchHistory = JsonUtils.fromJsonArray(json, String::class.java) as ArrayList<String>
             if (searchHistory.size > 0) {
@@ -295,7 +295,7 @@ class SupplyActivity : ShowDialogBaseActivity() {
     //保存搜索历史
     private fun saveSearchHistory() {
         val json = JsonUtils.toJson2(searchHistory)
-        ConfigStore.getInstance().putString(ConfigStore.SUPPLY_SEARCH_HISTORY, json)
+        UserSession.getInstance().putString(UserSession.SUPPLY_SEARCH_HISTORY, json)
     }
 
     //搜索历史item

@@ -15,6 +15,7 @@ import cn.lanlenix.en.model.BaseModel
 import cn.lanlenix.en.model.appointment.MeetingUserBean.MeetingUserInfo
 import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.net.center.EnAppointmentCenter
+import app.constants.UpcomingMeetingHolder
 import app.util.RxBus
 import app.util.ToastUtils
 import cn.lanlenix.en.view.clipview.RadiusImageView
@@ -26,7 +27,6 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import app.event.MeetingDetailEvent
 
 class HistoryMessageAdapter(data: ArrayList<HistoryMessageInfo>) :
     BaseMultiItemQuickAdapter<HistoryMessageInfo, BaseViewHolder>(data) {
@@ -223,7 +223,7 @@ class HistoryMessageAdapter(data: ArrayList<HistoryMessageInfo>) :
                                         information.detail.meeting_detail.status = 2
                                         notifyItemChanged(baseViewHolder.layoutPosition)
                                         RxBus.getInstance().post(
-                                            MeetingDetailEvent(information.detail.meeting_detail)
+                                            UpcomingMeetingHolder(information.detail.meeting_detail)
                                         )
                                     }
                                 },

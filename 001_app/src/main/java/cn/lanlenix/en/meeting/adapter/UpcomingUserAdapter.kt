@@ -15,8 +15,8 @@ import cn.lanlenix.en.meeting.activity.AppointmentConfig
 import cn.lanlenix.en.meeting.activity.MessageDetailsActivity
 import cn.lanlenix.en.meeting.activity.ReservationDetailsActivity
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
-import cn.lanlenix.en.utils.CalendarHelper
-import cn.lanlenix.en.utils.PermissionHelper
+import app.util.CalendarUtils
+import app.util.ActivityRxUtils
 import app.util2.DateUtils
 
 import com.bumptech.glide.Glide
@@ -215,10 +215,8 @@ class UpcomingUserAdapter(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>): B
     private fun addCalendar(info: UpcomingUserBean.UpcomingUserInfo) {
         // mContext must be a FragmentActivity, otherwise this cast throws ClassCastException when
         // the calendar icon is tapped.
-        val request = PermissionHelper.request(
-            mContext as FragmentActivity,
-            Manifest.permission.READ_CALENDAR,
-            Manifest.permission.WRITE_CALENDAR)
+        val request = ActivityRxUtils.calendarPermission(
+            mContext as FragmentActivity)
         request.subscribe() {
             if (it.granted) {
                 // This uses the same location rule as convert. Change both together so the
@@ -236,7 +234,7 @@ class UpcomingUserAdapter(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>): B
 
                 // The title puts two spaces between first and last name. The description is "at
                 // <location>", or empty when there is no location.
-                val result = CalendarHelper.addEvent(
+                val result = CalendarUtils.insertEvent(
                     mContext,
                     "Meet ${info.meeting_user.first_name}  ${info.meeting_user.last_name}",
                     "${

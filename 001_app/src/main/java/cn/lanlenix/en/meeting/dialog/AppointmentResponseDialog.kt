@@ -15,7 +15,7 @@ import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
 import app.util.ToastUtils
 import app.util2.DateUtils
-import w0.DialogAppointmentResponseBinding
+import app.binding.DialogAppointmentResponseBinding
 
 /**
  * Wraps one Dialog that is built once in init and reused; each loadMeetingDetails call refreshes

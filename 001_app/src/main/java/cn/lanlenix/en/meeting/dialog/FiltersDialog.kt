@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 
-import databinding.DialogFiltersBinding
+import app.binding.DialogFiltersBinding
 
 import rx.Observable
 

@@ -3,7 +3,7 @@ package cn.lanlenix.en.meeting.fragment
 import cn.lanlenix.en.meeting.utils.BookMarkListener
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import app.util.RxBus
-import app.event.UserBookMarkEvent
+import app.constants.UserIdentity
 
 /**
  * Stores the bookmark state as 1 or 0 on the item and refreshes row i. It then broadcasts the
@@ -19,6 +19,6 @@ class BookMarkCallback(private val info: MeetingUserBean.MeetingUserInfo, privat
         }
 
        fragment.getAdapter().notifyItemChanged(i)
-        RxBus.getInstance().post(UserBookMarkEvent(info.user_id, info.book_marked))
+        RxBus.getInstance().post(UserIdentity(info.user_id, info.book_marked))
     }
 }

@@ -40,7 +40,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 import databinding.FragmentMainMeetingBinding
 
-import app.event.UserBookMarkEvent
+import app.constants.UserIdentity
 
 class MainMeetingFragment : BaseFragment() {
     private val subscriptions = rx.subscriptions.CompositeSubscription()
@@ -303,7 +303,7 @@ class MainMeetingFragment : BaseFragment() {
     }
 
     private fun registerBusEvent() {
-        val busEvent = RxBus.getInstance().observe(UserBookMarkEvent::class.java)
+        val busEvent = RxBus.getInstance().observe(UserIdentity::class.java)
             .subscribe {
                 // These locals shadow the pager index fields of the same name, so bookmark updates
                 // never change the "i/n" counters. If no row matches, position 0 is still
@@ -311,8 +311,8 @@ class MainMeetingFragment : BaseFragment() {
                 var upcomingUserIndex = 0
                 for ((index, value) in upComingUserAdapter.data.withIndex()) {
                     val row = value as UpcomingUserBean.UpcomingUserInfo
-                    if (row.meeting_user.user_id == it.userId()) {
-                        row.meeting_user.book_marked = it.bookMarked()
+                    if (row.meeting_user.user_id == it.userId) {
+                        row.meeting_user.book_marked = it.index
                         upcomingUserIndex = index
                         break
                     }
@@ -323,8 +323,8 @@ class MainMeetingFragment : BaseFragment() {
                 var recommendIndex = upcomingUserIndex
                 for ((index, value) in recommendAdapter.data.withIndex()) {
                     val row = value as UpcomingUserBean.UpcomingUserInfo
-                    if (row.meeting_user.user_id == it.userId()) {
-                        row.meeting_user.book_marked = it.bookMarked()
+                    if (row.meeting_user.user_id == it.userId) {
+                        row.meeting_user.book_marked = it.index
                         recommendIndex = index
                         break
                     }

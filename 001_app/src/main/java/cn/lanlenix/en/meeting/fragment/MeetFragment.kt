@@ -37,8 +37,8 @@ import rx.subscriptions.CompositeSubscription
 
 import databinding.FragmentMeetBinding
 
-import app.event.MeetingDetailEvent
-import app.event.UserBookMarkEvent
+import app.constants.UpcomingMeetingHolder
+import app.constants.UserIdentity
 
 class MeetFragment : BaseFragment() {
 
@@ -68,7 +68,7 @@ class MeetFragment : BaseFragment() {
     private fun registerBus() {
 
         val m1 = RxBus.getInstance()
-            .observe(UserBookMarkEvent::class.java)
+            .observe(UserIdentity::class.java)
             .subscribe {
                 var index = 0
                 // With venue users shown and nothing listed, a bookmark change from elsewhere
@@ -79,8 +79,8 @@ class MeetFragment : BaseFragment() {
                     return@subscribe
                 }
                 for ((i, item) in dataAdapter.data.withIndex()) {
-                    if (item.meeting_user.user_id == it.userId()) {
-                        item.meeting_user.book_marked = it.bookMarked()
+                    if (item.meeting_user.user_id == it.userId) {
+                        item.meeting_user.book_marked = it.index
                         index = i
                         break
                     }
@@ -89,12 +89,12 @@ class MeetFragment : BaseFragment() {
             }
 
         val m2 = RxBus.getInstance()
-            .observe(MeetingDetailEvent::class.java)
+            .observe(UpcomingMeetingHolder::class.java)
             .subscribe {
                 var index = 0
                 for ((i, item) in dataAdapter.data.withIndex()) {
-                    if (item.meeting_detail.detail_id == it.detail().detail_id) {
-                        item.meeting_detail = it.detail()
+                    if (item.meeting_detail.detail_id == it.meetingInfo.detail_id) {
+                        item.meeting_detail = it.meetingInfo
                         index = i
                         break
                     }
@@ -171,7 +171,7 @@ class MeetFragment : BaseFragment() {
                         // Posted in both branches. This fragment's own bus listener in registerBus
                         // also receives it.
                         RxBus.getInstance().post(
-                            UserBookMarkEvent(item.meeting_user.user_id, item.meeting_user.book_marked)
+                            UserIdentity(item.meeting_user.user_id, item.meeting_user.book_marked)
                         )
                     }
                 })

@@ -20,7 +20,7 @@ import app.util.RxBus
 import app.util2.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import databinding.FragmentMyScheduleBinding
+import app.binding.FragmentMyScheduleBinding
 
 /**
  * Shows the user's schedule as a row of date tabs above a pager. Tab i always shows page i, and

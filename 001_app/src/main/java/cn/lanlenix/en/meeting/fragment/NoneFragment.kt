@@ -13,8 +13,8 @@ import cn.lanlenix.en.meeting.utils.CollectionUtils
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
 import app.util.RxBus
-import databinding.FragmentNoneBinding
-import app.event.UserBookMarkEvent
+import app.binding.FragmentNoneBinding
+import app.constants.UserIdentity
 import rx.subscriptions.CompositeSubscription
 
 /**
@@ -40,7 +40,7 @@ class NoneFragment : BaseFragment {
     private fun subscribeBus() {
         subscriptions.add(
             RxBus.getInstance()
-                .observe(UserBookMarkEvent::class.java)
+                .observe(UserIdentity::class.java)
                 .subscribe {
                     // Copies the bookmark flag onto the row with the same user_id. With no match,
                     // pos stays 0 and row 0 is refreshed.
@@ -50,7 +50,7 @@ class NoneFragment : BaseFragment {
                         for ((_i, upcomingUserInfo) in adp.data.withIndex()) {
                             if (upcomingUserInfo.meeting_user.user_id == it.userId) {
                                 pos = _i
-                                upcomingUserInfo.meeting_user.book_marked = it.bookMarked
+                                upcomingUserInfo.meeting_user.book_marked = it.index
                                 break
                             }
                         }

@@ -14,12 +14,12 @@ import cn.lanlenix.en.R
 import hybrid.BaseFragment
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.utils.PermissionUtils
+import app.util.ActivityRxUtils
 import app.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import databinding.PosterBinding
+import app.binding.FragmentPosterBinding
 
 /**
  * Shows the poster image and promotion text for the meeting passed in the arguments, and lets the
@@ -27,10 +27,10 @@ import databinding.PosterBinding
  */
 class PosterFragment : BaseFragment() {
     private var posterUrl = ""
-    private lateinit var binding: PosterBinding
+    private lateinit var binding: FragmentPosterBinding
     private lateinit var meetInfo: InletMeetingBean.MeetingInfo
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = PosterBinding.inflate(layoutInflater)
+        binding = FragmentPosterBinding.inflate(layoutInflater)
         initLayout()
         val bundle = arguments
         // The arguments must hold a MeetingInfo under "data". meetInfo is lateinit and is read
@@ -117,7 +117,7 @@ class PosterFragment : BaseFragment() {
     private fun savaBitmp() {
         // Saving waits for the permission result, then has Glide load posterUrl again as a Bitmap
         // instead of reading the ImageView.
-        PermissionUtils.requestPermission(requireActivity()).subscribe {
+        ActivityRxUtils.storagePermission(requireActivity()).subscribe {
             if (it.granted) {
                 Glide.with(requireContext())
                     .asBitmap()

@@ -16,7 +16,7 @@ import session.SessionManager
 import app.util2.DateUtils
 import databinding.ItemInfoRowBinding
 import databinding.ItemIntentionRowBinding
-import databinding.PostingBinding
+import app.binding.PostingBinding
 
 /**
  * Shows the current user's supply/demand posting for the meeting from MeetingActivity. e is the

@@ -16,7 +16,7 @@ import app.util.RxBus
 import app.util.ToastUtils
 import rx.subscriptions.CompositeSubscription
 import w0.ScheduleBinding
-import app.event.MeetingDetailEvent
+import app.constants.UpcomingMeetingHolder
 
 class ScheduleFragment : BaseFragment() {
 		private var dataLoaded: Boolean = false
@@ -93,7 +93,7 @@ class ScheduleFragment : BaseFragment() {
 				selectTab(0)
 
 				loadSchedules()
-				val s = RxBus.getInstance().observe(MeetingDetailEvent::class.java)
+				val s = RxBus.getInstance().observe(UpcomingMeetingHolder::class.java)
 						.subscribe {
 								loadSchedules()
 						}

@@ -29,7 +29,7 @@ import cn.lanlenix.en.ui.PopupHelper
 import app.util.ToastUtils
 import app.util2.DateUtils
 import com.google.android.material.tabs.TabLayout
-import w0.FragmentScheduleUserBinding
+import app.binding.FragmentScheduleUserBinding
 import z0.MeetingApi
 
 class ScheduleUserFragment : BaseFragment() {

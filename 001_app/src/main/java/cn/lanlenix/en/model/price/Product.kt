@@ -65,6 +65,5 @@ data class Product constructor(
      * The list adapter's view type is itemIndex, so changing itemIndex switches the row layout. It
      * defaults to 1.
      */
-    override val itemType: Int
-        get() = itemIndex
+    override fun getItemType(): Int = itemIndex
 }

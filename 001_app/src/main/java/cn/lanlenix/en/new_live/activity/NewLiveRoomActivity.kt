@@ -664,7 +664,7 @@ class NewLiveRoomActivity : BaseActivity() {
         addSubscription(LiveApi2.logAttachmentClick(liveDetails.id, 1)
             .subscribe({ model -> ignoreAttachmentModel(model) }, { e -> onAttachmentError(e) }))
 
-        ExternalLinkOpener.open(this@NewLiveRoomActivity, liveDetails.attachment_url)
+        ExternalLinkOpener.openLink(this@NewLiveRoomActivity, liveDetails.attachment_url)
     }
 
     // 拉取服务信息后跳转到支付页
@@ -1139,7 +1139,7 @@ class NewLiveRoomActivity : BaseActivity() {
 
         binding.tvTitle.text = info.name
 
-        val timeInfo = DateFormatter.formatTimeRange(info.start_time, info.end_time)
+        val timeInfo = DateFormatter.formatRange(info.start_time, info.end_time)
         binding.tvTime.text = timeInfo
         val diffTime = DateUtils.formatDuration(info.end_time - info.start_time)
         binding.tvDuration.text = diffTime

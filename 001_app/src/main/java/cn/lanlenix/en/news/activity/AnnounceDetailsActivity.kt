@@ -112,7 +112,7 @@ class AnnounceDetailsActivity : BaseActivity() {
             setListener(object : OnShareTypeListener {
                 override fun onShareTypeSelected(type: ShareType) {
                     if (type == ShareType.POSTER) {
-                        ActivityRxUtils.requestStoragePermission(this@AnnounceDetailsActivity)
+                        ActivityRxUtils.storagePermission(this@AnnounceDetailsActivity)
                             .subscribe { permResult ->
                                 onPosterPermission(this@AnnounceDetailsActivity, permResult)
                             }
@@ -578,7 +578,7 @@ class AnnounceDetailsActivity : BaseActivity() {
         // 4. 跟踪分享事件
         EventTracker.of("新闻-新闻分享").putParam("第三方分享平台", "All").send()
 
-        ShareHelper.shareWeb(this,
+        ShareHelper.share(this,
             shareTitle,
             shareDescription,
             shareUrl,

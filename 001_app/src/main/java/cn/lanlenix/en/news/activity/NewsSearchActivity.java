@@ -24,7 +24,7 @@ import app.util.ToastUtils;
 import cn.lanlenix.en.utils.ParamSigner;
 import app.util.KeyboardUtils;
 import app.util.ListUtils;
-import cn.lanlenix.en.utils.ApiConstants;
+import app.util.UserSession;
 import app.date.StringUtils;
 import app.util2.DateUtils;
 
@@ -181,7 +181,7 @@ public class NewsSearchActivity extends BaseActivity {
   private void loadHistory() {
     historyLayout.setVisibility(View.GONE);
     searchHistory = new ArrayList<>();
-    String historyJson = ApiConstants.getInstance().getString(ApiConstants.SEARCH_HISTORY_KEY);
+    String historyJson = UserSession.getInstance().getString(UserSession.NEWS_SEARCH_HISTORY);
     if (StringUtils.isNotEmpty(historyJson)) {
       // This replaces the empty list made above, so the adapter is handed the parsed list only
       // when it has entries.
@@ -291,7 +291,7 @@ public class NewsSearchActivity extends BaseActivity {
    */
   private void saveHistoryToPrefs() {
     String json = ParamSigner.toJson(searchHistory);
-    ApiConstants.getInstance().putString(ApiConstants.SEARCH_HISTORY_KEY, json);
+    UserSession.getInstance().putString(UserSession.NEWS_SEARCH_HISTORY, json);
   }
 
   public static void start(Context context) {

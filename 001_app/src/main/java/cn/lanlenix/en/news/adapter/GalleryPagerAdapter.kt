@@ -77,7 +77,7 @@ class GalleryPagerAdapter(data: ArrayList<String>) :
             when (option) {
                 "save" -> {
                     GlobalScope.launch {
-                        ActivityRxUtils.requestPermissions(mContext as FragmentActivity)
+                        ActivityRxUtils.storagePermission(mContext as FragmentActivity)
                             .subscribe { permission: Permission ->
                                 if (permission.granted) {
                                     saveImageFromUrl(url)

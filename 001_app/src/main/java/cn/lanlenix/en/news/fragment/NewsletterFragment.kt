@@ -29,11 +29,12 @@ import cn.lanlenix.en.model.news.NewsletterBean
 import cn.lanlenix.en.news.adapter.NewsletterAdapter
 import cn.lanlenix.en.news.adapter.OnShareClickListener
 import cn.lanlenix.en.utils.ApiConstants
+import app.util.UserSession
 import app.util.ImageFileWriter
 import app.util.KeyboardUtils
-import cn.lanlenix.en.utils.PermissionUtil
-import cn.lanlenix.en.utils.RxUtils
-import cn.lanlenix.en.utils.ShareImageUtils
+import app.util.ActivityRxUtils
+import app.util.RxHelper
+import app.util.BitmapUtils
 import app.util.ToastUtils
 import app.util2.DateUtils
 import app.date.StringUtils
@@ -226,11 +227,11 @@ class NewsletterFragment : BaseFragment() {
         adapter.setOnShareClickListener(object : OnShareClickListener {
             override fun onShareClick(gmtDate: String, profile: String, pic: String) {
                 //分享
-                val permissions = PermissionUtil.requestStorage(requireActivity())
+                val permissions = ActivityRxUtils.storagePermission(requireActivity())
                 permissions.subscribe { permission: Permission ->
                     if (permission.granted) {
-                        ShareImageUtils.createShareImage(profile, gmtDate, pic, requireActivity())
-                            .compose(RxUtils.applySchedulers())
+                        BitmapUtils.createShareFastTextObservable(profile, gmtDate, pic, requireActivity())
+                            .compose(RxHelper.applyIoSchedulers())
                             .subscribe({ bitmap: Bitmap? ->
                                 saveAndShare(bitmap)
                             }, { e: Throwable ->
@@ -427,7 +428,7 @@ class NewsletterFragment : BaseFragment() {
      * 订阅socket
      */
     private fun openNewsletterSocket() {
-        val url = ApiConfig.webSocketUrl + "?user_token=" + ApiConstants.userToken
+        val url = ApiConfig.webSocketUrl + "?user_token=" + UserSession.token
         GroupWebSocketManager.getInstance().connect(GroupWebSocketManager.getNewsletterTag(), url)
         // Messages with a newsId already pending replace the earlier entry and move to the front.
         // The count label is updated on the main dispatcher because this callback's thread is not

@@ -38,8 +38,8 @@ class LandExchangeRateDetailActivity : BaseActivity() {
         // Select the passed tab before reading the time range, so the first load covers that tab's
         // period.
         timeTabHelper.selectTab(selectedTabIndex)
-        beginTime = timeTabHelper.getTimeRange().beginTime
-        endTime = timeTabHelper.getTimeRange().endTime
+        beginTime = timeTabHelper.currentRange.beginTime
+        endTime = timeTabHelper.currentRange.endTime
         chartHelper.loadHistory(
             beginTime,
             endTime,
@@ -64,8 +64,8 @@ class LandExchangeRateDetailActivity : BaseActivity() {
             // no request.
             if (it != timeTabHelper.getSelectedIndex()) {
                 timeTabHelper.selectTab(it)
-                beginTime = timeTabHelper.getTimeRange().beginTime
-                endTime = timeTabHelper.getTimeRange().endTime
+                beginTime = timeTabHelper.currentRange.beginTime
+                endTime = timeTabHelper.currentRange.endTime
                 chartLabel = ""
                 //修改时间，重新刷新数据
                 chartHelper.loadHistory(beginTime, endTime, timeTabHelper.getSelectedIndex(), chartUnit)

@@ -14,7 +14,7 @@ import app.chart.price.KLineChartController
 import app.chart.price.PriceChartController
 import app.chart.price.PriceChartListener
 import app.chart.price.PriceTextUtils
-import chart.TimeTabHelper
+import app.chart.price.TimeTabHelper2
 
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
@@ -27,7 +27,7 @@ import app.util.ColorUtil
 @Keep
 class LandFutureDetailActivity : BaseActivity() {
     private lateinit var binding: LandFutureBinding
-    private lateinit var timeTabHelper: TimeTabHelper
+    private lateinit var timeTabHelper: TimeTabHelper2
     private lateinit var futureTimeLineChartHelper: PriceChartController
     private lateinit var futureKLineChartHelper: KLineChartController
     private var selectedTabIndex = 0
@@ -108,11 +108,11 @@ class LandFutureDetailActivity : BaseActivity() {
         if (selectedTabIndex == 0) {
             binding.clTimeline.visibility = View.VISIBLE
             binding.clKline.visibility = View.GONE
-            futureTimeLineChartHelper.loadHistoricalData(timeTabHelper.getSelectedItem().lineType)
+            futureTimeLineChartHelper.loadHistoricalData(timeTabHelper.currentTab.lineType)
         } else {
             binding.clTimeline.visibility = View.GONE
             binding.clKline.visibility = View.VISIBLE
-            futureKLineChartHelper.ma5Set(timeTabHelper.getSelectedItem().lineType)
+            futureKLineChartHelper.ma5Set(timeTabHelper.currentTab.lineType)
         }
     }
 
@@ -121,7 +121,7 @@ class LandFutureDetailActivity : BaseActivity() {
             finishWithTabIndex()
         }
 
-        timeTabHelper = TimeTabHelper(binding.vTabTable)
+        timeTabHelper = TimeTabHelper2(binding.vTabTable)
         // Read here so the tab is selected before applyIntentExtras picks a panel from it.
         selectedTabIndex = intent.getIntExtra("selectedTabIndex", 0)
         timeTabHelper.selectTab(selectedTabIndex)
@@ -186,9 +186,9 @@ class LandFutureDetailActivity : BaseActivity() {
 
         timeTabHelper.selectTab(tabName)
 
-        lineType = timeTabHelper.getSelectedItem().lineType
+        lineType = timeTabHelper.currentTab.lineType
         // Tab switches choose the panel by lineType, not by index.
-        if (lineType == TimeTabHelper.TIMELINE_TYPE) {
+        if (lineType == TimeTabHelper2.TIMELINE) {
             binding.clTimeline.visibility = View.VISIBLE
             binding.clKline.visibility = View.GONE
             futureTimeLineChartHelper.loadHistoricalData(lineType)

@@ -48,8 +48,8 @@ class LandSmmIndexDetailActivity : BaseActivity() {
         // Select the passed tab before reading the time range, so the first load covers that tab's
         // period.
         timeTabHelper.selectTab(selectedTabIndex)
-        beginTime = timeTabHelper.getTimeRange().beginTime
-        endTime = timeTabHelper.getTimeRange().endTime
+        beginTime = timeTabHelper.currentRange.beginTime
+        endTime = timeTabHelper.currentRange.endTime
         chartHelper.loadHistory(beginTime, endTime, timeTabHelper.getSelectedIndex(), chartUnit)
     }
 
@@ -69,8 +69,8 @@ class LandSmmIndexDetailActivity : BaseActivity() {
             // no request.
             if (it != timeTabHelper.getSelectedIndex()) {
                 timeTabHelper.selectTab(it)
-                beginTime = timeTabHelper.getTimeRange().beginTime
-                endTime = timeTabHelper.getTimeRange().endTime
+                beginTime = timeTabHelper.currentRange.beginTime
+                endTime = timeTabHelper.currentRange.endTime
                 chartLabel = ""
                 //修改时间，重新刷新数据
                 chartHelper.loadHistory(beginTime, endTime, timeTabHelper.getSelectedIndex(), chartUnit)

@@ -10,7 +10,7 @@ import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.model.product.PriceItem
 import app.binding.ActLandSpotDetailBinding
 import app.chart.price.AverageChart
-import chart.TimeTabHelper
+import app.chart.price.TimeTabHelper
 import app.util.ColorUtil
 
 /**
@@ -68,10 +68,10 @@ class LandSpotDetailActivity : BaseActivity() {
         chartHelper.setProduct(productId, false)
         // The range is read only after select, so that beginTime and endTime follow the restored
         // tab rather than the default one.
-        timeTabHelper.select(selectedTabIndex) // 恢复选中的 Tab
+        timeTabHelper.selectTab(selectedTabIndex) // 恢复选中的 Tab
 
-        beginTime = timeTabHelper.getRange().beginTime
-        endTime = timeTabHelper.getRange().endTime
+        beginTime = timeTabHelper.currentRange.beginTime
+        endTime = timeTabHelper.currentRange.endTime
         chartHelper.loadHistory(beginTime, endTime, timeTabHelper.getSelectedIndex(), chartMode)
     }
 
@@ -93,9 +93,9 @@ class LandSpotDetailActivity : BaseActivity() {
         timeTabHelper.setOnTabSelectedListener { position ->
             // 已选中当前 Tab，不再重复处理
             if (position == timeTabHelper.getSelectedIndex()) return@setOnTabSelectedListener
-            timeTabHelper.select(position)
-            beginTime = timeTabHelper.getRange().beginTime
-            endTime = timeTabHelper.getRange().endTime
+            timeTabHelper.selectTab(position)
+            beginTime = timeTabHelper.currentRange.beginTime
+            endTime = timeTabHelper.currentRange.endTime
             chartTag = "" // 重置为空字符串
             chartHelper.loadHistory(beginTime, endTime, timeTabHelper.getSelectedIndex(), chartMode)
         }

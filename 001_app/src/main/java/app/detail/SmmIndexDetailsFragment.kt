@@ -1,4 +1,4 @@
-package cn.lanlenix.en.price.fragment
+package app.detail
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -56,7 +56,7 @@ import kotlin.math.min
 import price.adapter.NoteAdapter
 import price.adapter.PriceTableIndexAdapter
 
-class DetailsSmmIndexFragment : BaseFragment() {
+class SmmIndexDetailsFragment : BaseFragment() {
 
     private lateinit var binding: FragmentSmmiDetailsBinding
     private lateinit var productDetailsInfo: ProductDetailsInfo
@@ -104,6 +104,10 @@ class DetailsSmmIndexFragment : BaseFragment() {
          */
         const val COLLAPSED_MAX_LINES = 4
         const val PREVIEW_MAX_LINES = 6
+
+        fun getProductDetailsInfo(fragment: SmmIndexDetailsFragment) = fragment.productDetailsInfo
+
+        fun getBinding(fragment: SmmIndexDetailsFragment) = fragment.binding
     }
 
     private fun loadProductNotes() {
@@ -212,8 +216,8 @@ class DetailsSmmIndexFragment : BaseFragment() {
         } else {
             // Reselecting the current tab refreshes its time range before the dates are read.
             timeTabHelper.selectTab(timeTabHelper.selectedIndex)
-            startDate = timeTabHelper.currentTimeRange.beginTime
-            endDate = timeTabHelper.currentTimeRange.endTime
+            startDate = timeTabHelper.currentRange.beginTime
+            endDate = timeTabHelper.currentRange.endTime
         }
     }
 
@@ -481,8 +485,8 @@ class DetailsSmmIndexFragment : BaseFragment() {
         } else {
             // The first load always begins on tab 0.
             timeTabHelper.selectTab(0)
-            startDate = timeTabHelper.currentTimeRange.beginTime
-            endDate = timeTabHelper.currentTimeRange.endTime
+            startDate = timeTabHelper.currentRange.beginTime
+            endDate = timeTabHelper.currentRange.endTime
             chartHelper.loadChart(
                 startDate,
                 endDate,
@@ -708,8 +712,8 @@ class DetailsSmmIndexFragment : BaseFragment() {
             binding.ivChartTable.tag = "chart"
             binding.ivChartTable.setImageResource(R.mipmap.ic_price_table)
 
-            startDate = timeTabHelper.currentTimeRange.beginTime
-            endDate = timeTabHelper.currentTimeRange.endTime
+            startDate = timeTabHelper.currentRange.beginTime
+            endDate = timeTabHelper.currentRange.endTime
             // lineType applies only to table mode.
             lineType = ""
             if (::productDetailsInfo.isInitialized && productDetailsInfo.priceType == 17) {
@@ -737,8 +741,8 @@ class DetailsSmmIndexFragment : BaseFragment() {
         if (selectedIndex == timeTabHelper.selectedIndex) return
         timeTabHelper.selectTab(selectedIndex)
 
-        startDate = timeTabHelper.currentTimeRange.beginTime
-        endDate = timeTabHelper.currentTimeRange.endTime
+        startDate = timeTabHelper.currentRange.beginTime
+        endDate = timeTabHelper.currentRange.endTime
         lineType = ""
         if (::productDetailsInfo.isInitialized && productDetailsInfo.priceType == 17) {
             updateChartVisibility()
@@ -1235,8 +1239,8 @@ class DetailsSmmIndexFragment : BaseFragment() {
 
                     // 使用 TimeTabHelper 设置选中的 Tab
                     timeTabHelper.selectTab(selectedTabIndex)
-                    startDate = timeTabHelper.currentTimeRange.beginTime
-                    endDate = timeTabHelper.currentTimeRange.endTime
+                    startDate = timeTabHelper.currentRange.beginTime
+                    endDate = timeTabHelper.currentRange.endTime
                     lineType = ""
                     // 重新加载图表数据
                     chartHelper.loadChart(
