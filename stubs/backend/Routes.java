@@ -106,15 +106,17 @@ final class Routes {
             a.add("pricePoints", points);
             return a;
         });
-        b.on("/newscenter/news/search/1", r -> where(b.all("news"), o -> mentions(o, r.p("keyword"), "title", "profile")));
-        b.on("/newscenter/news/list/all/{nav}/{page}", r -> {
-            JsonArray all = where(b.all("news"), o -> listed(o, "news_metal_ids", r.seg(1)));
-            return slice(all, Integer.parseInt(r.seg(2)), r.size(20));
-        });
+        b.on("/newscenter/news/search/1", r -> legacyNews(where(b.all("news"), o -> mentions(o, r.p("keyword"), "title", "profile")
+                && listed(o, "news_type_ids", r.p("news_type")))));
+        b.on("/newscenter/news/list/all/{nav}/{page}", r -> legacyNews(slice(where(b.all("news"), o -> listed(o, "news_metal_ids", r.seg(1))),
+                Integer.parseInt(r.seg(2)), r.size(20))));
         b.on("/newscenter/v4/news/search", r -> {
             Newscenter.NewsKeywordsSearchRequest q = Newscenter.NewsKeywordsSearchRequest.parseFrom(param(r, "parameter"));
             Newscenter.NewsKeywordsSearchData.Builder data = Newscenter.NewsKeywordsSearchData.newBuilder();
-            for (JsonElement e : slice(where(b.all("news"), o -> mentions(o, q.getKeywords(), "title", "profile")),
+            long from = epoch(q.getStartTime(), Long.MIN_VALUE);
+            long to = epoch(q.getEndTime(), Long.MAX_VALUE);
+            for (JsonElement e : slice(where(b.all("news"), o -> mentions(o, q.getKeywords(), "title", "profile")
+                    && o.get("pub_date").getAsLong() >= from && o.get("pub_date").getAsLong() <= to),
                     Math.max(q.getPageNumber(), 1), q.getPageLimit() > 0 ? q.getPageLimit() : 20)) {
                 JsonObject o = e.getAsJsonObject();
                 data.addNewsList(Newscenter.NewsProfile.newBuilder().setNewsId(Long.parseLong(str(o, "news_id")))
@@ -140,6 +142,19 @@ final class Routes {
         });
     }
 
+    /** The v1 news rows (News_main_bean): capitalised field names. */
+    private static JsonArray legacyNews(JsonArray found) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : found) {
+            JsonObject o = e.getAsJsonObject();
+            out.add(obj("ID", str(o, "news_id"), "Title", str(o, "title"), "TitleEng", str(o, "title"), "Thumb", str(o, "thumb"),
+                    "Date", str(o, "date"), "Source", str(o, "source"), "Type", str(o, "news_type_ids"), "TypeName", str(o, "news_type_names"),
+                    "ProductType", str(o, "news_metal_ids"), "LiveDisplayColor", str(o, "live_display_color"), "Profile", str(o, "profile"),
+                    "PicUrls", "", "UpdateTime", o.get("pub_date"), "RenewDate", o.get("pub_date")));
+        }
+        return out;
+    }
+
     private static JsonObject newsItem(Backend b, JsonObject news, JsonObject user) {
         JsonObject item = copy(news);
         item.addProperty("is_favor", user != null && favored(b, str(user, "user_id"), "news", str(news, "news_id")) ? 1 : 0);
@@ -147,10 +162,14 @@ final class Routes {
         return item;
     }
 
+    /** A page of news, newest first. */
     private static JsonObject newsPage(Backend b, Req r, JsonArray found) {
         JsonObject user = r.userOrNull();
+        JsonArray sorted = new JsonArray();
+        sorted.addAll(found);
+        sorted.asList().sort((x, y) -> Long.compare(y.getAsJsonObject().get("pub_date").getAsLong(), x.getAsJsonObject().get("pub_date").getAsLong()));
         JsonArray list = new JsonArray();
-        for (JsonElement e : slice(found, r.page(), r.size(20))) {
+        for (JsonElement e : slice(sorted, r.page(), r.size(20))) {
             list.add(newsItem(b, e.getAsJsonObject(), user));
         }
         return obj("news_list", list, "length", found.size());
@@ -221,18 +240,18 @@ final class Routes {
                     prices.add(price);
                 }
             }
-            return obj("productId", str(product, "productId"), "productName", str(product, "productName"), "unit", str(product, "unit"),
-                    "priceType", product.get("priceType"), "isAuth", auth ? 1 : 0, "tradingTime", new JsonArray(), "prices", prices);
+            return obj("product_id", str(product, "productId"), "product_name", str(product, "productName"), "unit", str(product, "unit"),
+                    "price_type", product.get("priceType"), "is_auth", auth ? 1 : 0, "trading_time_range", new JsonArray(), "prices", prices);
         });
         b.on(o + "/v1/app/product_info/{id}", r -> {
             JsonObject product = b.need("products", "productId", r.seg(1));
             JsonObject user = r.userOrNull();
             boolean auth = authorized(b, product, user);
-            return obj("productId", str(product, "productId"), "productName", str(product, "productName"), "unit", str(product, "unit"),
-                    "priceType", product.get("priceType"), "serviceId", product.get("serviceId"), "futuresType", str(product, "futuresType"),
-                    "secondName", str(product, "secondName"), "secondId", product.get("secondId"), "isAuth", auth ? 1 : 0,
-                    "isFavorite", user != null && favored(b, str(user, "user_id"), "product", str(product, "productId")),
-                    "newestPrice", auth ? newestPrice(product) : null);
+            return obj("product_id", str(product, "productId"), "product_name", str(product, "productName"), "unit", str(product, "unit"),
+                    "price_type", product.get("priceType"), "service_id", product.get("serviceId"), "futures_type", str(product, "futuresType"),
+                    "second_name", str(product, "secondName"), "second_id", product.get("secondId"), "auth_state", auth ? 1 : 0,
+                    "is_favorite", user != null && favored(b, str(user, "user_id"), "product", str(product, "productId")),
+                    "newest_price", auth ? newestPrice(product) : null);
         });
         b.on(o + "/v1/app/search", r -> {
             JsonArray found = where(b.all("products"), p -> mentions(p, r.p("keywords"), "productName", "metal", "secondName"));
@@ -1573,7 +1592,8 @@ final class Routes {
     // ---- shared ----
 
     private static byte[] param(Req r, String name) {
-        return Base64.getUrlDecoder().decode(r.p(name).trim());
+        // the app's encoder wraps lines; the line breaks are not part of the data
+        return Base64.getUrlDecoder().decode(r.p(name).replaceAll("\\s", ""));
     }
 
     private static boolean favored(Backend b, String uid, String kind, String id) {
@@ -1593,6 +1613,11 @@ final class Routes {
             b.all("favorites").remove(e);
         }
         return null;
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" in local time as epoch seconds; empty gives the fallback. */
+    private static long epoch(String time, long fallback) throws java.text.ParseException {
+        return time.isEmpty() ? fallback : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(time).getTime() / 1000;
     }
 
     private static String now() {

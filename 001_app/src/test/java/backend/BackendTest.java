@@ -1,15 +1,21 @@
 package backend;
 
 import app.api.LiveApi;
+import app.api.NewsApi;
+import app.api.UserCenterApi;
 import app.http.TestBackend;
 import app.network.ApiConfig;
 import app.network.ApiFactory;
 import app.util.UserSession;
+import app.util2.CryptoUtils;
 
 import cn.lanlenix.en.base.SmmEnApp;
 import cn.lanlenix.en.model.live.LiveListData;
 import cn.lanlenix.en.model.live.LiveMsgs;
 import cn.lanlenix.en.model.live.SendMsgResult;
+import cn.lanlenix.en.model.user.TokenResult;
+import cn.lanlenix.en.model.user.UserInfoResult;
+import cn.lanlenix.en.news.model.NewsListBean;
 import cn.lanlenix.en.model.proto.Newscenter;
 import cn.lanlenix.en.model.proto.Spot;
 
@@ -45,9 +51,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The backend replacement, started in-process on the port ApiConfig reads. LiveApi is driven
- * through the app's own classes (the other API classes are not in the build yet); the rest go out
- * as plain OkHttp requests shaped as the API classes send them.
+ * The backend replacement, started in-process on the port ApiConfig reads. UserCenterApi, NewsApi
+ * and LiveApi are driven through the app's own classes; calls of API classes not in the build yet
+ * go out as plain OkHttp requests shaped as those classes send them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SmmEnApp.class)
@@ -105,20 +111,19 @@ public class BackendTest {
     }
 
     @Test
-    public void signInIsRefusedForAWrongHashAndLaterCallsNeedTheToken() throws Exception {
-        JsonObject refused = signIn("alice@example.com", Routes.md5("passw0rd!"));
-        assertEquals(Backend.LOGIN_FAILED, refused.get("code").getAsInt());
-        assertEquals(1, refused.getAsJsonObject("data").get("account_error_count").getAsInt());
-        assertFalse(refused.getAsJsonObject("data").has("token"));
+    public void signInIsRefusedForAWrongPasswordAndLaterCallsNeedTheToken() throws Throwable {
+        TokenResult refused = TestBackend.await(UserCenterApi.loginByPassword("alice@example.com", CryptoUtils.md5Hex("passw0rd!"))).get(0);
+        assertEquals(Backend.LOGIN_FAILED, refused.code);
+        assertEquals(1, refused.data.account_error_count);
+        assertEquals(null, refused.data.token);
+        assertEquals(Backend.TOKEN_EXPIRED, TestBackend.await(UserCenterApi.getUserInfo()).get(0).code);
 
-        JsonObject anonymous = call(at("/usercenter/english/v1/get_english_user_info"));
-        assertEquals(Backend.TOKEN_EXPIRED, anonymous.get("code").getAsInt());
-
-        String token = token("alice@example.com", ALICE);
-        JsonObject me = call(at("/usercenter/english/v1/get_english_user_info").header("smm-token", token));
-        assertEquals(0, me.get("code").getAsInt());
-        assertEquals("Alice", me.getAsJsonObject("data").get("first_name").getAsString());
-        assertFalse(me.getAsJsonObject("data").has("password"));
+        TokenResult signedIn = TestBackend.await(UserCenterApi.loginByPassword("alice@example.com", CryptoUtils.md5Hex("Passw0rd!"))).get(0);
+        assertTrue(signedIn.success());
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, signedIn.data.token);
+        UserInfoResult me = TestBackend.await(UserCenterApi.getUserInfo()).get(0);
+        assertEquals("Alice", me.data.first_name);
+        assertEquals("Copper", me.data.metals_list.get(0).getName());
     }
 
     @Test
@@ -139,7 +144,7 @@ public class BackendTest {
         JsonObject list = call(at("/orderencenter/en/order_list?page=1&limit=10&goods_type=2&auth_token=" + token));
         assertEquals(1, list.getAsJsonObject("data").getAsJsonArray("order_list").get(0).getAsJsonObject().get("order_status").getAsInt());
         JsonObject history = call(at("/spotoverseascenter/v1/app/product_info/history/203000001?token=" + token));
-        assertEquals(0, history.getAsJsonObject("data").get("isAuth").getAsInt());
+        assertEquals(0, history.getAsJsonObject("data").get("is_auth").getAsInt());
         assertEquals(0, history.getAsJsonObject("data").getAsJsonArray("prices").size());
         assertFalse(call(auth).getAsJsonObject("data").get("auth_states").getAsBoolean());
 
@@ -151,7 +156,7 @@ public class BackendTest {
     }
 
     @Test
-    public void favouritesPersistAcrossCallsIncludingTheProtobufOnes() throws Exception {
+    public void favouritesPersistAcrossCallsIncludingTheProtobufOnes() throws Throwable {
         String token = token("alice@example.com", ALICE);
         call(at("/spotoverseascenter/v1/app/favorite/add").header("smm-token", token).post(form("product_id", "201000001", "category", "spot")));
         String param = Base64.getUrlEncoder().encodeToString(Spot.EnFollowProductRequest.newBuilder().setCategory("spot").build().toByteArray());
@@ -163,26 +168,22 @@ public class BackendTest {
                 .getAsJsonObject("data").getAsJsonObject("my_watchlist").getAsJsonArray("spot");
         assertEquals(2, spot.size());
 
-        JsonObject fav = call(at("/newscenter/new_en/news/favorite").header("Authorization", token).post(form("news_id", "5003", "action", "add")));
-        assertEquals(Backend.NEWS_OK, fav.get("code").getAsInt());
-        JsonArray mine = call(at("/newscenter/new_en/app/my/favorite?page=1&limit=10").header("Authorization", token))
-                .getAsJsonObject("data").getAsJsonArray("news_list");
-        assertEquals("5003", mine.get(0).getAsJsonObject().get("news_id").getAsString());
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, token);
+        assertEquals(Backend.NEWS_OK, TestBackend.await(NewsApi.setFavorite("add", "5003")).get(0).code);
+        NewsListBean mine = TestBackend.await(NewsApi.getFavoriteNews("", "", 1)).get(0);
+        assertEquals("5003", mine.getData().getNews().get(0).getNewsId());
     }
 
     @Test
-    public void newsListsPageFilterAndSearch() throws Exception {
-        JsonObject page = call(at("/newscenter/new_en/app/get/news_list?page=2&limit=1&news_metal=1")).getAsJsonObject("data");
-        assertEquals(2, page.get("length").getAsInt());
-        assertEquals("5004", page.getAsJsonArray("news_list").get(0).getAsJsonObject().get("news_id").getAsString());
+    public void newsListsPageFilterAndSearch() throws Throwable {
+        NewsListBean page = TestBackend.await(NewsApi.getNewsListByMetal("1", 2, 1)).get(0);
+        assertEquals(Backend.NEWS_OK, page.code);
+        assertEquals(2, page.getData().getSize());
+        assertEquals("5004", page.getData().getNews().get(0).getNewsId());
 
-        String parameter = Base64.getUrlEncoder().encodeToString(Newscenter.NewsKeywordsSearchRequest.newBuilder()
-                .setKeywords("lithium").setPageNumber(1).setPageLimit(10).build().toByteArray());
-        try (Response response = http.newCall(at("/newscenter/v4/news/search?parameter=" + parameter).build()).execute()) {
-            Newscenter.NewsKeywordsSearchReply reply = Newscenter.NewsKeywordsSearchReply.parseFrom(response.body().bytes());
-            assertEquals(1, reply.getData().getNewsListCount());
-            assertEquals(5003L, reply.getData().getNewsList(0).getNewsId());
-        }
+        Newscenter.NewsKeywordsSearchReply reply = TestBackend.await(NewsApi.searchNewsByKeywords(10, 1, "lithium")).get(0);
+        assertEquals(1, reply.getData().getNewsListCount());
+        assertEquals(5003L, reply.getData().getNewsList(0).getNewsId());
     }
 
     @Test

@@ -61,12 +61,12 @@ public class BindNewFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void initViews(View view) {
-        codeInput = view.findViewById(R.ViewIds.et_sign_code);
-        nameInput = view.findViewById(R.ViewIds.et_sign_up_name);
-        passwordInput = view.findViewById(R.ViewIds.et_sign_up_pwd);
-        sendCodeView = view.findViewById(R.ViewIds.tv_sign_sendmsg);
-        createBindView = view.findViewById(R.ViewIds.tv_create_bind);
-        view.findViewById(R.ViewIds.iv_back).setOnClickListener(new View.OnClickListener() {
+        codeInput = view.findViewById(R.id.et_sign_code);
+        nameInput = view.findViewById(R.id.et_sign_up_name);
+        passwordInput = view.findViewById(R.id.et_sign_up_pwd);
+        sendCodeView = view.findViewById(R.id.tv_sign_sendmsg);
+        createBindView = view.findViewById(R.id.tv_create_bind);
+        view.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getActivity().getSupportFragmentManager().popBackStack();
@@ -143,10 +143,10 @@ public class BindNewFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_sign_sendmsg:
+            case R.id.tv_sign_sendmsg:
                 attemptSendCode();
                 break;
-            case R.ViewIds.tv_create_bind:
+            case R.id.tv_create_bind:
                 attemptCreateAccount();
                 break;
         }

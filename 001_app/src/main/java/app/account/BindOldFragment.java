@@ -54,10 +54,10 @@ public class BindOldFragment extends BaseFragment {
     }
 
     private void initViews(View view) {
-        nameInput = view.findViewById(R.ViewIds.et_sign_name);
-        passwordInput = view.findViewById(R.ViewIds.et_sign_pwd);
-        oldBindView = view.findViewById(R.ViewIds.tv_bind_old);
-        view.findViewById(R.ViewIds.iv_back).setOnClickListener(new View.OnClickListener() {
+        nameInput = view.findViewById(R.id.et_sign_name);
+        passwordInput = view.findViewById(R.id.et_sign_pwd);
+        oldBindView = view.findViewById(R.id.tv_bind_old);
+        view.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getActivity().getSupportFragmentManager().popBackStack();

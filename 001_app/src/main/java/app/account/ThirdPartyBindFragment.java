@@ -109,7 +109,7 @@ public class ThirdPartyBindFragment extends BaseFragment implements View.OnClick
             thirdLoginInfo.bindType,
             thirdLoginInfo.accessToken
         ).subscribe(this::onCreateAccountSuccess, this::onCreateAccountFailure);
-        subscribe(subscription);
+        addSubscription(subscription);
     }
 
     public final void onCreateAccountSuccess(TokenResult result) {

@@ -3,7 +3,7 @@ package app.api
 import app.network.ApiConfig
 import app.http.HttpClient
 import app.util.UserSession
-import cn.lanlenix.en.meeting.activity.MeetingConfig
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.model.AddAppointmentBean
 import cn.lanlenix.en.meeting.model.BasicResult
 import cn.lanlenix.en.meeting.model.CheckDateBean
@@ -132,10 +132,10 @@ object AppointmentApi {
      */
     fun getReceivedList(): Observable<UpcomingUserBean> {
         // This uses the same v3 path as getReceivedAppointments, but with no paging or status.
-        // info_id is read from MeetingConfig.pageIndex at call time, so it must already be set.
+        // info_id is read from MeetingSession.pageIndex at call time, so it must already be set.
         return HttpClient.get("$APPOINTMENT_URL/user/appointment/received/list/v3")
                 .header("AUTH-TOKEN", UserSession.token)
-                .param("info_id", MeetingConfig.pageIndex.toString())
+                .param("info_id", MeetingSession.pageIndex.toString())
                 .observeResult(UpcomingUserBean::class.java)
     }
 
@@ -162,7 +162,7 @@ object AppointmentApi {
         return HttpClient.get("$CHAT_URL/user/message/history")
                 .param("user_token", UserSession.token)
                 .param("chat_user", toUserId)
-                .param("info_id", MeetingConfig.pageIndex.toString())
+                .param("info_id", MeetingSession.pageIndex.toString())
                 .param("limit", "30")
                 .param("time_tag", time)
                 .param("meeting_id", meetingId)
@@ -259,10 +259,10 @@ object AppointmentApi {
      */
     fun getUserInfoList(userIds: String): Observable<MeetingUserBean> {
         // Sent as form fields, not query parameters. userIds is passed through in whatever joined
-        // form the caller builds, and info_id comes from MeetingConfig.pageIndex.
+        // form the caller builds, and info_id comes from MeetingSession.pageIndex.
         return HttpClient.post("$APPOINTMENT_URL/user/info/list")
                 .header("AUTH-TOKEN", UserSession.token)
-                .field("info_id", MeetingConfig.pageIndex.toString())
+                .field("info_id", MeetingSession.pageIndex.toString())
                 .field("id_str", userIds)
                 .observeResult(MeetingUserBean::class.java)
     }
@@ -291,7 +291,7 @@ object AppointmentApi {
      */
     fun getAppointmentTimeList(infoId: Int, userId: String): Observable<AppointmentTimeBean> {
         // This is the same path as getCheckUserDates, but here the caller supplies info_id instead
-        // of it being read from MeetingConfig.
+        // of it being read from MeetingSession.
         return HttpClient.get("$APPOINTMENT_URL/user/appointment_time/list/v2")
                 .header("AUTH-TOKEN", UserSession.token)
                 .param("user_id", userId)
@@ -523,10 +523,10 @@ object AppointmentApi {
      * 查询自己宫位时间
      */
     fun getCheckUserDates(userId: String): Observable<CheckUserDateResult> {
-        // info_id comes from MeetingConfig.pageIndex at call time, not from the caller.
+        // info_id comes from MeetingSession.pageIndex at call time, not from the caller.
         return HttpClient.get("$APPOINTMENT_URL/user/appointment_time/list/v2")
                 .header("AUTH-TOKEN", UserSession.token)
-                .param("info_id", MeetingConfig.pageIndex.toString())
+                .param("info_id", MeetingSession.pageIndex.toString())
                 .param("user_id", userId)
                 .observeResult(CheckUserDateResult::class.java)
     }
@@ -709,13 +709,13 @@ object AppointmentApi {
      * 会议IM内 - 查询详情
      */
     fun getAppointmentDetailV2(toUserId: String, detailId: String = ""): Observable<AppointmentDetailsBean> {
-        // The token goes in the query string and info_id comes from MeetingConfig.pageIndex. An
+        // The token goes in the query string and info_id comes from MeetingSession.pageIndex. An
         // empty detailId is still sent.
         return HttpClient.get("$APPOINTMENT_URL/user/appointment/detail/query/v2")
                 .param("user_token", UserSession.token)
                 .param("opposite_user_id", toUserId)
                 .param("detail_id", detailId)
-                .param("info_id", MeetingConfig.pageIndex.toString())
+                .param("info_id", MeetingSession.pageIndex.toString())
                 .observeResult(AppointmentDetailsBean::class.java)
     }
 
@@ -759,11 +759,11 @@ object AppointmentApi {
      * 会议IM内 - 删除对话
      */
     fun deleteSession(sessionId: String): Observable<BaseModel> {
-        // info_id comes from MeetingConfig.pageIndex at call time.
+        // info_id comes from MeetingSession.pageIndex at call time.
         return HttpClient.post("$CHAT_URL/user/session/delete")
                 .param("user_token", UserSession.token)
                 .param("session_id", sessionId)
-                .param("info_id", MeetingConfig.pageIndex.toString())
+                .param("info_id", MeetingSession.pageIndex.toString())
                 .observeResult(BaseModel::class.java)
     }
 
@@ -777,7 +777,7 @@ object AppointmentApi {
         return HttpClient.post(apiUrl)
                 .param("user_token", UserSession.token)
                 .param("session_id", sessionId)
-                .param("info_id", MeetingConfig.pageIndex.toString())
+                .param("info_id", MeetingSession.pageIndex.toString())
                 .observeResult(BaseModel::class.java)
     }
 

@@ -241,7 +241,7 @@ public class NewsApi extends BaseApi {
      */
     public static Observable<NewsMetalType> getNewsMetals() {
         HttpClient.init();
-        return observeData(HttpClient.get(basePath + "/new_en/metals"),
+        return observeData(HttpClient.get(basePath + "new_en/metals"),
                 NewsMetalType.class
         );
     }

@@ -34,7 +34,7 @@ object OrderCenterApi : BaseApi() {
         // body.
         return observeData(
             HttpClient.post("$BASE_URL/create_order")
-                .param("auth_token", UserSession.authToken)
+                .param("auth_token", UserSession.token)
                 .body(json),
             CreateOrderBean::class.java
         )
@@ -46,7 +46,7 @@ object OrderCenterApi : BaseApi() {
     fun cancelOrder(orderNumber: String): Observable<BaseModel> {
         return observeData(
             HttpClient.post("$BASE_URL/cancel_order")
-                .addParam("auth_token", UserSession.authToken)
+                .addParam("auth_token", UserSession.token)
                 .addParam("order_number", orderNumber),
             BaseModel::class.java
         )
@@ -58,7 +58,7 @@ object OrderCenterApi : BaseApi() {
     fun checkCoupon(serviceId: String, priceType: String, couponCode:String): Observable<DiscountCodeBean> {
         return observeData(
             HttpClient.get("$BASE_URL/coupon_code_validator")
-                .param("auth_token", UserSession.authToken)
+                .param("auth_token", UserSession.token)
                 .param("price_type",priceType)
                 .param("coupon_code",couponCode)
                 .param("lang", "en")
@@ -75,7 +75,7 @@ object OrderCenterApi : BaseApi() {
         return observeData(
             HttpClient.get("$BASE_URL/order_info")
                 .param("order_number", orderId)
-                .param("auth_token", UserSession.authToken)
+                .param("auth_token", UserSession.token)
                 .param("language","en"),
             OrderDetailsBean::class.java
         )
@@ -90,7 +90,7 @@ object OrderCenterApi : BaseApi() {
         // limit=10 give "order_list?page=1&limit=10&goods_type=2".
         return observeData(
             HttpClient.get("$BASE_URL/order_list?page=$page&limit=$limit&goods_type=2")
-                .param("auth_token", UserSession.authToken)
+                .param("auth_token", UserSession.token)
                 .param("order_status", "1,2,3,4,5,6"),
             Vip_dingdanBean::class.java
         )
@@ -100,7 +100,7 @@ object OrderCenterApi : BaseApi() {
     fun getServiceList(serviceId: String): Observable<ServiceOnlyBean> {
         return observeData(
             HttpClient.get("$BASE_URL/service_list")
-                .param("token", UserSession.authToken)
+                .param("token", UserSession.token)
                 .param("service_id",serviceId),
             ServiceOnlyBean::class.java
         )
@@ -121,7 +121,7 @@ object OrderCenterApi : BaseApi() {
     fun getInvoiceFormInfo(): Observable<InvoiceData> {
         return observeData(
             HttpClient.get("$BASE_URL/invoice_form_info")
-                .param("user_token", UserSession.authToken),
+                .param("user_token", UserSession.token),
             InvoiceData::class.java
         )
     }
@@ -133,7 +133,7 @@ object OrderCenterApi : BaseApi() {
         return observeData(
             HttpClient.get("$BASE_URL/order_is_duplicate")
                 .param("service_id", serviceId)
-                .param("auth_token", UserSession.authToken)
+                .param("auth_token", UserSession.token)
                 .param("language","en"),
             CheckOrderNumBean::class.java
         )

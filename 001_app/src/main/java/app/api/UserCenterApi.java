@@ -453,7 +453,7 @@ public class UserCenterApi extends BaseApi {
     public static Observable<ThirdLoginResult> getGoogleUserInfo(String openId, String authCode, String email) {
         HttpClient.init();
         // The Google flow sends authCode as code, together with openid and email.
-        return observeData(HttpClient.get(userCenterBase + "/en/google_code_to_user_info_v2")
+        return observeData(HttpClient.get(userCenterBase + "en/google_code_to_user_info_v2")
                 .addQueryParam("openid", openId)
                 .addQueryParam("vcode_language", "en")
                 .addQueryParam("code", authCode)

@@ -37,7 +37,7 @@ public final class EmailCodeBinding implements ViewBinding {
      * Holds the view found under the passwordPinView id.
      */
     @NonNull
-    public final PinView pinView;
+    public final PinView passwordPinView;
 
     @NonNull
     public final TextView agreementText;
@@ -79,7 +79,7 @@ public final class EmailCodeBinding implements ViewBinding {
         this.backIcon = ivBack;
         this.agreementLayout = llAgreement;
         this.resendLayout = llResend;
-        this.pinView = passwordPinView;
+        this.passwordPinView = passwordPinView;
         this.agreementText = tvAgreement;
         this.continueText = tvContinue;
         this.emailText = tvEmail;

@@ -64,7 +64,7 @@ public final class SignInBinding implements ViewBinding {
   public final TextView policyText;
 
   @NonNull
-  public final TextView signText;
+  public final TextView tvSign;
 
   @NonNull
   public final TextView forgotPwdText;
@@ -73,7 +73,7 @@ public final class SignInBinding implements ViewBinding {
   public final TextView signTypeText;
 
   @NonNull
-  public final TextView signUpText;
+  public final TextView tvSignUp;
 
   @NonNull
   public final TextView termsText;
@@ -110,10 +110,10 @@ public final class SignInBinding implements ViewBinding {
     this.signTypeLayout = llSignType;
     this.idText = tvId;
     this.policyText = tvPolicy;
-    this.signText = tvSign;
+    this.tvSign = tvSign;
     this.forgotPwdText = tvSignPwdforgot;
     this.signTypeText = tvSignType;
-    this.signUpText = tvSignUp;
+    this.tvSignUp = tvSignUp;
     this.termsText = tvTerms;
     this.topLayout = vTop;
     this.signInLayout = viewSignIn;

@@ -39,7 +39,7 @@ class SearchAllFragment : BaseFragment(), Callback {
         if (::binding.isInitialized) {
             binding.llEmpty.visibility = View.GONE
             binding.rvSearchData.visibility = View.VISIBLE
-            allAdapter.setItems(ArrayList())
+            allAdapter.setNewData(ArrayList())
             binding.swipeRef.isRefreshing = true
         }
         // With no view yet, loading waits until onCreateView picks up the stored keyword.
@@ -94,7 +94,7 @@ class SearchAllFragment : BaseFragment(), Callback {
         )
             .subscribe({ items ->
                 binding.swipeRef.isRefreshing = false
-                allAdapter.setItems(items)
+                allAdapter.setNewData(items)
                 val isEmpty = items.isEmpty()
                 binding.llEmpty.visibility = if (isEmpty) View.VISIBLE else View.GONE
                 binding.rvSearchData.visibility = if (isEmpty) View.GONE else View.VISIBLE
@@ -102,7 +102,7 @@ class SearchAllFragment : BaseFragment(), Callback {
                 // zip fails as soon as any one search fails, so a single error hides every
                 // section.
                 binding.swipeRef.isRefreshing = false
-                allAdapter.setItems(null)
+                allAdapter.setNewData(null)
                 binding.llEmpty.visibility = View.VISIBLE
                 binding.rvSearchData.visibility = View.GONE
                 it.printStackTrace()

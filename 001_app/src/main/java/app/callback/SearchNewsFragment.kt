@@ -41,9 +41,9 @@ class SearchNewsFragment : BaseFragment(), Callback {
         binding.tvSearchCount.visibility = View.INVISIBLE
         binding.llEmpty.visibility = View.GONE
         binding.rvSearchData.visibility = View.VISIBLE
-        newsAdapter.setItems(null)
+        newsAdapter.setNewData(null)
         // Resets the load-more footer so the new result set can page again.
-        newsAdapter.finishLoadMore()
+        newsAdapter.loadMoreComplete()
         loadNews(keyword)
     }
 
@@ -102,16 +102,16 @@ class SearchNewsFragment : BaseFragment(), Callback {
                                 .getSpannable()
                             binding.tvSearchCount.text = span
                             binding.tvSearchCount.visibility = View.VISIBLE
-                            newsAdapter.setItems(data.news)
+                            newsAdapter.setNewData(data.news)
                             // The list returns to the top for a fresh first page.
                             binding.rvSearchData.scrollToPosition(0)
                         } else {
-                            newsAdapter.addItems(data.news)
+                            newsAdapter.addData(data.news)
                         }
-                        newsAdapter.finishLoadMore()
+                        newsAdapter.loadMoreComplete()
                     } else {
                         // An empty page means there are no further pages.
-                        newsAdapter.finishLoadMoreEnd()
+                        newsAdapter.loadMoreEnd()
                         if (page == 1) {
                             val span = SpanBuilder.from("0 search results")
                                 .foregroundColorOf(ColorUtil.getColorRes(R.color.s_D7000F), "0")
@@ -143,9 +143,9 @@ class SearchNewsFragment : BaseFragment(), Callback {
         binding.swipeRef.isRefreshing = false
         // A failed later page keeps the loaded items and marks the footer as failed.
         if (page > 1) {
-            newsAdapter.loadMoreFailed()
+            newsAdapter.loadMoreFail()
         } else {
-            newsAdapter.setItems(null)
+            newsAdapter.setNewData(null)
             binding.llEmpty.visibility = View.VISIBLE
             binding.rvSearchData.visibility = View.GONE
             val span = SpanBuilder.from("0 search results")

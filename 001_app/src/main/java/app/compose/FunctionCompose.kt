@@ -49,7 +49,7 @@ fun FunctionRow(
                 .padding(start = 8.dp)
                 .weight(1f,false),
                 skinColorResource(R.color.txt_black),
-                fontSize = toSp(14.dp)
+                fontSize = 14.dp.toSp()
             )
             /* 未认证 */
             if (unverified)
@@ -58,13 +58,13 @@ fun FunctionRow(
                     .clip(RoundedCornerShape(2.dp))
                     .padding(4.dp), contentAlignment = Alignment.Center){
                     Text("Unverified",color = skinColorResource(R.color.txt_gray),
-                        fontSize = toSp(12.dp)
+                        fontSize = 12.dp.toSp()
                     )
                 }
             /* 标签 文字 */
             if (tag.isNotEmpty())
                 Text(tag,modifier=Modifier.padding(end=8.dp),skinColorResource(labelColor),
-                    fontSize = toSp(12.dp)
+                    fontSize = 12.dp.toSp()
                 )
             /* 右边图标 */
             SkinImage(R.drawable.ic_right_black,Modifier.size(16.dp),null)

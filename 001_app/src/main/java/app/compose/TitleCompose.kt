@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -49,7 +50,7 @@ fun Title(
                 modifier = Modifier
                     .width(40.dp)
                     .fillMaxHeight()
-                    .click(backOnClick),
+                    .noRippleClickable(backOnClick),
                 colorFilter = ColorFilter.tint(colorResource(id = R.color.txt_black))
             )
 
@@ -75,7 +76,7 @@ fun Title(
                 // clickEnabled has an effect only when onSubtitleClick is given. Otherwise the
                 // subtitle gets no click handling at all.
                 if (onSubtitleClick != null) {
-                    subtitleModifier = subtitleModifier.switchableClick(clickEnabled, onSubtitleClick)
+                    subtitleModifier = subtitleModifier.noRippleClickableEnabled(clickEnabled, onSubtitleClick)
                 }
                 Box(
                     modifier = subtitleModifier,

@@ -87,7 +87,7 @@ class MyCollectionFragment : BaseFragment() {
 
     private fun setupViews() {
         val rootView = WatermarkBinding.inflate(layoutInflater).root
-        val b = BitmapUtils.createBitmapFromView(rootView, requireActivity())
+        val b = BitmapUtils.captureView(rootView, requireActivity())
         val watermarkDrawable = BitmapDrawable(resources, b)
         // Clamped horizontally and repeated vertically, so the watermark tiles down the page.
         watermarkDrawable.setTileModeXY(Shader.TileMode.CLAMP, Shader.TileMode.REPEAT)
@@ -126,19 +126,19 @@ class MyCollectionFragment : BaseFragment() {
         binding!!.rvTab.adapter = priceTypeAdapter
 
         futureCollectionAdapter = FutureAdapter(ArrayList<ProductInfo>()).apply {
-            setLastLine(true)
+            lastLine = true
         }
 
         collectionSmmIndexAdapter = SmmIndexAdapter(ArrayList<ProductInfo>()).apply {
-            setLastLine(true)
+            compactLayout = true
         }
 
         collectionExchangeRateAdapter = ExchangeRateAdapter(ArrayList<ProductInfo>()).apply {
-            setLastLine(true)
+            lastLine = true
         }
 
         collectionSpotListAdapter = SpotPriceAdapter(ArrayList<ProductInfo>()).apply {
-            setCompactLayout(true)
+            compactLayout = true
         }
 
         binding!!.rvMyCollection.layoutManager = LinearLayoutManager(requireContext())
@@ -232,7 +232,7 @@ class MyCollectionFragment : BaseFragment() {
         }
         updateVisibleChangeColors(recyclerView, list)
         val rootView = WatermarkBinding.inflate(layoutInflater).root
-        val b = BitmapUtils.createBitmapFromView(rootView, requireActivity())
+        val b = BitmapUtils.captureView(rootView, requireActivity())
         val watermarkDrawable = BitmapDrawable(resources, b)
         watermarkDrawable.setTileModeXY(Shader.TileMode.CLAMP, Shader.TileMode.REPEAT)
         watermarkDrawable.setDither(true)
@@ -258,7 +258,7 @@ class MyCollectionFragment : BaseFragment() {
             ) ?: continue
             val child = manager.findViewByPosition(position) ?: continue
             child.findViewById<TextView>(R.id.tvChange)?.setTextColor(
-                UiHelper.instance.getStatusColor(
+                UiHelper.getStatusColor(
                     requireContext(),
                     item.newestPrice?.changeAsDouble ?: 0.0
                 )

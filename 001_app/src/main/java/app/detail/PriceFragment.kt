@@ -120,7 +120,7 @@ class PriceFragment : BaseFragment() {
         // getOrNull yields null before pages are built, so refresh is a no-op then.
         val currentFragment = mFragments.getOrNull(binding.vpPrice.currentItem)
         if (currentFragment is SpotPriceFragment) {
-            currentFragment.refreshHeader()
+            currentFragment.updateVisibleItems()
         }
     }
 

@@ -347,6 +347,7 @@ class PriceTabFragment : BaseFragment() {
 
         val savedNoticeTime =
             UserSession.getInstance().getLong(
+                "newsNoticeTime",
                 DateUtils.startOfDayMinusDays(
                     System.currentTimeMillis(),
                     3

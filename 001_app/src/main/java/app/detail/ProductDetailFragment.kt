@@ -104,7 +104,7 @@ class ProductDetailFragment : BaseFragment() {
             }
 
             // A missing newestPrice is coloured as a change of 0.0.
-            val color = UiHelper.instance.getStatusColor(requireContext(), productDetailsInfo.newestPrice?.changeAsDouble ?: 0.0)
+            val color = UiHelper.getStatusColor(requireContext(), productDetailsInfo.newestPrice?.changeAsDouble ?: 0.0)
             changeText.setTextColor(color)
 
             /* ---------------- 状态标签 ---------------- */
@@ -218,12 +218,12 @@ class ProductDetailFragment : BaseFragment() {
     private fun setupTimeLineTable(data: PriceItem, maData: ArrayList<ChartEntry>) {
         // Returns silently when the fragment is no longer attached to a context.
         val context = context ?: return
-        var openAndCloseTxtColor = UiHelper.instance.getBlackTextColor(context)
+        var openAndCloseTxtColor = UiHelper.getBlackTextColor(context)
 
         // hlb 类型重新取色
         val isHLB = productDetailsInfo.futuresType == "hlb"
         if (isHLB) {
-            openAndCloseTxtColor = UiHelper.instance.getBlackTextColor(context)
+            openAndCloseTxtColor = UiHelper.getBlackTextColor(context)
         }
 
 
@@ -313,7 +313,7 @@ class ProductDetailFragment : BaseFragment() {
     private fun setupKLineTable(data: PriceItem) {
         val context = context ?: return
 
-        val changeTxtColor = UiHelper.instance.getStatusColor(context, data.changeAsDouble)
+        val changeTxtColor = UiHelper.getStatusColor(context, data.changeAsDouble)
 
         binding.apply {
             showLineValueLayout.visibility = View.VISIBLE

@@ -333,7 +333,7 @@ class ProductDetailFragment2 : BaseFragment() {
         }
         // 根据涨跌设置颜色 - 使用原始数值判断
         binding.changeText.setTextColor(
-            UiHelper.instance.getStatusColor(requireContext(),
+            UiHelper.getStatusColor(requireContext(),
                 productDetailsInfo.newestPrice?.changeAsDouble?:0.0
         ))
         // 收购价/出售价/中间价 - 使用服务端提供的美化后数据

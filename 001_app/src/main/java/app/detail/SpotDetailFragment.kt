@@ -484,7 +484,7 @@ class SpotDetailFragment : BaseFragment() {
             }
         }
         // Padding values are raw pixels, not dp.
-        val bitmap = BitmapUtils.createBitmapFromView(watermarkBinding.root, requireActivity(), width)
+        val bitmap = BitmapUtils.captureViewWithWidth(watermarkBinding.root, requireActivity(), width)
         val bitmapDrawable = BitmapDrawable(resources, bitmap)
         if (alignCenter) {
             bitmapDrawable.gravity = Gravity.CENTER

@@ -69,7 +69,7 @@ class SpotPriceFragment : BaseFragment() {
 
     private fun initView() {
         val bottomView = WatermarkBinding.inflate(layoutInflater)
-        val bmp = BitmapUtils.captureWithWatermark(bottomView.root, requireActivity())
+        val bmp = BitmapUtils.captureView(bottomView.root, requireActivity())
         // The watermark bitmap is clamped horizontally and repeated vertically down the page.
         binding.rlMain.setBackgroundDrawable(BitmapDrawable(resources, bmp).apply {
             setTileModeXY(Shader.TileMode.CLAMP, Shader.TileMode.REPEAT)
@@ -85,7 +85,7 @@ class SpotPriceFragment : BaseFragment() {
 
 
         spotListAdapter = SpotGroupAdapter(ArrayList<SpotThirdEntity>()).apply {
-            v1 { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 this@SpotPriceFragment.spotChildClick(position)
             }
         }
@@ -289,7 +289,7 @@ class SpotPriceFragment : BaseFragment() {
             binding.flTitle.addView(createHeaderView())
         }
         val bottomView = WatermarkBinding.inflate(layoutInflater)
-        val bmp = BitmapUtils.captureWithWatermark(bottomView.root, requireActivity())
+        val bmp = BitmapUtils.captureView(bottomView.root, requireActivity())
         binding.rlMain.setBackgroundDrawable(BitmapDrawable(resources, bmp).apply {
             setTileModeXY(Shader.TileMode.CLAMP, Shader.TileMode.REPEAT)
             setDither(true)

@@ -52,8 +52,8 @@ class FontSizeDialog(private val context: Context, defaultTextSize: Int) {
     }
 
     fun initViews() {
-        clBase = rootView.findViewById(R.id.clBase)
-        seekTextSize = rootView.findViewById(R.id.seekTextSize)
+        clBase = rootView.requireViewById(R.id.clBase)
+        seekTextSize = rootView.requireViewById(R.id.seekTextSize)
 
         seekTextSize.setListener { onSizeChanged(it) }
 

@@ -39,8 +39,8 @@ class ImageBannerDialog(private val context: Context, private val data: ArrayLis
 
     //初始化控件
     private fun initViews() {
-        ivClose = rootView!!.findViewById(R.id.ivClose)
-        banner = rootView!!.findViewById(R.id.banner)
+        ivClose = rootView!!.requireViewById(R.id.ivClose)
+        banner = rootView!!.requireViewById(R.id.banner)
 
         ivClose.setOnClickListener { view -> dismissOnClose(view) }
 

@@ -2,7 +2,7 @@ package app.meeting
 
 import app.api.AppointmentApi
 import app.util.ToastUtils
-import cn.lanlenix.en.meeting.activity.MeetingConfig
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.model.BaseModel
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 
@@ -12,7 +12,7 @@ object CollectionManager {
         collectionListener: MeetingUserListener
     ) {
         if (!userInfo.isCollection) {
-            AppointmentApi.markCollect(userInfo.user_id, MeetingConfig.pageIndex)
+            AppointmentApi.markCollect(userInfo.user_id, MeetingSession.pageIndex)
                 .subscribe({ result: BaseModel? ->
                     onCollectResponse(
                         userInfo,
@@ -24,7 +24,7 @@ object CollectionManager {
                     ToastUtils.showShortToast("error:" + throwable.message)
                 }
         } else {
-            AppointmentApi.cancelCollect(userInfo.user_id, MeetingConfig.pageIndex)
+            AppointmentApi.cancelCollect(userInfo.user_id, MeetingSession.pageIndex)
                 .subscribe({ result: BaseModel? ->
                     onUncollectResponse(
                         userInfo,

@@ -9,7 +9,7 @@ import app.appointment.reschedule.AppointmentReceiveDialog
 import app.util2.DateUtils
 import app.util.ActivityRxUtils
 import app.util.CalendarUtils
-import cn.lanlenix.en.meeting.activity.MeetingConfig
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.model.NotReadMessageBean
 import cn.lanlenix.en.model.BaseModel
 import cn.lanlenix.en.model.appointment.MeetingUserBean
@@ -26,7 +26,7 @@ object MeetingReminderManager {
             popup = AppointmentReceiveDialog(context)
         }
         popup!!.setOnConfirmListener { view: View -> onPopupClick(view) }
-        AppointmentApi.getNotReadMessages(MeetingConfig.pageSize.toString())
+        AppointmentApi.getNotReadMessages(MeetingSession.pageSize.toString())
             .subscribe({ bean: NotReadMessageBean? -> onNotReadLoaded(bean!!) }) { error: Throwable? ->
                 error!!.printStackTrace()
             }
@@ -91,7 +91,7 @@ object MeetingReminderManager {
 
     private fun onPopupClick(view: View) {
         // the second parameter keeps its default value
-        AppointmentApi.setMessagesRead(MeetingConfig.pageSize.toString(), msgIds = msgIds)
+        AppointmentApi.setMessagesRead(MeetingSession.pageSize.toString(), msgIds = msgIds)
             .subscribe({ result: BaseModel? ->
                 onReadResult(
                     result!!

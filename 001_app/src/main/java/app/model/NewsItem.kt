@@ -139,6 +139,10 @@ data class NewsItem constructor(
         tempItemType = 3
     }
 
+    // The id and the time stamp (seconds) as list, search and favourite callers read them.
+    val newsIdAlt: String get() = newsId
+    val createTimeAlt: Long get() = pubDate
+
     // Only exactly 1 counts as favored. Any other value, such as 0, 2 or -1, reads as not favored.
     fun isFavored(): Boolean {
         return isFavor == 1

@@ -38,6 +38,15 @@ public class BitmapUtils {
         return result;
     }
 
+    /** Like copyWithWhiteBackground, with transparent pixels coming out black. */
+    public static Bitmap flattenOnBlack(Bitmap source) {
+        Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        canvas.drawColor(Color.BLACK);
+        canvas.drawBitmap(source, 0, 0, null);
+        return result;
+    }
+
     /**
      * The width is fixed at 375dp on every screen. For example, at density 3 it is 1125px. The
      * height follows the content.

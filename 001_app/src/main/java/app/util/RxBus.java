@@ -38,7 +38,7 @@ public class RxBus {
         return subject.ofType(eventType);
     }
 
-    public <T> Observable<String> observeString() {
+    public Observable<String> observeString() {
         return subject.ofType(String.class);
     }
 

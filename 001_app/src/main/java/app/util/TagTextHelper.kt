@@ -38,16 +38,16 @@ object TagTextHelper {
     /**
      * 设置 TagTextView 的内容（View布局定制）<br />
      *
-     * @receiver [TagTextView]
+     * @param textView [TagTextView]
      * @param context [Context]
      * @param tagText 显示在 TagTextView 里面的文案
      */
-    fun TagTextView.setSimpleTag(context: Context, tagText: String) {
+    fun setSimpleTag(textView: TagTextView, context: Context, tagText: String) {
         // Inflated without a parent, so the root's layout params from XML are not applied.
         val tagBinding = ViewTagBinding.inflate(LayoutInflater.from(context))
         tagBinding.tvTag.text = tagText
 
-        addTag(tagBinding.root, marginLeft = 20)
+        textView.addTag(tagBinding.root, marginLeft = 20)
     }
 
     private fun applyTagBuilder(

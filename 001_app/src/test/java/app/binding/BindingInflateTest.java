@@ -41,7 +41,7 @@ public class BindingInflateTest {
         assertSame(banner.getRoot(), banner.ivClose.getParent());
 
         EmailCodeBinding code = EmailCodeBinding.inflate(inflater());
-        assertEquals(View.VISIBLE, code.pinView.getVisibility());
+        assertEquals(View.VISIBLE, code.passwordPinView.getVisibility());
 
         ItemPriceTableBinding table = ItemPriceTableBinding.inflate(inflater());
         table.guidelineAvg.setGuidelinePercent(0.3f);

@@ -1,5 +1,6 @@
 package app.util
 
+import app.util.NumberFormatter.formatDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

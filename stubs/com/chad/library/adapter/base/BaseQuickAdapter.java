@@ -41,6 +41,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mHeaderLayout;
     private FrameLayout mEmptyLayout;
     private boolean mHeadAndEmptyEnable;
+    private boolean mUseEmpty = true;
 
     private LoadMoreView mLoadMoreView = new DefaultLoadMoreView();
     private RequestLoadMoreListener mRequestLoadMoreListener;
@@ -208,8 +209,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Whether the empty view may show at all (on by default). */
+    public void setUseEmpty(boolean useEmpty) {
+        mUseEmpty = useEmpty;
+    }
+
     private boolean isEmptyViewShown() {
-        return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
+        return mUseEmpty && mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
     }
 
     private static void detach(View view) {
@@ -445,6 +451,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Replaces the items with those of the list (null or empty clears them); the adapter keeps its own list. */
     public void setList(Collection<? extends T> list) {
         setNewData(list == null ? null : new ArrayList<T>(list));
+    }
+
+    /** Adapter position of the last item (header rows counted). */
+    public int getLastItemPosition() {
+        return getHeaderLayoutCount() + mData.size() - 1;
     }
 
     /** Used until a caller sets its own load-more view: a centred progress bar and no end or fail view. */

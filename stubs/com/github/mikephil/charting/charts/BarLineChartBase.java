@@ -671,6 +671,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         }
     }
 
+    /** Keeps a scrolling parent from taking over a pan, zoom or selection that has started. */
+    private void holdTouches() {
+        if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
+    }
+
     private void zoomX(float scale, float focusX, Matrix from) {
         Matrix matrix = new Matrix(from);
         matrix.postScale(scale, 1f, focusX - mViewPortHandler.getContentRect().left, 0f);
@@ -688,12 +693,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 mDragging = mScaling = false;
                 mTouchMode = 0;
                 mLastGesture = ChartGesture.NONE;
-                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 if (mGestureListener != null) mGestureListener.onChartGestureStart(event, mLastGesture);
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (mScaleXEnabled && event.getPointerCount() >= 2) {
                     mScaling = true;
+                    holdTouches();
                     mScaleStartDist = Math.abs(event.getX(0) - event.getX(1));
                     mScaleFocusX = (event.getX(0) + event.getX(1)) / 2f;
                     mSavedMatrix.set(mViewPortHandler.getMatrixTouch());
@@ -723,6 +728,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                     // A chart that does not pan selects the value under the moving finger instead.
                     if (mDragEnabled) mDragging = true;
                     else mTouchMode = 2;
+                    holdTouches();
                 }
                 mLastTouchX = x;
                 break;
@@ -755,6 +761,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             if (mGestureListener != null) mGestureListener.onChartLongPressed(e);
             if (mHighLightMode == 2) {
                 mTouchMode = 2;
+                holdTouches();
                 selectAt(e);
             }
         }

@@ -21,7 +21,7 @@ public abstract class AxisBase extends ComponentBase {
     private boolean drawLabels = true;
     private boolean drawAxisLine = true;
     private boolean drawGridLines = true;
-    private float granularity = 1f;
+    private float granularity;
     private int gridColor = Color.GRAY;
     private float gridLineWidth = 1f;
     private DashPathEffect gridDashPathEffect;
@@ -72,6 +72,7 @@ public abstract class AxisBase extends ComponentBase {
         return drawLabels;
     }
 
+    /** The least step between two labels (none until set). */
     public void setGranularity(float granularity) {
         this.granularity = granularity;
     }

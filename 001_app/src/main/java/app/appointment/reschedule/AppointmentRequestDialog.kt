@@ -244,10 +244,10 @@ class AppointmentRequestDialog(val context: Context) {
      */
     fun toggleCollection() {
         if (userInfo.isCollection) {
-            AppointmentApi.cancelCollect(userInfo.user_id, MeetingSession.getPageIndex())
+            AppointmentApi.cancelCollect(userInfo.user_id, MeetingSession.pageIndex)
                     .subscribe({ onCollectionRemoved(it) }, { onRemoveError(it) })
         } else {
-            AppointmentApi.markCollect(userInfo.user_id, MeetingSession.getPageIndex())
+            AppointmentApi.markCollect(userInfo.user_id, MeetingSession.pageIndex)
                     .subscribe({ onCollectionAdded(it) }, { onAddError(it) })
         }
     }

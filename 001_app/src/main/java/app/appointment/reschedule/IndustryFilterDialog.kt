@@ -276,7 +276,7 @@ class IndustryFilterDialog(private val context: Context, indexText: Int) {
                 }
             }
         }.apply {
-            v1 { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 val text = industries[position].name
                 // Tapping the selected industry sets it to "", meaning none, not back to "ALL".
                 industry = if (industry.equals(text)) "" else text
@@ -304,7 +304,7 @@ class IndustryFilterDialog(private val context: Context, indexText: Int) {
                 }
             }
         }.apply {
-            v1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val text = letterList[position]
                 // As with industries, tapping the current letter clears it to "" rather than
                 // "ALL".

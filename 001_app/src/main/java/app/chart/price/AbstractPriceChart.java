@@ -270,7 +270,7 @@ public abstract class AbstractPriceChart {
                     // entries for one price, so the extra entry is filtered out here.
                     if (index >= 0 && index < priceData.getPrices().size()) {
                         PriceItem data = priceData.getPrices().get(index);
-                        final int color = UiHelper.instance.getStatusColor(context, data.getChangeAsDouble());
+                        final int color = UiHelper.INSTANCE.getStatusColor(context, data.getChangeAsDouble());
                         int leftIndex = (int) chart.getLowestVisibleX();
                         int rightIndex = (int) chart.getHighestVisibleX();
                         // The popup goes to the side with more visible room. For example, with

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import cn.lanlenix.en.view.wheel.WheelTextAdapter;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
 import cn.lanlenix.en.view.wheel.WheelView;
 
 import java.util.ArrayList;
@@ -108,7 +107,7 @@ public class DateChooseDialog
                     );
 
             // getItemView looks up this id to color the item text.
-            setItemTextResource(ViewIds.tempValue);
+            setItemTextResource(R.id.tempValue);
         }
 
         @Override
@@ -141,7 +140,7 @@ public class DateChooseDialog
             if (view != null) {
                 TextView tvValue =
                         view.findViewById(
-                                ViewIds.tempValue
+                                R.id.tempValue
                         );
                 if (tvValue != null) {
                     int color =
@@ -280,7 +279,7 @@ public class DateChooseDialog
 
         TextView tvSelectTitle =
                 view.findViewById(
-                        ViewIds.tvSelectTitle
+                        R.id.tvSelectTitle
                 );
 
         tvSelectTitle.setText(title);
@@ -489,13 +488,13 @@ public class DateChooseDialog
      * instance that the update methods clear and refill.
      */
     public final void initWheels() {
-        yearWheel = view.findViewById(ViewIds.wvYear);
-        monthWheel = view.findViewById(ViewIds.wvMonth);
-        dayWheel = view.findViewById(ViewIds.wvDay);
+        yearWheel = view.findViewById(R.id.wvYear);
+        monthWheel = view.findViewById(R.id.wvMonth);
+        dayWheel = view.findViewById(R.id.wvDay);
 
-        view.findViewById(ViewIds.view_choose).setOnClickListener(this);
-        view.findViewById(ViewIds.ivClose).setOnClickListener(this);
-        view.findViewById(ViewIds.tvSelect).setOnClickListener(this);
+        view.findViewById(R.id.view_choose).setOnClickListener(this);
+        view.findViewById(R.id.ivClose).setOnClickListener(this);
+        view.findViewById(R.id.tvSelect).setOnClickListener(this);
 
         updateYears();
         updateMonths();
@@ -634,13 +633,13 @@ public class DateChooseDialog
         int id = v.getId();
         // A tap on the panel itself neither notifies nor dismisses. Close reports cancel, select
         // reports the texts, and any other id only dismisses.
-        if (id == ViewIds.view_choose) {
+        if (id == R.id.view_choose) {
             return;
-        } else if (id == ViewIds.ivClose) {
+        } else if (id == R.id.ivClose) {
             if (listener != null) {
                 listener.onCancel();
             }
-        } else if (id == ViewIds.tvSelect) {
+        } else if (id == R.id.tvSelect) {
             if (listener != null) {
                 // Year is unpadded; month and day are two-digit strings.
                 listener.onDateSelected(yearText, monthText, dayText);

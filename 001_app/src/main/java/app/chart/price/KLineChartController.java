@@ -637,7 +637,7 @@ public class KLineChartController {
                 }
             }
             // Bar colour follows the sign of close minus open, the same way candle colours do.
-            int position = UiHelper.instance.getStatusColor(context, item.getCloseAsDouble() - item.getOpeningAsDouble());
+            int position = UiHelper.INSTANCE.getStatusColor(context, item.getCloseAsDouble() - item.getOpeningAsDouble());
             volumeEntries.add(new BarEntry(longIndex, (float) item.getVolumeAsDouble(), position));
 
             longIndex++;
@@ -862,13 +862,13 @@ public class KLineChartController {
         candleSet.setShadowColorSameAsCandle(true);
         candleSet.setShadowWidth(0.7f);
         candleSet.setHighlightEnabled(true);
-        candleSet.setDecreasingColor(UiHelper.instance.getStatusColor(context, -1d));
+        candleSet.setDecreasingColor(UiHelper.INSTANCE.getStatusColor(context, -1d));
         candleSet.setDecreasingPaintStyle(Paint.Style.FILL);
 
-        candleSet.setIncreasingColor(UiHelper.instance.getStatusColor(context, 1d));
+        candleSet.setIncreasingColor(UiHelper.INSTANCE.getStatusColor(context, 1d));
         candleSet.setIncreasingPaintStyle(Paint.Style.FILL);
 
-        candleSet.setNeutralColor(UiHelper.instance.getStatusColor(context, 0d));
+        candleSet.setNeutralColor(UiHelper.INSTANCE.getStatusColor(context, 0d));
         candleSet.setDrawHorizontalHighlightIndicator(false);
         candleSet.setDrawValues(false);
         candleSet.setHighLightColor(ColorUtil.getColorRes(R.color.red));
@@ -925,11 +925,11 @@ public class KLineChartController {
         // selectedIndex + 1 values.
         int scale = this.priceScale >= 0 ? this.priceScale : 4;
         ArrayList<ChartEntry> entries = new ArrayList<>();
-        entries.add(new ChartEntry("MA5", PriceFormatter.formatScaled(scale, ma5List.get(selectedIndex)), R.color.ma5));
-        entries.add(new ChartEntry("MA10", PriceFormatter.formatScaled(scale, ma10List.get(selectedIndex)), R.color.yellow_ma10));
-        entries.add(new ChartEntry("MA20", PriceFormatter.formatScaled(scale, ma20List.get(selectedIndex)), R.color.purple_ma20));
-        entries.add(new ChartEntry("MA40", PriceFormatter.formatScaled(scale, ma40List.get(selectedIndex)), R.color.ma40));
-        entries.add(new ChartEntry("MA60", PriceFormatter.formatScaled(scale, ma60List.get(selectedIndex)), R.color.ma60));
+        entries.add(new ChartEntry("MA5", Double.parseDouble(PriceFormatter.formatScaled(scale, ma5List.get(selectedIndex))), R.color.ma5));
+        entries.add(new ChartEntry("MA10", Double.parseDouble(PriceFormatter.formatScaled(scale, ma10List.get(selectedIndex))), R.color.yellow_ma10));
+        entries.add(new ChartEntry("MA20", Double.parseDouble(PriceFormatter.formatScaled(scale, ma20List.get(selectedIndex))), R.color.purple_ma20));
+        entries.add(new ChartEntry("MA40", Double.parseDouble(PriceFormatter.formatScaled(scale, ma40List.get(selectedIndex))), R.color.ma40));
+        entries.add(new ChartEntry("MA60", Double.parseDouble(PriceFormatter.formatScaled(scale, ma60List.get(selectedIndex))), R.color.ma60));
         if (chartListener != null) {
             chartListener.onDataLoaded(data, entries);
         }

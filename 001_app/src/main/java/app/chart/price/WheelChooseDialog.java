@@ -17,7 +17,6 @@ import android.widget.TextView;
 import cn.lanlenix.en.view.wheel.WheelTextAdapter;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.R.ViewIds;
 import cn.lanlenix.en.view.wheel.WheelView;
 
 import java.util.ArrayList;
@@ -120,10 +119,10 @@ public class WheelChooseDialog<T extends NamedItem> implements View.OnClickListe
             }
         }
 
-        TextView tvTitle = view.findViewById(ViewIds.tvSelectTitle);
+        TextView tvTitle = view.findViewById(R.id.tvSelectTitle);
         tvTitle.setText(title);
         if (!showSearch) {
-            LinearLayout ll_search = view.findViewById(ViewIds.llSearch);
+            LinearLayout ll_search = view.findViewById(R.id.llSearch);
             ll_search.setVisibility(View.GONE);
         }
         initViews();
@@ -138,13 +137,13 @@ public class WheelChooseDialog<T extends NamedItem> implements View.OnClickListe
 
     public void initViews() {
 
-        wheel = view.findViewById(ViewIds.wv);
+        wheel = view.findViewById(R.id.wv);
 
-        view.findViewById(ViewIds.view_choose).setOnClickListener(this);
-        view.findViewById(ViewIds.ivClose).setOnClickListener(this);
-        view.findViewById(ViewIds.tvSelect).setOnClickListener(this);
+        view.findViewById(R.id.view_choose).setOnClickListener(this);
+        view.findViewById(R.id.ivClose).setOnClickListener(this);
+        view.findViewById(R.id.tvSelect).setOnClickListener(this);
 
-        EditText etSearch = view.findViewById(ViewIds.etSearch);
+        EditText etSearch = view.findViewById(R.id.etSearch);
 
         etSearch.addTextChangedListener(new TextWatcher() {
 
@@ -220,15 +219,15 @@ public class WheelChooseDialog<T extends NamedItem> implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.ivClose) {
+        if (id == R.id.ivClose) {
             if (listener != null) {
                 listener.onCancel();
             }
-        } else if (id == ViewIds.tvSelect) {
+        } else if (id == R.id.tvSelect) {
             if (listener != null) {
                 listener.onItemSelected(currentItem);
             }
-        } else if (id == ViewIds.view_choose) {
+        } else if (id == R.id.view_choose) {
             // A tap on the panel itself returns before dismiss.
             return;
         }
@@ -303,7 +302,7 @@ public class WheelChooseDialog<T extends NamedItem> implements View.OnClickListe
             this.selectedIndex = selectedIndex;
             selectedColor = ColorUtil.getColor(context, R.color.txt_black);
             normalColor = ColorUtil.getColor(context, R.color.txt_gray);
-            setItemTextResource(ViewIds.tempValue);
+            setItemTextResource(R.id.tempValue);
         }
 
         /**
@@ -335,7 +334,7 @@ public class WheelChooseDialog<T extends NamedItem> implements View.OnClickListe
             View view = super.getItemView(index, cachedView, parent);
             if (view != null) {
 
-                TextView tvValue = view.findViewById(ViewIds.tempValue);
+                TextView tvValue = view.findViewById(R.id.tempValue);
 
                 if (tvValue != null) {
                     int color = index == selectedIndex ? selectedColor : normalColor;

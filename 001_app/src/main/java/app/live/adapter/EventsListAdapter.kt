@@ -118,7 +118,7 @@ class EventsListAdapter(data: ArrayList<EventsListModel>) :
                 }
                 // The free tag is added only for free events with a non-empty name, and never for
                 // meeting_type 2.
-                if (eventsData.is_free() == 1
+                if (eventsData.is_free == 1
                     && tvName.text != ""
                     && eventsData.meeting_type != 2
                 ) {
@@ -154,7 +154,7 @@ class EventsListAdapter(data: ArrayList<EventsListModel>) :
                     llIcon.visibility = View.VISIBLE
                 }
                 // Uncertain events show only month and year, with a literal "(GMT+8)" suffix.
-                if (eventsData.is_uncertain()) {
+                if (eventsData.is_uncertain) {
                     tvDate.text =
                         DateUtils.formatUnixTime(
                             eventsData.start_time, "MMM,yyyy '(GMT+8)'"

@@ -130,7 +130,7 @@ class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
 				}
 				// Unlike the list adapter, meeting_type is not checked here, so free events of any
 				// type get the tag.
-				if (eventsData.is_free() == 1
+				if (eventsData.is_free == 1
 						&& tvName.text != ""
 				) {
 					val freeTag =
@@ -161,7 +161,7 @@ class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
 				} else {
 					llIcon.visibility = View.VISIBLE
 				}
-				if (eventsData.is_uncertain()) {
+				if (eventsData.is_uncertain) {
 					tvDate.text =
 							DateUtils.formatUnixTime(
 									eventsData.start_time, "MMM,yyyy '(GMT+8)'"

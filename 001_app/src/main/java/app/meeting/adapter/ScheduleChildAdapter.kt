@@ -117,9 +117,9 @@ class ScheduleChildAdapter(scheduleChildData: ArrayList<SchedulesChildInfo>) :
                     helper.setGone(R.id.tvUserCompany, true)
                     helper.setText(R.id.tvUserCompany, item.meetings.meeting_user.companyShow)
                 }
-                // The send-message icon shows only while MeetingSession.isShowPurchaseTag() is
+                // The send-message icon shows only while MeetingSession.showPurchaseTag is
                 // true.
-                if (!MeetingSession.isShowPurchaseTag()) {
+                if (!MeetingSession.showPurchaseTag) {
                     helper.getView<ImageView>(R.id.ivSendMsg).visibility = View.GONE
                 } else {
                     helper.getView<ImageView>(R.id.ivSendMsg).visibility = View.VISIBLE

@@ -15,7 +15,7 @@ import app.meeting.MeetingUserListener
 import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.activity.AppointmentDetailsActivity
 import cn.lanlenix.en.meeting.activity.MessageDetailsActivity
-import cn.lanlenix.en.meeting.activity.MeetingConfig
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.smmlib.view.CircleImageView
@@ -180,7 +180,7 @@ class ScheduleUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
             helper.setText(R.id.tvUserCompany,  item.meeting_user.companyShow)
         }
         // The message icon is shown only while the purchase tag flag is on.
-        if (!MeetingConfig.getIsShowPurchaseTag()) {
+        if (!MeetingSession.showPurchaseTag) {
             ivSendMsg.setVisibility(View.GONE)
         } else {
             ivSendMsg.setVisibility(View.VISIBLE)

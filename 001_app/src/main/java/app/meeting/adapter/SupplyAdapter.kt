@@ -66,7 +66,7 @@ class SupplyAdapter(data: ArrayList<SupplyInfo>) :
             tvPurchase.visibility = View.VISIBLE
             tvPurchase.text = item.demand
             // The tag is applied after the text is set.
-            TagTextHelper.instance.setSimpleTag(tvPurchase, mContext, "Purchase")
+            TagTextHelper.setSimpleTag(tvPurchase, mContext, "Purchase")
         }
         //sales标签
         if (TextUtils.isEmpty(item.supply)) {
@@ -74,7 +74,7 @@ class SupplyAdapter(data: ArrayList<SupplyInfo>) :
         } else {
             tvSales.visibility = View.VISIBLE
             tvSales.text = item.supply
-            TagTextHelper.instance.setSimpleTag(tvSales, mContext, "Sell")
+            TagTextHelper.setSimpleTag(tvSales, mContext, "Sell")
         }
         //时间
         tvPubTime.text =

@@ -12,7 +12,7 @@ import app.meeting.MeetingUserListener
 
 import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.activity.MessageDetailsActivity
-import cn.lanlenix.en.meeting.activity.MeetingConfig
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
@@ -52,7 +52,7 @@ class UpcomingUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
     }
 
     private fun openUserInfo(info: UpcomingUserBean.UpcomingUserInfo, view: View) {
-        UserInfoDetailsActivity.start(mContext, info.meeting_user, referrer = MeetingConfig.getPageSize().toString())
+        UserInfoDetailsActivity.start(mContext, info.meeting_user, referrer = MeetingSession.pageSize.toString())
     }
 
     // Follow button: delegates to the listener if one is set, otherwise toggles the bookmark itself
@@ -70,7 +70,7 @@ class UpcomingUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
     }
 
     private fun openMessage(info: UpcomingUserBean.UpcomingUserInfo, view: View) {
-        MessageDetailsActivity.start(mContext, "", info.meeting_user, MeetingConfig.getPageSize().toString())
+        MessageDetailsActivity.start(mContext, "", info.meeting_user, MeetingSession.pageSize.toString())
     }
 
     /**
@@ -167,7 +167,7 @@ class UpcomingUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
         // An empty first or last name still leaves the joining space, e.g. "Ann ".
         helper.setText(R.id.tvUserName, item.meeting_user.first_name + " " + item.meeting_user.last_name)
         // The chat entry is shown only while the purchase tag flag is on.
-        if (!MeetingConfig.getIsShowPurchaseTag()) {
+        if (!MeetingSession.showPurchaseTag) {
             llChart.setVisibility(View.GONE)
         } else {
             llChart.setVisibility(View.VISIBLE)

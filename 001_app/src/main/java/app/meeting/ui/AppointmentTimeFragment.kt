@@ -14,7 +14,7 @@ import app.meeting.adapter.ScheduleTimeAdapter
 import app.util.JsonUtils
 import app.util.ToastUtils
 import cn.lanlenix.en.R
-import cn.lanlenix.en.meeting.activity.MeetingConfig
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.model.BaseModel
 import cn.lanlenix.en.model.appointment.SchedulesTimeBean
 import cn.lanlenix.en.model.appointment.SchedulesTimeBean.DateList
@@ -293,7 +293,7 @@ class AppointmentTimeFragment() : BaseFragment() {
 
     fun updateSchedule(info: SchedulesTimeInfo, adapter: ScheduleTimeAdapter) {
         // This uses the same id that `loadSchedules` uses to fetch the times.
-        info.info_id = (MeetingConfig.getPageIndex())
+        info.info_id = (MeetingSession.pageIndex)
         //提交取反后的允许状态
         info.setAllow(if (info.isAllow()) 0 else 1)
         val json: String = JsonUtils.toJsonString(info)
@@ -314,7 +314,7 @@ class AppointmentTimeFragment() : BaseFragment() {
     }
 
     fun loadSchedules() {
-        AppointmentApi.getAppointmentTimes(MeetingConfig.getPageIndex()).subscribe({ value ->
+        AppointmentApi.getAppointmentTimes(MeetingSession.pageIndex).subscribe({ value ->
             if (value.success() && value.data != null && value.data.size > 0) {
                 binding.tvNoData.visibility = View.GONE
                 binding.tabs.visibility = View.VISIBLE

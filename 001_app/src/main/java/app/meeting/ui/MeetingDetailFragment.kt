@@ -14,7 +14,7 @@ import cn.lanlenix.en.meeting.activity.AppointmentHistoryActivity
 import cn.lanlenix.en.meeting.activity.DateSettingActivity
 import cn.lanlenix.en.meeting.activity.EventsActivity
 import cn.lanlenix.en.meeting.activity.FollowActivity
-import cn.lanlenix.en.meeting.activity.MeetingConfig
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.activity.MeetingMainActivity
 import cn.lanlenix.en.meeting.activity.MySupplyActivity
 import cn.lanlenix.en.meeting.activity.RegisterMeetActivity
@@ -75,8 +75,8 @@ class MeetingDetailFragment : BaseFragment() {
         addSubscription(
             AppointmentApi.getUserInfoV2(
                 SessionManager.getInstance().userId.toString(),
-                MeetingConfig.pageIndex.toString(),
-                MeetingConfig.pageSize.toString(),
+                MeetingSession.pageIndex.toString(),
+                MeetingSession.pageSize.toString(),
             )
                 .subscribe({ response ->
                     if (response.code == 0) {
@@ -117,7 +117,7 @@ class MeetingDetailFragment : BaseFragment() {
      * 加载用户供应信息
      */
     private fun loadSupplyInfo() {
-        AppointmentApi.getUserSupplyInfo(MeetingConfig.pageIndex, SessionManager.getInstance().userId.toInt())
+        AppointmentApi.getUserSupplyInfo(MeetingSession.pageIndex, SessionManager.getInstance().userId.toInt())
             .subscribe { response ->
                 if (response.success() && response.data.id > 0) {
                     supplyInfo = response.data
@@ -154,7 +154,7 @@ class MeetingDetailFragment : BaseFragment() {
         // 预约历史点击事件
         binding.rlMeetingHistory.setOnClickListener {
             // The history screen gets the page size as text, not meetInfo.
-            AppointmentHistoryActivity.launcher.launch(requireContext(), MeetingConfig.pageSize.toString())
+            AppointmentHistoryActivity.launcher.launch(requireContext(), MeetingSession.pageSize.toString())
         }
         // 时间设置点击事件
         binding.rlTimeSet.setOnClickListener {

@@ -136,7 +136,7 @@ class MeetingHomeFragment : BaseFragment() {
         }
         recommendAdapter = UpcomingUserAdapter(ArrayList())
         recommendMeetingAdapter = InletMeetingAdapter(ArrayList()).apply {
-            v1 { _, _, pos ->
+            setOnItemClickListener { _, _, pos ->
                 WebSmmActivity.launch(
                     requireContext(),
                     "https://${recommendMeetingAdapter.data[pos].abbreviation}.conference.example?token=${UserSession.token}"
@@ -183,7 +183,7 @@ class MeetingHomeFragment : BaseFragment() {
         })
         LinearSnapHelper().attachToRecyclerView(binding.rvEvents)
         supplyAdapter = SupplyAdapter(ArrayList()).apply {
-            v1 { _, _, pos ->
+            setOnItemClickListener { _, _, pos ->
                 SupplyDetailsActivity.launcher.launch(
                     requireContext(),
                     supplyAdapter.data[pos] as SupplyInfo
@@ -212,7 +212,7 @@ class MeetingHomeFragment : BaseFragment() {
                 imageView.setImageResource(tabIcons[helper.layoutPosition])
             }
         }.apply {
-            v1 { _, _, pos ->
+            setOnItemClickListener { _, _, pos ->
                 // entry 45 opens the native supply list instead of a web link
                 if (findAdapter.data[pos].id == 45) {
                     startActivity(Intent(requireContext(), SupplyActivity::class.java))

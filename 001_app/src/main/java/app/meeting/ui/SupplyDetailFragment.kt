@@ -12,7 +12,7 @@ import app.binding.ViewPostingOtherBinding
 import app.util2.DateUtils
 import app.util.TagTextHelper
 import app.util.ToastUtils
-import cn.lanlenix.en.meeting.activity.MeetingConfig
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.activity.SupplyNewActivity
 import cn.lanlenix.en.meeting.model.SupplyInfo
 import cn.lanlenix.en.meeting.model.UserSupplyModel
@@ -70,7 +70,7 @@ class SupplyDetailFragment : BaseFragment() {
 
     private fun onDeleteClick() {
         // Same precondition as editing: supplyInfo must already hold a loaded posting.
-        AppointmentApi.deleteSupplyDemand(MeetingConfig.pageIndex, supplyInfo.id)
+        AppointmentApi.deleteSupplyDemand(MeetingSession.pageIndex, supplyInfo.id)
             .subscribe(::onDeleteSuccess) {
                 ToastUtils.showShortToast("Del supply demand error")
             }
@@ -88,7 +88,7 @@ class SupplyDetailFragment : BaseFragment() {
     }
 
     private fun loadUserSupply() {
-        AppointmentApi.getUserSupplyInfo(MeetingConfig.pageIndex, SessionManager.getInstance().userId.toInt())
+        AppointmentApi.getUserSupplyInfo(MeetingSession.pageIndex, SessionManager.getInstance().userId.toInt())
             .subscribe(::onUserSupplyLoaded) {
                 binding.noDataLayout.visibility = View.VISIBLE
                 binding.supplyInfoLayout.visibility = View.GONE

@@ -143,7 +143,7 @@ class NewsListFragment : BaseFragment() {
 
             // Reloads the read ids so that items marked read elsewhere are dimmed after the
             // refresh.
-            readIds = ReadNewsStore.instance.loadReadIds()
+            readIds = ReadNewsStore.loadReadIds()
 
             // User manual refresh: relink "Latest headlines" and "All news"
             page = 1
@@ -173,20 +173,20 @@ class NewsListFragment : BaseFragment() {
         newsAdapter.setOnLoadMoreListener({
             page++
             loadNews()
-        }, binding.rlNews)
+        }, binding.newsList)
         newsAdapter.setOnItemClickListener { adapter, view, position ->
             val item = newsAdapter.data[position]
             // The read id is stored even when the item is already selected. The list is redrawn
             // only when the selected state actually changes.
-            ReadNewsStore.instance.markRead(item.getNewsIdAlt().toString())
-            if (!item.getSelected()) {
-                item.setSelected(true)
+            ReadNewsStore.markRead(item.newsIdAlt.toString())
+            if (!item.selected) {
+                item.selected = true
                 newsAdapter.notifyDataSetChanged()
             }
-            NewsDetailsActivity.launch(requireContext(), newsAdapter.data[position].getNewsIdAlt().toString())
+            NewsDetailsActivity.launch(requireContext(), newsAdapter.data[position].newsIdAlt.toString())
         }
 
-        binding.rlNews.apply {
+        binding.newsList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = newsAdapter
         }
@@ -203,7 +203,7 @@ class NewsListFragment : BaseFragment() {
             typeId = ""
         }
 
-        readIds = ReadNewsStore.instance.loadReadIds()
+        readIds = ReadNewsStore.loadReadIds()
 
 
         page = 1
@@ -225,7 +225,7 @@ class NewsListFragment : BaseFragment() {
     fun scrollToTop() {
         if (!isViewReady()) return
 
-        binding.rlNews.smoothScrollToPosition(0)
+        binding.newsList.smoothScrollToPosition(0)
     }
 
 
@@ -267,7 +267,7 @@ class NewsListFragment : BaseFragment() {
 
         if (::newsAdapter.isInitialized) {
             // Posted so that it runs after layout, when visible positions are known.
-            binding.rlNews.post { trackExposure() }
+            binding.newsList.post { trackExposure() }
         }
     }
 
@@ -288,31 +288,31 @@ class NewsListFragment : BaseFragment() {
 
 
     fun bindHeader(item: NewsItem) {
-        headViewBinding.tvNewsTitle.text = item.getTitle()
+        headViewBinding.tvNewsTitle.text = item.title
         // An empty profile falls back to the summary.
-        if (item.getProfile() != "") {
-            headViewBinding.tvNewsDesc.text = item.getProfile()
+        if (item.profile != "") {
+            headViewBinding.tvNewsDesc.text = item.profile
         } else {
-            headViewBinding.tvNewsDesc.text = item.getSummary()
+            headViewBinding.tvNewsDesc.text = item.profileEng
         }
         headViewBinding.tvNewsDesc.typeface = Typeface.DEFAULT
         // Read items are dimmed to 0.6 alpha, the same as in the click handler below.
-        headViewBinding.tvNewsDesc.alpha = if (item.getSelected()) 0.6f else 1.0f
+        headViewBinding.tvNewsDesc.alpha = if (item.selected) 0.6f else 1.0f
         Glide.with(requireContext())
-            .load(item.getThumb())
+            .load(item.thumb)
             .into(headViewBinding.ivThumb)
 
         headViewBinding.tvDate.text = DateUtils.formatRelativeTimeWithPattern(
-            item.getCreateTimeAlt(), "MMM d, yyyy HH:mm '(GMT+8)'"
+            item.createTimeAlt, "MMM d, yyyy HH:mm '(GMT+8)'"
         )
         headViewBinding.llNewsContent.setOnClickListener {
-            ReadNewsStore.instance.markRead(item.getNewsIdAlt().toString())
+            ReadNewsStore.markRead(item.newsIdAlt.toString())
             // mark as read
-            if (!item.getSelected()) {
-                item.setSelected(true)
+            if (!item.selected) {
+                item.selected = true
             }
-            headViewBinding.tvNewsDesc.alpha = if (item.getSelected()) 0.6f else 1.0f
-            NewsDetailsActivity.launch(requireContext(), item.getNewsIdAlt().toString())
+            headViewBinding.tvNewsDesc.alpha = if (item.selected) 0.6f else 1.0f
+            NewsDetailsActivity.launch(requireContext(), item.newsIdAlt.toString())
         }
     }
 
@@ -417,7 +417,7 @@ class NewsListFragment : BaseFragment() {
             }
 
             if (::binding.isInitialized) {
-                binding.rlNews.scrollToPosition(0)
+                binding.newsList.scrollToPosition(0)
             }
 
             // Reload
@@ -444,25 +444,25 @@ class NewsListFragment : BaseFragment() {
                 newsAdapter.setNewData(arrayListOf())
                 newsAdapter.setEnableLoadMore(true)
             }
-            val list = ArrayList<NewsItem>(bean.data.list)
+            val list = ArrayList<NewsItem>(bean.data.getNews())
 
             // Only All News filters here. topNews is filled only by mergeNewsPages, and that runs
             // only when typeId is "".
             if (typeId == "") {
                 // All News: Exclude duplicates from Top7
-                val topIds = topNews.map { it.getNewsIdAlt() }.toHashSet()
-                val filtered = list.filter { it.getNewsIdAlt() !in topIds }
+                val topIds = topNews.map { it.newsIdAlt }.toHashSet()
+                val filtered = list.filter { it.newsIdAlt !in topIds }
                 list.clear()
                 list.addAll(filtered)
             }
 
             // Apply read-state again (based on last state)
-            list.forEach { if (readIds.contains(it.getNewsIdAlt().toString())) it.setSelected(true) }
+            list.forEach { if (readIds.contains(it.newsIdAlt.toString())) it.selected = true }
 
 
 
             //Merge based on local counter to append to previous list
-            var batchCount = if (page == 1) 0 else newsAdapter.data.filter { it.getCachedItemType() != 2 && it.getCachedItemType() != 3 }.size % 6
+            var batchCount = if (page == 1) 0 else newsAdapter.data.filter { it.itemType != 2 && it.itemType != 3 }.size % 6
 
             // On page 1, index 0 is always special. After that, every item that is not a group
             // (type 2) moves the counter, and reaching 7 marks the item special and resets the
@@ -470,7 +470,7 @@ class NewsListFragment : BaseFragment() {
             // counter starts from the non-group count modulo 6. Example: 20 earlier items give 20
             // % 6 = 2, so the 5th new item is special.
             list.forEachIndexed { index, item ->
-                if (item.getCachedItemType() != 2) {
+                if (item.itemType != 2) {
                     if (index == 0 && page == 1) {
                         item.setItemTypeSpecial()
                         batchCount = 0
@@ -526,21 +526,21 @@ class NewsListFragment : BaseFragment() {
         val listBean = pair.first
         val headForView = pair.second
         // 1. Header item: the given one or the first of the list
-        val headItem = headForView ?: listBean.data.list.firstOrNull()
+        val headItem = headForView ?: listBean.data.getNews().firstOrNull()
         if (headItem != null) {
             headViewBinding.llNewsHead.visibility = View.VISIBLE
             bindHeader(headItem)
             // Removes the first list item only when it was taken as the header, so it is not shown
             // twice.
-            if (headForView == null && listBean.data.list.isNotEmpty() && listBean.data.list[0].getNewsIdAlt() == headItem.getNewsIdAlt()) {
-                listBean.data.list.removeAt(0)
+            if (headForView == null && listBean.data.getNews().isNotEmpty() && listBean.data.getNews()[0].newsIdAlt == headItem.newsIdAlt) {
+                listBean.data.getNews().removeAt(0)
             }
         } else {
             headViewBinding.llNewsHead.visibility = View.GONE
         }
 
         // 2. List refresh data
-        newsAdapter.setNewData(listBean.data.list)
+        newsAdapter.setNewData(listBean.data.getNews())
         // A visible header counts as content, so the empty view stays hidden even when the list
         // itself is empty.
         if (newsAdapter.data.size > 0 || headViewBinding.llNewsHead.visibility == View.VISIBLE) { // A visible header also counts as content
@@ -559,7 +559,7 @@ class NewsListFragment : BaseFragment() {
      */
     private fun mergeNewsPages(lead: NewsListBean, all: NewsListBean): Pair<NewsListBean, NewsItem?> {
         val rmList = if (all.code == 100000 && all.data != null) {
-            all.data.list
+            all.data.getNews()
 
         } else {
             null
@@ -569,14 +569,14 @@ class NewsListFragment : BaseFragment() {
         val rmTop: MutableList<NewsItem> = if (rmList.isNullOrEmpty()) mutableListOf() else ArrayList(rmList)
 
         rmTop.forEach { item ->
-            if (readIds.contains(item.getNewsIdAlt().toString())) item.setSelected(true)
+            if (readIds.contains(item.newsIdAlt.toString())) item.selected = true
         }
 
-        lead.data.list.forEach { item ->
-            if (readIds.contains(item.getNewsIdAlt().toString())) item.setSelected(true)
+        lead.data.getNews().forEach { item ->
+            if (readIds.contains(item.newsIdAlt.toString())) item.selected = true
         }
         val latestTop: List<NewsItem> = if (lead.code == 100000 && lead.data != null) {
-            lead.data.list.take(7)
+            lead.data.getNews().take(7)
         } else {
             emptyList()
         }
@@ -603,9 +603,9 @@ class NewsListFragment : BaseFragment() {
             idx = end
         }
 
-        val excludeIds = latestTop.map { it.getNewsIdAlt() }.toHashSet()
+        val excludeIds = latestTop.map { it.newsIdAlt }.toHashSet()
         val filtered = mutableListOf<NewsItem>().apply {
-            addAll(rmTop.filter { it.getNewsIdAlt() !in excludeIds })
+            addAll(rmTop.filter { it.newsIdAlt !in excludeIds })
         }
 
         val newList = mutableListOf<NewsItem>()
@@ -622,14 +622,14 @@ class NewsListFragment : BaseFragment() {
             if (chunkIndex < chunked.size && recommendBatchCount % 6 == 0) {
                 val recGroup = NewsItem().apply {
 
-                    setItemType(2)           // recommended group
-                    getRelatedItems().addAll(chunked[chunkIndex])
+                    tempItemType = 2          // recommended group
+                    relatedItems.addAll(chunked[chunkIndex])
                 }
                 newList.add(recGroup)
                 chunkIndex++
                 streamBatchCount = 0
             } else if (chunkIndex >= chunked.size && streamBatchCount == 7) {
-                item.setItemType(3)
+                item.tempItemType = 3
                 streamBatchCount = 0
             }
         }
@@ -637,7 +637,7 @@ class NewsListFragment : BaseFragment() {
         val result = NewsListBean().apply {
             code = 100000
 
-            data.list.addAll(newList)
+            data.getNews().addAll(newList)
         }
         return Pair(result, localHead)
     }
@@ -647,7 +647,7 @@ class NewsListFragment : BaseFragment() {
         if (!isViewReady()) return
 
         if (!::newsAdapter.isInitialized) return
-        newsAdapter.refreshRecommendDecorations(binding.rlNews)
+        newsAdapter.refreshRecommendDecorations(binding.newsList)
     }
 
 }

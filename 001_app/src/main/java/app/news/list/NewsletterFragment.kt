@@ -113,14 +113,14 @@ class NewsletterFragment : BaseFragment() {
             onSwipeRefresh()
         }
 
-        newsletterAdapter.setListener(object : NewsletterActionListener{
+        newsletterAdapter.listener = object : NewsletterActionListener{
             override fun onItemClick(pos: Int) {
                 // A first tap only expands a collapsed item. Tapping an expanded item marks it
                 // read, stores its id and opens the details screen.
                 val item = newsletterAdapter.data.get(pos)
                 if (item.isExpend) {
                     newsletterAdapter.data.get(pos).isRead = true
-                    ReadNewsStore.instance.markRead(newsletterAdapter.data.get(pos).newsId.toString())
+                    ReadNewsStore.markRead(newsletterAdapter.data.get(pos).newsId.toString())
                     NewsDetailsActivity.launchNotice(
                         requireContext(), newsletterAdapter.data.get(pos).newsId.toString(), "NEWS FLASH", true)
                     newsletterAdapter.notifyItemChanged(pos)
@@ -158,7 +158,7 @@ class NewsletterFragment : BaseFragment() {
                 sharePic = picUrls
                 shareDialog.show()
             }
-        })
+        }
 
         binding.rvNewsletter.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -354,8 +354,8 @@ class NewsletterFragment : BaseFragment() {
         if (page == 1) newsletterAdapter.setNewData( ArrayList<NewsletterBean.NewsletterInfo>() )
         // 100000 marks success. Any other code, or an empty page, ends load-more.
         if (newsListBean.code == 100000) {
-            if (newsListBean.data.items.size > 0) {
-                addNewsletters(newsListBean.data.items)
+            if (newsListBean.data.getNews().size > 0) {
+                addNewsletters(newsListBean.data.getNews())
             } else {
                 newsletterAdapter.loadMoreEnd()
             }
@@ -406,7 +406,7 @@ class NewsletterFragment : BaseFragment() {
      */
     fun addNewsletters(newsList: ArrayList<NewsItem>) {
         val temp = ArrayList<NewsletterBean.NewsletterInfo>()
-        val readIds = ReadNewsStore.instance.loadReadIds()
+        val readIds = ReadNewsStore.loadReadIds()
         //数据分组
         var date = 0L
         var dataGmt: String
@@ -432,9 +432,9 @@ class NewsletterFragment : BaseFragment() {
             bean.isExpend = isNewsRead
             bean.type = 1
             bean.Profile = news.profile
-            bean.isStart = news.isFavored
+            bean.isStart = news.isFavored()
             bean.Title = news.title
-            bean.PicUrls = news.picUrlsAlt
+            bean.PicUrls = news.picUrl
             bean.LiveDisplayColor = news.liveDisplayColor
             temp.add(bean)
         }
@@ -446,9 +446,9 @@ class NewsletterFragment : BaseFragment() {
         }
 
         if (useKeyword) {
-            newsletterAdapter.setSearchKey(keyword)
+            newsletterAdapter.searchKey = keyword
         } else {
-            newsletterAdapter.setSearchKey("")
+            newsletterAdapter.searchKey = ""
         }
         newsletterAdapter.loadMoreComplete()
     }

@@ -20,26 +20,26 @@ object AnnounceNoticeBinder {
      * is not used.
      */
     private fun openAnnounceFromList(item: AnnounceItem, context: Context, view: View) {
-        val kindLabel = when (item.noticeKind) {
+        val kindLabel = when (item.getNoticeKind()) {
             "1" -> "Price"
             "2" -> "Data"
             "3" -> "Other"
             else -> ""
         }
-        AnnounceDetailsActivity.start(context, item.itemNewsId, kindLabel)
+        AnnounceDetailsActivity.launchWithNoticeType(context, item.getItemNewsId(), kindLabel)
     }
 
     /**
      * Same mapping as openAnnounceFromList, used by the single scrolling notice.
      */
     private fun openAnnounceFromSingle(item: AnnounceItem, context: Context, view: View) {
-        val kindLabel = when (item.noticeKind) {
+        val kindLabel = when (item.getNoticeKind()) {
             "1" -> "Price"
             "2" -> "Data"
             "3" -> "Other"
             else -> ""
         }
-        AnnounceDetailsActivity.start(context, item.itemNewsId, kindLabel)
+        AnnounceDetailsActivity.launchWithNoticeType(context, item.getItemNewsId(), kindLabel)
     }
 
     // A single notice is shown as scrolling text, several notices go into the flipper.
@@ -51,12 +51,12 @@ object AnnounceNoticeBinder {
         announceBean: AnnounceBean
     ) {
         // Any code but 100000, or an empty list, hides the whole container.
-        if (announceBean.code == 100000 && !announceBean.getData().getAnnounceList().isEmpty()) {
-            val priceAnnounceList = announceBean.getData().getAnnounceList()
+        if (announceBean.code == 100000 && !announceBean.data.getItems().isEmpty()) {
+            val priceAnnounceList = announceBean.data.getItems()
             noticeContainer.setVisibility(View.VISIBLE)
             if (priceAnnounceList.size == 1) {
                 val announceItem = priceAnnounceList[0]
-                tvNotice.setText(announceItem.heading)
+                tvNotice.setText(announceItem.getHeading())
                 tvNotice.setVisibility(View.VISIBLE)
                 viewFlipper.setVisibility(View.GONE)
                 // The TextView must be selected for its marquee scrolling to run when ellipsize is
@@ -73,7 +73,7 @@ object AnnounceNoticeBinder {
                 val layoutInflater = LayoutInflater.from(context)
                 priceAnnounceList.forEach { announceItem ->
                     val itemBinding = ItemInvitationVfBinding.inflate(layoutInflater)
-                    itemBinding.text.setText(announceItem.heading)
+                    itemBinding.text.setText(announceItem.getHeading())
                     itemBinding.text.setOnClickListener { view -> openAnnounceFromList(announceItem, context, view) }
                     viewFlipper.addView(itemBinding.root)
                 }

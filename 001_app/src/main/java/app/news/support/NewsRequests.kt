@@ -39,7 +39,7 @@ object NewsRequests {
     private fun applyNewsList(adapter: NewsListAdapter, bean: NewsListBean) {
         // Any other code leaves the adapter's data unchanged.
         if (bean.code == 100000) {
-            adapter.setNewData(bean.getData().getNewsList())
+            adapter.setNewData(bean.data.getNews())
         }
     }
 

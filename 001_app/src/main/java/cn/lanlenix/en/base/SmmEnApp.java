@@ -11,6 +11,8 @@ import java.util.List;
 
 import app.util.UserSession;
 
+import skin.support.SkinCompatManager;
+
 /**
  * The application. The SDKs start only once the user has agreed to the privacy policy: at start
  * when the consent is stored, otherwise when SplashActivity calls {@link #initSdk()}.
@@ -40,6 +42,8 @@ public class SmmEnApp extends Application {
         instance = this;
         touchSlop = ViewConfiguration.get(this).getScaledTouchSlop();
         registerActivityLifecycleCallbacks(new ActivityTracker());
+        // The night skin (assets/skins/night.skin) is loaded through skin-support.
+        SkinCompatManager.init(this);
         if (UserSession.getInstance().getBoolean(UserSession.KEY_PRIVACY_AGREED, false)) {
             initSdk();
         }

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 
 import databinding.DialogMeetingAdBinding
 
-import network.MeetingApi
+import app.api.AppointmentApi
 
 /**
  * Shows one ad's image in a dialog; tapping the image or the action button opens the ad link.
@@ -91,7 +91,7 @@ class MeetingAdDialog(private val context: Context, adInfo: AdList.Ad) {
     }
 
     private fun getMeetingList(meeting_id:Int) {
-        MeetingApi.getMeetingList(1).subscribe {
+        AppointmentApi.getInletMeetings(1).subscribe {
             // Only searches a successful (code 0), non-empty list; an unmatched id opens nothing.
             if (it.code == 0 && it.data.list != null && it.data.list.size >0) {
                 val infoBean = it.data.list.find { f->

@@ -31,13 +31,12 @@ import androidx.fragment.app.FragmentActivity;
 import cn.lanlenix.en.base.SmmEnApp;
 import cn.lanlenix.en.model.app.CheckUpdate;
 
-import locale.AppLocale;
-
 import java.io.File;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import com.tbruyelle.rxpermissions.RxPermissions;
 
@@ -142,7 +141,7 @@ public class UpdateUtil {
                 @Override
                 public void run() {
                     boolean running = true;
-                    DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(AppLocale.locale));
+                    DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadId);
                     DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);

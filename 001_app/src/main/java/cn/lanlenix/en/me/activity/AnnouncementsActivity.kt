@@ -100,7 +100,7 @@ class AnnouncementsActivity : BaseActivity() {
 
         newsAdapter = AnnouncementsAdapter(newsList)
         newsAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
-            val noticeTypeFromConfig = newsAdapter.data[position].noticeKind
+            val noticeTypeFromConfig = newsAdapter.data[position].getNoticeKind()
             // Maps noticeKind codes to the tab names. Any other code passes an empty type to the
             // details screen.
             val mappedNoticeType = when (noticeTypeFromConfig) {
@@ -109,7 +109,7 @@ class AnnouncementsActivity : BaseActivity() {
                 "3" -> "Other"
                 else -> ""
             }
-            AnnounceDetailsActivity.launchWithNoticeType(this@AnnouncementsActivity,newsAdapter.data[position].itemId,mappedNoticeType)
+            AnnounceDetailsActivity.launchWithNoticeType(this@AnnouncementsActivity,newsAdapter.data[position].getItemId(),mappedNoticeType)
         }
         loadMoreView = CustomLoadMoreView()
         loadMoreView.setLoadMoreStatus(1)
@@ -130,19 +130,19 @@ class AnnouncementsActivity : BaseActivity() {
             val code=res.code
             // A page counts as data only with code 100000 and a non-empty list. Anything else ends
             // load more.
-            if (code == 100000 && !res.data.list.isEmpty()) {
+            if (code == 100000 && !res.data.getItems().isEmpty()) {
                 // Page 1 replaces the list rather than appending, so items from an earlier filter
                 // or refresh are dropped. Load more is switched back on for the new list.
                 if (pageIndex == 1) {
                     newsList.clear()
                     // Only a first page stores its first item's itemId under saveNewsNoticeId.
-                    UserSession.getInstance().put("saveNewsNoticeId",res.data.list[0].itemId)
+                    UserSession.getInstance().put("saveNewsNoticeId",res.data.getItems()[0].getItemId())
                     newsAdapter.setEnableLoadMore(true)
-                    newsList.addAll(res.data.list)
+                    newsList.addAll(res.data.getItems())
                     newsAdapter.setNewData(newsList)
                 } else {
-                    newsList.addAll(res.data.list)
-                    newsAdapter.addData(res.data.list)
+                    newsList.addAll(res.data.getItems())
+                    newsAdapter.addData(res.data.getItems())
                     newsAdapter.loadMoreComplete()
                 }
             } else {
@@ -151,7 +151,7 @@ class AnnouncementsActivity : BaseActivity() {
             }
             // An empty first page, such as a tab with no announcements, clears the list so the
             // previous tab's items do not stay visible.
-            if (pageIndex == 1 && res.data.list.size <= 0) {
+            if (pageIndex == 1 && res.data.getItems().size <= 0) {
                 newsList.clear()
                 newsAdapter.setNewData(newsList)
             }

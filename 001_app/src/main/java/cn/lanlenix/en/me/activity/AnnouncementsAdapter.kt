@@ -23,16 +23,16 @@ class AnnouncementsAdapter(list: ArrayList<AnnounceItem>) :
         tvType.visibility = View.VISIBLE
         var typeStr = ""
         // Only codes 1 and 2 get a label. Every other code, including 3, hides the tag.
-        when(item.noticeKind){
+        when(item.getNoticeKind()){
             "1"->typeStr="Price"
             "2"->typeStr="Data"
             else->tvType.visibility=View.GONE
         }
         tvType.text = typeStr
-        tvName.text = item.heading
+        tvName.text = item.getHeading()
         // pubDate is read as yyyy-MM-dd HH:mm:ss and shown as month name, day, year and time,
         // labelled GMT+8.
-        val formattedDate = DateUtils.convertGmt8Format(item.pubDate,"yyyy-MM-dd HH:mm:ss", "MMM d, yyyy HH:mm '(GMT+8)'")
+        val formattedDate = DateUtils.convertGmt8Format(item.getPubDate(),"yyyy-MM-dd HH:mm:ss", "MMM d, yyyy HH:mm '(GMT+8)'")
         tvDate.text = formattedDate
     }
 }

@@ -25,7 +25,7 @@ class ContactUsResultActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        binding.titleView.setTitle("Contact Us").setLeftVisible(false).setRightVisible(false)
+        binding.vTitle.setTitle("Contact Us").setLeftVisible(false).setRightVisible(false)
             .setListener(object : TitleView.OnTitleButtonClickListener {
                 override fun onLeftClick(view: View) {
                     finish()

@@ -169,9 +169,9 @@ class InvoiceActivity : BaseActivity() {
                 if (invoiceData.success()) {
                     // setText fires the watchers. An empty returned email shows the error hint
                     // straight away.
-                    binding.etEmailAddress.setText(invoiceData.getData().invoice_email)
-                    binding.etBillAddress.setText(invoiceData.getData().invoice_addr)
-                    binding.etBillName.setText(invoiceData.getData().invoice_title)
+                    binding.etEmailAddress.setText(invoiceData.data.invoice_email)
+                    binding.etBillAddress.setText(invoiceData.data.invoice_addr)
+                    binding.etBillName.setText(invoiceData.data.invoice_title)
                 } else {
                     ToastUtils.showShortToast(invoiceData.msg)
                 }
@@ -191,7 +191,7 @@ class InvoiceActivity : BaseActivity() {
 
         // Field keys match those read in loadInvoiceData, plus the order number and the session
         // token.
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map.put("invoice_email", email)
         map.put("invoice_addr", billAddress)
         map.put("invoice_title", billName)

@@ -14,7 +14,6 @@ import app.util.ToastUtils
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.model.price.ServiceInfoBean
-import com.view.text.addTag
 import com.view.text.view.TagTextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -251,8 +251,8 @@ class OrderActivity : BaseActivity() {
 
             private fun buildServiceRow(service: SubOrderInfo): View {
                 val view = LayoutInflater.from(mContext).inflate(R.layout.item_service_name, null)
-                val tvServiceName = view.findViewById<TextView>(R.id.tvServiceName)
-                val tvTimeLimit = view.findViewById<TextView>(R.id.tvTimeLimit)
+                val tvServiceName = view.findViewById<TextView>(R.id.tvServiceName)!!
+                val tvTimeLimit = view.findViewById<TextView>(R.id.tvTimeLimit)!!
 
                 tvServiceName.text = service.service_name
                 // For example, quantity 3, term 2 and price type 4 give "3 × 2 years".

@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import app.api.UserCenterApi
-import compose.FunctionRow
+import app.compose.FunctionRow
 import app.compose.LineCompose
-import compose.skinColorResource
-import compose.title
+import app.compose.skinColorResource
+import app.compose.Title
 import app.util.RxHelper
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
@@ -156,27 +156,27 @@ private fun SecurityContent(activity: SecurityActivity) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(skinColorResource(id = R.color.bg_color_1))
+            .background(skinColorResource(colorId = R.color.bg_color_1))
     ) {
-        title(name = "Security") { finishScreen(activity) }
+        Title(titleStr = "Security") { finishScreen(activity) }
         LineCompose()
         FunctionRow(
-            iconRes = R.mipmap.ic_my_password,
-            title = "Password",
-            desc = activity.getPasswordWarning()
+            icon = R.mipmap.ic_my_password,
+            name = "Password",
+            tag = activity.getPasswordWarning()
         ) { openChangePassword(activity) }
         FunctionRow(
-            iconRes = R.mipmap.icon_security_email,
-            title = "Email",
-            desc = activity.getEmailWarning(),
-            descColor = emailStatus
+            icon = R.mipmap.icon_security_email,
+            name = "Email",
+            tag = activity.getEmailWarning(),
+            labelColor = emailStatus
         ) { openEmailBinding(activity) }
         FunctionRow(
-            iconRes = R.mipmap.ic_security_phone,
-            title = "Phone",
-            desc = activity.getPhoneWarning(),
-            descColor = phoneStatus,
-            needCheck = activity.isPhoneVerified()
+            icon = R.mipmap.ic_security_phone,
+            name = "Phone",
+            tag = activity.getPhoneWarning(),
+            labelColor = phoneStatus,
+            unverified = activity.isPhoneVerified()
         ) { openPhoneBinding(activity) }
     }
 }

@@ -10,7 +10,7 @@ import app.api.UserCenterApi
 import app.binding.SupplementMetalBinding
 import app.util.ToastUtils
 import app.util.UserSession
-import manager.AppManager
+import cn.lanlenix.en.utils.collection.ActivityCollector
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.base.MainActivity
@@ -96,7 +96,7 @@ class SupplementMetalActivity : BaseActivity() {
     }
 
     fun enterMain() {
-        AppManager.getInstance().finishAllActivity()
+        ActivityCollector.getInstance().clear()
         val intent = Intent(this, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)

@@ -22,7 +22,7 @@ import app.util.ColorUtil
 import app.util.EventTracker
 import app.util.SystemBarUtils
 import app.util.ToastUtils
-import util.setOnDebouncedClickListener
+import app.util.setOnDebouncedClickListener
 
 class SupplementUserInfoActivity : BaseActivity() {
 
@@ -158,12 +158,12 @@ class SupplementUserInfoActivity : BaseActivity() {
 
     private fun onTermsClick(v: View?) {
         EventTracker.of("条款说明").putParam("来源", "sign up").send()
-        WebSmmActivity.start(this,AppUrls.termsUrl)
+        WebSmmActivity.launch(this,AppUrls.termsUrl)
     }
 
     private fun onPolicyClick(v: View?) {
         EventTracker.of("隐私声明").putParam("来源", "sign up").send()
-        WebSmmActivity.start(this,AppUrls.privacyPolicyUrl)
+        WebSmmActivity.launch(this,AppUrls.privacyPolicyUrl)
     }
 
     private fun submitUserInfo(){
@@ -316,6 +316,7 @@ class SupplementUserInfoActivity : BaseActivity() {
         /**
          * Callers that pass no account get the email type, and the phone fields stay editable.
          */
+        @JvmOverloads
         fun start(context: Context, token: String,account:String="",accountType:String=TYPE_EMAIL) {
             val intent = Intent(context, SupplementUserInfoActivity::class.java)
             intent.putExtra(EXTRA_TOKEN, token)

@@ -173,9 +173,9 @@ class EmailCodeActivity : BaseActivity() {
                             response,
                             account = email,
                             accountType = if (accountType == ACCOUNT_PHONE) "phone" else "email",
-                            startMainFlag = startMainFlag,
-                            progressDialog = progressDialog,
-                            isSignIn = true
+                            isOneTap = startMainFlag,
+                            loadingDialog = progressDialog,
+                            fromLogin = true
                         )
                     } else {
                         progressDialog.dismiss()
@@ -271,10 +271,10 @@ class EmailCodeActivity : BaseActivity() {
             .putParam("手机号注册",eventType)
             .send()
         val subscription = UserCenterApi.sendSmsCode(
-            phone = phone,
-            codeType = codeType,
-            channel = channel,
-            recaptchaToken = recaptchaToken
+            phone,
+            codeType,
+            channel,
+            recaptchaToken
         ).subscribe(
             { response ->
                 progressDialog.dismiss()

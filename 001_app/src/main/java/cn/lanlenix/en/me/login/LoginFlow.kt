@@ -50,20 +50,20 @@ object LoginFlow {
                                 // The current screen closes only for a login caller. Other callers
                                 // stay open under the supplement screen.
                                 finishIfNeeded(activity, fromLogin)
-                                return@l5
+                                return@subscribe
                             }
 
                             data?.is_metal_necessary == true -> {
                                 SupplementMetalActivity.start(activity, token)
                                 finishIfNeeded(activity, fromLogin)
-                                return@l5
+                                return@subscribe
                             }
 
                             else -> {
                                 // Only a complete profile proceeds to store the token here. The
                                 // supplement screens receive the token instead.
                                 saveTokenAndFetchUser(activity, token, isOneTap)
-                                return@l5
+                                return@subscribe
                             }
                         }
                     },
@@ -98,7 +98,7 @@ object LoginFlow {
                         if (response.code == 0 && response.data != null) {
                             ToastUtils.showShortToast("Login success")
                             loadLanding(activity, isOneTap)
-                            return@l5
+                            return@subscribe
                         }
                         ToastUtils.showShortToast("Login error")
                         UserSession

@@ -132,7 +132,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         binding.passIcon.setOnClickListener(view -> togglePasswordVisibility(view));
         presenter = new CountryCodePresenter(this, binding.countryCodeLayout, binding.idText);
         presenter.updateCountryCodeText();
-        presenter.setPhoneModeListener(flag -> setPhoneMode(flag));
+        presenter.setListener2(flag -> setPhoneMode(flag));
 
         phoneHelper = new PhoneCodePicker(this, binding.idText);
 
@@ -359,7 +359,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         loadingDialog.dismiss();
         if (res.code == 0) {
             UserSession.getInstance().putString("email", email);
-            signInLauncher.launch(EmailCodeActivity.LAUNCHER.createIntent(this, "sign", "", "", loginType == 1));
+            signInLauncher.launch(EmailCodeActivity.Launcher.createIntent(this, "sign", "", "", loginType == 1));
         } else {
             ToastUtils.showShortToast(res.msg);
         }

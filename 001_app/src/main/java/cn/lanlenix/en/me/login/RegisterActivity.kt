@@ -26,7 +26,7 @@ import rx.subscriptions.CompositeSubscription
  * phone number, depending on the mode reported by CountryCodePresenter.
  */
 class RegisterActivity : BaseActivity() {
-    companion object Launcher {
+    companion object {
         const val EXTRA_TYPE = "type"
         const val EXTRA_VERIFY_TYPE = "verifyType"
 
@@ -105,7 +105,7 @@ class RegisterActivity : BaseActivity() {
                             // The last argument tells the code screen which account kind was used.
                             // verifyType carries the channel.
                             EmailCodeActivity.start(this, flowType, verifyType, "phone")
-                            return@l5
+                            return@subscribe
                         }
                         ToastUtils.showShortToast(response.msg)
                     },
@@ -134,7 +134,7 @@ class RegisterActivity : BaseActivity() {
                         if (response.code == 0) {
                             UserSession.getInstance().putString("email", email)
                             EmailCodeActivity.start(this, flowType, verifyType, "email")
-                            return@l5
+                            return@subscribe
                         }
                         ToastUtils.showShortToast(response.msg)
                     },

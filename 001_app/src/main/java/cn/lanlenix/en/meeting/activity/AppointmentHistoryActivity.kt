@@ -162,7 +162,7 @@ class AppointmentHistoryActivity : ShowDialogBaseActivity() {
         // Every request shows the spinner, and both callbacks turn it off.
         binding.swipeRef.isRefreshing = true
         AppointmentApi.getHistoryAppointments(
-            MeetingConfig.current(),
+            MeetingSession.pageIndex,
             selectedType,
             selectedStatus,
             pageNumber

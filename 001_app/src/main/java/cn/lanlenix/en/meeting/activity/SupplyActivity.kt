@@ -71,7 +71,7 @@ class SupplyActivity : ShowDialogBaseActivity() {
             vTitle.setTitle("Matchmaking").setBackVisible(false).setMenuVisible(false)
 
             supplyAdapter = SupplyAdapter(arrayListOf())
-            supplyAdapter.setSource(MeetingConfig.getPageSize().toString())
+            supplyAdapter.setSource(MeetingSession.pageSize.toString())
             supplyAdapter.setOnItemClickListener { adapter, view, position ->
                 SupplyDetailsActivity.launcher.launch(this@SupplyActivity, supplyAdapter.data[position])
             }
@@ -185,7 +185,7 @@ class SupplyActivity : ShowDialogBaseActivity() {
         binding.swipeRef.isRefreshing = true
         binding.tvNoData.visibility = View.GONE
         binding.swipeRef.visibility = View.VISIBLE
-        AppointmentApi.searchSupplyDemand(MeetingConfig.getPageIndex(), keyword, currentTab)
+        AppointmentApi.searchSupplyDemand(MeetingSession.pageIndex, keyword, currentTab)
             .subscribe({ data ->
                 binding.swipeRef.isRefreshing = false
                 when {
@@ -309,7 +309,7 @@ class SupplyActivity : ShowDialogBaseActivity() {
 
     @SuppressLint("CheckResult")
     fun loadUserSupply() {
-        AppointmentApi.getUserSupplyInfo(MeetingConfig.getPageIndex(), SessionManager.getInstance().getUserId().toInt()).subscribe({
+        AppointmentApi.getUserSupplyInfo(MeetingSession.pageIndex, SessionManager.getInstance().getUserId().toInt()).subscribe({
             // Only a record with id above 0 counts as the user's own entry. Any other reply leaves
             // selectedSupply unchanged, so once set it is not cleared here.
             if (it.success() && it.data.id > 0) {

@@ -182,8 +182,8 @@ class UserInfoDetailsActivity : ShowDialogBaseActivity() {
         } else {
             binding.follow.text = "+ Follow"
         }
-        // The Meet/Schedule entry is hidden entirely unless MeetingConfig.isShowSalesTag is set.
-        if (MeetingConfig.isShowSalesTag) {
+        // The Meet/Schedule entry is hidden entirely unless MeetingSession.showSalesTag is set.
+        if (MeetingSession.showSalesTag) {
             binding.meetLayout.visibility = View.VISIBLE
         } else {
             binding.meetLayout.visibility = View.GONE
@@ -206,7 +206,7 @@ class UserInfoDetailsActivity : ShowDialogBaseActivity() {
         val single1 = AppointmentApi.getAppointmentDetailV2(userInfo.user_id, detailId)
         val single2 = AppointmentApi.getCheckUserDates(userInfo.user_id)
         val single3 =
-            AppointmentApi.getAppointmentDetails(MeetingConfig.getPageIndex(), userInfo.user_id.toInt())
+            AppointmentApi.getAppointmentDetails(MeetingSession.pageIndex, userInfo.user_id.toInt())
         // The three requests run merged, so results arrive in any order. onDataLoaded tells them
         // apart by type. An error from any one ends the merged stream.
         val singleCombine = Observable.merge<BaseModel>(single1, single2, single3)
@@ -315,7 +315,7 @@ class UserInfoDetailsActivity : ShowDialogBaseActivity() {
 
         val single = AppointmentApi.getAppointmentDetail(
             upcomingInfo!!.detail_id.toString(),
-            MeetingConfig.getPageIndex(),
+            MeetingSession.pageIndex,
             userInfo.user_id,
         )
         single.subscribe({ onAppointmentDetails(it) }, { onAppointmentError(it) })

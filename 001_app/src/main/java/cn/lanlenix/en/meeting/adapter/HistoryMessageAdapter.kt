@@ -19,7 +19,7 @@ import app.constants.UpcomingMeetingHolder
 import app.util.RxBus
 import app.util.ToastUtils
 import cn.lanlenix.en.view.clipview.RadiusImageView
-import cn.lanlenix.en.view.dialog.ImagePreviewDialog
+import app.dialog.ImageBannerDialog
 import app.util2.DateUtils
 import cn.lanlenix.smmlib.view.CircleImageView
 
@@ -113,8 +113,8 @@ class HistoryMessageAdapter(data: ArrayList<HistoryMessageInfo>) :
                 override fun onClick(v: View?) {
                     // For "pic" messages, content holds the image address. The preview gets it as
                     // a one-item list.
-                    val imagePreviewDialog = ImagePreviewDialog(mContext, arrayListOf(information.content))
-                    imagePreviewDialog.show(1)
+                    val imagePreviewDialog = ImageBannerDialog(mContext, arrayListOf(information.content))
+                    imagePreviewDialog.setCurrentPage(1)
                 }
             })
         }

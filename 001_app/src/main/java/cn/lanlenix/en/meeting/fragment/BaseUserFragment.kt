@@ -11,8 +11,8 @@ import hybrid.BaseFragment
 import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity
 import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
 import cn.lanlenix.en.meeting.dialog.AppointmentRequestDialog
-import cn.lanlenix.en.meeting.dialog.CancelDialog
-import cn.lanlenix.en.meeting.dialog.RejectDialog
+import app.appointment.reschedule.TipsDialog
+import app.appointment.reschedule.RejectReasonDialog
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
@@ -151,8 +151,8 @@ class BaseUserFragment : BaseFragment() {
     }
 
     private fun showCancelDialog() {
-        CancelDialog(requireContext()).apply {
-            setOnConfirmClickListener {
+        TipsDialog(requireContext()).apply {
+            setFinishListener {
                 cancelAppointment()
             }
         }.show()
@@ -191,15 +191,15 @@ class BaseUserFragment : BaseFragment() {
     }
 
     private fun showRejectDialog() {
-        val rejectDialog = RejectDialog(requireContext())
-        rejectDialog.setOnConfirmClickListener {
+        val rejectDialog = RejectReasonDialog(requireContext())
+        rejectDialog.setFinishListener {
             // The dialog is passed so the reason is read when confirm is pressed.
             rejectAppointment(rejectDialog)
         }
         rejectDialog.show()
     }
 
-    private fun rejectAppointment(rejectDialog: RejectDialog) {
+    private fun rejectAppointment(rejectDialog: RejectReasonDialog) {
         EnAppointmentCenter.rejectAppointment(appointmentInfo.detail_id, rejectDialog.getReason())
             .subscribe({
                 if (it.success()) {

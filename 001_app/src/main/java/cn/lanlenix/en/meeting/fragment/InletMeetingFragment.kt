@@ -12,7 +12,7 @@ import cn.lanlenix.en.R
 import hybrid.BaseFragment
 import cn.lanlenix.en.me.activity.MeSignInActivity
 import cn.lanlenix.en.meeting.activity.MeetingMainActivity
-import cn.lanlenix.en.meeting.adapter.MeetingAdapter
+import app.meeting.adapter.MeetingListAdapter
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
 import app.util.UserSession
@@ -31,7 +31,7 @@ class InletMeetingFragment() : BaseFragment() {
     private var page = 1
 
     private val meetings = ArrayList<InletMeetingBean.MeetingInfo>()
-    private lateinit var meetingAdapter: MeetingAdapter
+    private lateinit var meetingAdapter: MeetingListAdapter
     private lateinit var loadMoreView: CustomLoadMoreView
 
     /**
@@ -135,7 +135,7 @@ class InletMeetingFragment() : BaseFragment() {
         }
         loadMoreView = CustomLoadMoreView()
         loadMoreView.setLoadMoreStatus(1)
-        meetingAdapter = MeetingAdapter()
+        meetingAdapter = MeetingListAdapter()
         val emptyView = TextView(requireContext())
         emptyView.text =  "No data"
         emptyView.setPadding(0,20,0,0)

@@ -20,8 +20,8 @@ import cn.lanlenix.en.base.WebSmmActivity
 import cn.lanlenix.en.meeting.activity.SupplyActivity
 import cn.lanlenix.en.meeting.activity.SupplyDetailsActivity
 import cn.lanlenix.en.meeting.adapter.RecommendAdapter
-import cn.lanlenix.en.meeting.adapter.RecommendMeetingAdapter
-import cn.lanlenix.en.meeting.adapter.SupplyAdapter
+import app.meeting.adapter.InletMeetingAdapter
+import app.meeting.adapter.SupplyAdapter
 import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
 import cn.lanlenix.en.meeting.model.SupplyInfo
 import cn.lanlenix.en.model.appointment.InletMeetingBean
@@ -50,7 +50,7 @@ class MainMeetingFragment : BaseFragment() {
     private lateinit var findAdapter: BaseQuickAdapter<MeetingLink.MeetingLinkInfo, BaseViewHolder>
     private lateinit var upComingUserAdapter: UpcomingUserAdapter
     private lateinit var recommendAdapter: RecommendAdapter
-    private lateinit var recommendMeetingAdapter: RecommendMeetingAdapter
+    private lateinit var recommendMeetingAdapter: InletMeetingAdapter
     private lateinit var supplyAdapter: SupplyAdapter
     private var recommendIndex = 0
     private var recommendCnt = 0
@@ -350,7 +350,7 @@ class MainMeetingFragment : BaseFragment() {
             meetInfo = (arguments?.getSerializable("data") as InletMeetingBean.MeetingInfo)
         }
         upComingUserAdapter.setMeetingId(meetInfo.meeting_id.toString())
-        supplyAdapter.setMeetingId(meetInfo.meeting_id.toString())
+        supplyAdapter.source = meetInfo.meeting_id.toString()
     }
 
     private fun initView() {
@@ -370,7 +370,7 @@ class MainMeetingFragment : BaseFragment() {
             setShowMore(false)
         }
         recommendAdapter = RecommendAdapter(arrayListOf())
-        recommendMeetingAdapter = RecommendMeetingAdapter(arrayListOf())
+        recommendMeetingAdapter = InletMeetingAdapter(arrayListOf())
         recommendMeetingAdapter.setOnItemClickListener { adapter, view, position ->
             WebSmmActivity.start(requireContext(), "https://${(recommendMeetingAdapter.data[position] as InletMeetingBean.MeetingInfo).abbreviation}.events.example?token=${UserSession.token}")
         }

@@ -11,9 +11,9 @@ import hybrid.BaseFragment
 import cn.lanlenix.en.meeting.activity.AppointmentConfig
 import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
 import cn.lanlenix.en.meeting.dialog.AppointmentRequestDialog
-import cn.lanlenix.en.meeting.dialog.CancelDialog
+import app.appointment.reschedule.TipsDialog
 import cn.lanlenix.en.meeting.dialog.ChangeAppointmentDialog
-import cn.lanlenix.en.meeting.dialog.RejectDialog
+import app.appointment.reschedule.RejectReasonDialog
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
@@ -109,10 +109,10 @@ class MeetUserFragment : BaseFragment() {
                     })
         }
         appointmentRequestDialog.setOnRejectListener {
-            // A new RejectDialog is built on each reject, so the reason is read from the dialog
+            // A new RejectReasonDialog is built on each reject, so the reason is read from the dialog
             // that was just confirmed.
-            val rejectDialog = RejectDialog(requireContext())
-            rejectDialog.setOnConfirmListener {
+            val rejectDialog = RejectReasonDialog(requireContext())
+            rejectDialog.setFinishListener {
                 MeetingApi.rejectAppointment(
                     appointmentInfo.detail_id,
                     rejectDialog.getReason()
@@ -130,11 +130,11 @@ class MeetUserFragment : BaseFragment() {
                             ToastUtils.showShortToast("error:${e.message}")
                         })
             }
-            rejectDialog.showDialog()
+            rejectDialog.show()
         }
         appointmentRequestDialog.setOnCancelAppointmentListener {
-            CancelDialog(requireContext())
-                .setOnConfirmListener {
+            TipsDialog(requireContext())
+                .setFinishListener {
                     MeetingApi.cancelAppointment(
                         appointmentInfo.detail_id
                     )

@@ -15,7 +15,7 @@ import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.SchedulesDate
 import cn.lanlenix.en.model.appointment.SchedulesInfo
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.price.adapter.PriceFragmentAdapter
+import price.adapter.ViewPageFragmentAdapter
 import app.util.RxBus
 import app.util2.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -33,7 +33,7 @@ class MyScheduleFragment : BaseFragment() {
      */
     private val binding: FragmentMyScheduleBinding by lazy { FragmentMyScheduleBinding.inflate(layoutInflater) }
     private lateinit var meetInfo: InletMeetingBean.MeetingInfo
-    private lateinit var vpAdapter: PriceFragmentAdapter
+    private lateinit var vpAdapter: ViewPageFragmentAdapter
     private val fragments = ArrayList<Fragment>()
     private var schedules = ArrayList<SchedulesInfo>()
 
@@ -146,7 +146,7 @@ class MyScheduleFragment : BaseFragment() {
         layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.dateList.layoutManager = layoutManager
         binding.dateList.adapter = dateAdapter
-        vpAdapter = PriceFragmentAdapter(this, fragments)
+        vpAdapter = ViewPageFragmentAdapter(this, fragments)
         binding.viewPager.adapter = vpAdapter
         // Swiping is off, so pages change only through tab taps and the highlighted tab always
         // matches the page.

@@ -11,7 +11,7 @@ import hybrid.BaseFragment
 import cn.lanlenix.en.meeting.activity.AppointmentHistoryActivity
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.price.adapter.PriceFragmentAdapter
+import price.adapter.ViewPageFragmentAdapter
 import app.util.RxBus
 import app.util.ToastUtils
 import rx.subscriptions.CompositeSubscription
@@ -21,7 +21,7 @@ import app.constants.UpcomingMeetingHolder
 class ScheduleFragment : BaseFragment() {
 		private var dataLoaded: Boolean = false
 		private val fragments = arrayListOf<Fragment>()
-		private lateinit var vpAdapter: PriceFragmentAdapter
+		private lateinit var vpAdapter: ViewPageFragmentAdapter
 		private val myScheduleFragment = MyScheduleFragment()
 		private val historyFragment = HistoryFragment()
 		private val subscriptions = CompositeSubscription()
@@ -101,7 +101,7 @@ class ScheduleFragment : BaseFragment() {
 		}
 
 		private fun setupViewPager() {
-				vpAdapter = PriceFragmentAdapter(this, fragments)
+				vpAdapter = ViewPageFragmentAdapter(this, fragments)
 				binding.viewPager.adapter = vpAdapter
 				// Swiping is off, so pages change only through selectTab.
 				binding.viewPager.isUserInputEnabled = false

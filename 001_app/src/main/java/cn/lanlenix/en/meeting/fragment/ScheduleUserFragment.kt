@@ -15,10 +15,10 @@ import cn.lanlenix.en.meeting.activity.AppointmentConfig
 import cn.lanlenix.en.meeting.activity.ReservationDetailsActivity
 import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
 import cn.lanlenix.en.meeting.dialog.AppointmentRequestDialog
-import cn.lanlenix.en.meeting.dialog.CancelDialog
+import app.appointment.reschedule.TipsDialog
 import cn.lanlenix.en.meeting.dialog.ChangeAppointmentDialog
 import cn.lanlenix.en.meeting.dialog.CompanyPopupAdapter
-import cn.lanlenix.en.meeting.dialog.RejectDialog
+import app.appointment.reschedule.RejectReasonDialog
 import cn.lanlenix.en.meeting.model.CompanyTypeInfo
 import cn.lanlenix.en.model.appointment.InletMeetingBean.MeetingInfo
 import cn.lanlenix.en.model.appointment.MeetingUserBean
@@ -295,9 +295,9 @@ class ScheduleUserFragment : BaseFragment() {
 
         appointmentRequestDialog.setOnRejectClickListener {
 
-            val rejectDialog = RejectDialog(requireContext())
+            val rejectDialog = RejectReasonDialog(requireContext())
 
-            rejectDialog.setOnConfirmClickListener {
+            rejectDialog.setFinishListener {
                 MeetingApi.rejectAppointment(appointmentInfo.detail_id, rejectDialog.getReason())
                     .subscribe({
                         if (it.success()) {
@@ -318,7 +318,7 @@ class ScheduleUserFragment : BaseFragment() {
         }
 
         appointmentRequestDialog.setOnDeleteClickListener {
-            CancelDialog(requireContext()).setOnConfirmClickListener {
+            TipsDialog(requireContext()).setFinishListener {
                 MeetingApi.cancelAppointment(appointmentInfo.detail_id)
                     .subscribe({
                         if (it.success()) {

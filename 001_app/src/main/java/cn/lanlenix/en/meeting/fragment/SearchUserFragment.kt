@@ -11,10 +11,10 @@ import cn.lanlenix.en.meeting.activity.AppointmentConfig
 import cn.lanlenix.en.meeting.activity.ReservationDetailsActivity
 import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
 import cn.lanlenix.en.meeting.dialog.AppointmentRequestDialog
-import cn.lanlenix.en.meeting.dialog.CancelDialog
+import app.appointment.reschedule.TipsDialog
 import cn.lanlenix.en.meeting.dialog.ChangeAppointmentDialog
 import cn.lanlenix.en.meeting.dialog.FiltersDialog
-import cn.lanlenix.en.meeting.dialog.RejectDialog
+import app.appointment.reschedule.RejectReasonDialog
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
@@ -175,8 +175,8 @@ class SearchUserFragment : BaseFragment() {
             })
         }
         appointmentRequestDialog.setOnRejectListener { view ->
-            val rejectDialog = RejectDialog(requireContext())
-            rejectDialog.setOnConfirmListener {
+            val rejectDialog = RejectReasonDialog(requireContext())
+            rejectDialog.setFinishListener {
                 MeetingApi.rejectAppointment(
                     appointmentInfo.detail_id,
                     rejectDialog.getReason()
@@ -196,7 +196,7 @@ class SearchUserFragment : BaseFragment() {
             rejectDialog.show()
         }
         appointmentRequestDialog.setOnCancelListener { view ->
-            CancelDialog(requireContext()).setOnConfirmListener {
+            TipsDialog(requireContext()).setFinishListener {
                 MeetingApi.cancelAppointment(appointmentInfo.detail_id).subscribe({
                     if (it.success()) {
                         ToastUtils.showShortToast("success")

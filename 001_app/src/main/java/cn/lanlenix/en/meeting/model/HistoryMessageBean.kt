@@ -44,8 +44,8 @@ class HistoryMessageBean : BaseModel() {
         }
 
         // messages not sent by the current user are shown as type 1
-        override val itemType: Int
-            get() = if (from_user != SessionManager.getInstance().getUserId().toString()) {
+        override fun getItemType(): Int =
+            if (from_user != SessionManager.getInstance().getUserId().toString()) {
                 1
             } else {
                 // Type 0 only when from_user equals the session user id as a string.

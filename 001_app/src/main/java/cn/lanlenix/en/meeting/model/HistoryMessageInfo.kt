@@ -28,8 +28,8 @@ class HistoryMessageInfo : MultiItemEntity, Comparable<HistoryMessageInfo> {
     }
 
     // messages not sent by the current user are shown as type 1
-    override val itemType: Int
-        get() = if (from_user != SessionManager.getInstance().getUserId().toString()) {
+    override fun getItemType(): Int =
+        if (from_user != SessionManager.getInstance().getUserId().toString()) {
             1
         } else {
             // Own messages are type 0, matched on the user id's string form.

@@ -179,46 +179,46 @@ open class PriceInfo() {
     var arbitrageInfo: ArbitrageInfo = ArbitrageInfo()
 
     // Helper methods for numeric conversion
-    fun getAverageAsDouble(): Double = average.toDoubleOrNull() ?: 0.0
+    val averageAsDouble: Double get() = average.toDoubleOrNull() ?: 0.0
     /**
      * Empty or non-numeric text yields 0.0, so a missing value reads the same as a real zero.
      * Check the string itself when that difference matters.
      */
-    fun getHighAsDouble(): Double = high.toDoubleOrNull() ?: 0.0
-    fun getLowAsDouble(): Double = low.toDoubleOrNull() ?: 0.0
-    fun getLastPriceAsDouble(): Double = lastPrice.toDoubleOrNull() ?: 0.0
-    fun getOpeningAsDouble(): Double = opening.toDoubleOrNull() ?: 0.0
-    fun getCloseAsDouble(): Double = close.toDoubleOrNull() ?: 0.0
-    fun getSettlementPriceAsDouble(): Double = settlementPrice.toDoubleOrNull() ?: 0.0
-    fun getPreSettlementPriceAsDouble(): Double = preSettlementPrice.toDoubleOrNull() ?: 0.0
-    fun getPreClosePriceAsDouble(): Double = preClosePrice.toDoubleOrNull() ?: 0.0
-    fun getChangeAsDouble(): Double = change.toDoubleOrNull() ?: 0.0
-    fun getChangeRateAsDouble(): Double = changeRate.toDoubleOrNull() ?: 0.0
-    fun getVolumeAsDouble(): Double = volume.toDoubleOrNull() ?: 0.0
-    fun getVolumeTotalAsDouble(): Double = volumeTotal.toDoubleOrNull() ?: 0.0
-    fun getTurnoverAsDouble(): Double = turnover.toDoubleOrNull() ?: 0.0
-    fun getOpenInterestAsDouble(): Double = openInterest.toDoubleOrNull() ?: 0.0
+    val highAsDouble: Double get() = high.toDoubleOrNull() ?: 0.0
+    val lowAsDouble: Double get() = low.toDoubleOrNull() ?: 0.0
+    val lastPriceAsDouble: Double get() = lastPrice.toDoubleOrNull() ?: 0.0
+    val openingAsDouble: Double get() = opening.toDoubleOrNull() ?: 0.0
+    val closeAsDouble: Double get() = close.toDoubleOrNull() ?: 0.0
+    val settlementPriceAsDouble: Double get() = settlementPrice.toDoubleOrNull() ?: 0.0
+    val preSettlementPriceAsDouble: Double get() = preSettlementPrice.toDoubleOrNull() ?: 0.0
+    val preClosePriceAsDouble: Double get() = preClosePrice.toDoubleOrNull() ?: 0.0
+    val changeAsDouble: Double get() = change.toDoubleOrNull() ?: 0.0
+    val changeRateAsDouble: Double get() = changeRate.toDoubleOrNull() ?: 0.0
+    val volumeAsDouble: Double get() = volume.toDoubleOrNull() ?: 0.0
+    val volumeTotalAsDouble: Double get() = volumeTotal.toDoubleOrNull() ?: 0.0
+    val turnoverAsDouble: Double get() = turnover.toDoubleOrNull() ?: 0.0
+    val openInterestAsDouble: Double get() = openInterest.toDoubleOrNull() ?: 0.0
 
     // Helper methods for UI display - placeholder for empty values
-    fun getAverageForDisplay(): String = if (average.isNotEmpty()) average else "-"
+    val averageForDisplay: String get() = if (average.isNotEmpty()) average else "-"
     /**
      * Only an empty string shows as "-". Any other text, even whitespace, is returned unchanged.
      */
-    fun getHighForDisplay(): String = if (high.isNotEmpty()) high else "-"
-    fun getLowForDisplay(): String = if (low.isNotEmpty()) low else "-"
-    fun getLastPriceForDisplay(): String = if (lastPrice.isNotEmpty()) lastPrice else "-"
-    fun getOpenForDisplay(): String = if (opening.isNotEmpty()) opening else "-"
-    fun getCloseForDisplay(): String = if (close.isNotEmpty()) close else "-"
-    fun getVolumeForDisplay(): String = if (volume.isNotEmpty()) volume else "-"
-    fun getTurnoverForDisplay(): String = if (turnover.isNotEmpty()) turnover else "-"
-    fun getOpenInterestForDisplay(): String = if (openInterest.isNotEmpty()) openInterest else "-"
+    val highForDisplay: String get() = if (high.isNotEmpty()) high else "-"
+    val lowForDisplay: String get() = if (low.isNotEmpty()) low else "-"
+    val lastPriceForDisplay: String get() = if (lastPrice.isNotEmpty()) lastPrice else "-"
+    val openForDisplay: String get() = if (opening.isNotEmpty()) opening else "-"
+    val closeForDisplay: String get() = if (close.isNotEmpty()) close else "-"
+    val volumeForDisplay: String get() = if (volume.isNotEmpty()) volume else "-"
+    val turnoverForDisplay: String get() = if (turnover.isNotEmpty()) turnover else "-"
+    val openInterestForDisplay: String get() = if (openInterest.isNotEmpty()) openInterest else "-"
     /**
      * The sign comes from the parsed number. "3.5" shows as "+3.5", while "-2", "0" and
      * non-numeric text are returned as they are.
      */
-    fun getChangeForDisplay(): String {
+    val changeForDisplay: String get() {
         if (change.isEmpty()) return "-"
-        val changeValue = getChangeAsDouble()
+        val changeValue = changeAsDouble
         return if (changeValue > 0) "+$change" else change
     }
     /**
@@ -226,19 +226,19 @@ open class PriceInfo() {
      * changeRatePercent "1.25%" the result is "+1.25%". Text already starting with "+" gets no
      * second one, and a zero or negative rate leaves it unchanged.
      */
-    fun getChangeRatePercentForDisplay(): String {
+    val changeRatePercentForDisplay: String get() {
         if (changeRatePercent.isEmpty()) return "-"
-        val rateValue = getChangeRateAsDouble()
+        val rateValue = changeRateAsDouble
         return if (rateValue > 0 && !changeRatePercent.startsWith("+")) "+$changeRatePercent" else changeRatePercent
     }
-    fun getSmmIndexForDisplay(): String = if (smmIndex.isNotEmpty()) smmIndex else "-"
-    fun getMidRateForDisplay(): String = if (midRate.isNotEmpty()) midRate else "-"
-    fun getBuyForDisplay(): String = if (buy.isNotEmpty()) buy else "-"
-    fun getSellForDisplay(): String = if (sell.isNotEmpty()) sell else "-"
-    fun getRateForDisplay(): String = if (rate.isNotEmpty()) rate else "-"
+    val smmIndexForDisplay: String get() = if (smmIndex.isNotEmpty()) smmIndex else "-"
+    val midRateForDisplay: String get() = if (midRate.isNotEmpty()) midRate else "-"
+    val buyForDisplay: String get() = if (buy.isNotEmpty()) buy else "-"
+    val sellForDisplay: String get() = if (sell.isNotEmpty()) sell else "-"
+    val rateForDisplay: String get() = if (rate.isNotEmpty()) rate else "-"
     /**
      * Unlike the other display helpers, an absent unit becomes an empty string rather than "-", so
      * it adds no visible text.
      */
-    fun getPriceUnitForDisplay(): String = if (priceUnit.isNotEmpty()) priceUnit else ""
+    val priceUnitForDisplay: String get() = if (priceUnit.isNotEmpty()) priceUnit else ""
 }

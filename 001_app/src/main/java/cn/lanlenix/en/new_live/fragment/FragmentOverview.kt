@@ -18,13 +18,13 @@ import app.util.EventTracker
 import app.util.UserSession
 import app.util.ToastUtils
 import cn.lanlenix.en.utils.data.RegisterCache
-import cn.lanlenix.en.view.dialog.RegisterDialog
+import app.dialog.RegisterEmailDialog
 import app.util2.DateUtils
 import app.date.PriceFormatter
 
 class FragmentOverview : BaseFragment() {
 
-    private lateinit var liveRegisterDialog: RegisterDialog
+    private lateinit var liveRegisterDialog: RegisterEmailDialog
     private lateinit var binding: FragmentOverviewBinding
     private var detailsInfo: LiveDetailsResult.LiveDetailsInfo? = null
 
@@ -42,10 +42,12 @@ class FragmentOverview : BaseFragment() {
     }
 
     private fun setupRegisterDialog() {
-        val registerDialog = RegisterDialog(requireContext())
-        registerDialog.setOnNameEnteredListener {
-            registerUser(it)
-        }
+        val registerDialog = RegisterEmailDialog(requireContext())
+        registerDialog.setCallback(object : RegisterEmailDialog.RegisterEditCallBack {
+            override fun onEmailEntered(email: String) {
+                registerUser(email)
+            }
+        })
         this.liveRegisterDialog = registerDialog
     }
 

@@ -652,7 +652,7 @@ class AnnounceDetailsActivity : BaseActivity() {
             context.startActivity(intent)
         }
 
-        fun startWithNoticeType(context: Context, newsId: String, noticeType: String) {
+        fun launchWithNoticeType(context: Context, newsId: String, noticeType: String) {
             val intent = Intent(context, AnnounceDetailsActivity::class.java)
             intent.putExtra("id", newsId)
             intent.putExtra("noticeType", noticeType)

@@ -45,7 +45,7 @@ class AuthorPageActivity : BaseActivity() {
 
     private fun readIntentExtras() {
         authorId = intent?.getStringExtra(EXTRA_AUTHOR_ID)
-        readIds = ReadNewsStore.instance.loadReadIds()
+        readIds = ReadNewsStore.loadReadIds()
         val authorName = intent?.getStringExtra(EXTRA_AUTHOR_NAME)?.let {
             // A blank name or the literal text "null" counts as absent, so the header keeps its
             // default text until loadAuthor binds one.
@@ -63,8 +63,7 @@ class AuthorPageActivity : BaseActivity() {
 
     private fun initViews() {
         binding.clTitle.setTitle("Author")
-            .showRightIcon(false)
-            .showRightText(false)
+            .setRightVisible(false)
 
         // 初始化 headerBinding
         headerBinding = AuthorHeaderBinding.inflate(layoutInflater)
@@ -83,13 +82,13 @@ class AuthorPageActivity : BaseActivity() {
         }, binding.rlNews)
         newsAdapter.setOnItemClickListener { _, _, position ->
             val item = newsAdapter.data[position]
-            ReadNewsStore.instance.markRead(item.getNewsIdAlt().toString())
+            ReadNewsStore.markRead(item.newsIdAlt.toString())
             // The list is redrawn only when an item's read flag actually changes.
             if (!item.selected) {
                 item.selected = true
                 newsAdapter.notifyDataSetChanged()
             }
-            NewsDetailsActivity.launchNotice(this@AuthorPageActivity, item.getNewsIdAlt().toString(), "", false)
+            NewsDetailsActivity.launchNotice(this@AuthorPageActivity, item.newsIdAlt.toString(), "", false)
         }
 
         binding.rlNews.layoutManager = LinearLayoutManager(this)
@@ -98,7 +97,7 @@ class AuthorPageActivity : BaseActivity() {
         binding.swipeRef.setOnRefreshListener {
             // The read ids are reloaded on refresh so news opened since the last load is shown as
             // read.
-            readIds = ReadNewsStore.instance.loadReadIds()
+            readIds = ReadNewsStore.loadReadIds()
             page = 1
             loadAuthor()
             loadNews()
@@ -118,12 +117,12 @@ class AuthorPageActivity : BaseActivity() {
                 .subscribe(
                     { bean ->
                         binding.swipeRef.isRefreshing = false
-                        val list = bean.data.list
+                        val list = bean.data.getNews()
                         if (bean.code == 100000 && !list.isNullOrEmpty()) {
                             for (item in list) {
                                 // Items whose id is in the read set are flagged before they reach
                                 // the adapter, so they show as read.
-                                if (readIds.contains(item.getNewsIdAlt())) {
+                                if (readIds.contains(item.newsIdAlt)) {
                                     item.selected = true
                                 }
                             }
@@ -182,7 +181,7 @@ class AuthorPageActivity : BaseActivity() {
             NewsApi.getAuthorDetail(author)
                 .subscribe(
                     { bean ->
-                        val detail = bean.data.author
+                        val detail = bean.data.getMainAuthor()
                         if (bean.code == 100000 && detail != null) {
                             bindAuthorHeader(detail)
                         } else {

@@ -48,10 +48,10 @@ class GalleryActivity : BaseActivity() {
         }
 
         // 关闭按钮
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener { finish() }
+        requireViewById<ImageView>(R.id.ivClose).setOnClickListener { finish() }
 
-        viewPager = findViewById(R.id.view_pager_gallery)
-        pageIndicator = findViewById(R.id.tvPageIndicator)
+        viewPager = requireViewById(R.id.view_pager_gallery)
+        pageIndicator = requireViewById(R.id.tvPageIndicator)
 
         // A deep link without data or without urls leaves imageUrls unassigned. This check closes
         // the activity instead of reading it, and an empty list closes it too.

@@ -56,9 +56,9 @@ class GalleryPagerAdapter(data: ArrayList<String>) :
             // -0x1000000 is 0xFF000000 as a signed Int, which is opaque black, so the page behind
             // the image is black.
             view.setBackgroundColor(-0x1000000)
-            // Bitmaps with an alpha channel go through BitmapUtils.flattenOnBlack before display;
+            // Bitmaps with transparent pixels go through BitmapUtils.flattenOnBlack before display;
             // opaque bitmaps are shown unchanged.
-            val displayBitmap = if (BitmapUtils.hasAlpha(resource)) BitmapUtils.flattenOnBlack(resource) else resource
+            val displayBitmap = if (BitmapUtils.hasTransparency(resource)) BitmapUtils.flattenOnBlack(resource) else resource
             view.setImageBitmap(displayBitmap)
         }
 

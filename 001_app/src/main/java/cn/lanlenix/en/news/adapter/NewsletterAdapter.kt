@@ -32,7 +32,7 @@ class NewsletterAdapter(data: MutableList<NewsletterBean.NewsletterInfo>) :
      * UninitializedPropertyAccessException.
      */
     lateinit var searchKey: String
-    var listener: NewsletterListener? = null
+    var listener: NewsletterActionListener? = null
 
     init {
         addItemType(0, R.layout.head_newsletter)
@@ -76,7 +76,7 @@ class NewsletterAdapter(data: MutableList<NewsletterBean.NewsletterInfo>) :
 
                         item.isStart = false
                         notifyItemChanged(helper.getLayoutPosition())
-                        listener?.onFavoriteRemoved()
+                        listener?.onDismissSnackbar()
                     },{
 
                     })
@@ -84,7 +84,7 @@ class NewsletterAdapter(data: MutableList<NewsletterBean.NewsletterInfo>) :
                     NewsRequests.sendAction(item.newsId.toString(),"add",{
                         item.isStart = true
                         notifyItemChanged(helper.getLayoutPosition())
-                        listener?.onFavoriteAdded()
+                        listener?.onSaveSuccess()
                     },{
 
                     })
@@ -215,7 +215,7 @@ class NewsletterAdapter(data: MutableList<NewsletterBean.NewsletterInfo>) :
 
                 // Shares carry the full date, unlike the time-only label on the row, and PicUrls
                 // as the raw comma-separated string.
-                listener?.onShareClick(
+                listener?.onShare(
                         item.newsId,
                         item.Title,
                         DateUtils.getGmt8TimeShow(item.UpdateTime, "MMM d, yyyy HH:mm '(GMT+8)'"),

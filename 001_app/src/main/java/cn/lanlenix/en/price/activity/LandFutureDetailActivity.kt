@@ -218,7 +218,7 @@ class LandFutureDetailActivity : BaseActivity() {
         val volValue: String
         val oi: String
         val oiValue: String
-        val color1 =UiHelper.instance.getStatusColor(this, item.changeAsDouble)
+        val color1 =UiHelper.getStatusColor(this, item.changeAsDouble)
         binding.clShowLineValue.visibility = View.VISIBLE
         // 清除均线显示
         binding.tvMa.text = ""
@@ -255,7 +255,7 @@ class LandFutureDetailActivity : BaseActivity() {
             openValue = item.lastPriceForDisplay; binding.tvLineOpenValue.text = openValue
             // With the Vol column hidden, the Close slot shows volume.
             close = "Vol."; binding.tvLineClose.text = close
-            closeValue = item.getVolumeForDisplay(); binding.tvLineCloseValue.text = closeValue
+            closeValue = item.volumeForDisplay; binding.tvLineCloseValue.text = closeValue
             // 隐藏 Vol 列
             binding.tvLineVol.visibility = View.GONE
             binding.tvLineVolValue.visibility = View.GONE
@@ -301,25 +301,25 @@ class LandFutureDetailActivity : BaseActivity() {
             close = "Avg."; binding.tvLineClose.text = close
             closeValue = item.averageForDisplay; binding.tvLineCloseValue.text = closeValue
             vol = "Vol."; binding.tvLineVol.text = vol
-            volValue = item.getVolumeForDisplay();binding.tvLineVolValue.text = volValue
+            volValue = item.volumeForDisplay;binding.tvLineVolValue.text = volValue
             high = "Chg."; binding.tvLineHigh.text = high
             highValue = item.changeForDisplay; binding.tvLineHighValue.text = highValue
             low = "Chg.(%)"; binding.tvLineLow.text = low
             lowValue = item.changeRatePercentForDisplay; binding.tvLineLowValue.text = lowValue
             oi = "OI"; binding.tvLineOI.text = oi
-            oiValue = item.getOpenInterestForDisplay(); binding.tvLineOIValue.text = oiValue
+            oiValue = item.openInterestForDisplay; binding.tvLineOIValue.text = oiValue
             // 颜色：按涨跌
             binding.tvLineHighValue.setTextColor(color1)
             binding.tvLineLowValue.setTextColor(color1)
         }
     }
     fun showKLineItem(item: PriceItem, maData: ArrayList<ChartEntry?>) {
-        val color = UiHelper.instance.getStatusColor(this, item.changeAsDouble)
+        val color = UiHelper.getStatusColor(this, item.changeAsDouble)
         // 判断品种类型
         val isLme = productId.contains("LME")
         val isHlb = productId.contains("HLB") || productId.contains("ArbiYK") || productId.contains("CHB")
         // HLB 品种使用零涨跌时的颜色
-        val finalColor = if (productId.contains("HLB")) UiHelper.instance.getStatusColor(this, 0.0) else color
+        val finalColor = if (productId.contains("HLB")) UiHelper.getStatusColor(this, 0.0) else color
         // 显示浮层
         binding.clShowLineValue.visibility = View.VISIBLE
         // 日期显示
@@ -334,12 +334,12 @@ class LandFutureDetailActivity : BaseActivity() {
         binding.tvLineLow.text = "Low"
         binding.tvLineOI.text = "OI"
 
-        binding.tvLineOpenValue.text = item.getOpenForDisplay()
-        binding.tvLineCloseValue.text = item.getCloseForDisplay()
-        binding.tvLineVolValue.text = item.getVolumeForDisplay()
-        binding.tvLineHighValue.text = item.getHighForDisplay()
-        binding.tvLineLowValue.text = item.getLowForDisplay()
-        binding.tvLineOIValue.text = item.getOpenInterestForDisplay()
+        binding.tvLineOpenValue.text = item.openForDisplay
+        binding.tvLineCloseValue.text = item.closeForDisplay
+        binding.tvLineVolValue.text = item.volumeForDisplay
+        binding.tvLineHighValue.text = item.highForDisplay
+        binding.tvLineLowValue.text = item.lowForDisplay
+        binding.tvLineOIValue.text = item.openInterestForDisplay
 
         // Like the timeline overlay, this only hides columns. Nothing here restores visibility.
         if (isLme || isHlb ) {

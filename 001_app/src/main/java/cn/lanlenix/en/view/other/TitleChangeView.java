@@ -207,7 +207,7 @@ public class TitleChangeView extends HorizontalScrollView {
         // WRAP_CONTENT params with margins instead.
         View relativeLayout = LayoutInflater.from(context).inflate(R.layout.information_main_title, null);
 
-        TextView textView = (TextView) relativeLayout.findViewById(R.ViewIds.tv_information_title);
+        TextView textView = (TextView) relativeLayout.findViewById(R.id.tv_information_title);
 
         textView.setText(text);
         textView.setTextSize(textSize);
@@ -255,7 +255,7 @@ public class TitleChangeView extends HorizontalScrollView {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.titlechange_view, this);
         setHorizontalScrollBarEnabled(false);
-        titleContainer = (LinearLayout) findViewById(R.ViewIds.ll_titlechange_view);
+        titleContainer = (LinearLayout) findViewById(R.id.ll_titlechange_view);
         //默认字体大小
         textSize = 14;
 
@@ -354,7 +354,7 @@ public class TitleChangeView extends HorizontalScrollView {
         if (view == null) {
             return;
         }
-        TextView textView = (TextView) view.findViewById(R.ViewIds.tv_information_title_hongdian);
+        TextView textView = (TextView) view.findViewById(R.id.tv_information_title_hongdian);
         textView.setVisibility(isShow ? VISIBLE : GONE);
     }
 

@@ -14,7 +14,6 @@ import cn.lanlenix.en.R;
 
 import androidx.annotation.Nullable;
 
-import resources.ResourceIds;
 
 import skin.support.widget.SkinCompatLinearLayout;
 
@@ -56,7 +55,7 @@ public class TitleView extends SkinCompatLinearLayout {
         super(context, attrs, defStyleAttr);
 
         // Index 0 of the TitleView styleable; falls back to white.
-        TypedArray ta = context.obtainStyledAttributes(attrs, ResourceIds.StyleAttrs.TitleView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
         backgroundColor = ta.getColor(0,backgroundColor);
         init(context);
     }
@@ -64,10 +63,10 @@ public class TitleView extends SkinCompatLinearLayout {
     public final void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.titlemanager, this);
 
-        titleText = findViewById(R.ViewIds.tvTopTitle);
-        backButton = findViewById(R.ViewIds.ivBack);
-        rightButton = findViewById(R.ViewIds.ivRight);
-        leftButton = findViewById(R.ViewIds.ivLeft);
+        titleText = findViewById(R.id.tvTopTitle);
+        backButton = findViewById(R.id.ivBack);
+        rightButton = findViewById(R.id.ivRight);
+        leftButton = findViewById(R.id.ivLeft);
 
         // context must be an Activity, or this cast throws ClassCastException. By default, back
         // finishes that activity.
