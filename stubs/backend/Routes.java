@@ -701,7 +701,8 @@ final class Routes {
         b.on(base + "/order_list", r -> {
             String uid = r.uid();
             JsonArray mine = where(b.all("orders"), o -> str(o, "user_id").equals(uid)
-                    && (r.p("order_status").isEmpty() || "0".equals(r.p("order_status")) || str(o, "order_status").equals(r.p("order_status"))));
+                    && (r.p("order_status").isEmpty() || "0".equals(r.p("order_status"))
+                    || java.util.Arrays.asList(r.p("order_status").split(",")).contains(str(o, "order_status"))));
             return obj("order_list", slice(mine, r.page(), r.size(10)), "count", mine.size());
         });
         b.on(base + "/order_info", r -> obj("order_info", myOrder(b, r)));

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.news.support.GridSnapHelper
 import hybrid.BaseFragment
-import listener.TabMenuListener
+import app.menu.TabMenuListener
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 
 /**
@@ -226,8 +226,8 @@ abstract class BaseListFragment<T : MultiItemEntity> : BaseFragment() {
         getBinding().rlLive.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // Reports true while dragging or settling, and false once idle.
-                scrollListener?.onScrollStateChanged(newState != RecyclerView.SCROLL_STATE_IDLE)
+                // Hides the button while dragging or settling, and shows it once idle.
+                scrollListener?.setEventsIconVisible(newState == RecyclerView.SCROLL_STATE_IDLE)
             }
         })
     }

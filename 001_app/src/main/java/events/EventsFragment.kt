@@ -136,7 +136,7 @@ class EventsFragment : BaseFragment(), TabMenuListener {
      */
 
     private fun onSearchClick(view: View) {
-        AllSearchActivity.start(requireContext(), "searchEvents")
+        AllSearchActivity.startWithType(requireContext(), "searchEvents")
     }
 
     /**

@@ -164,7 +164,7 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
             // Only replayAdapter enables load-more here; liveAdapter just gets the listeners.
             setEnableLoadMore(true)
             setLoadMoreView(header)
-            setOnLoadMoreListener({ loadNextPage() }, binding.recyclerView)
+            setOnLoadMoreListener({ loadNextPage() }, getBinding().rlLive)
             setOnItemClickListener { _, _, position -> onItemClick(position) }
             setOnRefreshListener { onLiveRefresh() }
         }
@@ -173,7 +173,7 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
         }
         liveAdapter.apply {
             setLoadMoreView(liveHeader)
-            setOnLoadMoreListener({ loadNextPage() }, binding.recyclerView)
+            setOnLoadMoreListener({ loadNextPage() }, getBinding().rlLive)
             setOnItemClickListener { _, _, position -> onItemClick(position) }
             setOnRefreshListener { onLiveRefresh() }
         }

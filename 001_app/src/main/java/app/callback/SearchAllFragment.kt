@@ -129,16 +129,16 @@ class SearchAllFragment : BaseFragment(), Callback {
             })
         }
         // News responses count as successful only when the code is 100000, not through success().
-        if (newsBean.code == 100000 && newsBean.data.news.isNotEmpty()) {
+        if (newsBean.code == 100000 && newsBean.data.getNews().isNotEmpty()) {
             items.add(SearchAllModel().apply {
                 dataType = "News"
-                data.addAll(newsBean.data.news)
+                data.addAll(newsBean.data.getNews())
             })
         }
-        if (announcementsBean.code == 100000 && announcementsBean.data.news.isNotEmpty()) {
+        if (announcementsBean.code == 100000 && announcementsBean.data.getNews().isNotEmpty()) {
             items.add(SearchAllModel().apply {
                 dataType = "Announcements"
-                data.addAll(announcementsBean.data.news)
+                data.addAll(announcementsBean.data.getNews())
             })
         }
         if (eventsBean.success() && eventsBean.data.list.isNotEmpty()) {

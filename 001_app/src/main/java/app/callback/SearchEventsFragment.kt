@@ -51,10 +51,10 @@ class SearchEventsFragment : BaseFragment(), Callback {
         binding.tvOnlyImportant.visibility = View.GONE
         binding.switchFocus.visibility = View.GONE
 
-        adapter.setCardStyle(true)
+        adapter.cardStyle = true
         binding.rvSearchData.layoutManager = LinearLayoutManager(requireContext())
         binding.rvSearchData.adapter = adapter
-        adapter.setShowWebinarEntry(false)
+        adapter.showWebinarEntry = false
         adapter.setLoadMoreView(CustomLoadMoreView())
         adapter.setOnLoadMoreListener({ onLoadMore() }, binding.rvSearchData)
         adapter.setOnItemClickListener { a: BaseQuickAdapter<*, *>, view: View, i: Int -> onEventClick(a, view, i) }
@@ -181,7 +181,7 @@ class SearchEventsFragment : BaseFragment(), Callback {
         // search later.
         this.keyword = keyword
         page = 1
-        adapter.setKeyword(keyword)
+        adapter.keyword = keyword
         if (!isAdded || view == null) {
             return
         }

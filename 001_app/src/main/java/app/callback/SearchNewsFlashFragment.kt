@@ -122,7 +122,7 @@ class SearchNewsFlashFragment : BaseFragment(), Callback {
         // Anything else goes down the failure path.
         if (data.code == 100000 && list != null) {
             // A null news list and an empty one are handled the same way: load-more ends.
-            if (list.news.isNullOrEmpty()) {
+            if (list.getNews().isNullOrEmpty()) {
                 if (page == 1) {
                     adapter.setNewData(null)
                     binding.llEmpty.visibility = View.VISIBLE
@@ -139,14 +139,14 @@ class SearchNewsFlashFragment : BaseFragment(), Callback {
                 if (page == 1) {
                     // The count is taken from the response's size field. For example, a size of 57
                     // shows "57 search results" with 57 in red and bold.
-                    binding.tvSearchCount.text = SpanBuilder.from("${list.size} search results")
-                        .foregroundColorOf(ColorUtil.getColorRes(R.color.s_D7000F), "${list.size}")
-                        .boldOf("${list.size}").spannable
+                    binding.tvSearchCount.text = SpanBuilder.from("${list.getSize()} search results")
+                        .foregroundColorOf(ColorUtil.getColorRes(R.color.s_D7000F), "${list.getSize()}")
+                        .boldOf("${list.getSize()}").spannable
                     binding.tvSearchCount.visibility = View.VISIBLE
-                    adapter.setNewData(list.news)
+                    adapter.setNewData(list.getNews())
                     binding.rvSearchData.scrollToPosition(0)
                 } else {
-                    adapter.addData(list.news)
+                    adapter.addData(list.getNews())
                 }
                 adapter.loadMoreComplete()
             }
@@ -191,7 +191,7 @@ class SearchNewsFlashFragment : BaseFragment(), Callback {
         // search later.
         this.keyword = keyword
         page = 1
-        adapter.setKeyword(keyword)
+        adapter.keyword = keyword
         if (!isAdded || view == null) {
             return
         }

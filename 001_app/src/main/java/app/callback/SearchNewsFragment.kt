@@ -88,25 +88,25 @@ class SearchNewsFragment : BaseFragment(), Callback {
                 // empty state.
                 if (newsList.code == 100000 && newsList.data != null) {
                     val data = newsList.data
-                    if (!data.news.isNullOrEmpty()) {
+                    if (!data.getNews().isNullOrEmpty()) {
                         if (page == 1) {
                             // The count comes from data.size, with the number coloured and bold.
                             // For example, a size of 42 gives "42 search results" with "42"
                             // highlighted.
-                            val span = SpanBuilder.from(newsList.data.size.toString() + " search results")
+                            val span = SpanBuilder.from(newsList.data.getSize().toString() + " search results")
                                 .foregroundColorOf(
                                     ColorUtil.getColorRes(R.color.s_D7000F),
-                                    newsList.data.size.toString()
+                                    newsList.data.getSize().toString()
                                 )
-                                .boldOf(newsList.data.size.toString())
+                                .boldOf(newsList.data.getSize().toString())
                                 .getSpannable()
                             binding.tvSearchCount.text = span
                             binding.tvSearchCount.visibility = View.VISIBLE
-                            newsAdapter.setNewData(data.news)
+                            newsAdapter.setNewData(data.getNews())
                             // The list returns to the top for a fresh first page.
                             binding.rvSearchData.scrollToPosition(0)
                         } else {
-                            newsAdapter.addData(data.news)
+                            newsAdapter.addData(data.getNews())
                         }
                         newsAdapter.loadMoreComplete()
                     } else {

@@ -96,7 +96,7 @@ class SearchAllAdapter : BaseQuickAdapter<SearchAllModel, BaseViewHolder>(R.layo
                         val item = (adapter as SearchAnnouncementsAdapter).data[position]
                         // Notice types other than 1, 2 and 3 pass an empty type.
                         var type = ""
-                        when (item.noticeTypeAlt) {
+                        when (item.noticeType) {
                             1 -> type = "Price"
                             2 -> type = "Data"
                             3 -> type = "Other"

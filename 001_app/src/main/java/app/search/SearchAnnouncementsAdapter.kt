@@ -49,7 +49,7 @@ class SearchAnnouncementsAdapter : BaseQuickAdapter<NewsItem, BaseViewHolder>(R.
         tvType.visibility = View.VISIBLE
         var type = ""
         // Only types 1 and 2 show a tag; type 3 and anything else hide it.
-        when (item.noticeTypeAlt) {
+        when (item.noticeType) {
             1 -> type = "Price"
             2 -> type = "Data"
             else -> tvType.visibility = View.GONE

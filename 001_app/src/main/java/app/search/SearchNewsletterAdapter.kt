@@ -78,8 +78,8 @@ class SearchNewsletterAdapter : BaseQuickAdapter<NewsItem, BaseViewHolder>(R.lay
         var urls = listOf<String>()
         // For example, "a.jpg,,c.jpg" splits into three entries. The empty middle entry leaves
         // ivThumb02 hidden while ivThumb01 and ivThumb03 show.
-        if (item.picUrlsAlt != "") {
-            urls = item.picUrlsAlt.split(",")
+        if (item.picUrl != "") {
+            urls = item.picUrl.split(",")
             if (urls.isNotEmpty() && urls[0] != "") {
                 ivThumb01.visibility = View.VISIBLE
                 Glide.with(mContext)
@@ -128,22 +128,22 @@ class SearchNewsletterAdapter : BaseQuickAdapter<NewsItem, BaseViewHolder>(R.lay
 
     private fun previewAllImages(item: NewsItem) {
         // A value with no comma becomes a one-element list.
-        val urls: ArrayList<String> = if (item.picUrlsAlt.contains(",")) {
-            item.picUrlsAlt.split(",") as ArrayList<String>
+        val urls: ArrayList<String> = if (item.picUrl.contains(",")) {
+            item.picUrl.split(",") as ArrayList<String>
         } else {
-            arrayListOf(item.picUrlsAlt)
+            arrayListOf(item.picUrl)
         }
         // The thumbnails open the dialog at pages 1, 2 and 3 respectively, matching their order.
         ImageBannerDialog(mContext, urls).setCurrentPage(1)
     }
 
     private fun previewSecondImage(item: NewsItem) {
-        val urls = item.picUrlsAlt.split(",") as ArrayList<String>
+        val urls = item.picUrl.split(",") as ArrayList<String>
         ImageBannerDialog(mContext, urls).setCurrentPage(2)
     }
 
     private fun previewThirdImage(item: NewsItem) {
-        val urls = item.picUrlsAlt.split(",") as ArrayList<String>
+        val urls = item.picUrl.split(",") as ArrayList<String>
         ImageBannerDialog(mContext, urls).setCurrentPage(3)
     }
 }

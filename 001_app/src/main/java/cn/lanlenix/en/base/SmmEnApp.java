@@ -11,6 +11,8 @@ import java.util.List;
 
 import app.util.UserSession;
 
+import com.core.AppHolder;
+
 import skin.support.SkinCompatManager;
 
 /**
@@ -44,6 +46,8 @@ public class SmmEnApp extends Application {
         registerActivityLifecycleCallbacks(new ActivityTracker());
         // The night skin (assets/skins/night.skin) is loaded through skin-support.
         SkinCompatManager.init(this);
+        // The utilities (ScreenUtils, ResourceHelper) read the application from AppHolder.
+        AppHolder.INSTANCE.init(this);
         if (UserSession.getInstance().getBoolean(UserSession.KEY_PRIVACY_AGREED, false)) {
             initSdk();
         }

@@ -180,7 +180,7 @@ class AllSearchActivity : BaseActivity() {
         val historyJson = UserSession.getInstance().getString(UserSession.SEARCH_HISTORY)
         // A missing or empty stored value leaves the history empty and its section hidden.
         if (StringUtils.isNotEmpty(historyJson)) {
-            val history = JsonUtils.jsonToList(historyJson, String::class.java)
+            val history = JsonUtils.fromJsonArray(historyJson, String::class.java)
             searchHistory.addAll(history)
             if (searchHistory.isNotEmpty()) {
                 historyAdapter.setNewData(searchHistory)

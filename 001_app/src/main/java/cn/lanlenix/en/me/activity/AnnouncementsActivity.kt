@@ -61,7 +61,7 @@ class AnnouncementsActivity : BaseActivity() {
                 }
 
                 override fun onRightClick(v: View) {
-                    AllSearchActivity.launch(this@AnnouncementsActivity,"searchAnnouncements")
+                    AllSearchActivity.startWithType(this@AnnouncementsActivity,"searchAnnouncements")
                 }
             })
 

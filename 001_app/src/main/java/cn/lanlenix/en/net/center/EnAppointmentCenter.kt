@@ -1,6 +1,6 @@
 package cn.lanlenix.en.net.center
 
-import cn.lanlenix.en.meeting.activity.MeetingActivity
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.model.AddAppointmentBean
 import cn.lanlenix.en.meeting.model.BasicResult
 import cn.lanlenix.en.meeting.model.CheckDateBean
@@ -40,7 +40,7 @@ import rx.Observable
 import java.io.File
 
 /**
- * Every method reads UserSession.token, and where used MeetingActivity.getMeetingInfoId(), while it
+ * Every method reads UserSession.token, and where used MeetingSession.pageIndex, while it
  * builds the request. An Observable obtained before a login or meeting change keeps the old
  * values. Chat-center calls and a few appointment calls send the token as the user_token
  * parameter; the rest use the AUTH-TOKEN header.
@@ -132,7 +132,7 @@ object EnAppointmentCenter {
 
     /**
      * This path is shared with getUserAvailableDates but parsed into a different type. Here
-     * info_id comes from the argument rather than from MeetingActivity.
+     * info_id comes from the argument rather than from MeetingSession.
      */
     fun getAppointmentTimes(meetingId: Int, userId: String): Observable<AppointmentTimeBean> {
         val result = BaseApi.observeData(
@@ -216,14 +216,14 @@ object EnAppointmentCenter {
 
     /**
      * Same v3 path as getReceivedAppointmentHistory, but without page, page_size or status, and
-     * the meeting id comes from MeetingActivity.
+     * the meeting id comes from MeetingSession.
      */
     fun getReceivedAppointmentList(): Observable<UpcomingUserBean> {
         val result = BaseApi.observeData(
             HttpClient
                 .get("${APPOINTMENT_URL}/user/appointment/received/list/v3")
                 .header("AUTH-TOKEN", UserSession.token)
-                .param("info_id", MeetingActivity.getMeetingInfoId().toString()),
+                .param("info_id", MeetingSession.pageIndex.toString()),
             UpcomingUserBean::class.java
         )
         return result
@@ -258,7 +258,7 @@ object EnAppointmentCenter {
     }
 
     /**
-     * detailId is always sent, even at its empty default. info_id is read from MeetingActivity,
+     * detailId is always sent, even at its empty default. info_id is read from MeetingSession,
      * not passed in.
      */
     fun getAppointmentDetailV2(toUserId: String, detailId: String = ""): Observable<AppointmentDetailsBean> {
@@ -268,7 +268,7 @@ object EnAppointmentCenter {
                 .param("user_token", UserSession.token)
                 .param("opposite_user_id", toUserId)
                 .param("detail_id", detailId)
-                .param("info_id",MeetingActivity.getMeetingInfoId().toString()),
+                .param("info_id",MeetingSession.pageIndex.toString()),
             AppointmentDetailsBean::class.java
         )
 
@@ -276,7 +276,7 @@ object EnAppointmentCenter {
     }
 
     /**
-     * Two meeting ids go out: info_id from MeetingActivity and meeting_id from the argument. limit
+     * Two meeting ids go out: info_id from MeetingSession and meeting_id from the argument. limit
      * asks for 30 messages per call, and time is passed through as time_tag.
      */
     fun getChatHistory(toUserId: String, meetingId: String, time: String = ""): Observable<HistoryMessageBean> {
@@ -285,7 +285,7 @@ object EnAppointmentCenter {
                 .get("$CHAT_URL/user/message/history")
                 .param("user_token", UserSession.token)
                 .param("chat_user", toUserId)
-                .param("info_id", MeetingActivity.getMeetingInfoId().toString())
+                .param("info_id", MeetingSession.pageIndex.toString())
                 .param("limit", "30")
                 .param("time_tag", time)
                 .param("meeting_id", meetingId),
@@ -473,14 +473,14 @@ object EnAppointmentCenter {
 
     /**
      * userIds is passed unchanged as id_str, so any joining of several ids is up to the caller.
-     * Both fields use formParam, and info_id comes from MeetingActivity.
+     * Both fields use formParam, and info_id comes from MeetingSession.
      */
     fun getUsersInfo(userIds: String): Observable<MeetingUserBean> {
         val result = BaseApi.observeData(
             HttpClient
                 .post("${APPOINTMENT_URL}/user/info/list")
                 .header("AUTH-TOKEN", UserSession.token)
-                .formParam("info_id", MeetingActivity.getMeetingInfoId().toString())
+                .formParam("info_id", MeetingSession.pageIndex.toString())
                 .formParam("id_str", userIds),
             MeetingUserBean::class.java
         )
@@ -580,7 +580,7 @@ object EnAppointmentCenter {
                 .post(stickyUrl)
                 .param("user_token", UserSession.token)
                 .param("session_id", sessionId)
-                .param("info_id", MeetingActivity.getMeetingInfoId().toString()),
+                .param("info_id", MeetingSession.pageIndex.toString()),
             BaseModel::class.java
         )
 
@@ -718,7 +718,7 @@ object EnAppointmentCenter {
     }
 
     /**
-     * Same endpoint as getAppointmentTimes, but info_id is taken from MeetingActivity and the
+     * Same endpoint as getAppointmentTimes, but info_id is taken from MeetingSession and the
      * reply is parsed as CheckUserDateResult.
      */
     fun getUserAvailableDates(userId: String): Observable<CheckUserDateResult> {
@@ -726,7 +726,7 @@ object EnAppointmentCenter {
             HttpClient
                 .get("$APPOINTMENT_URL/user/appointment_time/list/v2")
                 .header("AUTH-TOKEN", UserSession.token)
-                .param("info_id", MeetingActivity.getMeetingInfoId().toString())
+                .param("info_id", MeetingSession.pageIndex.toString())
                 .param("user_id", userId),
             CheckUserDateResult::class.java
         )
@@ -792,7 +792,7 @@ object EnAppointmentCenter {
     }
 
     /**
-     * info_id comes from MeetingActivity, so the session is deleted in the context of the current
+     * info_id comes from MeetingSession, so the session is deleted in the context of the current
      * meeting.
      */
     fun deleteSession(sessionId: String): Observable<BaseModel> {
@@ -801,7 +801,7 @@ object EnAppointmentCenter {
                 .post("$CHAT_URL/user/session/delete")
                 .param("user_token", UserSession.token)
                 .param("session_id", sessionId)
-                .param("info_id", MeetingActivity.getMeetingInfoId().toString()),
+                .param("info_id", MeetingSession.pageIndex.toString()),
             BaseModel::class.java
         )
         return result

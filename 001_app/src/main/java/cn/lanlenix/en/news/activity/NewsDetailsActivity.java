@@ -550,7 +550,7 @@ public class NewsDetailsActivity extends BaseActivity {
                         builder.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
-                                AllSearchActivity.Companion.launch(NewsDetailsActivity.this, keyword, "searchNews");
+                                AllSearchActivity.Companion.startWithKeyword(NewsDetailsActivity.this, keyword, "searchNews");
                             }
 
                             // Left empty on purpose. The default ClickableSpan drawing would

@@ -1,0 +1,117 @@
+package app.meeting;
+
+import app.api.AppointmentApi;
+import app.api.UserCenterApi;
+import app.http.TestBackend;
+import app.network.ApiConfig;
+import app.util.UserSession;
+import app.util2.CryptoUtils;
+
+import backend.Backend;
+
+import cn.lanlenix.en.base.SmmEnApp;
+import cn.lanlenix.en.model.appointment.SchedulesTimeBean;
+import cn.lanlenix.en.model.appointment.UpcomingUserBean;
+
+import com.google.gson.Gson;
+
+import java.net.ServerSocket;
+import java.util.Collections;
+
+import okhttp3.HttpUrl;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The meeting area's request and time-slot jobs through AppointmentApi against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SmmEnApp.class)
+public class MeetingJobsTest {
+
+    private static final int INFO = 11;
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Throwable {
+        if (System.getProperty("app.base.url") == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty("app.base.url", "http://localhost:" + socket.getLocalPort());
+            }
+        }
+        backend = Backend.start(HttpUrl.get(ApiConfig.baseUrl).port());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, "");
+        backend.stop();
+    }
+
+    private void login(String email, String password) throws Throwable {
+        String token = TestBackend.await(UserCenterApi.loginByPassword(email, CryptoUtils.md5Hex(password))).get(0).data.token;
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, token);
+    }
+
+    private int sendAliceToBob(String time) throws Throwable {
+        login("alice@example.com", "Passw0rd!");
+        String id = TestBackend.await(AppointmentApi.INSTANCE.addAppointment("2027-02-03", time, "Hall A Table Zone", INFO, "0", "Alloy talk", "1002")).get(0).getData().getDetail_id();
+        login("bob@example.com", "secret12");
+        return Integer.parseInt(id);
+    }
+
+    private UpcomingUserBean.UpcomingMeetingInfo find(UpcomingUserBean bean, int detailId) {
+        for (UpcomingUserBean.UpcomingUserInfo item : bean.getData()) {
+            if (item.getMeeting_detail().getDetail_id() == detailId) {
+                return item.getMeeting_detail();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aRequestSentReachesTheOtherUserAndOnceAcceptedIsInBothSchedules() throws Throwable {
+        int id = sendAliceToBob("14:00-14:30");
+        assertEquals(1, find(TestBackend.await(AppointmentApi.INSTANCE.getReceivedAppointmentUsers(INFO, 0, "0", 0)).get(0), id).getStatus());
+
+        assertTrue(TestBackend.await(AppointmentApi.INSTANCE.confirmAppointment(id)).get(0).success());
+        assertEquals(2, find(TestBackend.await(AppointmentApi.INSTANCE.getUpcomingMeeting(INFO)).get(0), id).getStatus());
+        login("alice@example.com", "Passw0rd!");
+        assertEquals(2, find(TestBackend.await(AppointmentApi.INSTANCE.getUpcomingMeeting(INFO)).get(0), id).getStatus());
+    }
+
+    @Test
+    public void rejectClosesARequestAndRescheduleReopensItWithTheNewSlot() throws Throwable {
+        int id = sendAliceToBob("14:00-14:30");
+        assertTrue(TestBackend.await(AppointmentApi.INSTANCE.rescheduleAppointment("2027-02-02", "10:30-11:00", "Hall A Table Zone", INFO, String.valueOf(id), "0", "1001", "later")).get(0).success());
+        login("alice@example.com", "Passw0rd!");
+        UpcomingUserBean.UpcomingMeetingInfo moved = find(TestBackend.await(AppointmentApi.INSTANCE.getSentAppointmentUsers(INFO, 0, "0", 0)).get(0), id);
+        assertEquals(4, moved.getStatus());
+        assertEquals("10:30-11:00", moved.getAppointment_time());
+
+        assertTrue(TestBackend.await(AppointmentApi.INSTANCE.rejectAppointment(id, "busy")).get(0).success());
+        assertEquals(3, find(TestBackend.await(AppointmentApi.INSTANCE.getSentAppointmentUsers(INFO, 0, "0", 0)).get(0), id).getStatus());
+        assertFalse(TestBackend.await(AppointmentApi.INSTANCE.confirmAppointment(id)).get(0).success());
+    }
+
+    @Test
+    public void aTimeSlotClosedIsReadBackClosed() throws Throwable {
+        login("bob@example.com", "secret12");
+        SchedulesTimeBean.SchedulesTimeInfo slot = new SchedulesTimeBean.SchedulesTimeInfo();
+        slot.setInfo_id(INFO);
+        slot.setDate("2027-02-02");
+        slot.setTime("10:00-10:30");
+        slot.setAllow(0);
+        assertTrue(TestBackend.await(AppointmentApi.INSTANCE.confirmAllowedTime(new Gson().toJson(Collections.singletonList(slot)))).get(0).success());
+
+        for (SchedulesTimeBean.SchedulesTimeInfo read : TestBackend.await(AppointmentApi.INSTANCE.getAppointmentTimes(INFO)).get(0).getData()) {
+            assertEquals(read.getTime(), "10:00-10:30".equals(read.getTime()) && "2027-02-02".equals(read.getDate()) ? 0 : 1, read.getAllow());
+        }
+    }
+}
