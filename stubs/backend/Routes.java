@@ -58,7 +58,10 @@ final class Routes {
                 || str(o, "author_id").equals(r.p("user_id"))))));
         b.on(n + "app/get/recommend_list", r -> newsPage(b, r, recommended(b, r)));
         b.on(n + "app/news/by_price_name", r -> newsPage(b, r, where(b.all("news"), o -> mentions(o, r.p("price_name"), "price_names", "title"))));
-        b.on(n + "app/search_news", r -> newsPage(b, r, where(b.all("news"), o -> mentions(o, r.p("keyword"), "title", "profile", "content")
+        // news_type 91 is the announcements' type: they are searched as news items.
+        b.on(n + "app/search_news", r -> "91".equals(r.p("news_type")) ? newsPage(b, r, announcesAsNews(
+                where(b.all("announcements"), o -> mentions(o, r.p("keyword"), "title", "profile", "content"))))
+                : newsPage(b, r, where(b.all("news"), o -> mentions(o, r.p("keyword"), "title", "profile", "content")
                 && listed(o, "news_type_ids", r.p("news_type")) && (r.p("live_display_color").isEmpty()
                 || str(o, "live_display_color").equals(r.p("live_display_color"))))));
         b.on(n + "app/my/favorite", r -> {
@@ -173,6 +176,16 @@ final class Routes {
             list.add(newsItem(b, e.getAsJsonObject(), user));
         }
         return obj("news_list", list, "length", found.size());
+    }
+
+    private static JsonArray announcesAsNews(JsonArray found) throws java.text.ParseException {
+        JsonArray news = new JsonArray();
+        for (JsonElement e : found) {
+            JsonObject a = e.getAsJsonObject();
+            news.add(obj("news_id", str(a, "id"), "title", str(a, "title"), "profile", str(a, "profile"),
+                    "pub_date", epoch(str(a, "publishTime"), 0), "notice_type", a.get("noticeType")));
+        }
+        return news;
     }
 
     private static JsonObject announcePage(Backend b, Req r, JsonArray found) {

@@ -18,7 +18,7 @@ import com.tbruyelle.rxpermissions.Permission
 
 object MeetingReminderManager {
     private var popup: AppointmentReceiveDialog? = null
-    private var msgIds: String? = ""
+    private var msgIds: String = ""
 
     fun show2(context: Context) {
         if (popup == null) {
@@ -101,7 +101,7 @@ object MeetingReminderManager {
 
     private fun onNotReadLoaded(bean: NotReadMessageBean) {
         if (bean.success() && bean.data.not_read_count > 0 && bean.data.notify_not_read_list.size > 0) {
-            val list: MutableList<UpcomingUserBean.UpcomingUserInfo> = ArrayList()
+            val list = ArrayList<UpcomingUserBean.UpcomingUserInfo>()
             for (message in bean.data.notify_not_read_list) {
                 msgIds = msgIds + "," + message.msg_id
                 list.add(message)

@@ -10,6 +10,7 @@ import app.util2.CryptoUtils;
 import backend.Backend;
 
 import cn.lanlenix.en.base.SmmEnApp;
+import cn.lanlenix.en.meeting.model.HistoryMessageBean;
 import cn.lanlenix.en.model.appointment.SchedulesTimeBean;
 import cn.lanlenix.en.model.appointment.UpcomingUserBean;
 
@@ -113,5 +114,20 @@ public class MeetingJobsTest {
         for (SchedulesTimeBean.SchedulesTimeInfo read : TestBackend.await(AppointmentApi.INSTANCE.getAppointmentTimes(INFO)).get(0).getData()) {
             assertEquals(read.getTime(), "10:00-10:30".equals(read.getTime()) && "2027-02-02".equals(read.getDate()) ? 0 : 1, read.getAllow());
         }
+    }
+
+    @Test
+    public void aMessageSentShowsInBothSidesOfTheChat() throws Throwable {
+        login("alice@example.com", "Passw0rd!");
+        String payload = "{\"to_user\":\"1002\",\"meeting_id\":301,\"msg_type\":1,\"content\":\"See you at B12\"}";
+        assertTrue(TestBackend.await(AppointmentApi.INSTANCE.sendMessage(payload)).get(0).success());
+
+        login("bob@example.com", "secret12");
+        HistoryMessageBean.HistoryMessageInfo last = null;
+        for (HistoryMessageBean.HistoryMessageInfo m : TestBackend.await(AppointmentApi.INSTANCE.getMessageHistory("1001", "301", "")).get(0).getData()) {
+            last = m;
+        }
+        assertEquals("See you at B12", last.getContent());
+        assertFalse(last.isSend());
     }
 }

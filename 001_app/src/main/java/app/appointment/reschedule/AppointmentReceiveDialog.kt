@@ -95,7 +95,7 @@ class AppointmentReceiveDialog(private val context: Context) {
                 helper.setText(R.id.tvUserName, item.meeting_user.first_name + " " + item.meeting_user.last_name)
 
                 helper.setText(R.id.tvUserPosition, item.meeting_user.job_title)
-                helper.setText(R.id.tvUserCompany, item.meeting_user.companyShow)
+                helper.setText(R.id.tvUserCompany, item.meeting_user.getCompanyShow())
                 tvIdentity.visibility = View.VISIBLE
                 // The identity tag is shown only when getIdentityDesc(true) returns non-empty
                 // text.
@@ -123,7 +123,7 @@ class AppointmentReceiveDialog(private val context: Context) {
                     // The expiry warning appears only when table_lock_time is positive and status
                     // is 4 or 1. In every other case the text is plain "Automatic allocation".
                     tvLocationDesc.text = if (item.table_lock_time > 0 && (item.meeting_detail.status == 4 || item.meeting_detail.status == 1))
-                        "Automatic allocation, the meeting invitation will automatically expire if there is no response within " + item.day + " !!"
+                        "Automatic allocation, the meeting invitation will automatically expire if there is no response within " + item.getDay() + " !!"
                     else "Automatic allocation"
                 }
 
@@ -133,7 +133,7 @@ class AppointmentReceiveDialog(private val context: Context) {
                 // keeping the counter in step. On the last remaining card the dialog closes
                 // instead. The message is sent either way, and errors are only printed.
                 tvDetails.setOnClickListener {
-                    AppointmentDetailsActivity.launch(mContext, item.meeting_user, item.meeting_detail.detail_id)
+                    AppointmentDetailsActivity.start(mContext, item.meeting_user, item.meeting_detail.detail_id)
                     if (data.size > 1) {
                         data.remove(item)
                         notifyDataSetChanged()
@@ -142,7 +142,7 @@ class AppointmentReceiveDialog(private val context: Context) {
                     } else {
                         tipsDialog.dismiss()
                     }
-                    AppointmentApi.sendMessage(MeetingSession.pageSize.toString(), msgId = item.msg_id)
+                    AppointmentApi.setMessagesPopped(MeetingSession.pageSize.toString(), msgIds = item.msg_id)
                         .subscribe({
                             it.success()
                         }) { exception ->

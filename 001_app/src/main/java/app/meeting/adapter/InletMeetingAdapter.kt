@@ -11,14 +11,14 @@ class InletMeetingAdapter(data: ArrayList<InletMeetingBean.MeetingInfo>) : BaseQ
     override fun convert(helper: BaseViewHolder, item: InletMeetingBean.MeetingInfo) {
 
         // This prints the picture value to standard output on every bind.
-        println("item.introduction_picture:${item.getPicture()}")
+        println("item.introduction_picture:${item.picture}")
 
-        com.bumptech.glide.Glide.with(mContext).load(item.getPicture())
+        com.bumptech.glide.Glide.with(mContext).load(item.picture)
                 .placeholder(cn.lanlenix.en.R.mipmap.smm_newsdetault)
                 .error(cn.lanlenix.en.R.mipmap.smm_newsdetault).centerCrop()
                 .into(helper.getView<ImageView>(cn.lanlenix.en.R.id.ivTop))
 
         // The meeting name fills tvTop after the image request is started.
-        helper.setText(cn.lanlenix.en.R.id.tvTop, item.getMeeting_name())
+        helper.setText(cn.lanlenix.en.R.id.tvTop, item.meeting_name)
     }
 }

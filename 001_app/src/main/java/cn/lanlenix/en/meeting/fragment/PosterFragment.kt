@@ -94,7 +94,7 @@ class PosterFragment : BaseFragment() {
                             .into(binding.ivPoster)
                         posterUrl = it.data.picture
 
-                        binding.tvPost.text = it.data.post_text
+                        binding.tvPost.setText(it.data.post_text)
                     }
 
                 },{

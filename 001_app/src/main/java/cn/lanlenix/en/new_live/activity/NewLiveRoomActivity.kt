@@ -67,12 +67,12 @@ import app.dialog.OnShareTypeListener
 import app.dialog.ShareDialog
 import app.dialog.TipsDialog
 import i8.ChatSocket
-import i9.CountdownCallback
+import callback.CountdownCallback
 import i9.MediaController
-import i9.ReminderManager
+import reminder.ReminderManager
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import m8.ReplayListener
+import listener.ReplayListener
 import app.util2.DateUtils
 import app.util2.ScreenUtils
 import app.date.PriceFormatter
@@ -225,7 +225,7 @@ class NewLiveRoomActivity : BaseActivity() {
         binding.ivBack.setOnClickListener { finish() }
         fragmentComments = FragmentComments()
         fragmentReplays = LiveReplaysFragment()
-        fragmentReplays.setOnReplayClickListener(object : ReplayListener {
+        fragmentReplays.setReplayClickListener(object : ReplayListener {
             override fun onReplayClick(video: LiveDetailsResult.ReplaysVideoInfo, index: Int) {
                 // Tapping the replay that is already selected skips reporting and restarting. Only
                 // the back-to-live banner and play state below are refreshed.

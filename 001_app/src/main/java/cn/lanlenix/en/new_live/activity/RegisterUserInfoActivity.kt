@@ -281,7 +281,7 @@ class RegisterUserInfoActivity : BaseActivity() {
 
 
         val hasReminder =
-            ReminderManager.isReminderSet(this, liveId)
+            ReminderManager.hasReminder(this, liveId)
         dialog.setSuccess(
             "Registration Successful", span
         ).setOkButton("OK") {

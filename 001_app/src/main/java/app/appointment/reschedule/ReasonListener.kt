@@ -1,0 +1,6 @@
+package app.appointment.reschedule
+
+/** Receives the reason typed into ReasonDialog when it is submitted. */
+interface ReasonListener {
+    fun onReasonSubmitted(reason: String)
+}
