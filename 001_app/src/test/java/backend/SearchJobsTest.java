@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The searches the Price and News tabs of the global search send, through the app's own API
+ * The searches the Price, News and Announcements tabs of the global search send, through the app's own API
  * classes against the backend replacement, on a product and an article each test adds there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +73,18 @@ public class SearchJobsTest {
         assertEquals(1, found.getData().getSize());
         assertEquals("5901", found.getData().getNews().get(0).getNewsId());
         assertEquals(0, TestBackend.await(NewsApi.searchNewsList("zircon", "94", "1", 1, 20)).get(0).getData().getSize());
+    }
+
+    @Test
+    public void announcementSearchFindsTheMatchingAnnouncements() throws Throwable {
+        backend.all("announcements").add(JsonParser.parseString("{\"id\": \"9901\", \"news_id\": \"9901\","
+                + " \"title\": \"Zircon sand assessment added\", \"profile\": \"A new price.\", \"content\": \"<p>New.</p>\","
+                + " \"publishTime\": \"2026-12-14 09:00:00\", \"noticeType\": \"1\"}"));
+
+        NewsListBean found = TestBackend.await(NewsApi.searchNewsList("zircon", "91", "", 1, 20)).get(0);
+
+        assertEquals(1, found.getData().getSize());
+        assertEquals("9901", found.getData().getNews().get(0).getNewsId());
+        assertEquals(1, found.getData().getNews().get(0).getNoticeType());
     }
 }

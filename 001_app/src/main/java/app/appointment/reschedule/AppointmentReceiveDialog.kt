@@ -95,7 +95,7 @@ class AppointmentReceiveDialog(private val context: Context) {
                 helper.setText(R.id.tvUserName, item.meeting_user.first_name + " " + item.meeting_user.last_name)
 
                 helper.setText(R.id.tvUserPosition, item.meeting_user.job_title)
-                helper.setText(R.id.tvUserCompany, item.meeting_user.getCompanyShow())
+                helper.setText(R.id.tvUserCompany, item.meeting_user.companyShow)
                 tvIdentity.visibility = View.VISIBLE
                 // The identity tag is shown only when getIdentityDesc(true) returns non-empty
                 // text.

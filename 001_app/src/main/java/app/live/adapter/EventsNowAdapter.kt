@@ -86,7 +86,7 @@ class EventsNowAdapter(data: ArrayList<ConferenceResultData.ConferenceDetails>) 
         tvMeeting.setOnClickListener {
             // The listener is set for every item, but the button is only visible when
             // appointment_id is above zero (below).
-            val uri = "exampleapp://meetingmainpage?meeting_id=${item.appointment_id}"
+            val uri = "smminter://meetingmainpage?meeting_id=${item.appointment_id}"
             LinkUtils.handleLink(context, uri)
         }
 

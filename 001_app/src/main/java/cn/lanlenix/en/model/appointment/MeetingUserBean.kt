@@ -73,7 +73,7 @@ class MeetingUserBean : BaseModel() {
 
 
         // 展示公司名--优先级：英文公司名--中文公司名
-        fun getCompanyShow() : String {
+        val companyShow: String get() {
             // If en_company_name is empty this falls back to company, which may also be empty.
             return if (en_company_name == "") company else en_company_name
         }
@@ -83,7 +83,7 @@ class MeetingUserBean : BaseModel() {
             // A separator is added only when both parts exist. Company "A" with job "B" gives "A |
             // B", job only gives "B", and neither gives "".
             var strInfo = ""
-            if (getCompanyShow() != "") strInfo += getCompanyShow()
+            if (companyShow != "") strInfo += companyShow
             strInfo = if (this.job_title != "") {
                 if (strInfo != "") "$strInfo | ${this.job_title}" else strInfo + this.job_title
             } else {
@@ -111,7 +111,7 @@ class MeetingUserBean : BaseModel() {
             }
         }
 
-        fun isCollection() : Boolean {
+        val isCollection: Boolean get() {
             // Only 1 counts as bookmarked, and any other value is false.
             return book_marked == 1
         }
@@ -119,7 +119,7 @@ class MeetingUserBean : BaseModel() {
         fun isMissingInfo() : Boolean {
             // Country counts as present if either country_id >= 0 or country is non-empty. The
             // defaults -1 and "" mean it is missing.
-            return getCompanyShow() == "" || first_name == "" || last_name == "" ||
+            return companyShow == "" || first_name == "" || last_name == "" ||
                     job_title == "" || email == "" || (country_id < 0 && country == "")
         }
     }
