@@ -1,26 +1,16 @@
 package app.chart.price;
 
-import android.view.Gravity;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
-import app.util.ColorUtil;
 import app.util2.DateUtils;
-import cn.lanlenix.en.R;
 
 /**
  * The chart's time-range tabs (1M, 3M, 6M, 1Y, 3Y) built into the given container. A tap reports the
  * tapped index to the listener; the caller selects it with selectTab. Each range ends today.
  */
-public class TimeTabHelper {
-
-    public interface OnTabSelectedListener {
-        void onTabSelected(int index);
-    }
+public class TimeTabHelper extends TabRow<TimeTabHelper.TimeRange> {
 
     /** A range of the history as yyyy-MM-dd dates. */
     public static class TimeRange extends NamedItem {
@@ -43,58 +33,19 @@ public class TimeTabHelper {
         }
     }
 
-    private final ViewGroup container;
-    private final List<TimeRange> ranges = new ArrayList<>();
-    private final List<TextView> tabs = new ArrayList<>();
-    private int selectedIndex;
-    private OnTabSelectedListener listener;
-
     public TimeTabHelper(ViewGroup container) {
-        this.container = container;
-        ranges.add(new TimeRange("1M", 0, 1));
-        ranges.add(new TimeRange("3M", 0, 3));
-        ranges.add(new TimeRange("6M", 0, 6));
-        ranges.add(new TimeRange("1Y", 1, 0));
-        ranges.add(new TimeRange("3Y", 3, 0));
-        for (int i = 0; i < ranges.size(); i++) {
-            TextView tab = new TextView(container.getContext());
-            tab.setText(ranges.get(i).name);
-            tab.setGravity(Gravity.CENTER);
-            final int index = i;
-            tab.setOnClickListener(v -> {
-                if (listener != null) listener.onTabSelected(index);
-            });
-            container.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-            tabs.add(tab);
-        }
-        selectTab(0);
-    }
-
-    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
-        this.listener = listener;
-    }
-
-    /** Selects a tab; an index outside the tabs is ignored. */
-    public void selectTab(int index) {
-        if (index < 0 || index >= ranges.size()) return;
-        selectedIndex = index;
-        updateTabs();
+        super(container, Arrays.asList(new TimeRange("1M", 0, 1), new TimeRange("3M", 0, 3),
+                new TimeRange("6M", 0, 6), new TimeRange("1Y", 1, 0), new TimeRange("3Y", 3, 0)));
     }
 
     /** Moves every range to end today and redraws the selection. */
+    @Override
     public void updateTabs() {
-        for (int i = 0; i < tabs.size(); i++) {
-            ranges.get(i).update();
-            tabs.get(i).setTextColor(ColorUtil.getColor(container.getContext(),
-                    i == selectedIndex ? R.color.s_0A73D2 : R.color.txt_gray));
-        }
-    }
-
-    public int getSelectedIndex() {
-        return selectedIndex;
+        for (TimeRange range : items) range.update();
+        super.updateTabs();
     }
 
     public TimeRange getCurrentRange() {
-        return ranges.get(selectedIndex);
+        return selectedItem();
     }
 }
