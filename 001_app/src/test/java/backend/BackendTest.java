@@ -23,14 +23,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.net.ServerSocket;
 import java.util.Base64;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -69,12 +67,7 @@ public class BackendTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("app.base.url") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("app.base.url", "http://localhost:" + socket.getLocalPort());
-            }
-        }
-        backend = Backend.start(HttpUrl.get(ApiConfig.baseUrl).port());
+        backend = Backend.start(TestBackend.port());
     }
 
     @After

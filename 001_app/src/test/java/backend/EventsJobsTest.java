@@ -4,7 +4,6 @@ import app.api.ConferenceApi;
 import app.api.LiveApi2;
 import app.api.UserCenterApi;
 import app.http.TestBackend;
-import app.network.ApiConfig;
 import app.util.UserSession;
 
 import cn.lanlenix.en.base.SmmEnApp;
@@ -14,9 +13,6 @@ import cn.lanlenix.en.model.new_live.NewLiveResultData;
 
 import com.google.gson.JsonParser;
 
-import java.net.ServerSocket;
-
-import okhttp3.HttpUrl;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,12 +32,7 @@ public class EventsJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("app.base.url") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("app.base.url", "http://localhost:" + socket.getLocalPort());
-            }
-        }
-        backend = Backend.start(HttpUrl.get(ApiConfig.baseUrl).port());
+        backend = Backend.start(TestBackend.port());
         backend.all("webinars").add(JsonParser.parseString(
                 "{\"id\": 499, \"name\": \"Copper Live Now\", \"live_status\": 2, \"category_id\": 1}"));
     }

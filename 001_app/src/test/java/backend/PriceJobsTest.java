@@ -7,7 +7,6 @@ import app.api.SpotCenterApi;
 import app.api.UserCenterApi;
 import app.chart.price.AverageChart;
 import app.http.TestBackend;
-import app.network.ApiConfig;
 import app.util.UserSession;
 
 import cn.lanlenix.en.base.SmmEnApp;
@@ -23,11 +22,9 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.HttpUrl;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,12 +50,7 @@ public class PriceJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("app.base.url") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("app.base.url", "http://localhost:" + socket.getLocalPort());
-            }
-        }
-        backend = Backend.start(HttpUrl.get(ApiConfig.baseUrl).port());
+        backend = Backend.start(TestBackend.port());
         backend.all("products").add(JsonParser.parseString("{\"productId\": \"202000009\", \"productName\": \"Aluminium Billet\","
                 + " \"kind\": \"spot\", \"secondId\": 102, \"secondName\": \"Aluminium\", \"metal\": \"Aluminium\", \"unit\": \"USD/mt\","
                 + " \"priceType\": 1, \"serviceId\": 11, \"vip\": false, \"history\": ["

@@ -3,7 +3,6 @@ package backend;
 import app.api.NewsApi;
 import app.api.SpotCenterApi;
 import app.http.TestBackend;
-import app.network.ApiConfig;
 
 import cn.lanlenix.en.base.SmmEnApp;
 import cn.lanlenix.en.news.model.NewsListBean;
@@ -11,9 +10,6 @@ import cn.lanlenix.en.search.mode.SearchPriceBean;
 
 import com.google.gson.JsonParser;
 
-import java.net.ServerSocket;
-
-import okhttp3.HttpUrl;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,12 +31,7 @@ public class SearchJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("app.base.url") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("app.base.url", "http://localhost:" + socket.getLocalPort());
-            }
-        }
-        backend = Backend.start(HttpUrl.get(ApiConfig.baseUrl).port());
+        backend = Backend.start(TestBackend.port());
     }
 
     @After

@@ -1,7 +1,6 @@
 package app.api;
 
 import app.http.TestBackend;
-import app.network.ApiConfig;
 import app.util.UserSession;
 import app.util2.CryptoUtils;
 
@@ -12,11 +11,9 @@ import cn.lanlenix.en.model.price.CreateOrderBean;
 import cn.lanlenix.en.model.price.InvoiceData;
 import cn.lanlenix.en.model.user.Vip_orderInfo;
 
-import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.HttpUrl;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,12 +34,7 @@ public class OrderJobsTest {
 
     @Before
     public void setUp() throws Throwable {
-        if (System.getProperty("app.base.url") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("app.base.url", "http://localhost:" + socket.getLocalPort());
-            }
-        }
-        backend = Backend.start(HttpUrl.get(ApiConfig.baseUrl).port());
+        backend = Backend.start(TestBackend.port());
         String token = TestBackend.await(UserCenterApi.loginByPassword("bob@example.com", CryptoUtils.md5Hex("secret12"))).get(0).data.token;
         UserSession.getInstance().putString(UserSession.KEY_TOKEN, token);
     }

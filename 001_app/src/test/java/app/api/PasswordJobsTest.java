@@ -1,7 +1,6 @@
 package app.api;
 
 import app.http.TestBackend;
-import app.network.ApiConfig;
 import app.util.UserSession;
 import app.util2.CryptoUtils;
 
@@ -9,9 +8,6 @@ import backend.Backend;
 
 import cn.lanlenix.en.base.SmmEnApp;
 
-import java.net.ServerSocket;
-
-import okhttp3.HttpUrl;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,12 +28,7 @@ public class PasswordJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("app.base.url") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("app.base.url", "http://localhost:" + socket.getLocalPort());
-            }
-        }
-        backend = Backend.start(HttpUrl.get(ApiConfig.baseUrl).port());
+        backend = Backend.start(TestBackend.port());
     }
 
     @After

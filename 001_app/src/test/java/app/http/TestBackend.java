@@ -27,14 +27,19 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    public static MockWebServer start() throws IOException {
+    /** The port ApiConfig's address names; the first call picks a free one and sets app.base.url. */
+    public static int port() throws IOException {
         if (System.getProperty("app.base.url") == null) {
             try (ServerSocket socket = new ServerSocket(0)) {
                 System.setProperty("app.base.url", "http://localhost:" + socket.getLocalPort());
             }
         }
+        return HttpUrl.get(ApiConfig.baseUrl).port();
+    }
+
+    public static MockWebServer start() throws IOException {
         MockWebServer server = new MockWebServer();
-        server.start(InetAddress.getByName("localhost"), HttpUrl.get(ApiConfig.baseUrl).port());
+        server.start(InetAddress.getByName("localhost"), port());
         return server;
     }
 

@@ -3,7 +3,6 @@ package app.meeting;
 import app.api.AppointmentApi;
 import app.api.UserCenterApi;
 import app.http.TestBackend;
-import app.network.ApiConfig;
 import app.util.UserSession;
 import app.util2.CryptoUtils;
 
@@ -16,10 +15,8 @@ import cn.lanlenix.en.model.appointment.UpcomingUserBean;
 
 import com.google.gson.Gson;
 
-import java.net.ServerSocket;
 import java.util.Collections;
 
-import okhttp3.HttpUrl;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,12 +38,7 @@ public class MeetingJobsTest {
 
     @Before
     public void setUp() throws Throwable {
-        if (System.getProperty("app.base.url") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("app.base.url", "http://localhost:" + socket.getLocalPort());
-            }
-        }
-        backend = Backend.start(HttpUrl.get(ApiConfig.baseUrl).port());
+        backend = Backend.start(TestBackend.port());
     }
 
     @After

@@ -5,7 +5,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.TextView;
 
-
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.base.SmmEnApp;
 
