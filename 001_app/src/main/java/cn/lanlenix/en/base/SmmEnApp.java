@@ -9,6 +9,7 @@ import android.view.ViewConfiguration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.tracking.AnswersService;
 import app.util.UserSession;
 
 import com.core.AppHolder;
@@ -59,6 +60,11 @@ public class SmmEnApp extends Application {
             return;
         }
         sdkStarted = true;
+    }
+
+    /** The analytics tracker that EventTracker and ScreenTracker send to. */
+    public AnswersService getAnalytics() {
+        return AnswersService.getInstance();
     }
 
 
