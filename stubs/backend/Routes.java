@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -79,7 +80,7 @@ final class Routes {
             JsonObject user = r.userOrNull();
             JsonObject info = newsItem(b, news, user);
             boolean hidden = news.get("login_visible").getAsInt() == 1 && user == null;
-            info.addProperty("is_login_visible", hidden ? 1 : 0);
+            info.addProperty("is_login_visible", hidden);
             if (hidden) {
                 info.addProperty("content", "");
             }
@@ -126,7 +127,7 @@ final class Routes {
                         .setTitle(str(o, "title")).setTitleEng(str(o, "title")).setPubDate(o.get("pub_date").getAsLong()).setThumb(str(o, "thumb")));
             }
             return Newscenter.NewsKeywordsSearchReply.newBuilder()
-                    .setCodeMsg(Newscenter.BaseReply.newBuilder().setCode(Backend.NEWS_OK).setMsg("success")).setData(data).build();
+                    .setCodeMsg(Newscenter.BaseReply.newBuilder().setCode(Backend.OK).setMsg("success")).setData(data).build();
         });
     }
 
@@ -205,8 +206,9 @@ final class Routes {
                 JsonObject watch = new JsonObject();
                 for (String kind : new String[]{"spot", "smm_index", "exchange_rate", "futures"}) {
                     JsonArray list = new JsonArray();
-                    for (JsonElement e : where(b.all("products"), p -> kindName(p).equals(kind) && favored(b, uid, "product", str(p, "productId")))) {
-                        list.add(productInfo(b, e.getAsJsonObject(), user));
+                    // in the order the user keeps them
+                    for (JsonObject p : favoriteProducts(b, uid, kind)) {
+                        list.add(productInfo(b, p, user));
                     }
                     watch.add(kind, list);
                 }
@@ -220,10 +222,13 @@ final class Routes {
                         continue;
                     }
                     JsonArray products = new JsonArray();
-                    for (JsonElement e : where(b.all("products"), p -> str(p, "secondId").equals(str(second, "second_id")))) {
+                    JsonArray rows = where(b.all("products"), p -> str(p, "secondId").equals(str(second, "second_id")));
+                    for (JsonElement e : rows) {
                         products.add(productInfo(b, e.getAsJsonObject(), user));
                     }
-                    groups.add(obj("category", second.get("top_id"), "second_id", second.get("second_id"), "second_name",
+                    // the group's price kind picks the table the app draws: 2 futures, 3 index, 4 exchange rate, else spot
+                    String kind = rows.size() == 0 ? "spot" : str(rows.get(0).getAsJsonObject(), "kind");
+                    groups.add(obj("category", Math.max(1, List.of("spot", "futures", "index", "exchange").indexOf(kind) + 1), "second_id", second.get("second_id"), "second_name",
                             str(second, "second_name"), "third_id", 0, "third_name", "", "products", products));
                 }
             }
@@ -247,8 +252,10 @@ final class Routes {
             boolean auth = authorized(b, product, r.userOrNull());
             JsonArray prices = new JsonArray();
             if (auth) {
-                for (JsonElement e : history(product, r.p("begin_date"), r.p("end_date"))) {
-                    JsonObject price = priceOf(product, e.getAsJsonObject());
+                // newest first: the charts reverse the list to draw it oldest to newest
+                JsonArray rows = history(product, r.p("begin_date"), r.p("end_date"));
+                for (int i = rows.size() - 1; i >= 0; i--) {
+                    JsonObject price = priceOf(product, rows.get(i).getAsJsonObject());
                     price.addProperty("is_auth", 1);
                     prices.add(price);
                 }
@@ -279,6 +286,10 @@ final class Routes {
         b.on(o + "/v1/app/favorite/add_more", r -> {
             String uid = r.uid();
             JsonObject body = r.json.getAsJsonObject();
+            // the edit screen sends one kind's whole list in its new order: it replaces that kind's favourites
+            for (JsonObject p : favoriteProducts(b, uid, str(body, "category").replace("spot_en", "spot"))) {
+                favor(b, uid, "product", p, "", false);
+            }
             for (JsonElement id : body.getAsJsonArray(body.has("product_ids") ? "product_ids" : "product_id_list")) {
                 favor(b, uid, "product", b.need("products", "productId", id.getAsString()), str(body, "category"), true);
             }
@@ -381,6 +392,18 @@ final class Routes {
             default:
                 return str(product, "kind");
         }
+    }
+
+    /** The user's favourite products of one kind ("spot", "futures", "smm_index", "exchange_rate"), in the order favoured. */
+    private static List<JsonObject> favoriteProducts(Backend b, String uid, String kind) {
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement f : where(b.all("favorites"), f -> str(f, "user_id").equals(uid) && str(f, "kind").equals("product"))) {
+            JsonObject p = b.find("products", "productId", str(f.getAsJsonObject(), "item_id"));
+            if (p != null && kindName(p).equals(kind)) {
+                out.add(p);
+            }
+        }
+        return out;
     }
 
     /** A free product, or one whose service the user paid for. */
@@ -766,6 +789,8 @@ final class Routes {
         b.on("/appcenter/en_contact_us/add", r -> store(b, "contact_requests", r));
         b.on("/appcenter/user_advice", r -> store(b, "advice", r));
         b.on("/collectioncenter/log_device", r -> store(b, "device_logs", r));
+        b.on("/enappointmentcenter/user/meeting/enter", r -> store(b, "meeting_entries", r));
+        b.on("/enappointmentcenter/user/meeting/exit", r -> store(b, "meeting_exits", r));
         b.on("/collectioncenter/log_event", r -> store(b, "event_logs", r));
         b.on("/adcenter/position/get/positions", r -> obj("info", b.all("ads")));
         b.on("/adcenter/position/get/position", r -> b.need("ads", "name", r.p("name")));

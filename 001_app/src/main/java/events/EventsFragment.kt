@@ -101,21 +101,21 @@ class EventsFragment : BaseFragment(), TabMenuListener {
         updateTabIndicator()
 
 
-        binding.fabMyEvents.setOnClickListener(this::onMyEventsClick)
+        binding.extendedFab.setOnClickListener(this::onMyEventsClick)
         binding.ivSearch.setOnClickListener(this::onSearchClick)
-        binding.extendedFab.setOnClickListener(this::onAllMetalsClick)
+        binding.ivFilter.setOnClickListener(this::onAllMetalsClick)
 
-        if (ThemeHelper.isNightModeActive()) {
-            binding.fabMyEvents.visibility = View.VISIBLE
+        if (UserSession.isLoggedIn()) {
+            binding.extendedFab.visibility = View.VISIBLE
         } else {
-            binding.fabMyEvents.visibility = View.GONE
+            binding.extendedFab.visibility = View.GONE
         }
 
         // After user info loads, FAB visibility is re-evaluated and both lists reload.
-        addSubscription(UserCenterApi.getUserInfo().compose(RxHelper.emptyObserver())
+        addSubscription(UserCenterApi.getUserInfo().compose(RxHelper.applyIoSchedulers())
             .subscribe(
                 {
-                    binding.fabMyEvents.visibility = if (ThemeHelper.isNightModeActive()) View.VISIBLE else View.GONE
+                    binding.extendedFab.visibility = if (UserSession.isLoggedIn()) View.VISIBLE else View.GONE
                     conferenceFragment.reloadData()
                     liveFragment.reloadData()
                 },
@@ -163,9 +163,9 @@ class EventsFragment : BaseFragment(), TabMenuListener {
         // Passes the selector of the visible tab. "type" is the page index, 0 for conference and 1
         // for live.
         if (binding.vpEvents.currentItem == TAB_CONFERENCE) {
-            intent.putExtra("nowSelectorName", conferenceFragment.selectorName)
+            intent.putExtra("nowSelectorName", conferenceFragment.metalName)
         } else {
-            intent.putExtra("nowSelectorName", liveFragment.selectorName)
+            intent.putExtra("nowSelectorName", liveFragment.metalName)
         }
         intent.putExtra("type", binding.vpEvents.currentItem)
         // Request code 1; onActivityResult forwards the result to whichever tab is visible when it
@@ -239,11 +239,11 @@ class EventsFragment : BaseFragment(), TabMenuListener {
         if (visible) {
             // The icon is set before showing and cleared after hiding, so the FAB is never shown
             // without it.
-            binding.fabMyEvents.icon = eventsIcon
-            binding.fabMyEvents.onShow()
+            binding.extendedFab.icon = eventsIcon
+            binding.extendedFab.show()
         } else {
-            binding.fabMyEvents.onHide()
-            binding.fabMyEvents.icon = null
+            binding.extendedFab.hide()
+            binding.extendedFab.icon = null
         }
     }
 

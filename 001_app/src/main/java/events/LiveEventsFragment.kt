@@ -201,15 +201,15 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
         if (liveData.pc_url.isNotEmpty()) {
             activity?.run {
                 WebSmmActivity.launchWithShare(
-                    activity = this,
-                    shareUrl = liveData.pcUrl,
-                    shareTitle = liveData.title,
-                    shareImgUrl = liveData.thumb,
-                    startTime = liveData.start_time,
-                    endTime = liveData.end_time,
-                    isFree = liveData.is_free == 1,
-                    location = liveData.location,
-                    isUncertain = liveData.is_uncertain,
+                    this,
+                    liveData.pcUrl,
+                    liveData.title,
+                    liveData.thumb,
+                    liveData.start_time,
+                    liveData.end_time,
+                    liveData.is_free == 1,
+                    liveData.location,
+                    liveData.is_uncertain,
                 )
             }
         }
@@ -221,13 +221,13 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
 
         //瀑布流
         getLiveAdapter().run {
-            setShowLayoutSwitch(true)
+            changeStyleVisible = true
             setLoadMoreView(loadMoreView)
             setOnLoadMoreListener({ loadNextPage() }, getBinding().rlLive)
             setOnItemClickListener { _, _, position -> onItemClick(position) }
 
             //切换布局
-            setOnLayoutSwitchListener {
+            changeStyleListener = {
                 // The flip must come first, so that createAdapter and prepareAdapter act on the
                 // adapter for the new style. applyLayoutStyle removed its headers, so the ongoing
                 // header is rebuilt here.
@@ -241,7 +241,7 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
 
         //列表
         getDetailAdapter().run {
-            setShowLayoutSwitch(true)
+            changeStyleVisible = true
             setLoadMoreView(
                 CustomLoadMoreView().apply {
                     setLoadMoreStatus(1)
@@ -252,7 +252,7 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
             }
 
             //切换布局
-            setOnLayoutSwitchListener {
+            changeStyleListener = {
                 toggleLayoutStyle()
                 if(conferenceList.size>0){
                     prepareAdapter()

@@ -6,7 +6,7 @@ import app.api.LiveApi2
 import app.live.adapter.LiveMasonryAdapter
 import app.live.adapter.LiveMixedAdapter
 import app.live.adapter.LiveNowAdapter
-import app.viewbinding.RecyclerConfig
+import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import cn.lanlenix.en.base.WebSmmActivity
 import cn.lanlenix.en.model.new_live.LiveListModel
 import cn.lanlenix.en.model.new_live.NewLiveResultData
@@ -25,7 +25,7 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
      */
     private val liveNowList = ArrayList<NewLiveResultData.LiveDetails>()
 
-    override val isMasonry: Boolean = true
+    override val masonryEnabled: Boolean = true
     private val replayAdapter: LiveMixedAdapter by lazy {
         LiveMixedAdapter(arrayListOf())
     }
@@ -33,8 +33,8 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
         LiveMasonryAdapter(arrayListOf())
     }
 
-    override fun getAdapter(): BaseQuickAdapter<*, *> {
-        return if (isStaggered) {
+    override fun createAdapter(): BaseQuickAdapter<*, *> {
+        return if (isStaggered()) {
             liveAdapter
         } else{
             replayAdapter
@@ -69,13 +69,13 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
         // responses never touch a destroyed view.
         val subscription = LiveApi2.getLiveList(metalId, page, 10)
             .subscribe({ model ->
-                if (isViewAlive()) {
-                    dismissLoading()
+                if (isReady()) {
+                    hideRefreshing()
                     handleResult(model)
                 }
             }, { error ->
-                if (isViewAlive()) {
-                    dismissLoading()
+                if (isReady()) {
+                    hideRefreshing()
                     error.printStackTrace()
                     LogUtils.e("WebinarFragment loadData error: " + error.message)
                 }
@@ -100,20 +100,20 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
             val replays = data.replays_list.map {
                 createLiveListModel(it)
             }
-            (getAdapter() as? BaseQuickAdapter<LiveListModel, *>)?.apply {
+            (createAdapter() as? BaseQuickAdapter<LiveListModel, *>)?.apply {
                 addData(replays)
                 loadMoreComplete()
             }
         } else {
             // An empty or missing replay list on a later page ends load-more for this adapter.
-            getAdapter().loadMoreEnd()
+            createAdapter().loadMoreEnd()
         }
     }
 
     private fun showLiveData(data: NewLiveResultData.LiveData) {
         // Headers, rows and the live-now cache are cleared first so a refresh never duplicates
         // entries.
-        getAdapter().removeAllHeaderView()
+        createAdapter().removeAllHeaderView()
         items.clear()
         liveNowList.clear()
         // Live-now entries go to LiveNowAdapter and the cache, never into items.
@@ -131,7 +131,7 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
             addLiveDetails(data.replays_list)
         }
 
-        (getAdapter() as? BaseQuickAdapter<LiveListModel, *>)?.setNewData(items)
+        (createAdapter() as? BaseQuickAdapter<LiveListModel, *>)?.setNewData(items)
     }
 
     override fun onItemClick(position: Int) {
@@ -150,15 +150,15 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
                 }
             } else {
                 activity?.let { ac ->
-                    WebSmmActivity.start(ac, live.pc_url)
+                    WebSmmActivity.launch(ac, live.pc_url)
                 }
             }
         }
     }
 
     override fun initAdapters() {
-        val header = RecyclerConfig().apply {
-            spanSize = 1
+        val header = CustomLoadMoreView().apply {
+            loadMoreStatus = 1
         }
         replayAdapter.apply {
             // Only replayAdapter enables load-more here; liveAdapter just gets the listeners.
@@ -166,23 +166,23 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
             setLoadMoreView(header)
             setOnLoadMoreListener({ loadNextPage() }, getBinding().rlLive)
             setOnItemClickListener { _, _, position -> onItemClick(position) }
-            setOnRefreshListener { onLiveRefresh() }
+            styleChangeCallback = { onLiveRefresh() }
         }
-        val liveHeader = RecyclerConfig().apply {
-            spanSize = 1
+        val liveHeader = CustomLoadMoreView().apply {
+            loadMoreStatus = 1
         }
         liveAdapter.apply {
             setLoadMoreView(liveHeader)
             setOnLoadMoreListener({ loadNextPage() }, getBinding().rlLive)
             setOnItemClickListener { _, _, position -> onItemClick(position) }
-            setOnRefreshListener { onLiveRefresh() }
+            styleChangeCallback = { onLiveRefresh() }
         }
 
     }
 
     private fun onLiveRefresh() {
-        refreshData()
-        // Puts the cached live-now list back after refreshData, which happens only if page 1 had
+        toggleLayoutStyle()
+        // Puts the cached live-now list back after toggleLayoutStyle, which happens only if page 1 had
         // any.
         if (liveNowList.size > 0) {
             prepareAdapter()
@@ -194,7 +194,7 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
     private fun updateLiveNowList(liveList: ArrayList<NewLiveResultData.LiveDetails>) {
         setupAdapter(liveList) { LiveNowAdapter(it) as RecyclerView.Adapter<*> }
         // Stops if the binding is gone or the list is not currently showing a LiveNowAdapter.
-        val adapter = (bindingOrNull?.recyclerView?.adapter as? LiveNowAdapter) ?: return
+        val adapter = (getFooterBinding()?.rvNowEvents?.adapter as? LiveNowAdapter) ?: return
         adapter.setNewData(liveList)
     }
 

@@ -16,6 +16,11 @@ public class BaseFragment extends Fragment {
         subscriptionHolder.add(subscription);
     }
 
+    /** Ends the subscriptions held so far, e.g. when the fragment's view goes away. */
+    public void clearSubscriptions() {
+        subscriptionHolder.clear();
+    }
+
     @Override
     public void onDestroy() {
         subscriptionHolder.clear();

@@ -26,10 +26,10 @@ import androidx.compose.ui.unit.dp
 
 import cn.lanlenix.en.R
 
-import compose.noRippleClickableEnabled
-import compose.skinColorResource
-import compose.toSp
-import compose.verifyType
+import app.compose.VerifyType
+import app.compose.noRippleClickableEnabled
+import app.compose.skinColorResource
+import app.compose.toSp
 
 /**
  * 显示验证方式列表内容
@@ -41,7 +41,7 @@ import compose.verifyType
  * @param onSelectIndex 选择验证方式的回调
  */
 @Composable
-private fun VerifyMethodList(
+fun VerifyMethodList(
     email: String,
     phone: String,
     patternId: Int,
@@ -111,7 +111,7 @@ private fun PhoneVerifyOptions(
 ) {
     // The verifyWay values 0 (Email), 1 (SMS) and 2 (WhatsApp) must match the values held in
     // selectedVerifyWay; reusing a code would mark two options as selected.
-    verifyType(
+    VerifyType(
         verifyWay = 1,
         showText = "Via SMS",
         showResId = showSMSIcon,
@@ -120,7 +120,7 @@ private fun PhoneVerifyOptions(
         onSelectIndex
     )
 
-    verifyType(
+    VerifyType(
         verifyWay = 2,
         showText = "Via WhatsApp",
         showResId = showWhatsAppIcon,
@@ -136,7 +136,7 @@ private fun EmailVerifyOption(
     selectedVerifyWay: Int,
     onSelectIndex: (Int) -> Unit
 ) {
-    verifyType(
+    VerifyType(
         verifyWay = 0,
         showText = "Via Email",
         showResId = R.mipmap.icon_security_email,
@@ -147,7 +147,7 @@ private fun EmailVerifyOption(
 }
 
 @Composable
-private fun VerificationCodeSection(
+fun VerificationCodeSection(
     code: String,
     sendCodeText: String,
     isSendCodeEnabled: Boolean,
@@ -251,7 +251,7 @@ private fun SendCodeButton(
             .background(
                 color = skinColorResource(R.color.s_D7000F).copy(if (enabled) 1f else 0.5f),
             )
-            .noRippleClickableEnabled(enable = enabled, onClick = onClick),
+            .noRippleClickableEnabled(enabled = enabled, onClick = onClick),
         contentAlignment = Alignment.Companion.Center
     ) {
         Text(

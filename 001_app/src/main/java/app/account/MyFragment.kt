@@ -61,15 +61,15 @@ class MyFragment : BaseFragment() {
 
     private fun updateNewsRedDot(news: AnnounceBean) {
         if (news.code == 100000) {
-            if (news.data.items.size > 0) {
-                if (news.data.items.size > 0) {
+            if (news.data.getItems().size > 0) {
+                if (news.data.getItems().size > 0) {
                     val cachedId = UserSession.getInstance()
                         .getString("saveNewsNoticeId")
-                    val latestId = news.data.items[0].id
+                    val latestId = news.data.getItems()[0].getItemId()
                     // A missing saved id also differs from the latest id, so the dot shows until
                     // an id is stored under "saveNewsNoticeId".
                     if (cachedId != latestId) {
-                        binding.announcementDot.setVisibility(View.VISIBLE)
+                        binding.ivAnnouncements.setVisibility(View.VISIBLE)
                     }
                 }
             }
@@ -94,7 +94,7 @@ class MyFragment : BaseFragment() {
 
     private fun loadUserInfo() {
         addSubscription(
-            SessionManager.getInstance().getUserInfo().compose(RxHelper.applySchedulers())
+            SessionManager.getInstance().getUserInfo().compose(RxHelper.applyIoSchedulers())
                 .subscribe(RxHelper.observerOf { dto: UserInfoResult ->
                     onUserInfoLoaded(dto)
                 })
@@ -113,7 +113,7 @@ class MyFragment : BaseFragment() {
         // Posted so the name view has been laid out before its height is read; read earlier, the
         // height would be 0 and the top bar would never fade in. The height is captured once, so
         // later size changes of the name view are not reflected.
-        binding.userName.post {
+        binding.tvUserName.post {
             setupScrollAlpha()
         }
         mMySubscribeAdapter = SubscribeAdapter()
@@ -121,7 +121,7 @@ class MyFragment : BaseFragment() {
         mMySubscribeAdapter.setOnItemClickListener { adapter, _, _ ->
             MySubscriptionActivity.start(requireContext())
         }
-        val recyclerView = binding.subscriptionList
+        val recyclerView = binding.rvSubscribe
         // A transparent 10 dp divider leaves plain spacing between the horizontal items.
         val dividerColor = ColorUtil.getColorRes(R.color.transparent)
         recyclerView.addItemDecoration(
@@ -134,78 +134,78 @@ class MyFragment : BaseFragment() {
     }
 
     private fun setupScrollAlpha() {
-        val nameHeight = binding.userName.height.toFloat()
-        binding.scrollView.setOnScrollChangeListener { _: NestedScrollView, _, scrollY, _, _ ->
+        val nameHeight = binding.tvUserName.height.toFloat()
+        binding.nsView.setOnScrollChangeListener { _: NestedScrollView, _, scrollY, _, _ ->
             if (UserSession.isLoggedIn()) {
                 // Fades the top bar in over the height of the name view. For example, with a
                 // height of 60 px, scrollY 30 gives 0.5, and scrollY 120 gives 2, which is clamped
                 // to 1. A zero height keeps the bar fully transparent.
                 val alphaFactor = if (nameHeight > 0f && scrollY > 0) scrollY.toFloat() / nameHeight else 0f
                 val alpha = alphaFactor.coerceIn(0.0f, 1.0f)
-                binding.topBarBackground.setAlpha(alpha)
-                binding.topBarContent.setAlpha(alpha)
+                binding.clTitle.setAlpha(alpha)
+                binding.tvTitle.setAlpha(alpha)
             }
         }
     }
 
     private fun bindClickListeners() {
-        binding.signIn.setOnClickListener {
+        binding.tvTopSign.setOnClickListener {
             onLoginClick(it)
         }
-        binding.subscribeNow.setOnClickListener {
+        binding.tvNoSignSubscribeClick.setOnClickListener {
             onSubscribeNowClick(it)
         }
-        binding.userName.setOnClickListener {
+        binding.tvUserName.setOnClickListener {
             onProfileClick(it)
         }
-        binding.emailEntry.setOnClickListener {
+        binding.tvEmail.setOnClickListener {
             onEmailClick(it)
         }
-        binding.avatar.setOnClickListener {
+        binding.ivAvatar.setOnClickListener {
             onAvatarClick(it)
         }
-        binding.mySubscription.setOnClickListener {
+        binding.tvMySubscription.setOnClickListener {
             onMySubscriptionClick(it)
         }
-        binding.myCollection.setOnClickListener {
+        binding.tvMyCollection.setOnClickListener {
             onCollectionClick(it)
         }
-        binding.contactUs.setOnClickListener {
+        binding.tvMyContact.setOnClickListener {
             onContactClick(it)
         }
-        binding.myOrders.setOnClickListener {
+        binding.tvMyOrders.setOnClickListener {
             onOrderClick(it)
         }
-        binding.accountSecurity.setOnClickListener {
+        binding.llSecurity.setOnClickListener {
             onSecurityClick(it)
         }
-        binding.myEvents.setOnClickListener {
+        binding.tvMyActivities.setOnClickListener {
             onEventsClick(it)
         }
-        binding.upgradeNow.setOnClickListener {
+        binding.tvSignSubscribeClick.setOnClickListener {
             onSubscriptionClick(it)
         }
-        binding.announcements.setOnClickListener {
+        binding.llAnnouncements.setOnClickListener {
             onAnnouncementsClick(it)
         }
 
 
-        binding.themeSetting.setOnClickListener {
+        binding.tvMyTheme.setOnClickListener {
             onThemeClick(it)
         }
-        binding.aboutSmm.setOnClickListener {
+        binding.tvMyAbout.setOnClickListener {
             onAboutClick(it)
         }
-        binding.versionInfo.setOnClickListener {
+        binding.tvMyVersion.setOnClickListener {
             onVersionClick(it)
         }
-        binding.notifications.setOnClickListener {
+        binding.tvMyNotifications.setOnClickListener {
             onNotificationsClick(it)
         }
-        binding.signOut.setOnClickListener {
+        binding.tvSignOut.setOnClickListener {
             onSignOutClick(it)
         }
-        binding.closeAccount.setOnClickListener {
+        binding.tvDelAccount.setOnClickListener {
             onCloseAccountClick(it)
         }
     }
@@ -257,7 +257,7 @@ class MyFragment : BaseFragment() {
     private fun onAnnouncementsClick(view: View?) {
         startActivity(Intent(requireContext(), AnnouncementsActivity::class.java))
         // Hides the dot at once; the next loadAnnouncements decides again from the saved id.
-        binding.announcementDot.setVisibility(View.GONE)
+        binding.ivAnnouncements.setVisibility(View.GONE)
     }
 
     private fun onThemeClick(view: View?) {
@@ -286,9 +286,9 @@ class MyFragment : BaseFragment() {
 
     private fun onSignOutClick(view: View?) {
         TipsDialog(requireContext())
-            .setContent("Confirm to sign out")
-            .setConfirmButton("Yes") { onSignOutConfirm(it) }
-            .showDialog()
+            .setName("Confirm to sign out")
+            .setOkButton("Yes") { onSignOutConfirm(it) }
+            .show()
     }
 
     private fun onSignOutConfirm(view: View?) {
@@ -305,8 +305,8 @@ class MyFragment : BaseFragment() {
         )
         TipsDialog(requireContext())
             .setTitleContent("Close my Orbis account", content)
-            .setConfirmButton("Confirm") { onCloseAccountConfirm(it) }
-            .showDialog()
+            .setOkButton("Confirm") { onCloseAccountConfirm(it) }
+            .show()
     }
 
     private fun onCloseAccountConfirm(view: View?) {
@@ -348,7 +348,7 @@ class MyFragment : BaseFragment() {
     private fun onEmailClick(view: View?) {
         // The tag on the email entry picks the target page: "email" opens binding, and any other
         // tag opens the profile editor.
-        if (binding.emailEntry.getTag() == "email") {
+        if (binding.tvEmail.getTag() == "email") {
             startActivity(Intent(requireContext(), BindEmailActivity::class.java))
         } else {
             openEditProfile()
@@ -372,34 +372,34 @@ class MyFragment : BaseFragment() {
     }
 
     fun showLoggedInState() {
-        binding.signIn.setVisibility(View.GONE)
-        binding.userName.setVisibility(View.VISIBLE)
-        binding.subscriptionList.setVisibility(View.VISIBLE)
-        binding.signOut.setVisibility(View.VISIBLE)
-        binding.closeAccount.setVisibility(View.VISIBLE)
+        binding.tvTopSign.setVisibility(View.GONE)
+        binding.tvUserName.setVisibility(View.VISIBLE)
+        binding.rvSubscribe.setVisibility(View.VISIBLE)
+        binding.tvSignOut.setVisibility(View.VISIBLE)
+        binding.tvDelAccount.setVisibility(View.VISIBLE)
     }
 
     fun showLoggedOutState() {
-        binding.signIn.setVisibility(View.VISIBLE)
-        binding.userName.setVisibility(View.GONE)
-        binding.emailEntry.setVisibility(View.GONE)
-        binding.subscriptionList.setVisibility(View.GONE)
-        binding.signOut.setVisibility(View.GONE)
-        binding.closeAccount.setVisibility(View.GONE)
+        binding.tvTopSign.setVisibility(View.VISIBLE)
+        binding.tvUserName.setVisibility(View.GONE)
+        binding.tvEmail.setVisibility(View.GONE)
+        binding.rvSubscribe.setVisibility(View.GONE)
+        binding.tvSignOut.setVisibility(View.GONE)
+        binding.tvDelAccount.setVisibility(View.GONE)
         // The alpha is reset here because the scroll listener stops updating it once the user is
         // logged out.
-        binding.topBarBackground.setAlpha(0f)
-        binding.topBarContent.setAlpha(0f)
-        binding.scrollView.smoothScrollTo(0, 0)
-        binding.avatar.setImageResource(R.mipmap.touxing_default)
-        binding.freeUserIcon.setVisibility(View.VISIBLE)
-        binding.freeUserLabel.setVisibility(View.VISIBLE)
-        binding.subscribeTip.setVisibility(View.VISIBLE)
-        binding.subscribeNow.setVisibility(View.VISIBLE)
-        binding.memberIcon.setVisibility(View.GONE)
-        binding.memberLabel.setVisibility(View.GONE)
-        binding.memberTip.setVisibility(View.GONE)
-        binding.upgradeNow.setVisibility(View.GONE)
+        binding.clTitle.setAlpha(0f)
+        binding.tvTitle.setAlpha(0f)
+        binding.nsView.smoothScrollTo(0, 0)
+        binding.ivAvatar.setImageResource(R.mipmap.touxing_default)
+        binding.ivNoSignVip.setVisibility(View.VISIBLE)
+        binding.tvNoSignSubscribeMembership.setVisibility(View.VISIBLE)
+        binding.ivNoSignBg.setVisibility(View.VISIBLE)
+        binding.tvNoSignSubscribeClick.setVisibility(View.VISIBLE)
+        binding.ivSignVip.setVisibility(View.GONE)
+        binding.tvSignSubscribeMembership.setVisibility(View.GONE)
+        binding.ivSignBg.setVisibility(View.GONE)
+        binding.tvSignSubscribeClick.setVisibility(View.GONE)
         // Clearing the list makes a later updateSubscriptionVisibility show the free-user views.
         mMySubscribeAdapter.setList(arrayListOf())
     }
@@ -429,7 +429,7 @@ class MyFragment : BaseFragment() {
         updateSubscriptionVisibility()
         loadAnnouncements()
         // The name colour is set again on every resume.
-        binding.userName.setTextColor(ColorUtil.getColor(requireContext(), R.color.txt_black))
+        binding.tvUserName.setTextColor(ColorUtil.getColor(requireContext(), R.color.txt_black))
     }
 
     /**
@@ -464,39 +464,39 @@ class MyFragment : BaseFragment() {
         }
 
         if (hasActive) {
-            binding.freeUserIcon.setVisibility(View.GONE)
-            binding.freeUserLabel.setVisibility(View.GONE)
-            binding.subscribeTip.setVisibility(View.GONE)
-            binding.subscribeNow.setVisibility(View.GONE)
-            binding.memberIcon.setVisibility(View.VISIBLE)
-            binding.memberLabel.setVisibility(View.VISIBLE)
-            binding.memberTip.setVisibility(View.VISIBLE)
-            binding.upgradeNow.setVisibility(View.VISIBLE)
+            binding.ivNoSignVip.setVisibility(View.GONE)
+            binding.tvNoSignSubscribeMembership.setVisibility(View.GONE)
+            binding.ivNoSignBg.setVisibility(View.GONE)
+            binding.tvNoSignSubscribeClick.setVisibility(View.GONE)
+            binding.ivSignVip.setVisibility(View.VISIBLE)
+            binding.tvSignSubscribeMembership.setVisibility(View.VISIBLE)
+            binding.ivSignBg.setVisibility(View.VISIBLE)
+            binding.tvSignSubscribeClick.setVisibility(View.VISIBLE)
         } else {
-            binding.freeUserIcon.setVisibility(View.VISIBLE)
-            binding.freeUserLabel.setVisibility(View.VISIBLE)
-            binding.subscribeTip.setVisibility(View.VISIBLE)
-            binding.subscribeNow.setVisibility(View.VISIBLE)
-            binding.memberIcon.setVisibility(View.GONE)
-            binding.memberLabel.setVisibility(View.GONE)
-            binding.memberTip.setVisibility(View.GONE)
-            binding.upgradeNow.setVisibility(View.GONE)
+            binding.ivNoSignVip.setVisibility(View.VISIBLE)
+            binding.tvNoSignSubscribeMembership.setVisibility(View.VISIBLE)
+            binding.ivNoSignBg.setVisibility(View.VISIBLE)
+            binding.tvNoSignSubscribeClick.setVisibility(View.VISIBLE)
+            binding.ivSignVip.setVisibility(View.GONE)
+            binding.tvSignSubscribeMembership.setVisibility(View.GONE)
+            binding.ivSignBg.setVisibility(View.GONE)
+            binding.tvSignSubscribeClick.setVisibility(View.GONE)
         }
     }
 
     private fun showUserInfo(user: UserInfoResult.UserInfo) {
-        binding.userName.setText(getDisplayName(user))
+        binding.tvUserName.setText(getDisplayName(user))
         val tagConfig = TagConfig(Type.IMAGE)
         tagConfig.bgDrawable = ColorUtil.getDrawable(requireContext(), R.drawable.ic_right_black)
         tagConfig.position = getDisplayName(user).length
-        binding.userName.addTag(tagConfig)
+        binding.tvUserName.addTag(tagConfig)
 
-        binding.topBarName.setText(getDisplayName(user))
+        binding.tvTopTitle.setText(getDisplayName(user))
         Glide.with(requireContext())
             .load(user.avatar)
             .placeholder(R.mipmap.touxing_default)
             .error(R.mipmap.touxing_default)
-            .into(binding.avatar)
+            .into(binding.ivAvatar)
 
         val call = UserCenterApi.checkSimplePassword()
         call.subscribe(
@@ -505,10 +505,10 @@ class MyFragment : BaseFragment() {
                 // The tip shows only when both flags are true; a null data or success value hides
                 // it.
                 if (option.data==true && success==true) {
-                    binding.passwordTip.setVisibility(View.VISIBLE)
+                    binding.tvPwdSafe.setVisibility(View.VISIBLE)
                 }
                 else{
-                    binding.passwordTip.setVisibility(View.GONE)
+                    binding.tvPwdSafe.setVisibility(View.GONE)
                 }
             },
             { it: Throwable ->
@@ -549,7 +549,7 @@ class MyFragment : BaseFragment() {
     fun loadAnnouncements() {
         // The dot is hidden first, so a stale dot clears. updateNewsRedDot only ever shows it, and
         // only when the newest announcement id differs from the saved one.
-        binding.announcementDot.setVisibility(View.GONE)
+        binding.ivAnnouncements.setVisibility(View.GONE)
         NewsApi.getAnnounces(0L, 0L)
             .subscribe(RxHelper.observerOf { news: AnnounceBean ->
                 updateNewsRedDot(news)

@@ -815,4 +815,26 @@ object AppointmentApi {
             }
         }
     }
+
+    /**
+     * 进入会议记录
+     */
+    fun enterMeeting(meetingId: String, token: String): Observable<BaseModel> {
+        return HttpClient.post("$APPOINTMENT_URL/user/meeting/enter")
+                .header("AUTH-TOKEN", UserSession.token)
+                .param("meeting_id", meetingId)
+                .param("token", token)
+                .observeResult(BaseModel::class.java)
+    }
+
+    /**
+     * 退出会议记录
+     */
+    fun exitMeeting(meetingId: String, token: String): Observable<BaseModel> {
+        return HttpClient.post("$APPOINTMENT_URL/user/meeting/exit")
+                .header("AUTH-TOKEN", UserSession.token)
+                .param("meeting_id", meetingId)
+                .param("token", token)
+                .observeResult(BaseModel::class.java)
+    }
 }

@@ -87,6 +87,9 @@ public final class ActAppointmentDetailsBinding implements ViewBinding {
   public final TextView tvMsg;
 
   @NonNull
+  public final TextView tvNote;
+
+  @NonNull
   public final RadiusTextView tvStatus;
 
   @NonNull
@@ -129,7 +132,7 @@ public final class ActAppointmentDetailsBinding implements ViewBinding {
       @NonNull TextView tvBottomOperate, @NonNull TextView tvDate,
       @NonNull TextView tvExhibitorNumber, @NonNull RadiusTextView tvHeadIdentity,
       @NonNull RadiusTextView tvInfoIdentity, @NonNull TextView tvLocation,
-      @NonNull TextView tvLocationDesc, @NonNull TextView tvMsg, @NonNull RadiusTextView tvStatus,
+      @NonNull TextView tvLocationDesc, @NonNull TextView tvMsg, @NonNull TextView tvNote, @NonNull RadiusTextView tvStatus,
       @NonNull RadiusTextView tvStatusReason, @NonNull TagTextView tvTips,
       @NonNull TextView tvTitle, @NonNull TextView tvToSchedule, @NonNull TextView tvTopDate,
       @NonNull TextView tvTopOperate, @NonNull TextView tvUserCompany, @NonNull TextView tvUserName,
@@ -154,6 +157,7 @@ public final class ActAppointmentDetailsBinding implements ViewBinding {
     this.tvLocation = tvLocation;
     this.tvLocationDesc = tvLocationDesc;
     this.tvMsg = tvMsg;
+    this.tvNote = tvNote;
     this.tvStatus = tvStatus;
     this.tvStatusReason = tvStatusReason;
     this.tvTips = tvTips;
@@ -317,6 +321,12 @@ public final class ActAppointmentDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvNote;
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvNote == null) {
+        break missingId;
+      }
+
       id = R.id.tvStatus;
       RadiusTextView tvStatus = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
@@ -382,7 +392,7 @@ public final class ActAppointmentDetailsBinding implements ViewBinding {
       return new ActAppointmentDetailsBinding((RelativeLayout) rootView, clUserInfo, ivDate,
           ivHead, ivLocation, ivMsg, ivSendMsg, ivSetCalendar, ivTitleLeft, llDateTips,
           llUserInfo, rlTitle, tvBottomOperate, tvDate, tvExhibitorNumber, tvHeadIdentity,
-          tvInfoIdentity, tvLocation, tvLocationDesc, tvMsg, tvStatus, tvStatusReason, tvTips,
+          tvInfoIdentity, tvLocation, tvLocationDesc, tvMsg, tvNote, tvStatus, tvStatusReason, tvTips,
           tvTitle, tvToSchedule, tvTopDate, tvTopOperate, tvUserCompany, tvUserName,
           tvUserPosition);
     }

@@ -29,7 +29,7 @@ public final class ActBindEmailBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout titleLayout;
     @NonNull
-    public final EditText emailInput;
+    public final EditText etEmail;
     @NonNull
     public final EditText verCodeInput;
     @NonNull
@@ -47,7 +47,7 @@ public final class ActBindEmailBinding implements ViewBinding {
     @NonNull
     public final TextView changeWhatsAppText;
     @NonNull
-    public final TextView emailErrorText;
+    public final TextView tvEmailError;
     @NonNull
     public final TextView idText;
     @NonNull
@@ -67,7 +67,7 @@ public final class ActBindEmailBinding implements ViewBinding {
     public ActBindEmailBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clTitle, @NonNull EditText etEmail, @NonNull EditText etVerCode, @NonNull ImageView ivBack, @NonNull RadiusImageView ivClear, @NonNull View line, @NonNull LinearLayout llCountryCode, @NonNull TextView tvAccountLabel, @NonNull TextView tvChangeTips, @NonNull TextView tvChangeWhatsApp, @NonNull TextView tvEmailError, @NonNull TextView tvId, @NonNull TextView tvSave, @NonNull RadiusTextView tvSend, @NonNull TextView tvTitle, @NonNull TextView tvTopTitle) {
         this.root = rootView;
         this.titleLayout = clTitle;
-        this.emailInput = etEmail;
+        this.etEmail = etEmail;
         this.verCodeInput = etVerCode;
         this.backButton = ivBack;
         this.clearButton = ivClear;
@@ -76,7 +76,7 @@ public final class ActBindEmailBinding implements ViewBinding {
         this.accountLabel = tvAccountLabel;
         this.changeTipsText = tvChangeTips;
         this.changeWhatsAppText = tvChangeWhatsApp;
-        this.emailErrorText = tvEmailError;
+        this.tvEmailError = tvEmailError;
         this.idText = tvId;
         this.saveButton = tvSave;
         this.sendButton = tvSend;

@@ -93,6 +93,29 @@ public final class ActCheckOutBinding implements ViewBinding {
   public final TextView tvServiceType;
   @NonNull
   public final TitleView vTitle;
+  // Views of the newer checkout screen, looked up from the same root.
+  @NonNull
+  public final LinearLayout llCoupon;
+  @NonNull
+  public final LinearLayout llDescription;
+  @NonNull
+  public final TextView tvCodeTitle;
+  @NonNull
+  public final TextView tvCouponPrice;
+  @NonNull
+  public final TextView tvDescription;
+  @NonNull
+  public final TextView tvSalesStrategy;
+  @NonNull
+  public final TextView tvTerm;
+  @NonNull
+  public final TextView tvTermSingle;
+  @NonNull
+  public final TextView tvTermTitle;
+  @NonNull
+  public final TextView tvTotalPrice;
+  @NonNull
+  public final TextView tvUnitPrice;
   /**
    * Stores the views as given and checks nothing; bind is the path that verifies them. Several
    * neighbouring parameters share the TextView type, so a swapped pair of arguments would still
@@ -148,6 +171,17 @@ public final class ActCheckOutBinding implements ViewBinding {
       this.tvSelectCycle = tvSelectCycle;
       this.tvServiceType = tvServiceType;
       this.vTitle = vTitle;
+      this.llCoupon = ViewBindings.findChildViewById(rootView, R.id.llCoupon);
+      this.llDescription = ViewBindings.findChildViewById(rootView, R.id.llDescription);
+      this.tvCodeTitle = ViewBindings.findChildViewById(rootView, R.id.tvCodeTitle);
+      this.tvCouponPrice = ViewBindings.findChildViewById(rootView, R.id.tvCouponPrice);
+      this.tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
+      this.tvSalesStrategy = ViewBindings.findChildViewById(rootView, R.id.tvSalesStrategy);
+      this.tvTerm = ViewBindings.findChildViewById(rootView, R.id.tvTerm);
+      this.tvTermSingle = ViewBindings.findChildViewById(rootView, R.id.tvTermSingle);
+      this.tvTermTitle = ViewBindings.findChildViewById(rootView, R.id.tvTermTitle);
+      this.tvTotalPrice = ViewBindings.findChildViewById(rootView, R.id.tvTotalPrice);
+      this.tvUnitPrice = ViewBindings.findChildViewById(rootView, R.id.tvUnitPrice);
   }
 
   @NonNull

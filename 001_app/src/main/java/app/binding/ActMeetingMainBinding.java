@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -32,6 +33,8 @@ public final class ActMeetingMainBinding implements ViewBinding {
 	@NonNull
 	public final ProgressBar progressBar;
 	@NonNull
+	public final LinearLayout llTip;
+	@NonNull
 	public final RelativeLayout rlMessage;
 	@NonNull
 	public final TextView tvHome;
@@ -53,6 +56,7 @@ public final class ActMeetingMainBinding implements ViewBinding {
 			@NonNull DrawerLayout rootView,
 			@NonNull DrawerLayout drawerLayout,
 			@NonNull ProgressBar progressBar,
+			@NonNull LinearLayout llTip,
 			@NonNull RelativeLayout rlMessage,
 			@NonNull TextView tvHome,
 			@NonNull TextView tvMeet,
@@ -66,6 +70,7 @@ public final class ActMeetingMainBinding implements ViewBinding {
 		this.root = rootView;
 		this.drawerLayout = drawerLayout;
 		this.progressBar = progressBar;
+		this.llTip = llTip;
 		this.rlMessage = rlMessage;
 		this.tvHome = tvHome;
 		this.tvMeet = tvMeet;
@@ -100,6 +105,7 @@ public final class ActMeetingMainBinding implements ViewBinding {
 	@NonNull
 	public static ActMeetingMainBinding bind(@NonNull View rootView) {
 		ProgressBar progressBar;
+		LinearLayout llTip;
 		RelativeLayout rlMessage;
 		TextView tvHome;
 		TextView tvMeet;
@@ -118,6 +124,10 @@ public final class ActMeetingMainBinding implements ViewBinding {
 		int id = R.id.progress_bar;
 		missingId: {
 			if ((progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id)) == null) {
+				break missingId;
+			}
+			id = R.id.llTip;
+			if ((llTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id)) == null) {
 				break missingId;
 			}
 			id = R.id.rlMessage;
@@ -157,7 +167,7 @@ public final class ActMeetingMainBinding implements ViewBinding {
 				break missingId;
 			}
 			// The root is cast again here, and it is the same object as drawerLayout.
-			return new ActMeetingMainBinding((DrawerLayout) rootView, drawerLayout, progressBar, rlMessage, tvHome, tvMeet, tvMine, tvMsg, tvMsgNum, tvSchedule, vTitle, vpMain);
+			return new ActMeetingMainBinding((DrawerLayout) rootView, drawerLayout, progressBar, llTip, rlMessage, tvHome, tvMeet, tvMine, tvMsg, tvMsgNum, tvSchedule, vTitle, vpMain);
 		}
 		String resourceName = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

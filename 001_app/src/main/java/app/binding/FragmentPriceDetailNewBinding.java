@@ -55,6 +55,9 @@ public final class FragmentPriceDetailNewBinding implements ViewBinding {
     public final ImageView ivCollection;
 
     @NonNull
+    public final ImageView ivCountryFlag;
+
+    @NonNull
     public final ImageView ivFull;
 
     @NonNull
@@ -306,6 +309,7 @@ public final class FragmentPriceDetailNewBinding implements ViewBinding {
     public FragmentPriceDetailNewBinding(@NonNull LinearLayout rootView, @NonNull LineChart chart,
             @NonNull ConstraintLayout clAverage, @NonNull ImageView icBack,
             @NonNull ImageView ivChangePrice, @NonNull ImageView ivCollection,
+            @NonNull ImageView ivCountryFlag,
             @NonNull ImageView ivFull, @NonNull ImageView ivLocation,
             @NonNull ImageView ivLogo, @NonNull RelativeLayout ivNoteSubscribe,
             @NonNull ImageView ivNotice, @NonNull ImageView ivNoticeClose,
@@ -349,6 +353,7 @@ public final class FragmentPriceDetailNewBinding implements ViewBinding {
         this.icBack = icBack;
         this.ivChangePrice = ivChangePrice;
         this.ivCollection = ivCollection;
+        this.ivCountryFlag = ivCountryFlag;
         this.ivFull = ivFull;
         this.ivLocation = ivLocation;
         this.ivLogo = ivLogo;
@@ -508,6 +513,12 @@ public final class FragmentPriceDetailNewBinding implements ViewBinding {
             id = R.id.ivCollection;
             ImageView ivCollection = ViewBindings.findChildViewById(rootView, id);
             if (ivCollection == null) {
+                break missingId;
+            }
+
+            id = R.id.ivCountryFlag;
+            ImageView ivCountryFlag = ViewBindings.findChildViewById(rootView, id);
+            if (ivCountryFlag == null) {
                 break missingId;
             }
 
@@ -995,7 +1006,7 @@ public final class FragmentPriceDetailNewBinding implements ViewBinding {
             // LinearLayout; any other root fails here with a ClassCastException rather than with
             // the missing-view message below.
             return new FragmentPriceDetailNewBinding((LinearLayout) rootView, chart, clAverage,
-                    icBack, ivChangePrice, ivCollection, ivFull, ivLocation, ivLogo,
+                    icBack, ivChangePrice, ivCollection, ivCountryFlag, ivFull, ivLocation, ivLogo,
                     ivNoteSubscribe, ivNotice, ivNoticeClose, ivOpenNotes, ivShare, ivTypeChange,
                     line, line2, line3, line4, llChartNoData, llLocation, llNoData, llPriceHistory,
                     llT, llTableView, loading, notice, nsView, rlChange, rlChartView,

@@ -54,6 +54,9 @@ public final class FragmentSmmiDetailsBinding implements ViewBinding {
   public final ImageView ivCollection;
 
   @NonNull
+  public final ImageView ivCountryFlag;
+
+  @NonNull
   public final ImageView ivFull;
 
   @NonNull
@@ -289,7 +292,7 @@ public final class FragmentSmmiDetailsBinding implements ViewBinding {
 
   public FragmentSmmiDetailsBinding(@NonNull LinearLayout rootView, @NonNull LineChart chart,
       @NonNull ConstraintLayout clAverage, @NonNull ImageView icBack, @NonNull ImageView ivChangePrice,
-      @NonNull ImageView ivCollection, @NonNull ImageView ivFull, @NonNull ImageView ivLocation,
+      @NonNull ImageView ivCollection, @NonNull ImageView ivCountryFlag, @NonNull ImageView ivFull, @NonNull ImageView ivLocation,
       @NonNull ImageView ivLogo, @NonNull RelativeLayout ivNoteSubscribe,
       @NonNull ImageView ivNotice, @NonNull ImageView ivNoticeClose, @NonNull ImageView ivOpenNotes,
       @NonNull ImageView ivShare, @NonNull ImageView ivTypeChange, @NonNull View line,
@@ -329,6 +332,7 @@ public final class FragmentSmmiDetailsBinding implements ViewBinding {
     this.icBack = icBack;
     this.ivChangePrice = ivChangePrice;
     this.ivCollection = ivCollection;
+    this.ivCountryFlag = ivCountryFlag;
     this.ivFull = ivFull;
     this.ivLocation = ivLocation;
     this.ivLogo = ivLogo;
@@ -485,6 +489,12 @@ public final class FragmentSmmiDetailsBinding implements ViewBinding {
       id = R.id.ivCollection;
       ImageView ivCollection = ViewBindings.findChildViewById(rootView, R.id.ivCollection);
       if (ivCollection == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCountryFlag;
+      ImageView ivCountryFlag = ViewBindings.findChildViewById(rootView, R.id.ivCountryFlag);
+      if (ivCountryFlag == null) {
         break missingId;
       }
 
@@ -942,7 +952,7 @@ public final class FragmentSmmiDetailsBinding implements ViewBinding {
       // another type fails here with ClassCastException, after every child lookup has already
       // succeeded.
       return new FragmentSmmiDetailsBinding((LinearLayout) rootView, chart, clAverage, icBack,
-          ivChangePrice, ivCollection, ivFull, ivLocation, ivLogo, ivNoteSubscribe, ivNotice,
+          ivChangePrice, ivCollection, ivCountryFlag, ivFull, ivLocation, ivLogo, ivNoteSubscribe, ivNotice,
           ivNoticeClose, ivOpenNotes, ivShare, ivTypeChange, line, line1, line2, line3,
           llChartNoData, llLocation, llNoData, llPriceHistory, llT, llTableView, loading, notice,
           nsView, rlChange, rlChartView, rlCollectionMain, rlMain, rlNotes, rowLayout, rvNews,

@@ -97,6 +97,11 @@ public final class SubscriptionBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvViewIncluded;
+  // Views of the newer subscription screen, looked up from the same root.
+  @NonNull
+  public final View vProfessionalSpace;
+  @NonNull
+  public final TextView tvSubscribe;
 
   /**
    * All 25 arguments are positional, and 17 of them are TextView. A swap between two of them
@@ -140,6 +145,8 @@ public final class SubscriptionBinding implements ViewBinding {
     this.tvTips3 = tvTips3;
     this.tvTopTitle = tvTopTitle;
     this.tvViewIncluded = tvViewIncluded;
+    this.vProfessionalSpace = ViewBindings.findChildViewById(rootView, R.id.vProfessionalSpace);
+    this.tvSubscribe = ViewBindings.findChildViewById(rootView, R.id.tvSubscribe);
   }
 
   @NonNull

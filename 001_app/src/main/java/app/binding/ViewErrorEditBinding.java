@@ -24,13 +24,13 @@ public final class ViewErrorEditBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final EditText editText;
+  public final EditText etText;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final TextView errorTips;
+  public final TextView tvErrorTips;
 
   @NonNull
   public final TextView hint;
@@ -46,9 +46,9 @@ public final class ViewErrorEditBinding implements ViewBinding {
       @NonNull View line, @NonNull TextView tvErrorTips, @NonNull TextView tvHint,
       @NonNull TextView tvText) {
     this.root = rootView;
-    this.editText = etText;
+    this.etText = etText;
     this.divider = line;
-    this.errorTips = tvErrorTips;
+    this.tvErrorTips = tvErrorTips;
     this.hint = tvHint;
     this.text = tvText;
   }

@@ -51,16 +51,16 @@ fun invokeClicked(clicked: (Int) -> Unit, id: Int) {
 
 @Composable
 fun VerifyType(
-    id: Int,
-    typeName: String,
-    resId: Int,
+    verifyWay: Int,
+    showText: String,
+    showResId: Int,
     info: String,
     selectId: Int,
     clicked: (Int) -> Unit
 ) {
-    // Selection is decided by id equality, so ids must be unique across rows or several rows will
+    // Selection is decided by verifyWay equality, so verifyWay values must be unique across rows or several rows will
     // show as selected.
-    val isSelect = selectId == id
+    val isSelect = selectId == verifyWay
     // Unlinked rows use a different background from linked ones.
     val bgColor = if (info.isEmpty()) {
         R.color.bg_color_2
@@ -79,14 +79,14 @@ fun VerifyType(
             .padding(start = 12.dp, end = 12.dp, top = 16.dp, bottom = 16.dp)
             // only clickable once the type has linked info
             .noRippleClickableEnabled(info.isNotEmpty()) {
-                invokeClicked(clicked, id)
+                invokeClicked(clicked, verifyWay)
             },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         SelectStateIcon(isSelect)
         SkinImage(
-            drawableRes = resId,
+            resId = showResId,
             modifier = Modifier
                 .padding(start = 12.dp)
                 .size(18.dp),
@@ -97,7 +97,7 @@ fun VerifyType(
             modifier = Modifier
                 .padding(start = 12.dp)
                 .weight(1f),
-            text = typeName,
+            text = showText,
             color = skinColorResource(R.color.txt_black),
             fontSize = 14.dp.toSp()
         )

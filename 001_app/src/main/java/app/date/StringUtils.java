@@ -36,6 +36,17 @@ public class StringUtils {
         return !isBlank(s);
     }
 
+    /** The password format rule: at least one letter and one digit. */
+    public static boolean hasLetterAndDigit(CharSequence s) {
+        boolean letter = false;
+        boolean digit = false;
+        for (int i = 0; s != null && i < s.length(); i++) {
+            letter |= Character.isLetter(s.charAt(i));
+            digit |= Character.isDigit(s.charAt(i));
+        }
+        return letter && digit;
+    }
+
     /** URL-encodes as UTF-8; null gives "". */
     public static String encode(String s) {
         return s == null ? "" : TextCodec.urlEncode(s, "UTF-8");

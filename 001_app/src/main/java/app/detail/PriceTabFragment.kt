@@ -104,7 +104,7 @@ class PriceTabFragment : BaseFragment() {
             if (fragment.isAdded && fragment.view != null) {
                 when (fragment) {
                     is MyCollectionFragment -> fragment.refreshContent()
-                    is PriceFragment -> fragment.refreshCurrentFragment()
+                    is PriceFragment -> fragment.refresh()
                 }
             }
         }
@@ -367,11 +367,11 @@ class PriceTabFragment : BaseFragment() {
             .subscribe({
                 // Only this code with at least one item changes the notice views. Otherwise the
                 // bar keeps its previous state.
-                if (it.code == 100000 && it.data.items.size > 0) {
-                    val firstMessage = it.data.items[0]
-                    if (it.data.items.size == 1) {
-                        noticeId = firstMessage.itemId.toString()
-                        binding.noticeText.text = firstMessage.heading
+                if (it.code == 100000 && it.data.getItems().size > 0) {
+                    val firstMessage = it.data.getItems()[0]
+                    if (it.data.getItems().size == 1) {
+                        noticeId = firstMessage.getItemId().toString()
+                        binding.noticeText.text = firstMessage.getHeading()
                         binding.noticeText.visibility = View.VISIBLE
                         binding.noticeLayout.visibility = View.VISIBLE
                         binding.viewFlipper.visibility = View.GONE
@@ -380,7 +380,7 @@ class PriceTabFragment : BaseFragment() {
                         binding.noticeText.isSelected = true
 
                         // 设置公告类型
-                        noticeType = when (firstMessage.noticeKind) {
+                        noticeType = when (firstMessage.getNoticeKind()) {
                             "1" -> "Price"
                             "2" -> "Data"
                             "3" -> "Other"
@@ -394,14 +394,14 @@ class PriceTabFragment : BaseFragment() {
                         // flipper.
                         binding.viewFlipper.removeAllViews()
 
-                        it.data.items.forEach { message ->
+                        it.data.getItems().forEach { message ->
                             val viewBinding =
                                 ItemInvitationVfBinding.inflate(LayoutInflater.from(requireContext()))
-                            viewBinding.text.text = message.heading
+                            viewBinding.text.text = message.getHeading()
                             viewBinding.text.setOnClickListener {
                                 // Each item works out its own type on click, leaving the
                                 // noticeType field for the single-notice text.
-                                val noticeType = when (message.noticeKind) {
+                                val noticeType = when (message.getNoticeKind()) {
                                     "1" -> "Price"
                                     "2" -> "Data"
                                     "3" -> "Other"
@@ -410,7 +410,7 @@ class PriceTabFragment : BaseFragment() {
 
                                 AnnounceDetailsActivity.launchWithNoticeType(
                                     requireContext(),
-                                    message.itemId.toString(),
+                                    message.getItemId().toString(),
                                     noticeType
                                 )
                             }

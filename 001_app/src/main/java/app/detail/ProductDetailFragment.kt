@@ -41,7 +41,7 @@ import app.model.NewsItem
 import hybrid.BaseFragment
 import price.adapter.FutureCurrentAdapter
 import app.news.support.NewsReadSupport
-import ui.ViewUtil
+import androidx.core.math.MathUtils
 
 /**
  * 商品详情 Fragment
@@ -502,18 +502,18 @@ class ProductDetailFragment : BaseFragment() {
     private fun onNewsLoaded(bean: NewsListBean) {
         // Only code 100000 with a non-empty list shows the news section. Any other code, or an
         // empty list, hides all three views.
-        if (bean.code == 100000 && bean.data.list.isNotEmpty()) {
+        if (bean.code == 100000 && bean.data.getNews().isNotEmpty()) {
 
-            binding.productNewsTitle.visibility = View.VISIBLE
+            binding.lineBottom.visibility = View.VISIBLE
             binding.latestNewsText.visibility = View.VISIBLE
             binding.newsRecycler.visibility = View.VISIBLE
             // Read state is applied to the items before the adapter receives them.
-            NewsReadSupport.markReadItems(bean.data.list)
-            productNewsAdapter.setNewsList(bean.data.list)
+            NewsReadSupport.markReadItems(bean.data.getNews())
+            productNewsAdapter.setNewData(bean.data.getNews())
 
         } else {
 
-            binding.productNewsTitle.visibility = View.GONE
+            binding.lineBottom.visibility = View.GONE
             binding.latestNewsText.visibility = View.GONE
             binding.newsRecycler.visibility = View.GONE
         }
@@ -524,7 +524,7 @@ class ProductDetailFragment : BaseFragment() {
         err?.printStackTrace()
         LogUtils.logInfoMessage("获取推荐新闻失败: ${err?.message}")
 
-        binding.productNewsTitle.visibility = View.GONE
+        binding.lineBottom.visibility = View.GONE
         binding.latestNewsText.visibility = View.GONE
         binding.newsRecycler.visibility = View.GONE
     }
@@ -590,7 +590,7 @@ class ProductDetailFragment : BaseFragment() {
 
         // 初始化列表
         productNewsAdapter = NewsListAdapter().apply {
-            setBoldTitle(false)
+            boldTitle = false
         }
         NewsReadSupport.bindOpenHandler(productNewsAdapter) { item -> onNewsItemClick(item) }
         binding.newsRecycler.adapter = productNewsAdapter
@@ -692,13 +692,13 @@ class ProductDetailFragment : BaseFragment() {
         } else {
             binding.timelineLayout.visibility = View.GONE
             binding.klineLayout.visibility = View.VISIBLE
-            futureKLineChartHelper.loadHistoricalData(lineType)
+            futureKLineChartHelper.resetForLineType(lineType)
         }
     }
 
     // 打开资讯详情
     private fun onNewsItemClick(item: NewsItem) {
-        NewsDetailsActivity.start(requireContext(), item.id.toString())
+        NewsDetailsActivity.launch(requireContext(), item.newsIdAlt.toString())
     }
 
     /**
@@ -723,12 +723,12 @@ class ProductDetailFragment : BaseFragment() {
         }
 
         // 钳位到 [0, 1] 区间
-        val clampedStatus = ViewUtil.clamp(status, 0f, 1f)
+        val clampedStatus = MathUtils.clamp(status, 0f, 1f)
 
         // 回调头部滚动进度
         listener?.let { cb ->
             if (this::productDetailsInfo.isInitialized) {
-                cb.onHeaderScroll(
+                cb.onTitleChanged(
                     productDetailsInfo.productName ?: "",
                     clampedStatus,
                     productDetailsInfo.newestPrice?.isMainInstrumentId ?: false,
@@ -893,7 +893,7 @@ class ProductDetailFragment : BaseFragment() {
                 } else {
                     binding.timelineLayout.visibility = View.GONE
                     binding.klineLayout.visibility = View.VISIBLE
-                    futureKLineChartHelper.loadHistoricalData(lineType)
+                    futureKLineChartHelper.resetForLineType(lineType)
                 }
             }
         }

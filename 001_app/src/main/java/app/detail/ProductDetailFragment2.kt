@@ -105,7 +105,7 @@ class ProductDetailFragment2 : BaseFragment() {
 
         chartHelper.setProduct(productId, false)
         // Then load chart and historical data
-        if (binding.typeChangeIcon.tag == "table") {
+        if (binding.ivTypeChange.tag == "table") {
             loadHistoricalData()
         } else {
             timeTabHelper.selectTab(0)
@@ -122,11 +122,11 @@ class ProductDetailFragment2 : BaseFragment() {
         loadRecommendNews()
 
         // 绑定公告跑马灯
-        val subscription = AnnounceNoticeBinder.instance.bindAnnouncements(
+        val subscription = AnnounceNoticeBinder.bindAnnouncements(
             productId,
-            binding.noticeLayout,
-            binding.noticeText,
-            binding.viewFlipper,
+            binding.notice,
+            binding.tvNotice,
+            binding.vf,
             this
         )
         // Registered with the fragment so the announcement subscription ends with it.
@@ -137,10 +137,10 @@ class ProductDetailFragment2 : BaseFragment() {
     @SuppressLint("SetTextI18n", "ResourceAsColor")
     private fun initViews() {
         loadingDialog = LoadingDialog(requireContext())
-        binding.backIcon.setOnClickListener {
+        binding.icBack.setOnClickListener {
             requireActivity().finish()
         }
-        binding.shareIcon.setOnClickListener {
+        binding.ivShare.setOnClickListener {
             ShareHelper.share(
                 this.activity,
                 "RMB-Base-Exchange-Rate",
@@ -153,45 +153,45 @@ class ProductDetailFragment2 : BaseFragment() {
             )
         }
         //图表显示
-        binding.typeChangeIcon.tag = "chart"
-        binding.dateTypeText.visibility = View.GONE
-        binding.typeChangeIcon.setOnClickListener {
+        binding.ivTypeChange.tag = "chart"
+        binding.tvDateType.visibility = View.GONE
+        binding.ivTypeChange.setOnClickListener {
             // The icon's tag is the only record of the current mode. Each switch reloads data
             // using the range of the filter that becomes visible. The chart always uses an empty
             // lineType, and the table uses the filter's own line type.
-            if (binding.typeChangeIcon.tag == "chart") {
-                binding.chartTab.visibility = View.GONE
-                binding.tableTab.visibility = View.VISIBLE
+            if (binding.ivTypeChange.tag == "chart") {
+                binding.vTabChart.visibility = View.GONE
+                binding.vTabTable.visibility = View.VISIBLE
                 // The date-type text only applies to the table and only for the default frequency,
                 // so chart mode always hides it.
-                binding.dateTypeText.visibility = if (lineTabHelper.isDefaultFrequency()) View.VISIBLE else View.GONE
+                binding.tvDateType.visibility = if (lineTabHelper.isDefaultFrequency()) View.VISIBLE else View.GONE
 
-                binding.chartContainer.visibility = View.GONE
-                binding.fullIcon.visibility = View.GONE
-                binding.tableViewLayout.visibility = View.VISIBLE
-                binding.logoIcon.visibility = View.GONE
-                binding.typeChangeIcon.tag = "table"
-                binding.typeChangeIcon.setImageResource(R.mipmap.ic_price_chart)
+                binding.rlChartView.visibility = View.GONE
+                binding.ivFull.visibility = View.GONE
+                binding.llTableView.visibility = View.VISIBLE
+                binding.ivLogo.visibility = View.GONE
+                binding.ivTypeChange.tag = "table"
+                binding.ivTypeChange.setImageResource(R.mipmap.ic_price_chart)
 
                 //重新加载
                 beginTime = lineTabHelper.startDate
                 endTime = lineTabHelper.endDate
-                lineType = lineTabHelper.lineType
+                lineType = lineTabHelper.frequencyType
                 loadHistoricalData()
 
             } else {
-                binding.chartTab.visibility = View.VISIBLE
-                binding.tableTab.visibility = View.GONE
-                binding.dateTypeText.visibility = View.GONE
+                binding.vTabChart.visibility = View.VISIBLE
+                binding.vTabTable.visibility = View.GONE
+                binding.tvDateType.visibility = View.GONE
 
-                binding.chartContainer.visibility = View.VISIBLE
-                binding.fullIcon.visibility = View.VISIBLE
-                binding.tableViewLayout.visibility = View.GONE
+                binding.rlChartView.visibility = View.VISIBLE
+                binding.ivFull.visibility = View.VISIBLE
+                binding.llTableView.visibility = View.GONE
                 // Cleared here because an empty table result may have left this text visible.
-                binding.emptyText.visibility = View.GONE
-                binding.logoIcon.visibility = View.VISIBLE
-                binding.typeChangeIcon.tag = "chart"
-                binding.typeChangeIcon.setImageResource(R.mipmap.ic_price_table)
+                binding.tvEmpty.visibility = View.GONE
+                binding.ivLogo.visibility = View.VISIBLE
+                binding.ivTypeChange.tag = "chart"
+                binding.ivTypeChange.setImageResource(R.mipmap.ic_price_table)
 
                 //重新加载
                 beginTime = timeTabHelper.currentRange.beginTime
@@ -203,17 +203,17 @@ class ProductDetailFragment2 : BaseFragment() {
 
         }
 
-        spotProductHistoryAdapter = PriceTableAdapter(mutableListOf())
+        spotProductHistoryAdapter = PriceTableAdapter(ArrayList())
         spotProductHistoryAdapter.buySellMode = true
-        binding.priceTableList.layoutManager = LinearLayoutManager(requireContext())
-        binding.priceTableList.adapter = spotProductHistoryAdapter
+        binding.rvPriceTable.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvPriceTable.adapter = spotProductHistoryAdapter
 
-        timeTabHelper = TimeTabHelper(binding.chartTab)
+        timeTabHelper = TimeTabHelper(binding.vTabChart)
         timeTabHelper.setOnTabSelectedListener { v->
             val position= v
             // Tapping the tab that is already selected does nothing, which avoids a duplicate
             // request.
-            if (position==timeTabHelper.selectedIndex) return@setListener
+            if (position==timeTabHelper.selectedIndex) return@setOnTabSelectedListener
             timeTabHelper.selectTab(position)
             beginTime = timeTabHelper.currentRange.beginTime
             endTime = timeTabHelper.currentRange.endTime
@@ -223,7 +223,7 @@ class ProductDetailFragment2 : BaseFragment() {
             chartHelper.clearSelection()
         }
 
-        lineTabHelper = DateRangeFilter(binding.tableTab, binding.dateTypeText)
+        lineTabHelper = DateRangeFilter(binding.vTabTable, binding.tvDateType)
         lineTabHelper.setListener { v1,v2,v3 ->
             beginTime = v1!!
             endTime = v2!!
@@ -231,14 +231,14 @@ class ProductDetailFragment2 : BaseFragment() {
             loadHistoricalData()
         }
 
-        val points: MutableList<PriceItem> = ArrayList()
+        val points: ArrayList<PriceItem> = ArrayList()
         // The chart starts with an empty point list; data arrives through loadHistory().
         val rateChart = SmmRateChart(context, binding.chart, points, false)
         chartHelper = rateChart
-        rateChart.setTipView(binding.popLineText)
+        rateChart.setTipView(binding.tvPopLine)
 
         productNewsAdapter = NewsListAdapter()
-        productNewsAdapter.setBoldTitle(false) //设置为不加粗
+        productNewsAdapter.boldTitle = false //设置为不加粗
         NewsReadSupport.bindOpenHandler(productNewsAdapter) { newsListBean ->
             NewsDetailsActivity.launch(
                 requireContext(),
@@ -246,20 +246,20 @@ class ProductDetailFragment2 : BaseFragment() {
             )
         }
 
-        binding.newsList.layoutManager = LinearLayoutManager(requireContext())
-        binding.newsList.adapter = productNewsAdapter
+        binding.rvNews.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvNews.adapter = productNewsAdapter
 
         // 标题高度确定后，根据滚动距离渐显顶部标题
-        binding.instrumentIdText.post {
-            val titleHeight = binding.instrumentIdText.height.toFloat()
-            binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        binding.tvInstrumentId.post {
+            val titleHeight = binding.tvInstrumentId.height.toFloat()
+            binding.nsView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 val alpha = (if (titleHeight > 0f && scrollY > 0) scrollY / titleHeight else 0f).coerceIn(0f, 1f)
-                binding.productTitleText.alpha = alpha
+                binding.tvProductTitle.alpha = alpha
             })
         }
 
         // 获取全屏显示详情页
-        binding.fullIcon.setOnClickListener {
+        binding.ivFull.setOnClickListener {
             val intent = Intent(requireContext(), LandExchangeRateDetailActivity::class.java).apply {
                 putExtra("productid", productId)
                 putExtra("productName", productName)
@@ -271,7 +271,7 @@ class ProductDetailFragment2 : BaseFragment() {
             startActivityForResult(intent,requestCodeExchange)
         }
         //设置藏价格
-        binding.collectionIcon.setOnClickListener {
+        binding.ivCollection.setOnClickListener {
             PriceCollectionManager.toggleCollection(
                 requireContext(),
                 productDetailsInfo.isFavorite,
@@ -281,21 +281,21 @@ class ProductDetailFragment2 : BaseFragment() {
             )
         }
 
-        binding.rowHeaderBinding.buyHeaderText.text = "Buy"
-        binding.rowHeaderBinding.sellHeaderText.text = "Sell"
-        binding.rowHeaderBinding.rateHeaderText.text = "SMM Rate"
-        binding.rowHeaderBinding.changeHeaderText.setOnClickListener{
+        binding.rowHeader.tvKey1.text = "Buy"
+        binding.rowHeader.tvKey2.text = "Sell"
+        binding.rowHeader.tvKey3.text = "SMM Rate"
+        binding.rowHeader.tvKey4.setOnClickListener{
             // Toggles the change column between absolute and percent. Every visible row shows that
             // column, so all of them are rebound.
             spotProductHistoryAdapter.changePercentMode = !spotProductHistoryAdapter.changePercentMode
             if(spotProductHistoryAdapter.changePercentMode) {
-                binding.rowHeaderBinding.changeHeaderText.text = "Chg.(%)"
+                binding.rowHeader.tvKey4.text = "Chg.(%)"
             }else{
-                binding.rowHeaderBinding.changeHeaderText.text = "Chg."
+                binding.rowHeader.tvKey4.text = "Chg."
             }
             spotProductHistoryAdapter.notifyDataSetChanged()
         }
-        binding.formulaIcon.setOnClickListener {
+        binding.ivFormula.setOnClickListener {
             TipsDialog(
                 requireContext()
             )
@@ -304,7 +304,7 @@ class ProductDetailFragment2 : BaseFragment() {
                 .setName("Data Source")
                 .setFullWidth()
                 .setHeadline(
-                    SpanBuilder.from("BOC").clickableOf(BocLinkSpan(this),"BOC").build()
+                    SpanBuilder.from("BOC").clickableOf(BocLinkSpan(this),"BOC").getSpannable()
                 )
                 .show()
         }
@@ -315,39 +315,39 @@ class ProductDetailFragment2 : BaseFragment() {
      */
     @SuppressLint("SetTextI18n", "ResourceAsColor")
     private fun bindProductInfo() {
-        binding.instrumentIdText.text = productDetailsInfo.productName
-        binding.productTitleText.text = productDetailsInfo.productName
+        binding.tvInstrumentId.text = productDetailsInfo.productName
+        binding.tvProductTitle.text = productDetailsInfo.productName
         // The title starts invisible; the scroll listener raises its alpha.
-        binding.productTitleText.alpha=0f
+        binding.tvProductTitle.alpha=0f
 
 
         // 当前价 - 使用服务端提供的美化后价格
-        binding.lastPriceText.text = productDetailsInfo.newestPrice?.rateForDisplay
+        binding.tvLastPrice.text = productDetailsInfo.newestPrice?.rateForDisplay
 
         // 涨跌值和幅度 - 使用服务端提供的美化后数据
         if (productDetailsInfo.newestPrice?.change!= "") {
-            binding.changeText.text =
+            binding.tvChange.text =
                 "${productDetailsInfo.newestPrice?.changeForDisplay}(${productDetailsInfo.newestPrice?.changeRatePercentForDisplay})"
         } else {
-            binding.changeText.text = "-"
+            binding.tvChange.text = "-"
         }
         // 根据涨跌设置颜色 - 使用原始数值判断
-        binding.changeText.setTextColor(
+        binding.tvChange.setTextColor(
             UiHelper.getStatusColor(requireContext(),
                 productDetailsInfo.newestPrice?.changeAsDouble?:0.0
         ))
         // 收购价/出售价/中间价 - 使用服务端提供的美化后数据
-        binding.buyValueText.text = productDetailsInfo.newestPrice?.buyForDisplay
-        binding.sellValueText.text = productDetailsInfo.newestPrice?.sellForDisplay
-        binding.midRateValueText.text = productDetailsInfo.newestPrice?.midRateForDisplay
+        binding.tvBuyValue.text = productDetailsInfo.newestPrice?.buyForDisplay
+        binding.tvSellValue.text = productDetailsInfo.newestPrice?.sellForDisplay
+        binding.tvMidRateValue.text = productDetailsInfo.newestPrice?.midRateForDisplay
 
 
         // 日期
-        binding.dateText.text =
+        binding.tvDate.text =
             DateUtils.convertDatePattern(productDetailsInfo.newestPrice?.renewDate, "yyyy-MM-dd", "MMM d, yyyy")
 
-        if (productDetailsInfo.isFavorite) binding.collectionIcon.setImageResource(R.mipmap.ic_title_collection_y)
-        else binding.collectionIcon.setImageResource(R.mipmap.ic_title_collection)
+        if (productDetailsInfo.isFavorite) binding.ivCollection.setImageResource(R.mipmap.ic_title_collection_y)
+        else binding.ivCollection.setImageResource(R.mipmap.ic_title_collection)
     }
 
 
@@ -356,21 +356,21 @@ class ProductDetailFragment2 : BaseFragment() {
      */
     private fun showHistoricalPrices(data: HistoricalPriceData) {
         spotProductHistoryAdapter.setList(data.prices)
-        binding.periodAverageText.visibility = View.VISIBLE
-        binding.averageUnitText.visibility = View.VISIBLE
-        binding.periodAverageText.text = data.overallMidRate
-        binding.averageUnitText.text = data.unit
+        binding.tvPeriodAverage.visibility = View.VISIBLE
+        binding.tvAverageUnit.visibility = View.VISIBLE
+        binding.tvPeriodAverage.text = data.overallMidRate
+        binding.tvAverageUnit.text = data.unit
 
         // The adapter receives the list before this check, so a null or empty result still
         // replaces the previous rows.
         if (data.prices == null || data.prices.isEmpty()) {
-            binding.tableViewLayout.visibility = View.GONE
-            binding.emptyText.visibility = View.VISIBLE
-            binding.mainContainer.visibility = View.GONE
+            binding.llTableView.visibility = View.GONE
+            binding.tvEmpty.visibility = View.VISIBLE
+            binding.rlMain.visibility = View.GONE
         } else {
-            binding.tableViewLayout.visibility = View.VISIBLE
-            binding.emptyText.visibility = View.GONE
-            binding.mainContainer.visibility = View.VISIBLE
+            binding.llTableView.visibility = View.VISIBLE
+            binding.tvEmpty.visibility = View.GONE
+            binding.rlMain.visibility = View.VISIBLE
             // The watermark is only rebuilt when rows exist, since the container it paints is
             // hidden otherwise.
             showChartSnapshot()
@@ -397,7 +397,7 @@ class ProductDetailFragment2 : BaseFragment() {
             drawable.setTileModeXY(Shader.TileMode.CLAMP, Shader.TileMode.REPEAT)
             drawable.setDither(true)
         }
-        binding.mainContainer.setBackgroundDrawable(drawable)
+        binding.rlMain.setBackgroundDrawable(drawable)
     }
 
     /**
@@ -494,26 +494,26 @@ class ProductDetailFragment2 : BaseFragment() {
 
                     // The news section is shown only for a successful code with a non-empty list.
                     // Any other result, including an error, hides all three views.
-                    if (code == 100000 && !result.data.list.isNullOrEmpty()) {
-                        binding.secondDivider.visibility = View.VISIBLE
-                        binding.latestNewsText.visibility = View.VISIBLE
-                        binding.newsList.visibility = View.VISIBLE
+                    if (code == 100000 && !result.data.getNews().isNullOrEmpty()) {
+                        binding.line3.visibility = View.VISIBLE
+                        binding.tvLatestNews.visibility = View.VISIBLE
+                        binding.rvNews.visibility = View.VISIBLE
                         // Read state is set before the adapter binds, so read items appear marked
                         // on first display.
-                        NewsReadSupport.markReadItems(result.data.list)
-                        productNewsAdapter.setNewsData(result.data.list)
+                        NewsReadSupport.markReadItems(result.data.getNews())
+                        productNewsAdapter.setNewData(result.data.getNews())
                     } else {
-                        binding.secondDivider.visibility = View.GONE
-                        binding.latestNewsText.visibility = View.GONE
-                        binding.newsList.visibility = View.GONE
+                        binding.line3.visibility = View.GONE
+                        binding.tvLatestNews.visibility = View.GONE
+                        binding.rvNews.visibility = View.GONE
                     }
                 },
                 { error ->
                     error?.printStackTrace()
                     LogUtils.logInfoMessage("获取推荐新闻失败: ${error?.message}")
-                    binding.secondDivider.visibility = View.GONE
-                    binding.latestNewsText.visibility = View.GONE
-                    binding.newsList.visibility = View.GONE
+                    binding.line3.visibility = View.GONE
+                    binding.tvLatestNews.visibility = View.GONE
+                    binding.rvNews.visibility = View.GONE
                 })
             .let { addSubscription(it) }
     }
@@ -526,8 +526,8 @@ class ProductDetailFragment2 : BaseFragment() {
         override fun onSelected(productId: String, selected: Boolean) {
             if (fragment.productDetailsInfo.productId == productId) {
                 fragment.productDetailsInfo.isFavorite = selected
-                if (selected) fragment.binding.collectionIcon.setImageResource(R.mipmap.ic_title_collection_y)
-                else fragment.binding.collectionIcon.setImageResource(R.mipmap.ic_title_collection)
+                if (selected) fragment.binding.ivCollection.setImageResource(R.mipmap.ic_title_collection_y)
+                else fragment.binding.ivCollection.setImageResource(R.mipmap.ic_title_collection)
             }
         }
     }

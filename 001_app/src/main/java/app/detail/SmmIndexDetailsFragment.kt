@@ -131,28 +131,28 @@ class SmmIndexDetailsFragment : BaseFragment() {
 
         when {
             !isLogin -> {
-                binding.tvPriceLock.text = "Sign in to view"
                 binding.tvNotesLock.text = "Sign in to view"
-                binding.tvTableLock.text = "Sign in to view"
-                binding.tvChartTip.text = "Sign in to view historical trend"
-                binding.tvTableTip.text = "Sign in to view historical trend"
-                binding.btnChartSubscribe.text = "Sign in"
-                binding.btnTableSubscribe.text = "Sign in"
-                binding.tvTableLock.visibility = View.VISIBLE
-                binding.tableLock.visibility = View.VISIBLE
+                binding.tvNoteHide.text = "Sign in to view"
+                binding.tvPeriodAverageLock.text = "Sign in to view"
+                binding.tvTableUserState.text = "Sign in to view historical trend"
+                binding.tvUserState.text = "Sign in to view historical trend"
+                binding.tvStateClick.text = "Sign in"
+                binding.tvTableStateClick.text = "Sign in"
+                binding.tvPeriodAverageLock.visibility = View.VISIBLE
+                binding.llPriceHistory.visibility = View.VISIBLE
                 binding.rlMain.visibility = View.GONE
             }
 
             isNotSubscribed -> {
-                binding.tvPriceLock.text = "Subscribe to view"
                 binding.tvNotesLock.text = "Subscribe to view"
-                binding.tvTableLock.text = "Subscribe to view"
-                binding.tvChartTip.text = "Subscribe to view historical data"
-                binding.tvTableTip.text = "Subscribe to view historical data"
-                binding.btnChartSubscribe.text = "Subscribe"
-                binding.btnTableSubscribe.text = "Subscribe"
-                binding.tvTableLock.visibility = View.VISIBLE
-                binding.tableLock.visibility = View.VISIBLE
+                binding.tvNoteHide.text = "Subscribe to view"
+                binding.tvPeriodAverageLock.text = "Subscribe to view"
+                binding.tvTableUserState.text = "Subscribe to view historical data"
+                binding.tvUserState.text = "Subscribe to view historical data"
+                binding.tvStateClick.text = "Subscribe"
+                binding.tvTableStateClick.text = "Subscribe"
+                binding.tvPeriodAverageLock.visibility = View.VISIBLE
+                binding.llPriceHistory.visibility = View.VISIBLE
                 binding.rlMain.visibility = View.GONE
             }
         }
@@ -169,7 +169,7 @@ class SmmIndexDetailsFragment : BaseFragment() {
      * Posted so tvOverview has been laid out and its lineCount is set before the mask is sized.
      */
     private fun postEllipsisCheck() {
-        binding.tvOverview.post {
+        binding.tvNoteOverview.post {
             refreshNotesHeight()
         }
     }
@@ -180,16 +180,16 @@ class SmmIndexDetailsFragment : BaseFragment() {
         // Acts only while both the overview and its mask are shown. Mask height is lineHeight
         // times min(lineCount, maxLines), plus padding and 20 px. Example: lineHeight 40, 6 lines
         // and maxLines 4 give 160 + padding + 20. A line count of 0 falls back to maxLines.
-        if (binding.tvOverview.visibility == View.VISIBLE) {
-            if (binding.noteMask.visibility == View.VISIBLE) {
-                val lineCount = binding.tvOverview.lineCount.takeIf { it > 0 }
-                val effectiveLines = lineCount?.let { min(it, binding.tvOverview.maxLines) } ?: binding.tvOverview.maxLines
-                val textHeight = binding.tvOverview.lineHeight * effectiveLines
-                val totalHeight = textHeight + binding.tvOverview.paddingTop + binding.tvOverview.paddingBottom + 20
+        if (binding.tvNoteOverview.visibility == View.VISIBLE) {
+            if (binding.ivNoteSubscribe.visibility == View.VISIBLE) {
+                val lineCount = binding.tvNoteOverview.lineCount.takeIf { it > 0 }
+                val effectiveLines = lineCount?.let { min(it, binding.tvNoteOverview.maxLines) } ?: binding.tvNoteOverview.maxLines
+                val textHeight = binding.tvNoteOverview.lineHeight * effectiveLines
+                val totalHeight = textHeight + binding.tvNoteOverview.paddingTop + binding.tvNoteOverview.paddingBottom + 20
                 // Layout params are reassigned only on change, since each assignment requests a
                 // new layout.
-                if (totalHeight > 0 && binding.noteMask.layoutParams.height != totalHeight) {
-                    binding.noteMask.layoutParams = binding.noteMask.layoutParams.apply {
+                if (totalHeight > 0 && binding.ivNoteSubscribe.layoutParams.height != totalHeight) {
+                    binding.ivNoteSubscribe.layoutParams = binding.ivNoteSubscribe.layoutParams.apply {
                         this.height = totalHeight
                     }
                 }
@@ -198,11 +198,11 @@ class SmmIndexDetailsFragment : BaseFragment() {
     }
 
     private fun hideNotesOnError(error: Throwable) {
-        binding.tvNotesTitle.visibility = View.GONE
-        binding.tvOverview.visibility = View.GONE
+        binding.tvCollectionNotes.visibility = View.GONE
+        binding.tvNoteOverview.visibility = View.GONE
         binding.rvNotes.visibility = View.GONE
-        binding.ivNoteToggle.visibility = View.GONE
-        binding.notesFooter.visibility = View.GONE
+        binding.ivOpenNotes.visibility = View.GONE
+        binding.line2.visibility = View.GONE
     }
 
     /**
@@ -211,7 +211,7 @@ class SmmIndexDetailsFragment : BaseFragment() {
     private fun reloadChart(isCNY: Boolean = false) {
         loadProductDetails(isCNY)
         chartHelper.setProduct(productId, false)
-        if (binding.ivChartTable.tag == "table") {
+        if (binding.ivTypeChange.tag == "table") {
             loadHistoricalPrices()
         } else {
             // Reselecting the current tab refreshes its time range before the dates are read.
@@ -242,9 +242,9 @@ class SmmIndexDetailsFragment : BaseFragment() {
         productDetailsInfo = productInfo
         // The currency toggle is offered only for products priced in CNY.
         if (productInfo.isPriceCny) {
-            binding.ivCurrency.visibility = View.VISIBLE
+            binding.ivChangePrice.visibility = View.VISIBLE
         } else {
-            binding.ivCurrency.visibility = View.GONE
+            binding.ivChangePrice.visibility = View.GONE
         }
         lineTabHelper.setFrequency(productDetailsInfo.frequency)
         // 刷新ui
@@ -267,10 +267,10 @@ class SmmIndexDetailsFragment : BaseFragment() {
             updateChartVisibility()
         } else {
             // The notes section applies only to priceType 17.
-            binding.tvNotesTitle.visibility = View.GONE
+            binding.tvCollectionNotes.visibility = View.GONE
             binding.rvNotes.visibility = View.GONE
-            binding.ivNoteToggle.visibility = View.GONE
-            binding.notesFooter.visibility = View.GONE
+            binding.ivOpenNotes.visibility = View.GONE
+            binding.line2.visibility = View.GONE
         }
     }
 
@@ -305,7 +305,7 @@ class SmmIndexDetailsFragment : BaseFragment() {
     private fun loadHistoricalPrices() {
         // The dialog is dismissed by both the success and the error handler.
         loadingDialog.show()
-        chartHelper.clearHighlight()
+        chartHelper.clearSelection()
         // Frequency "month" sends 3; "day", "week" and any other value send 1.
         addSubscription(
             SpotCenterApi.getProductHistoryByLineType(
@@ -364,20 +364,20 @@ class SmmIndexDetailsFragment : BaseFragment() {
         // 处理成功响应
         if (newsListData.code == 100000) {
             // Any code other than 100000, or an empty list, hides the news section.
-            if (newsListData.data.newsList.isNotEmpty()) {
-                binding.newsHeader.visibility = View.VISIBLE
-                binding.newsDivider.visibility = View.VISIBLE
+            if (newsListData.data.getNews().isNotEmpty()) {
+                binding.tvLatestNews.visibility = View.VISIBLE
+                binding.line3.visibility = View.VISIBLE
                 binding.rvNews.visibility = View.VISIBLE
-                NewsReadSupport.markReadItems(newsListData.data.newsList)
-                productNewsAdapter.setNewsList(newsListData.data.newsList)
+                NewsReadSupport.markReadItems(newsListData.data.getNews())
+                productNewsAdapter.setNewData(newsListData.data.getNews())
             } else {
-                binding.newsHeader.visibility = View.GONE
-                binding.newsDivider.visibility = View.GONE
+                binding.tvLatestNews.visibility = View.GONE
+                binding.line3.visibility = View.GONE
                 binding.rvNews.visibility = View.GONE
             }
         } else {
-            binding.newsHeader.visibility = View.GONE
-            binding.newsDivider.visibility = View.GONE
+            binding.tvLatestNews.visibility = View.GONE
+            binding.line3.visibility = View.GONE
             binding.rvNews.visibility = View.GONE
         }
     }
@@ -389,8 +389,8 @@ class SmmIndexDetailsFragment : BaseFragment() {
         // 处理错误
         error?.printStackTrace()
         LogUtils.logInfoMessage("获取推荐新闻失败: ${error?.message}")
-        binding.newsHeader.visibility = View.GONE
-        binding.newsDivider.visibility = View.GONE
+        binding.tvLatestNews.visibility = View.GONE
+        binding.line3.visibility = View.GONE
         binding.rvNews.visibility = View.GONE
     }
 
@@ -441,17 +441,17 @@ class SmmIndexDetailsFragment : BaseFragment() {
         // There are three reasons to offer the toggle. The overview may need more lines than the
         // budget, its last visible line may be ellipsized, or the notes may exceed what the
         // preview shows.
-        if (binding.tvOverview.visibility == View.VISIBLE) {
+        if (binding.tvNoteOverview.visibility == View.VISIBLE) {
             // 检查概述文本的行数是否超过初始显示行数
-            val text = binding.tvOverview.text?.toString().orEmpty()
-            val contentLines = measureLineCount(text, binding.tvOverview.paint, binding.tvOverview.width)
+            val text = binding.tvNoteOverview.text?.toString().orEmpty()
+            val contentLines = measureLineCount(text, binding.tvNoteOverview.paint, binding.tvNoteOverview.width)
             if (contentLines > initialTextLines) {
                 return true
             }
 
             // 检查最后一个可见行是否被截断
-            val titleLineIndex = min(initialTextLines - 1, (binding.tvOverview.layout?.lineCount ?: 1) - 1)
-            if (binding.tvOverview.layout != null && titleLineIndex >= 0 && binding.tvOverview.layout.getEllipsisCount(titleLineIndex) > 0) {
+            val titleLineIndex = min(initialTextLines - 1, (binding.tvNoteOverview.layout?.lineCount ?: 1) - 1)
+            if (binding.tvNoteOverview.layout != null && titleLineIndex >= 0 && binding.tvNoteOverview.layout.getEllipsisCount(titleLineIndex) > 0) {
                 return true
             }
         }
@@ -461,11 +461,11 @@ class SmmIndexDetailsFragment : BaseFragment() {
     }
 
     private fun hideNotesSection() {
-        binding.tvNotesTitle.visibility = View.GONE
-        binding.tvOverview.visibility = View.GONE
+        binding.tvCollectionNotes.visibility = View.GONE
+        binding.tvNoteOverview.visibility = View.GONE
         binding.rvNotes.visibility = View.GONE
-        binding.ivNoteToggle.visibility = View.GONE
-        binding.notesFooter.visibility = View.GONE
+        binding.ivOpenNotes.visibility = View.GONE
+        binding.line2.visibility = View.GONE
     }
 
     /**
@@ -480,14 +480,14 @@ class SmmIndexDetailsFragment : BaseFragment() {
         loadProductDetails()
         // 根据当前显示状态初始化图表
         chartHelper.setProduct(productId, false)
-        if (binding.ivChartTable.tag == "table") {
+        if (binding.ivTypeChange.tag == "table") {
             loadHistoricalPrices()
         } else {
             // The first load always begins on tab 0.
             timeTabHelper.selectTab(0)
             startDate = timeTabHelper.currentRange.beginTime
             endDate = timeTabHelper.currentRange.endTime
-            chartHelper.loadChart(
+            chartHelper.loadHistory(
                 startDate,
                 endDate,
                 timeTabHelper.selectedIndex,
@@ -498,11 +498,11 @@ class SmmIndexDetailsFragment : BaseFragment() {
         loadNews()
         // 请求公告
         addSubscription(
-            AnnounceNoticeBinder.loadNotice(
+            AnnounceNoticeBinder.bindAnnouncements(
                 productId,
                 binding.notice,
                 binding.tvNotice,
-                binding.vf,
+                binding.viewFlipper,
                 this
             )
         )
@@ -516,67 +516,67 @@ class SmmIndexDetailsFragment : BaseFragment() {
         loadingDialog = LoadingDialog(requireContext())
         spotDescDialog = ProductDetailDialog(requireContext())
         // 设置标题栏文本颜色
-        binding.tvProductName.setTextColor(ColorUtil.getColor(requireContext(), R.color.txt_black))
+        binding.tagName.setTextColor(ColorUtil.getColor(requireContext(), R.color.txt_black))
 
         // 返回按钮点击事件
-        binding.ivBack.setOnClickListener { onBackClicked(it) }
+        binding.icBack.setOnClickListener { onBackClicked(it) }
 
         // 分享按钮点击事件
         binding.ivShare.setOnClickListener { onShareClicked(it) }
         // 价格图表/表格切换按钮点击事件
-        binding.ivChartTable.tag = "chart"
-        binding.tvDateRange.visibility = View.GONE
-        binding.ivChartTable.setOnClickListener { onChartToggleClicked(it) }
-        spotProductHistoryAdapter = PriceTableIndexAdapter(mutableListOf())
-        binding.rvPriceHistory.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvPriceHistory.adapter = spotProductHistoryAdapter
+        binding.ivTypeChange.tag = "chart"
+        binding.tvDateType.visibility = View.GONE
+        binding.ivTypeChange.setOnClickListener { onChartToggleClicked(it) }
+        spotProductHistoryAdapter = PriceTableIndexAdapter(ArrayList())
+        binding.rvPriceTable.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvPriceTable.adapter = spotProductHistoryAdapter
 
         // 初始化时间Tab辅助类
-        timeTabHelper = TimeTabHelper(binding.timeTabs)
+        timeTabHelper = TimeTabHelper(binding.vTabChart)
         timeTabHelper.setOnTabSelectedListener { selectedIndex -> onTimeTabSelected(selectedIndex) }
 
         // 初始化折线周期Tab辅助类
         lineTabHelper = DateRangeFilter(
-            binding.lineTabs,
-            binding.tvDateRange
+            binding.vTabTable,
+            binding.tvDateType
         )
-        lineTabHelper.setOnRangeSelectedListener(
+        lineTabHelper.setListener(
             { startDate, endDate, lineType ->
                 onLineTabSelected(startDate, endDate, lineType)
             })
 
-        chartHelper = IndexChart(context, binding.lineChart, mutableListOf(), false)
-        chartHelper.attachMarkerView(binding.chartMarker)
+        chartHelper = IndexChart(context, binding.chart, ArrayList(), false)
+        chartHelper.setTipView(binding.tvPopLine)
         // 初始化备注列表
-        notesAdapter = NoteAdapter(mutableListOf())
+        notesAdapter = NoteAdapter(ArrayList())
         binding.rvNotes.layoutManager = LinearLayoutManager(requireContext())
         binding.rvNotes.adapter = notesAdapter
 
-        binding.noteMask.setOnClickListener { onNoteSubscribeClicked(it) }
+        binding.ivNoteSubscribe.setOnClickListener { onNoteSubscribeClicked(it) }
         // 初始化订阅按钮点击事件
-        binding.tvNotesLock.setOnClickListener { onTableSubscribeClicked(it) }
-        binding.tvTableLock.setOnClickListener { onChartSubscribeClicked(it) }
-        binding.btnChartSubscribe.setOnClickListener { onPriceSubscribeClicked(it) }
-        binding.btnTableSubscribe.setOnClickListener { onHeaderSubscribeClicked(it) }
+        binding.tvNoteHide.setOnClickListener { onTableSubscribeClicked(it) }
+        binding.tvPeriodAverageLock.setOnClickListener { onChartSubscribeClicked(it) }
+        binding.tvStateClick.setOnClickListener { onPriceSubscribeClicked(it) }
+        binding.tvTableStateClick.setOnClickListener { onHeaderSubscribeClicked(it) }
 
         // 初始化新闻列表
         productNewsAdapter = NewsListAdapter()
-        productNewsAdapter.setShowLabel(false)
+        productNewsAdapter.boldTitle = false
         NewsReadSupport.bindOpenHandler(productNewsAdapter) { item -> onNewsItemClicked(item) }
 
         binding.rvNews.layoutManager = LinearLayoutManager(requireContext())
         binding.rvNews.adapter = productNewsAdapter
 
         // 设置滚动透明度效果
-        binding.tvProductName.post {
+        binding.tagName.post {
             setupScrollAlpha()
         }
 
-        binding.ivFavorite.setOnClickListener { onFavoriteClicked(it) }
-        binding.ivSpotDesc.setOnClickListener { onSpotDescClicked(it) }
-        binding.tableHeader.tvChangeHeader.setOnClickListener { onChangeToggleClicked(it) }
-        binding.ivLandscape.setOnClickListener { openDetailActivity(it) }
-        binding.ivCurrency.setOnClickListener { onCurrencyToggleClicked(it) }
+        binding.ivCollection.setOnClickListener { onFavoriteClicked(it) }
+        binding.tvSpecification.setOnClickListener { onSpotDescClicked(it) }
+        binding.rowLayout.tvKey4.setOnClickListener { onChangeToggleClicked(it) }
+        binding.ivFull.setOnClickListener { openDetailActivity(it) }
+        binding.ivChangePrice.setOnClickListener { onCurrencyToggleClicked(it) }
     }
 
     private fun onBackClicked(view: View) {
@@ -606,7 +606,7 @@ class SmmIndexDetailsFragment : BaseFragment() {
     }
 
     private fun onNewsItemClicked(item: NewsItem) {
-        NewsDetailsActivity.launch(requireContext(), item.id.toString())
+        NewsDetailsActivity.launch(requireContext(), item.newsIdAlt.toString())
     }
 
     /**
@@ -615,9 +615,9 @@ class SmmIndexDetailsFragment : BaseFragment() {
      */
     private fun setupScrollAlpha() {
         // Read inside the post so tvProductName has a measured height.
-        val colorStart = binding.tvProductName.height.toFloat()
+        val colorStart = binding.tagName.height.toFloat()
 
-        binding.scrollView.setOnScrollChangeListener {
+        binding.nsView.setOnScrollChangeListener {
                 v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             onScrollChanged(colorStart, v, scrollX, scrollY, oldScrollX, oldScrollY)
         }
@@ -633,7 +633,7 @@ class SmmIndexDetailsFragment : BaseFragment() {
         } else {
             0f
         }).coerceIn(0f, 1f)
-        binding.tvToolbarTitle.alpha = alpha
+        binding.tvProductTitle.alpha = alpha
     }
 
     private fun onFavoriteClicked(view: View) {
@@ -652,11 +652,11 @@ class SmmIndexDetailsFragment : BaseFragment() {
 
     private fun onChangeToggleClicked(view: View) {
         // 根据是否显示百分比更新UI
-        spotProductHistoryAdapter.setShowPercent(!spotProductHistoryAdapter.isShowPercent())
-        if (spotProductHistoryAdapter.isShowPercent()) {
-            binding.tableHeader.tvChangeHeader.text = "Chg.(%)"
+        spotProductHistoryAdapter.percentMode = !spotProductHistoryAdapter.percentMode
+        if (spotProductHistoryAdapter.percentMode) {
+            binding.rowLayout.tvKey4.text = "Chg.(%)"
         } else {
-            binding.tableHeader.tvChangeHeader.text = "Chg."
+            binding.rowLayout.tvKey4.text = "Chg."
         }
         spotProductHistoryAdapter.notifyDataSetChanged()
     }
@@ -685,32 +685,32 @@ class SmmIndexDetailsFragment : BaseFragment() {
 
     private fun onChartToggleClicked(view: View) {
         // 切换图表/表格视图
-        if (binding.ivChartTable.tag == "chart") {
-            binding.timeTabs.visibility = View.GONE
-            binding.lineTabs.visibility = View.VISIBLE
-            binding.tvDateRange.visibility =
-                if (lineTabHelper.isCustomRange()) View.VISIBLE else View.GONE
-            binding.chartContent.visibility = View.GONE
-            binding.ivLandscape.visibility = View.GONE
-            binding.tableContent.visibility = View.VISIBLE
-            binding.ivChartTable.tag = "table"
-            binding.chartTopBar.visibility = View.GONE
-            binding.ivChartTable.setImageResource(R.mipmap.ic_price_chart)
+        if (binding.ivTypeChange.tag == "chart") {
+            binding.vTabChart.visibility = View.GONE
+            binding.vTabTable.visibility = View.VISIBLE
+            binding.tvDateType.visibility =
+                if (lineTabHelper.isDefaultFrequency()) View.VISIBLE else View.GONE
+            binding.rlChartView.visibility = View.GONE
+            binding.ivFull.visibility = View.GONE
+            binding.llTableView.visibility = View.VISIBLE
+            binding.ivTypeChange.tag = "table"
+            binding.ivLocation.visibility = View.GONE
+            binding.ivTypeChange.setImageResource(R.mipmap.ic_price_chart)
             startDate = lineTabHelper.startDate
             endDate = lineTabHelper.endDate
-            lineType = lineTabHelper.lineType
+            lineType = lineTabHelper.frequencyType
             loadHistoricalPrices()
         } else {
-            binding.timeTabs.visibility = View.VISIBLE
-            binding.lineTabs.visibility = View.GONE
-            binding.tvDateRange.visibility = View.GONE
-            binding.chartContent.visibility = View.VISIBLE
-            binding.tableContent.visibility = View.GONE
-            binding.ivLandscape.visibility = View.VISIBLE
-            binding.tableEmpty.visibility = View.GONE
-            binding.chartTopBar.visibility = View.VISIBLE
-            binding.ivChartTable.tag = "chart"
-            binding.ivChartTable.setImageResource(R.mipmap.ic_price_table)
+            binding.vTabChart.visibility = View.VISIBLE
+            binding.vTabTable.visibility = View.GONE
+            binding.tvDateType.visibility = View.GONE
+            binding.rlChartView.visibility = View.VISIBLE
+            binding.llTableView.visibility = View.GONE
+            binding.ivFull.visibility = View.VISIBLE
+            binding.tvEmpty.visibility = View.GONE
+            binding.ivLocation.visibility = View.VISIBLE
+            binding.ivTypeChange.tag = "chart"
+            binding.ivTypeChange.setImageResource(R.mipmap.ic_price_table)
 
             startDate = timeTabHelper.currentRange.beginTime
             endDate = timeTabHelper.currentRange.endTime
@@ -720,7 +720,7 @@ class SmmIndexDetailsFragment : BaseFragment() {
                 updateChartVisibility()
             } else {
                 // 重新加载图表数据
-                chartHelper.loadChart(
+                chartHelper.loadHistory(
                     startDate,
                     endDate,
                     timeTabHelper.selectedIndex,
@@ -748,13 +748,13 @@ class SmmIndexDetailsFragment : BaseFragment() {
             updateChartVisibility()
         } else {
             // 重新加载图表数据
-            chartHelper.loadChart(
+            chartHelper.loadHistory(
                 startDate,
                 endDate,
                 timeTabHelper.selectedIndex,
                 currencyMode
             )
-            chartHelper.clearHighlight()
+            chartHelper.clearSelection()
         }
     }
 
@@ -788,34 +788,34 @@ class SmmIndexDetailsFragment : BaseFragment() {
      * collapseNotes, which removes every limit.
      */
     private fun expandNotes(note: ProductNote) {
-        binding.ivNoteToggle.tag = "close"
-        binding.ivNoteToggle.setImageResource(R.mipmap.ic_note_down)
+        binding.ivOpenNotes.tag = "close"
+        binding.ivOpenNotes.setImageResource(R.mipmap.ic_note_down)
         // Rebound on each call so the click handler holds the current note.
-        binding.ivNoteToggle.setOnClickListener { onNoteToggleClicked(note, it) }
+        binding.ivOpenNotes.setOnClickListener { onNoteToggleClicked(note, it) }
         // With an overview the 4-line budget is shared with it; without one the notes alone get 6
         // lines.
-        val initialTextLines = if (binding.tvOverview.visibility == View.VISIBLE) COLLAPSED_MAX_LINES else PREVIEW_MAX_LINES
-        binding.tvOverview.maxLines = initialTextLines
-        binding.tvOverview.ellipsize = TextUtils.TruncateAt.END
-        binding.tvOverview.paint.maskFilter = null
-        notesAdapter.setLastPosition(-1)
-        notesAdapter.setLastMaxLines(Int.MAX_VALUE)
-        notesAdapter.setAppendEllipsis(false)
-        notesAdapter.setMaxLines(Int.MAX_VALUE)
-        notesAdapter.setEllipsize(TextUtils.TruncateAt.END)
+        val initialTextLines = if (binding.tvNoteOverview.visibility == View.VISIBLE) COLLAPSED_MAX_LINES else PREVIEW_MAX_LINES
+        binding.tvNoteOverview.maxLines = initialTextLines
+        binding.tvNoteOverview.ellipsize = TextUtils.TruncateAt.END
+        binding.tvNoteOverview.paint.maskFilter = null
+        notesAdapter.collapsePosition = -1
+        notesAdapter.expandedMaxLines = Int.MAX_VALUE
+        notesAdapter.showEllipsis = false
+        notesAdapter.collapsedMaxLines = Int.MAX_VALUE
+        notesAdapter.ellipsize = TextUtils.TruncateAt.END
         binding.rvNotes.visibility = View.VISIBLE
         // Drops any fixed height set by applyNotesCollapse before the list is measured again.
         binding.rvNotes.layoutParams = binding.rvNotes.layoutParams.apply {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
         // Posted so widths and line counts are measured before the budget is computed.
-        binding.tvOverview.post { updateNotesLayout(initialTextLines, note) }
+        binding.tvNoteOverview.post { updateNotesLayout(initialTextLines, note) }
     }
 
     @SuppressLint("ResourceAsColor")
     private fun onNoteToggleClicked(note: ProductNote, it: View) {
         // The tag records the current state: "close" means the preview is showing.
-        if (binding.ivNoteToggle.tag == "close") {
+        if (binding.ivOpenNotes.tag == "close") {
             collapseNotes(note)
         } else {
             expandNotes(note)
@@ -828,8 +828,8 @@ class SmmIndexDetailsFragment : BaseFragment() {
      * 3-line overview leaves 1 line for notes. A line count of 0 counts as no overview lines.
      */
     private fun updateNotesLayout(initialTextLines: Int, note: ProductNote) {
-        val titleLines = if (binding.tvOverview.visibility == View.VISIBLE) {
-            binding.tvOverview.lineCount.takeIf { it > 0 }?.let { min(it, initialTextLines) } ?: 0
+        val titleLines = if (binding.tvNoteOverview.visibility == View.VISIBLE) {
+            binding.tvNoteOverview.lineCount.takeIf { it > 0 }?.let { min(it, initialTextLines) } ?: 0
         } else {
             0
         }
@@ -840,7 +840,7 @@ class SmmIndexDetailsFragment : BaseFragment() {
         if (collapsedRemain == 0) {
             binding.rvNotes.visibility = View.GONE
             notesAdapter.setNewData(note.collection)
-            binding.ivNoteToggle.visibility =
+            binding.ivOpenNotes.visibility =
                 if (canExpandNotes(note, initialTextLines, collapsedRemain)) View.VISIBLE else View.GONE
             return
         }
@@ -849,27 +849,27 @@ class SmmIndexDetailsFragment : BaseFragment() {
 
         applyNotesCollapse(note, collapsedRemain)
 
-        binding.ivNoteToggle.visibility =
+        binding.ivOpenNotes.visibility =
             if (canExpandNotes(note, initialTextLines, collapsedRemain)) View.VISIBLE else View.GONE
     }
 
     private fun collapseNotes(note: ProductNote) {
-        binding.tvOverview.maxLines = Int.MAX_VALUE
-        binding.tvOverview.ellipsize = null
-        binding.tvOverview.paint.maskFilter = null
-        notesAdapter.setMaxLines(Int.MAX_VALUE)
-        notesAdapter.setEllipsize(null)
-        notesAdapter.setLastPosition(-1)
-        notesAdapter.setLastMaxLines(Int.MAX_VALUE)
-        notesAdapter.setAppendEllipsis(false)
+        binding.tvNoteOverview.maxLines = Int.MAX_VALUE
+        binding.tvNoteOverview.ellipsize = null
+        binding.tvNoteOverview.paint.maskFilter = null
+        notesAdapter.collapsedMaxLines = Int.MAX_VALUE
+        notesAdapter.ellipsize = null
+        notesAdapter.collapsePosition = -1
+        notesAdapter.expandedMaxLines = Int.MAX_VALUE
+        notesAdapter.showEllipsis = false
         notesAdapter.setNewData(note.collection)
         binding.rvNotes.visibility = View.VISIBLE
         binding.rvNotes.layoutParams = binding.rvNotes.layoutParams.apply {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        binding.ivNoteToggle.visibility = View.VISIBLE
-        binding.ivNoteToggle.tag = "open"
-        binding.ivNoteToggle.setImageResource(R.mipmap.ic_note_top)
+        binding.ivOpenNotes.visibility = View.VISIBLE
+        binding.ivOpenNotes.tag = "open"
+        binding.ivOpenNotes.setImageResource(R.mipmap.ic_note_top)
     }
 
     /**
@@ -879,15 +879,15 @@ class SmmIndexDetailsFragment : BaseFragment() {
      * 对于其他类型的产品，直接显示图表并加载数据。
      *
      * @see productDetailsInfo 产品详情信息，包含产品类型、用户认证状态等信息
-     * @see binding.chartLock 控制订阅提示视图的可见性
-     * @see binding.lineChart 控制图表视图的可见性
-     * @see chartHelper.loadChart 加载图表数据的方法，需要日期范围、时间索引、货币模式等参数
+     * @see binding.llChartNoData 控制订阅提示视图的可见性
+     * @see binding.chart 控制图表视图的可见性
+     * @see chartHelper.loadHistory 加载图表数据的方法，需要日期范围、时间索引、货币模式等参数
      */
     private fun updateChartVisibility() {
         if (productDetailsInfo.priceType != 17) {
-            binding.chartLock.visibility = View.GONE
-            binding.lineChart.visibility = View.VISIBLE
-            chartHelper.loadChart(
+            binding.llChartNoData.visibility = View.GONE
+            binding.chart.visibility = View.VISIBLE
+            chartHelper.loadHistory(
                 startDate,
                 endDate,
                 timeTabHelper.selectedIndex,
@@ -896,12 +896,12 @@ class SmmIndexDetailsFragment : BaseFragment() {
         } else {
             // Signed out or isAuth below 1 shows the lock instead of loading the chart.
             if (!UserSession.isLoggedIn() || productDetailsInfo.isAuth < 1) {
-                binding.chartLock.visibility = View.VISIBLE
-                binding.lineChart.visibility = View.GONE
+                binding.llChartNoData.visibility = View.VISIBLE
+                binding.chart.visibility = View.GONE
             } else {
-                binding.chartLock.visibility = View.GONE
-                binding.lineChart.visibility = View.VISIBLE
-                chartHelper.loadChart(
+                binding.llChartNoData.visibility = View.GONE
+                binding.chart.visibility = View.VISIBLE
+                chartHelper.loadHistory(
                     startDate,
                     endDate,
                     timeTabHelper.selectedIndex,
@@ -909,7 +909,7 @@ class SmmIndexDetailsFragment : BaseFragment() {
                 )
             }
             // The highlight is cleared for priceType 17 whether or not the chart loaded.
-            chartHelper.clearHighlight()
+            chartHelper.clearSelection()
         }
     }
 
@@ -924,19 +924,19 @@ class SmmIndexDetailsFragment : BaseFragment() {
         var isCentered = false
         val bitmap = if (isNotes) {
             if (notesAdapter.data.size < 2) {
-                bindingBg.watermark.setPadding(0, 15, 0, 15)
+                bindingBg.watermarkLayout.setPadding(0, 15, 0, 15)
                 BitmapUtils.captureView(bindingBg.root, requireActivity())
             } else {
-                bindingBg.watermark.setPadding(0, 60, 0, 60)
+                bindingBg.watermarkLayout.setPadding(0, 60, 0, 60)
                 BitmapUtils.captureView(bindingBg.root, requireActivity())
             }
         } else {
             if (spotProductHistoryAdapter.data.size <= 1) {
-                bindingBg.watermark.setPadding(0, 30, 0, 30)
+                bindingBg.watermarkLayout.setPadding(0, 30, 0, 30)
                 isCentered = true
                 BitmapUtils.captureView(bindingBg.root, requireActivity())
             } else {
-                bindingBg.watermark.setPadding(0, 60, 0, 60)
+                bindingBg.watermarkLayout.setPadding(0, 60, 0, 60)
                 BitmapUtils.captureView(bindingBg.root, requireActivity())
             }
         }
@@ -957,17 +957,17 @@ class SmmIndexDetailsFragment : BaseFragment() {
      */
     private fun updateNotesHeaderInfo() {
         // 更新商品标签和图标
-        binding.tvProductCode.text = productDetailsInfo.productCode
+        binding.tvLocation.text = productDetailsInfo.productCode
         // The flag is hidden for an empty value and never shown again here.
         if (productDetailsInfo.countryFlag == "") {
             binding.ivCountryFlag.visibility = View.GONE
         }
         // 更新价格和变化信息
-        binding.tvToolbarTitle.text = productDetailsInfo.productName
+        binding.tvProductTitle.text = productDetailsInfo.productName
         // The title starts transparent, and onScrollChanged raises it.
-        binding.tvToolbarTitle.alpha = 0f
-        binding.tvProductName.text = productDetailsInfo.productName
-        binding.tvPrice.text = productDetailsInfo.newestPrice?.smmIndexForDisplay
+        binding.tvProductTitle.alpha = 0f
+        binding.tagName.text = productDetailsInfo.productName
+        binding.tvAverage.text = productDetailsInfo.newestPrice?.smmIndexForDisplay
         binding.tvUnit.text = productDetailsInfo.unit
         // An empty change string shows a dash.
         if (productDetailsInfo.newestPrice?.change != "") {
@@ -992,15 +992,15 @@ class SmmIndexDetailsFragment : BaseFragment() {
 
         // 更新收藏按钮状态
         if (productDetailsInfo.isFavorite) {
-            binding.ivFavorite.setImageResource(R.mipmap.ic_title_collection_y)
+            binding.ivCollection.setImageResource(R.mipmap.ic_title_collection_y)
         } else {
-            binding.ivFavorite.setImageResource(R.mipmap.ic_title_collection)
+            binding.ivCollection.setImageResource(R.mipmap.ic_title_collection)
         }
 
         // 根据当前价格类型设置描述内容
         if (productDetailsInfo.priceType == 17) {
-            binding.ivSpotDesc.visibility = View.VISIBLE
-            spotDescDialog.setProductInfo(productDetailsInfo)
+            binding.tvSpecification.visibility = View.VISIBLE
+            spotDescDialog.bindProduct(productDetailsInfo)
         }
     }
 
@@ -1029,11 +1029,11 @@ class SmmIndexDetailsFragment : BaseFragment() {
         }
 
         val collapsedState = measureCollapsedNotes(note, collapsedRemain)
-        notesAdapter.setLastPosition(collapsedState.lastPosition)
-        notesAdapter.setLastMaxLines(collapsedState.lastMaxLines)
-        notesAdapter.setAppendEllipsis(collapsedState.appendEllipsis)
-        notesAdapter.setMaxLines(Int.MAX_VALUE)
-        notesAdapter.setEllipsize(TextUtils.TruncateAt.END)
+        notesAdapter.collapsePosition = collapsedState.lastPosition
+        notesAdapter.expandedMaxLines = collapsedState.lastMaxLines
+        notesAdapter.showEllipsis = collapsedState.appendEllipsis
+        notesAdapter.collapsedMaxLines = Int.MAX_VALUE
+        notesAdapter.ellipsize = TextUtils.TruncateAt.END
         /**
          * The fixed height clips the list at the cut note.
          */
@@ -1057,7 +1057,7 @@ class SmmIndexDetailsFragment : BaseFragment() {
         // tvOverview's line height.
         var totalHeight = ScreenUtils.dpToPx(requireContext(), 8f)
         val spacing = ScreenUtils.dpToPx(requireContext(), 5f)
-        val lineHeight = binding.tvOverview.lineHeight
+        val lineHeight = binding.tvNoteOverview.lineHeight
         // Notes are measured 20dp narrower than rvNotes; the floor of 1 px keeps measureLineCount
         // from taking its zero-width return.
         val textWidth = max(
@@ -1123,15 +1123,15 @@ class SmmIndexDetailsFragment : BaseFragment() {
                 // take(0) gives an empty list, so signed-out users see no rows.
                 spotProductHistoryAdapter.setNewData(historyInfo.prices.take(0))
             } else {
-                if (!historyInfo.isAuth) {
+                if (!historyInfo.getIsAuth()) {
                     spotProductHistoryAdapter.setNewData(historyInfo.prices.take(0))
                 } else {
-                    binding.tvOverallIndex.visibility = View.VISIBLE
-                    binding.tvTableUnit.visibility = View.VISIBLE
-                    binding.tvOverallIndex.text = historyInfo.overallIndex
-                    binding.tvTableUnit.text = historyInfo.unit
-                    binding.tvTableLock.visibility = View.GONE
-                    binding.tableLock.visibility = View.GONE
+                    binding.tvPeriodAverage.visibility = View.VISIBLE
+                    binding.tvAverageUnit.visibility = View.VISIBLE
+                    binding.tvPeriodAverage.text = historyInfo.overallIndex
+                    binding.tvAverageUnit.text = historyInfo.unit
+                    binding.tvPeriodAverageLock.visibility = View.GONE
+                    binding.llPriceHistory.visibility = View.GONE
 
                     spotProductHistoryAdapter.setNewData(historyInfo.prices)
                     binding.rlMain.visibility = View.VISIBLE
@@ -1140,21 +1140,21 @@ class SmmIndexDetailsFragment : BaseFragment() {
             }
         } else {
             spotProductHistoryAdapter.setNewData(historyInfo.prices)
-            binding.tvOverallIndex.visibility = View.VISIBLE
-            binding.tvTableUnit.visibility = View.VISIBLE
-            binding.tvOverallIndex.text = historyInfo.overallIndex
-            binding.tvTableUnit.text = historyInfo.unit
+            binding.tvPeriodAverage.visibility = View.VISIBLE
+            binding.tvAverageUnit.visibility = View.VISIBLE
+            binding.tvPeriodAverage.text = historyInfo.overallIndex
+            binding.tvAverageUnit.text = historyInfo.unit
             binding.rlMain.visibility = View.VISIBLE
             setNotesBackground(binding.rlMain, false)
         }
         // Table versus empty placeholder follows the returned prices, not what was put in the
         // adapter.
         if (historyInfo.prices != null && historyInfo.prices.isNotEmpty()) {
-            binding.tableContent.visibility = View.VISIBLE
-            binding.tableEmpty.visibility = View.GONE
+            binding.llTableView.visibility = View.VISIBLE
+            binding.tvEmpty.visibility = View.GONE
         } else {
-            binding.tableContent.visibility = View.GONE
-            binding.tableEmpty.visibility = View.VISIBLE
+            binding.llTableView.visibility = View.GONE
+            binding.tvEmpty.visibility = View.VISIBLE
         }
     }
 
@@ -1166,8 +1166,8 @@ class SmmIndexDetailsFragment : BaseFragment() {
      */
     private fun bindNotes(note: ProductNote) {
         if (note.collectionOverview != "") {
-            binding.tvOverview.visibility = View.VISIBLE
-            binding.tvOverview.text = SpanBuilder.from("Overview: ${note.collectionOverview}")
+            binding.tvNoteOverview.visibility = View.VISIBLE
+            binding.tvNoteOverview.text = SpanBuilder.from("Overview: ${note.collectionOverview}")
                 .foregroundColorOf(ColorUtil.getColor(requireContext(), R.color.txt_black), "Overview:")
                 .foregroundColorOf(
                     ColorUtil.getColor(requireContext(), R.color.txt_gray),
@@ -1179,14 +1179,14 @@ class SmmIndexDetailsFragment : BaseFragment() {
         // stay locked.
         if (productDetailsInfo.isAuth >= 1) {
             if (note.collection.isNotEmpty()) {
-                binding.noteMask.visibility = View.GONE
-                binding.tvOverview.maxLines = Int.MAX_VALUE
-                binding.tvOverview.paint.maskFilter = null
-                binding.tvNotesTitle.visibility = View.VISIBLE
-                binding.notesFooter.visibility = View.VISIBLE
+                binding.ivNoteSubscribe.visibility = View.GONE
+                binding.tvNoteOverview.maxLines = Int.MAX_VALUE
+                binding.tvNoteOverview.paint.maskFilter = null
+                binding.tvCollectionNotes.visibility = View.VISIBLE
+                binding.line2.visibility = View.VISIBLE
                 binding.rvNotes.visibility = View.VISIBLE
                 if (note.collectionOverview == "") {
-                    binding.tvOverview.visibility = View.GONE
+                    binding.tvNoteOverview.visibility = View.GONE
                 }
                 expandNotes(note)
                 binding.rlCollectionMain.visibility = View.VISIBLE
@@ -1198,27 +1198,27 @@ class SmmIndexDetailsFragment : BaseFragment() {
             if (note.collection != null && note.collection.isNotEmpty()) {
                 // With no overview text only the lock label shows. Otherwise the overview is
                 // blurred to 4 lines under the clickable mask.
-                if (binding.tvOverview.text == "") {
-                    binding.noteMask.visibility = View.GONE
-                    binding.tvNotesLock.visibility = View.VISIBLE
-                    binding.overviewShade.visibility = View.GONE
+                if (binding.tvNoteOverview.text == "") {
+                    binding.ivNoteSubscribe.visibility = View.GONE
+                    binding.tvNoteHide.visibility = View.VISIBLE
+                    binding.rlNotes.visibility = View.GONE
                 } else {
-                    binding.noteMask.visibility = View.VISIBLE
-                    binding.tvNotesLock.visibility = View.GONE
-                    binding.overviewShade.visibility = View.VISIBLE
-                    binding.tvOverview.maxLines = COLLAPSED_MAX_LINES
+                    binding.ivNoteSubscribe.visibility = View.VISIBLE
+                    binding.tvNoteHide.visibility = View.GONE
+                    binding.rlNotes.visibility = View.VISIBLE
+                    binding.tvNoteOverview.maxLines = COLLAPSED_MAX_LINES
                     // The blur is applied through the paint's mask filter and drawn on a software
                     // layer.
-                    binding.tvOverview.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                    binding.tvOverview.paint.maskFilter = BlurMaskFilter(3f, BlurMaskFilter.Blur.NORMAL)
+                    binding.tvNoteOverview.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                    binding.tvNoteOverview.paint.maskFilter = BlurMaskFilter(3f, BlurMaskFilter.Blur.NORMAL)
                     postEllipsisCheck()
                 }
-                binding.ivNoteToggle.visibility = View.GONE
+                binding.ivOpenNotes.visibility = View.GONE
                 binding.rlCollectionMain.visibility = View.GONE
-                binding.tvNotesTitle.visibility = View.VISIBLE
+                binding.tvCollectionNotes.visibility = View.VISIBLE
                 // INVISIBLE keeps the list's space in the layout while hiding the notes.
                 binding.rvNotes.visibility = View.INVISIBLE
-                binding.notesFooter.visibility = View.VISIBLE
+                binding.line2.visibility = View.VISIBLE
             } else {
                 hideNotesSection()
             }
@@ -1243,7 +1243,7 @@ class SmmIndexDetailsFragment : BaseFragment() {
                     endDate = timeTabHelper.currentRange.endTime
                     lineType = ""
                     // 重新加载图表数据
-                    chartHelper.loadChart(
+                    chartHelper.loadHistory(
                         startDate,
                         endDate,
                         timeTabHelper.selectedIndex,
@@ -1273,6 +1273,6 @@ class SmmIndexDetailsFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        chartHelper.release()
+        chartHelper.destroy()
     }
 }

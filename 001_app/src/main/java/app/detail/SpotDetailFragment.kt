@@ -140,7 +140,7 @@ class SpotDetailFragment : BaseFragment() {
         binding.rvPriceTable.layoutManager = LinearLayoutManager(requireContext())
         binding.rvPriceTable.adapter = spotProductHistoryAdapter
         // Notes
-        notesAdapter = NoteAdapter(mutableListOf())
+        notesAdapter = NoteAdapter(ArrayList())
         binding.rvNotes.layoutManager = LinearLayoutManager(requireContext())
         binding.rvNotes.adapter = notesAdapter
         // Price图表时间 TAB 切换
@@ -161,7 +161,7 @@ class SpotDetailFragment : BaseFragment() {
         chartHelper = AverageChart(context, binding.chart, ArrayList(), false)
         chartHelper.setTipView(binding.tvPopLine)
         // 新闻 adapter 与点击事件
-        productNewsAdapter = NewsListAdapter().apply { setBoldTitle(false) }
+        productNewsAdapter = NewsListAdapter().apply { boldTitle = false }
         NewsReadSupport.bindOpenHandler(productNewsAdapter) { item ->
             onNewsItemClick(item)
         }
@@ -183,7 +183,7 @@ class SpotDetailFragment : BaseFragment() {
             onFavoriteClick(v)
         }
         // 涨跌/涨跌幅切换
-        binding.rowLayout.tvChangeHeader.setOnClickListener { v: View ->
+        binding.rowLayout.tvKey4.setOnClickListener { v: View ->
             onToggleChangePercent(v)
         }
         //美元切换开关
@@ -233,7 +233,7 @@ class SpotDetailFragment : BaseFragment() {
     }
 
     private fun onNewsItemClick(item: NewsItem) {
-        NewsDetailsActivity.start(requireContext(), item.newsIdAlt.toString())
+        NewsDetailsActivity.launch(requireContext(), item.newsIdAlt.toString())
     }
 
     /**
@@ -323,11 +323,11 @@ class SpotDetailFragment : BaseFragment() {
      * each row's change cell depends on the mode.
      */
     private fun onToggleChangePercent(view: View) {
-        spotProductHistoryAdapter.setChangePercentMode(!spotProductHistoryAdapter.getChangePercentMode())
-        if (spotProductHistoryAdapter.getChangePercentMode()) {
-            binding.rowLayout.tvChangeHeader.text = "Chg.(%)"
+        spotProductHistoryAdapter.changePercentMode = !spotProductHistoryAdapter.changePercentMode
+        if (spotProductHistoryAdapter.changePercentMode) {
+            binding.rowLayout.tvKey4.text = "Chg.(%)"
         } else {
-            binding.rowLayout.tvChangeHeader.text = "Chg."
+            binding.rowLayout.tvKey4.text = "Chg."
         }
         spotProductHistoryAdapter.notifyDataSetChanged()
     }
@@ -355,7 +355,7 @@ class SpotDetailFragment : BaseFragment() {
             chartHelper.unsubscribe()
             binding.vTabChart.visibility = View.GONE
             binding.vTabTable.visibility = View.VISIBLE
-            binding.tvDateType.visibility = if (lineTabHelper.isDateTypeVisible()) View.VISIBLE else View.GONE
+            binding.tvDateType.visibility = if (lineTabHelper.isDefaultFrequency()) View.VISIBLE else View.GONE
             binding.rlChartView.visibility = View.GONE
             binding.ivFull.visibility = View.GONE
             binding.llTableView.visibility = View.VISIBLE
@@ -364,7 +364,7 @@ class SpotDetailFragment : BaseFragment() {
             // 调用接口
             startDate = lineTabHelper.startDate
             endDate = lineTabHelper.endDate
-            lineType = lineTabHelper.lineType
+            lineType = lineTabHelper.frequencyType
             fetchHistoricalData()
         } else {
             binding.vTabChart.visibility = View.VISIBLE
@@ -424,11 +424,11 @@ class SpotDetailFragment : BaseFragment() {
         binding.tvNoteOverview.maxLines = COLLAPSED_DESC_LINES
         binding.tvNoteOverview.ellipsize = TextUtils.TruncateAt.END
         binding.tvNoteOverview.paint.maskFilter = null
-        notesAdapter.setCollapsePosition(-1)
-        notesAdapter.setExpandedMaxLines(Integer.MAX_VALUE)
-        notesAdapter.setShowEllipsis(false)
-        notesAdapter.setCollapsedMaxLines(Integer.MAX_VALUE)
-        notesAdapter.setEllipsize(TextUtils.TruncateAt.END)
+        notesAdapter.collapsePosition = -1
+        notesAdapter.expandedMaxLines = Integer.MAX_VALUE
+        notesAdapter.showEllipsis = false
+        notesAdapter.collapsedMaxLines = Integer.MAX_VALUE
+        notesAdapter.ellipsize = TextUtils.TruncateAt.END
         binding.rvNotes.visibility = View.VISIBLE
         binding.rvNotes.layoutParams = binding.rvNotes.layoutParams.apply {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -490,7 +490,7 @@ class SpotDetailFragment : BaseFragment() {
             bitmapDrawable.gravity = Gravity.CENTER
         } else {
             bitmapDrawable.setTileModeXY(Shader.TileMode.CLAMP, Shader.TileMode.REPEAT)
-            bitmapDrawable.isDither = true
+            bitmapDrawable.setDither(true)
         }
         layout.setBackgroundDrawable(bitmapDrawable)
     }
@@ -509,11 +509,11 @@ class SpotDetailFragment : BaseFragment() {
     fun collapseNotes(note: ProductNote, maxLines: Int) {
         if (maxLines <= 0 || note.collection.isEmpty()) return
         val collapse = measureCollapsedNotes(note, maxLines)
-        notesAdapter.setCollapsePosition(collapse.lastPosition)
-        notesAdapter.setExpandedMaxLines(collapse.lastMaxLines)
-        notesAdapter.setShowEllipsis(collapse.appendEllipsis)
-        notesAdapter.setCollapsedMaxLines(Integer.MAX_VALUE)
-        notesAdapter.setEllipsize(TextUtils.TruncateAt.END)
+        notesAdapter.collapsePosition = collapse.lastPosition
+        notesAdapter.expandedMaxLines = collapse.lastMaxLines
+        notesAdapter.showEllipsis = collapse.appendEllipsis
+        notesAdapter.collapsedMaxLines = Integer.MAX_VALUE
+        notesAdapter.ellipsize = TextUtils.TruncateAt.END
         binding.rvNotes.layoutParams = binding.rvNotes.layoutParams.apply {
             height = collapse.height
         }
@@ -528,11 +528,11 @@ class SpotDetailFragment : BaseFragment() {
         binding.tvNoteOverview.maxLines = Int.MAX_VALUE
         binding.tvNoteOverview.ellipsize = null
         binding.tvNoteOverview.paint.maskFilter = null
-        notesAdapter.setCollapsedMaxLines(Int.MAX_VALUE)
-        notesAdapter.setEllipsize(null)
-        notesAdapter.setCollapsePosition(-1)
-        notesAdapter.setExpandedMaxLines(Int.MAX_VALUE)
-        notesAdapter.setShowEllipsis(false)
+        notesAdapter.collapsedMaxLines = Int.MAX_VALUE
+        notesAdapter.ellipsize = null
+        notesAdapter.collapsePosition = -1
+        notesAdapter.expandedMaxLines = Int.MAX_VALUE
+        notesAdapter.showEllipsis = false
         notesAdapter.setNewData(note.collection)
         binding.rvNotes.visibility = View.VISIBLE
         binding.rvNotes.layoutParams = binding.rvNotes.layoutParams.apply {
@@ -719,7 +719,7 @@ class SpotDetailFragment : BaseFragment() {
                 if (data.prices != null) {
                     spotProductHistoryAdapter.setNewData(data.prices.take(0))
                 }
-            } else if (!data.isAuth) { // 登陆了，没有订阅查看权限，则不显示成交日期、平均价格
+            } else if (!data.getIsAuth()) { // 登陆了，没有订阅查看权限，则不显示成交日期、平均价格
                 if (data.prices != null) {
                     spotProductHistoryAdapter.setNewData(data.prices.take(0))
                 }
@@ -853,7 +853,7 @@ class SpotDetailFragment : BaseFragment() {
      */
     fun updateSignInPrompt() {
         if (!UserSession.isLoggedIn()) {
-            binding.tvNoteLock.text = "Sign in to view"
+            binding.tvNotesLock.text = "Sign in to view"
             binding.tvNoteHide.text = "Sign in to view"
             binding.tvPeriodAverageLock.text = "Sign in to view"
             binding.tvTableUserState.text = "Sign in to view historical trend"
@@ -864,7 +864,7 @@ class SpotDetailFragment : BaseFragment() {
             binding.llPriceHistory.visibility = View.VISIBLE
             binding.rlMain.visibility = View.GONE
         } else if (productDetails.isAuth < 1) {
-            binding.tvNoteLock.text = "Subscribe to view"
+            binding.tvNotesLock.text = "Subscribe to view"
             binding.tvNoteHide.text = "Subscribe to view"
             binding.tvPeriodAverageLock.text = "Subscribe to view"
             binding.tvTableUserState.text = "Subscribe to view historical data"
@@ -1128,12 +1128,12 @@ class SpotDetailFragment : BaseFragment() {
         }
         // The news section is shown only when code is 100000 and the list is non-empty; otherwise
         // it is hidden.
-        if (bean.code == 100000 && bean.data.list.isNotEmpty()) {
+        if (bean.code == 100000 && bean.data.getNews().isNotEmpty()) {
             binding.line4.visibility = View.VISIBLE
             binding.tvLatestNews.visibility = View.VISIBLE
             binding.rvNews.visibility = View.VISIBLE
-            NewsReadSupport.markReadItems(bean.data.list)
-            productNewsAdapter.setNewData(bean.data.list)
+            NewsReadSupport.markReadItems(bean.data.getNews())
+            productNewsAdapter.setNewData(bean.data.getNews())
         } else {
             binding.line4.visibility = View.GONE
             binding.tvLatestNews.visibility = View.GONE

@@ -67,7 +67,7 @@ public class EventsDialog extends Dialog {
             ConferenceResultData.ConferenceDetails liveData = eventsAdapter.getData().get(position).getLiveData();
             if (liveData != null) {
                 if (liveData.getMeeting_type() == 3) {
-                    NewLiveRoomActivity.Companion.launch(getContext(),liveData.getId());
+                    NewLiveRoomActivity.Companion.start(getContext(),liveData.getId());
                 } else {
                     WebSmmActivity.launch(getContext(), liveData.getPcUrl());
                 }

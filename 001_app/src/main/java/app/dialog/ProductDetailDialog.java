@@ -126,15 +126,15 @@ public class ProductDetailDialog extends Dialog {
         if (item.type == ProductDetailDialog.SpecItem.VAT) {
             new SpecTipsDialog(getContext())
                     .setTitleAndTips(item.key, "The percentage of value-added tax levied on goods or services at each stage of production or sale in China.")
-                    .showTips();
+                    .show();
         } else if (item.type == ProductDetailDialog.SpecItem.TAX_REBATE) {
             new SpecTipsDialog(getContext())
                     .setTitleAndTips(item.key, "The percentage at which the Chinese government refunds to exporters the taxes (usually VAT) paid on their exported goods.")
-                    .showTips();
+                    .show();
         } else if (item.type == ProductDetailDialog.SpecItem.FORMULA) {
             new SpecTipsDialog(getContext())
                     .setTitleAndTips(item.key, "This price does not include any additional tariffs levied on exports from China.")
-                    .showTips();
+                    .show();
         }
     }
 

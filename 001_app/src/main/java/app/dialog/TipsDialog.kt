@@ -47,6 +47,14 @@ class TipsDialog(private val context: Context) {
         return this
     }
 
+    //设置标题+内容
+    fun setTitleContent(title: String, content: CharSequence): TipsDialog {
+        binding.headlineText.visibility = View.VISIBLE
+        binding.headlineText.text = title
+        binding.contentText.text = content
+        return this
+    }
+
     //设置提示图片+取消+标题内容
     fun setNotice(content: String, headline: String): TipsDialog {
         binding.stateImage.setImageResource(R.mipmap.ic_order_notifi)

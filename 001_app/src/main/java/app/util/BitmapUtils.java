@@ -90,6 +90,21 @@ public class BitmapUtils {
     }
 
     /**
+     * The live room's poster on the live-share layout: start time, duration and fee under the
+     * title. Returns the saved file's path.
+     */
+    public static String createPoster(String title, Bitmap bitmap, String startTime, String duration,
+                                      String fee, Context context) {
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_share_live, null, false);
+        ((TextView) view.findViewById(R.id.tvTitle)).setText(title);
+        ((TextView) view.findViewById(R.id.tvStartTime)).setText("Time:" + startTime);
+        ((TextView) view.findViewById(R.id.tvDuration)).setText("Duration:" + duration);
+        ((TextView) view.findViewById(R.id.tvFee)).setText("Fee:" + fee);
+        ((ImageView) view.findViewById(R.id.iv_content)).setImageBitmap(bitmap);
+        return ImageFileWriter.save(captureView(view, context), context.getExternalCacheDir().getPath());
+    }
+
+    /**
      * Reuses the live-share layout. The duration field shows the location, and the fee field is
      * hidden.
      */

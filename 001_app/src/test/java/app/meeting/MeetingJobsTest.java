@@ -10,12 +10,18 @@ import backend.Backend;
 
 import cn.lanlenix.en.base.SmmEnApp;
 import cn.lanlenix.en.meeting.model.HistoryMessageBean;
+import cn.lanlenix.en.meeting.model.SupplyInfo;
+import cn.lanlenix.en.meeting.model.WsMessageBean;
 import cn.lanlenix.en.model.appointment.SchedulesTimeBean;
 import cn.lanlenix.en.model.appointment.UpcomingUserBean;
 
 import com.google.gson.Gson;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +33,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The meeting area's request and time-slot jobs through AppointmentApi against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +128,47 @@ public class MeetingJobsTest {
         }
         assertEquals("See you at B12", last.getContent());
         assertFalse(last.isSend());
+    }
+
+    private static void idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    @Test
+    public void aMessagePushedOverTheMeetingChannelArrives() throws Throwable {
+        login("bob@example.com", "secret12");
+        GroupWebSocketManager sockets = GroupWebSocketManager.Companion.getInstance();
+        sockets.connectDefault();
+        List<WsMessageBean> received = new CopyOnWriteArrayList<>();
+        sockets.getDefaultMessageFlow().subscribe(received::add);
+        idleUntil(sockets::isDefaultConnected);
+
+        login("alice@example.com", "Passw0rd!");
+        String payload = "{\"to_user\":\"1002\",\"meeting_id\":301,\"msg_type\":1,\"content\":\"Booth B12 at ten\"}";
+        assertTrue(TestBackend.await(AppointmentApi.INSTANCE.sendMessage(payload)).get(0).success());
+        idleUntil(() -> !received.isEmpty());
+        sockets.disconnectDefault(false);
+
+        assertEquals("recv_msg", received.get(0).getCmd());
+        assertEquals("Booth B12 at ten", received.get(0).getData().getContent());
+        assertEquals("1001", received.get(0).getData().getFrom_user());
+    }
+
+    @Test
+    public void aSupplyPostedIsFoundBySearchAndDeleted() throws Throwable {
+        login("bob@example.com", "secret12");
+        String posting = "{\"info_id\":" + INFO + ",\"supply\":\"Cobalt hydroxide 200 t\",\"demand\":\"\",\"contact_person\":\"Bob\"}";
+        assertTrue(TestBackend.await(AppointmentApi.INSTANCE.saveSupplyDemand(posting)).get(0).success());
+
+        List<SupplyInfo> found = TestBackend.await(AppointmentApi.INSTANCE.searchSupplyDemand(INFO, "Cobalt hydroxide", 0)).get(0).getData().getList();
+        assertEquals(1, found.size());
+        assertEquals("Cobalt hydroxide 200 t", found.get(0).getSupply());
+
+        assertTrue(TestBackend.await(AppointmentApi.INSTANCE.deleteSupplyDemand(INFO, found.get(0).getId())).get(0).success());
+        assertTrue(TestBackend.await(AppointmentApi.INSTANCE.searchSupplyDemand(INFO, "Cobalt hydroxide", 0)).get(0).getData().getList().isEmpty());
     }
 }

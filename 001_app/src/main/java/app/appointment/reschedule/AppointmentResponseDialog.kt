@@ -103,7 +103,7 @@ class AppointmentResponseDialog(private val context: Context) {
                 responseDialog.dismiss()
             }
             detailsText.setOnClickListener {
-                AppointmentDetailsActivity.launcher.launch(context,userInfo,upcomingInfo.detail_id,meetingId)
+                AppointmentDetailsActivity.start(context,userInfo,upcomingInfo.detail_id,meetingId)
             }
             rescheduleText.setOnClickListener {
                 //点击暂不做处理

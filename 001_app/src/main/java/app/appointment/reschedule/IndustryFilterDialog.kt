@@ -244,6 +244,7 @@ class IndustryFilterDialog(private val context: Context, indexText: Int) {
                 }
                 rvIndustryAdapter.setNewData(industries)
             }
+            false -> {}
         }
     }
 

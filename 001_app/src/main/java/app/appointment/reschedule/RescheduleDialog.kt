@@ -224,7 +224,7 @@ class RescheduleDialog(
         llShowTable = dialogView.findViewById(R.id.llShowTable)
 
         tvDate.setOnClickListener {
-            SchedulePickerDialog(context)
+            DateSelectDialog(context)
                 .setDateCallBack(DateSelectListener(this))
                 .show(dateKeys, selectedDate)
         }
@@ -243,7 +243,7 @@ class RescheduleDialog(
                 }
             }
 
-            SchedulePickerDialog(context)
+            DateSelectDialog(context)
                 .setDateCallBack(TimeSelectListener(this))
                 .show(timeList, selectedTime)
         }
@@ -300,7 +300,7 @@ class RescheduleDialog(
     /* ================= Callback ================= */
 
     class DateSelectListener(private val dialog: RescheduleDialog) :
-        SchedulePickerDialog.DateCallBack {
+        DateSelectDialog.DateCallBack {
         override fun onDateSelected(date: String) {
             dialog.selectedDate = date
             dialog.tvDate.text =
@@ -311,7 +311,7 @@ class RescheduleDialog(
     }
 
     class TimeSelectListener(private val dialog: RescheduleDialog) :
-        SchedulePickerDialog.DateCallBack {
+        DateSelectDialog.DateCallBack {
         /**
          * The same callback interface serves the time picker, so the value arrives through
          * onDateSelected.

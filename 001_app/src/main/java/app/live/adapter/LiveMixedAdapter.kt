@@ -10,7 +10,6 @@ import cn.lanlenix.en.model.new_live.LiveListModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import java.util.ArrayList
-import kotlin.jvm.functions.Function0
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 

@@ -86,7 +86,7 @@ class HistoryMessageAdapter(data:java.util.ArrayList<HistoryMessageBean.HistoryM
                     val ivHead=holder.getView<CircleImageView>(R.id.ivHead)
                     Glide.with(mContext).load(meetingUser!!.english_avatar).placeholder(R.mipmap.touxing_default).error(R.mipmap.touxing_default).centerCrop().into(ivHead)
                     ivHead.setOnClickListener {
-                        UserInfoDetailsActivity.Launcher.start(mContext,meetingUser!!,source = source)
+                        UserInfoDetailsActivity.start(mContext,meetingUser!!,meetingId = source)
                     }
                 }
             }

@@ -40,16 +40,16 @@ class LiveAdapter : BaseQuickAdapter<EventsInfo, BaseViewHolder>(cn.lanlenix.en.
         val tvDate = helper.getView<TextView>(cn.lanlenix.en.R.id.tvDate)
         tvDate.setCompoundDrawables(this.drawable, null, null, null)
         // Start and end dates are both parsed as yyyy-MM-dd and joined with "-".
-        tvDate.setText(DateUtils.formatMonthDay(item.getStart_date(), "yyyy-MM-dd") + "-" + DateUtils.formatMonthDay(item.getEnd_date(), "yyyy-MM-dd"))
-        tvName.setText(item.getTitle())
+        tvDate.setText(DateUtils.formatMonthDay(item.start_date, "yyyy-MM-dd") + "-" + DateUtils.formatMonthDay(item.end_date, "yyyy-MM-dd"))
+        tvName.setText(item.title)
         // An empty picture hides the thumbnail and skips the image load. The VISIBLE call below
         // restores recycled rows.
-        if (item.getPicture() == "") {
+        if (item.picture == "") {
             ivThumb.setVisibility(View.GONE)
             return
         }
         ivThumb.setVisibility(View.VISIBLE)
-        com.bumptech.glide.Glide.with(mContext).load(item.getPicture())
+        com.bumptech.glide.Glide.with(mContext).load(item.picture)
             .transform(RoundedCornersTransformation(mContext, 10))
             .placeholder(cn.lanlenix.en.R.mipmap.smm_newsdetault).apply(getRoundedOptions()).into(ivThumb)
     }

@@ -54,16 +54,16 @@ class MeetingMessageAdapter(data: ArrayList<MessageInfo>) : BaseQuickAdapter<Mes
     }
 
     override fun convert(helper: BaseViewHolder, item: MessageInfo) {
-        helper.setText(R.id.tvUserName, item.getUserInfo().getFirst_name() + " " + item.getUserInfo().getLast_name())
-        helper.setText(R.id.tvUserInfo, item.getUserInfo().getUserInfo())
+        helper.setText(R.id.tvUserName, item.userInfo.first_name + " " + item.userInfo.last_name)
+        helper.setText(R.id.tvUserInfo, item.userInfo.getUserInfo())
         val tvPin = helper.getView<TextView>(R.id.tvPin)
         // The label shows the action that a click will perform, which is the opposite of the
         // current pin state.
-        tvPin.setText(if (item.getPin()) "UnPin" else "Pin")
+        tvPin.setText(if (item.pin) "UnPin" else "Pin")
         tvPin.setOnClickListener({ view -> MeetingMessageAdapter.handlePinClick(this, item, helper, view) })
         // Both branches set the background, so a recycled row never keeps the previous item's
         // background.
-        if (item.getPin()) {
+        if (item.pin) {
             helper.getView<ConstraintLayout>(R.id.content).setBackgroundResource(R.drawable.shape_fffaf3_8)
         } else {
             helper.getView<ConstraintLayout>(R.id.content).setBackgroundResource(R.drawable.shape_2d59_8)
@@ -72,24 +72,24 @@ class MeetingMessageAdapter(data: ArrayList<MessageInfo>) : BaseQuickAdapter<Mes
         helper.getView<TextView>(R.id.tvDelete).setOnClickListener({ view -> MeetingMessageAdapter.handleDeleteClick(this, item, helper, view) })
         val tvMsgContent = helper.getView<TextView>(R.id.tvMsgContent)
         // Any message that is not text shows a fixed "[picture]" placeholder.
-        if (item.getLatest_msg().isTextMessage()) {
-            tvMsgContent.setText(item.getLatest_msg().getContent())
+        if (item.latest_msg.isTextMessage()) {
+            tvMsgContent.setText(item.latest_msg.content)
         } else {
             tvMsgContent.setText("[picture]")
         }
-        helper.getView<TextView>(R.id.tvTime).setText(DateUtils.formatRelativeDate(item.getLatest_msg().getCreate_time(), false))
+        helper.getView<TextView>(R.id.tvTime).setText(DateUtils.formatRelativeDate(item.latest_msg.create_time, false))
         val tvMsgNum = helper.getView<TextView>(R.id.tvMsgNum)
         // not_read must parse as a decimal integer, because parseInt throws on any other string
         // and binding fails. Counts above 99 show "99+".
-        if (Integer.parseInt(item.getNot_read()) > 99) {
+        if (Integer.parseInt(item.not_read) > 99) {
             tvMsgNum.setText("99+")
         } else {
-            tvMsgNum.setText(item.getNot_read())
+            tvMsgNum.setText(item.not_read)
         }
-        if (Integer.parseInt(item.getNot_read()) > 0) {
+        if (Integer.parseInt(item.not_read) > 0) {
             tvMsgNum.setVisibility(View.VISIBLE)
             // The choice depends on the raw string length, so "12" and "150" both get shape_msg_2.
-            if (item.getNot_read().length > 1) {
+            if (item.not_read.length > 1) {
                 tvMsgNum.setBackgroundResource(R.drawable.shape_msg_2)
             } else {
                 tvMsgNum.setBackgroundResource(R.drawable.shape_msg_1)
@@ -99,6 +99,6 @@ class MeetingMessageAdapter(data: ArrayList<MessageInfo>) : BaseQuickAdapter<Mes
             tvMsgNum.setVisibility(View.GONE)
         }
         val ivHead = helper.getView<ImageView>(R.id.ivHead)
-        com.bumptech.glide.Glide.with(mContext).load(item.getUserInfo().getEnglish_avatar()).placeholder(R.mipmap.touxing_default).error(R.mipmap.touxing_default).centerCrop().into(ivHead)
+        com.bumptech.glide.Glide.with(mContext).load(item.userInfo.english_avatar).placeholder(R.mipmap.touxing_default).error(R.mipmap.touxing_default).centerCrop().into(ivHead)
     }
 }

@@ -19,11 +19,11 @@ class ScheduleAdapter(data: ArrayList<SchedulesInfo>) : BaseQuickAdapter<Schedul
     var expanded: Boolean = false
 
     override fun convert(helper: BaseViewHolder, item: SchedulesInfo) {
-        helper.getView<TextView>(R.id.tvDate).setText(DateUtils.formatMonthDayYear(item.getDate(), "yyyy-MM-dd"))
+        helper.getView<TextView>(R.id.tvDate).setText(DateUtils.formatMonthDayYear(item.date, "yyyy-MM-dd"))
         // A new child adapter and layout manager are created on every bind.
         val scheduleChildAdapter = ScheduleChildAdapter(buildScheduleItems(item))
-        scheduleChildAdapter.setSource(dateFormat)
-        scheduleChildAdapter.setHighlighted(expanded)
+        scheduleChildAdapter.source = dateFormat
+        scheduleChildAdapter.isHistory = expanded
         val recyclerView = helper.getView<RecyclerView>(R.id.rvSchedule)
         val linearLayoutManager = LinearLayoutManager(mContext)
         recyclerView.setLayoutManager(linearLayoutManager)
@@ -34,19 +34,19 @@ class ScheduleAdapter(data: ArrayList<SchedulesInfo>) : BaseQuickAdapter<Schedul
     fun buildScheduleItems(info: SchedulesInfo): ArrayList<SchedulesChildInfo> {
         val result = ArrayList<SchedulesChildInfo>()
         var lastTime = ""
-        val iterator = info.getMeetings().iterator()
+        val iterator = info.meetings.iterator()
         while (iterator.hasNext()) {
             val scheduleInfo = iterator.next()
-            if (lastTime != scheduleInfo.getMeeting_detail().getAppointment_time()) {
-                lastTime = scheduleInfo.getMeeting_detail().getAppointment_time()
+            if (lastTime != scheduleInfo.meeting_detail.appointment_time) {
+                lastTime = scheduleInfo.meeting_detail.appointment_time
                 val scheduleChildInfo = SchedulesChildInfo()
-                scheduleChildInfo.setTime(scheduleInfo.getMeeting_detail().getAppointment_time())
-                scheduleChildInfo.setType(0)
+                scheduleChildInfo.time = scheduleInfo.meeting_detail.appointment_time
+                scheduleChildInfo.type = 0
                 result.add(scheduleChildInfo)
             }
             val scheduleChildInfo2 = SchedulesChildInfo()
-            scheduleChildInfo2.setMeetings(scheduleInfo)
-            scheduleChildInfo2.setType(1)
+            scheduleChildInfo2.meetings = scheduleInfo
+            scheduleChildInfo2.type = 1
             result.add(scheduleChildInfo2)
         }
         return result

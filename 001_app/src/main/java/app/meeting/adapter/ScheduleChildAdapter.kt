@@ -204,7 +204,7 @@ class ScheduleChildAdapter(scheduleChildData: ArrayList<SchedulesChildInfo>) :
             v: View
         ) {
             // Each click creates a new listener bound to this row's item and holder.
-            CollectionManager.instance.toggleCollection(
+            CollectionManager.toggleCollection(
                 info.meetings.meeting_user,
                 ScheduleChildBookmarkListener(info, adapter, helper)
             )

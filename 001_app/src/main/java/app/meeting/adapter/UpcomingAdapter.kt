@@ -189,7 +189,7 @@ class UpcomingAdapter(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>) :
         }
 
         private fun onFollowClick(info: UpcomingUserBean.UpcomingUserInfo, adapter: UpcomingAdapter, v: View) {
-            CollectionManager.instance.toggleCollection(
+            CollectionManager.toggleCollection(
                 info.meeting_user,
                 UpcomingBookmarkListener(adapter)
             )

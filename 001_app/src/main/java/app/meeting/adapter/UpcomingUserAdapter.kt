@@ -52,7 +52,7 @@ class UpcomingUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
     }
 
     private fun openUserInfo(info: UpcomingUserBean.UpcomingUserInfo, view: View) {
-        UserInfoDetailsActivity.start(mContext, info.meeting_user, referrer = MeetingSession.pageSize.toString())
+        UserInfoDetailsActivity.start(mContext, info.meeting_user, meetingId = MeetingSession.pageSize.toString())
     }
 
     // Follow button: delegates to the listener if one is set, otherwise toggles the bookmark itself

@@ -36,12 +36,12 @@ class AppointmentFragment : BaseFragment() {
 
     private fun setupAdapters() {
         dataAdapter = UpcomingUserAdapter2(ArrayList())
-        dataAdapter.setContentClickable(false)
-        dataAdapter.setShowCalendar(true)
+        dataAdapter.contentClickable = false
+        dataAdapter.showCalendar = true
         // The clicked item is looked up in the adapter's list at click time, so the position
         // always matches what is currently shown.
         dataAdapter.setOnItemClickListener { _, _, position ->
-            AppointmentDetailsActivity.launcher.open(
+            AppointmentDetailsActivity.start(
                 requireContext(),
                 dataAdapter.data[position].meeting_user,
                 dataAdapter.data[position].meeting_detail.detail_id,
@@ -50,13 +50,13 @@ class AppointmentFragment : BaseFragment() {
         }
 
         scheduleAdapter = ScheduleAdapter(ArrayList())
-        scheduleAdapter.setExpanded(true)
+        scheduleAdapter.expanded = true
 
         // Only the layout manager is set here. The adapter is attached later, once the arguments
         // say which list to show.
         binding.rvSchedule.layoutManager = LinearLayoutManager(requireContext())
         binding.tvNoneClick.setOnClickListener {
-            MeetingMainActivity.launcher.openMeetingTab(requireContext(), 0)
+            MeetingMainActivity.openMeetingTab(requireContext(), 0)
         }
     }
 
@@ -81,11 +81,11 @@ class AppointmentFragment : BaseFragment() {
                 if (requireArguments().getBoolean(IS_ALL_KEY, false)) {
                     schedules = args.getSerializable(ALL_DATA_KEY) as ArrayList<SchedulesInfo>
                     val adapter = ScheduleAdapter(schedules)
-                    adapter.setDateFormat(meetInfo.meeting_id.toString())
+                    adapter.dateFormat = meetInfo.meeting_id.toString()
                     binding.rvSchedule.adapter = adapter
                 } else {
                     upcomingUsers = args.getSerializable(ALL_DATA_KEY) as ArrayList<UpcomingUserBean.UpcomingUserInfo>
-                    dataAdapter.setSource(meetInfo.meeting_id.toString())
+                    dataAdapter.source = meetInfo.meeting_id.toString()
                     dataAdapter.setNewData(upcomingUsers)
                     binding.rvSchedule.adapter = dataAdapter
                 }
@@ -107,7 +107,7 @@ class AppointmentFragment : BaseFragment() {
         }
 
         val adapter = ScheduleAdapter(invalidSchedule)
-        adapter.setDateFormat(meetInfo.meeting_id.toString())
+        adapter.dateFormat = meetInfo.meeting_id.toString()
         binding.rvSchedule.adapter = adapter
     }
 

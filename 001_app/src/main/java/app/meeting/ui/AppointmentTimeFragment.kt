@@ -138,21 +138,21 @@ class AppointmentTimeFragment() : BaseFragment() {
             // one item. An empty section is hidden along with its switch row.
             info.date = (morningAdapter.data[0] as SchedulesTimeInfo).date
             info.flag = (1)
-            info.setAllow(if (binding.switchTimeMorning.isChecked) 0 else 1)
+            info.allow = if (binding.switchTimeMorning.isChecked) 0 else 1
             updateSchedule(info, morningAdapter)
         }
         binding.switchTimeAfter.setOnClickListener {
             val info: SchedulesTimeInfo = SchedulesTimeInfo()
             info.date = (afternoonAdapter.data[0] as SchedulesTimeInfo).date
             info.flag = (2)
-            info.setAllow(if (binding.switchTimeAfter.isChecked) 0 else 1)
+            info.allow = if (binding.switchTimeAfter.isChecked) 0 else 1
             updateSchedule(info, morningAdapter)
         }
         binding.switchTimeEvening.setOnClickListener {
             val info: SchedulesTimeInfo = SchedulesTimeInfo()
             info.date = (eveningAdapter.data[0] as SchedulesTimeInfo).date
             info.flag = (3)
-            info.setAllow(if (binding.switchTimeEvening.isChecked) 0 else 1)
+            info.allow = if (binding.switchTimeEvening.isChecked) 0 else 1
             updateSchedule(info, morningAdapter)
         }
         binding.switchTimeAll.setOnClickListener {
@@ -161,12 +161,12 @@ class AppointmentTimeFragment() : BaseFragment() {
             // index into `dates`.
             info.date = (dates[binding.tabs.getSelectedTabPosition()])
             info.flag = (4)
-            info.setAllow(if (binding.switchTimeAll.isChecked) 0 else 1)
+            info.allow = if (binding.switchTimeAll.isChecked) 0 else 1
             updateSchedule(info, morningAdapter)
         }
         //上午
         morningAdapter = ScheduleTimeAdapter(ArrayList())
-        morningAdapter.setListener(object : ScheduleTimeAdapter.SwitchListener {
+        morningAdapter.listener = (object : ScheduleTimeAdapter.SwitchListener {
             override fun onAllowChanged(isChecked: Boolean, position: Int) {
                 // `position` indexes the list for the selected date, which is the same list given
                 // to this adapter in the tab callback.
@@ -181,7 +181,7 @@ class AppointmentTimeFragment() : BaseFragment() {
         }
         //下午
         afternoonAdapter = ScheduleTimeAdapter(ArrayList())
-        afternoonAdapter.setListener(object : ScheduleTimeAdapter.SwitchListener {
+        afternoonAdapter.listener = (object : ScheduleTimeAdapter.SwitchListener {
             override fun onAllowChanged(isChecked: Boolean, position: Int) {
                 val data: DateList = afternoonSlots[selectedDateIndex]
                 val info: SchedulesTimeInfo? = data.time[position]
@@ -194,7 +194,7 @@ class AppointmentTimeFragment() : BaseFragment() {
         }
         //晚上
         eveningAdapter = ScheduleTimeAdapter(ArrayList())
-        eveningAdapter.setListener(object : ScheduleTimeAdapter.SwitchListener {
+        eveningAdapter.listener = (object : ScheduleTimeAdapter.SwitchListener {
             override fun onAllowChanged(isChecked: Boolean, position: Int) {
                 val data: DateList = eveningSlots[selectedDateIndex]
                 val info: SchedulesTimeInfo? = data.time[position]
@@ -277,13 +277,13 @@ class AppointmentTimeFragment() : BaseFragment() {
     fun updateSelectAllStates() {
         var morningAllSelected = true
         morningAdapter.data
-            .forEach { if (!it.isAllow()) morningAllSelected = false }
+            .forEach { if (!it.isAllow) morningAllSelected = false }
         var afternoonAllSelected = true
         afternoonAdapter.data
-            .forEach { if (!it.isAllow()) afternoonAllSelected = false }
+            .forEach { if (!it.isAllow) afternoonAllSelected = false }
         var eveningAllSelected = true
         eveningAdapter.data
-            .forEach { if (!it.isAllow()) eveningAllSelected = false }
+            .forEach { if (!it.isAllow) eveningAllSelected = false }
         binding.switchTimeMorning.isChecked = morningAllSelected
         binding.switchTimeAfter.isChecked = afternoonAllSelected
         binding.switchTimeEvening.isChecked = eveningAllSelected
@@ -295,7 +295,7 @@ class AppointmentTimeFragment() : BaseFragment() {
         // This uses the same id that `loadSchedules` uses to fetch the times.
         info.info_id = (MeetingSession.pageIndex)
         //提交取反后的允许状态
-        info.setAllow(if (info.isAllow()) 0 else 1)
+        info.allow = if (info.isAllow) 0 else 1
         val json: String = JsonUtils.toJsonString(info)
 
         AppointmentApi.confirmAllowedTime(json).subscribe({ model ->

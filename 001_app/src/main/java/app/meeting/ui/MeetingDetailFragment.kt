@@ -154,11 +154,11 @@ class MeetingDetailFragment : BaseFragment() {
         // 预约历史点击事件
         binding.rlMeetingHistory.setOnClickListener {
             // The history screen gets the page size as text, not meetInfo.
-            AppointmentHistoryActivity.launcher.launch(requireContext(), MeetingSession.pageSize.toString())
+            AppointmentHistoryActivity.launch(requireContext(), MeetingSession.pageSize.toString())
         }
         // 时间设置点击事件
         binding.rlTimeSet.setOnClickListener {
-            DateSettingActivity.launcher.launch(requireContext())
+            DateSettingActivity.launch(requireContext())
         }
         // 提醒消息点击事件
         binding.rlMessageNotification.setOnClickListener {

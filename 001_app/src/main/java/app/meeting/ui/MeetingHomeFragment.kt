@@ -116,7 +116,7 @@ class MeetingHomeFragment : BaseFragment() {
 
         // The meeting id, as a string, is passed to both adapters as the referrer or source.
         upComingUserAdapter.referrer = meetInfo.meeting_id.toString()
-        supplyAdapter.setSource(meetInfo.meeting_id.toString())
+        supplyAdapter.source = meetInfo.meeting_id.toString()
     }
 
     private fun initRecyclerViews() {
@@ -132,7 +132,7 @@ class MeetingHomeFragment : BaseFragment() {
 
         })
         upComingUserAdapter = ScheduleUserAdapter(ArrayList()).apply {
-            setShowButtons(false)
+            showButtons = false
         }
         recommendAdapter = UpcomingUserAdapter(ArrayList())
         recommendMeetingAdapter = InletMeetingAdapter(ArrayList()).apply {
@@ -184,7 +184,7 @@ class MeetingHomeFragment : BaseFragment() {
         LinearSnapHelper().attachToRecyclerView(binding.rvEvents)
         supplyAdapter = SupplyAdapter(ArrayList()).apply {
             setOnItemClickListener { _, _, pos ->
-                SupplyDetailsActivity.launcher.launch(
+                SupplyDetailsActivity.launch(
                     requireContext(),
                     supplyAdapter.data[pos] as SupplyInfo
                 )
@@ -341,7 +341,7 @@ class MeetingHomeFragment : BaseFragment() {
             )
         ) { meetingDetails, meetingLink ->
             if (meetingDetails.code == 0 && meetingLink.code == 0) {
-                meetingDetails.data.setLinkInfo(meetingLink.data)
+                meetingDetails.data.linkInfo = meetingLink.data
             }
             return@zip meetingDetails
         }

@@ -179,7 +179,7 @@ class MeetingListFragment() : BaseFragment() {
     private fun navigateToFreshMeeting(meeting: () -> InletMeetingBean.MeetingInfo) {
         if (UserSession.isLoggedIn()) {
             UserSession.meetingId = meeting().info_id.toString()
-            MeetingMainActivity.launcher.openFreshMeeting(requireContext(), meeting())
+            MeetingMainActivity.openFreshMeeting(requireContext(), meeting())
         } else {
             ToastUtils.showShortToast("please login first")
             MeSignInActivity.start(requireContext(), 0)

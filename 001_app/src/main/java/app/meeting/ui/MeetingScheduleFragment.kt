@@ -36,7 +36,7 @@ class MeetingScheduleFragment : BaseFragment() {
     private lateinit var meetInfo: InletMeetingBean.MeetingInfo
     private val fragments = ArrayList<Fragment>()
     private val validFragment = ScheduleFragment()
-    private val invalidFragment = ScheduleListFragment()
+    private val invalidFragment = AppointmentFragment()
     private val subscriptions = CompositeSubscription()
     private lateinit var vpAdapter:ViewPageFragmentAdapter
 
@@ -134,7 +134,7 @@ class MeetingScheduleFragment : BaseFragment() {
         binding.vpSchedule.adapter = vpAdapter
         binding.vpSchedule.isUserInputEnabled = false
         binding.ivScheduleHistory.setOnClickListener {
-            AppointmentHistoryActivity.launcher.launch(requireContext(), meetInfo.info_id.toString())
+            AppointmentHistoryActivity.launch(requireContext(), meetInfo.info_id.toString())
         }
     }
 

@@ -109,7 +109,7 @@ class RecommendFragment(private val tips: String="", private val btnTips: String
     // INTERNAL: setupViews - Wires:
     // 1. tvNoData and tvNoneClick texts from the constructor params
     // 2. tvNoneClick button → listener?.onAction() or
-    //    MeetingMainActivity.launcher.openMeetingTab(requireContext(), 2)
+    //    MeetingMainActivity.openMeetingTab(requireContext(), 2)
     // 3. RecyclerView with UpcomingUserAdapter and OnFollowClickListener:
     //    - onFollowClick: CollectionManager.toggleCollection(), then
     //      updates book_marked, notifyItemChanged, posts to RxBus
@@ -122,16 +122,16 @@ class RecommendFragment(private val tips: String="", private val btnTips: String
             if (listener != null) {
                 listener.onAction()
             }else {
-                MeetingMainActivity.launcher.openMeetingTab(
+                MeetingMainActivity.openMeetingTab(
                     requireContext(),
                     2
                 )
             }
         }
         recommendAdapter = UpcomingUserAdapter(arrayListOf())
-        recommendAdapter.setListener(object : UpcomingUserAdapter.OnFollowClickListener{
+        recommendAdapter.listener = (object : UpcomingUserAdapter.OnFollowClickListener{
             override fun onFollowClick(item: MeetingUserBean.MeetingUserInfo, position: Int) {
-                CollectionManager.instance.toggleCollection(item, object : MeetingUserListener{
+                CollectionManager.toggleCollection(item, object : MeetingUserListener{
                     override fun onMeetingUserChanged(userInfo: MeetingUserBean.MeetingUserInfo, isCollection: Boolean) {
                         // The follow state is stored as 1 or 0 in book_marked, and the same value
                         // is posted in UserIdentity.

@@ -44,7 +44,7 @@ class ScheduleFragment: BaseFragment() {
         // is added together with its page, so tab position equals page index.
         dates.add(SchedulesDate("All", 0, true))
         // all
-        val allF = ScheduleListFragment()
+        val allF = AppointmentFragment()
         val argsA = Bundle()
         argsA.putSerializable("data", meetInfo)
         argsA.putSerializable("isAll", true)
@@ -56,7 +56,7 @@ class ScheduleFragment: BaseFragment() {
         schedules.forEachIndexed { index, meetingsDate ->
             if (meetingsDate.date != "" && meetingsDate.meetings != null) {
                 dates.add(SchedulesDate(meetingsDate.date, index, dates.size == 0))
-                val f = ScheduleListFragment()
+                val f = AppointmentFragment()
                 val args = Bundle()
                 args.putSerializable("data", meetInfo)
                 args.putSerializable("isAll", false)
@@ -187,10 +187,10 @@ class ScheduleFragment: BaseFragment() {
         schedules.clear()
         schedules.addAll(validSchedule)
         if(schedules.size <= 0) {
-            val f = EmptyStateFragment("Schedule your meeting with senior delegates now!", "Book appointments")
-            f.setListener(object : EmptyStateFragment.ActionListener {
+            val f = RecommendFragment("Schedule your meeting with senior delegates now!", "Book appointments")
+            f.listener = (object : RecommendFragment.ActionListener {
                 override fun onAction() {
-                    MeetingMainActivity.launcher.openMeetingTab(requireContext(), 0)
+                    MeetingMainActivity.openMeetingTab(requireContext(), 0)
                 }
             })
             // Committing after state is saved throws, so the placeholder is only added while

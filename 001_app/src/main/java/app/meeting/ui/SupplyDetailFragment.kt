@@ -59,13 +59,13 @@ class SupplyDetailFragment : BaseFragment() {
     }
 
     private fun onAddClick() {
-        SupplyNewActivity.launcher.launch(requireContext())
+        SupplyNewActivity.launch(requireContext())
     }
 
     private fun onEditClick() {
         // Requires showSupply to have run first, since supplyInfo is lateinit and is set nowhere
         // else.
-        SupplyNewActivity.launcher.launchWithSupply(requireContext(),supplyInfo)
+        SupplyNewActivity.launchWithSupply(requireContext(),supplyInfo)
     }
 
     private fun onDeleteClick() {
@@ -114,20 +114,20 @@ class SupplyDetailFragment : BaseFragment() {
         this.supplyInfo = supply
         // Purchase tag
         if (TextUtils.isEmpty(supplyInfo.demand)) {
-            binding.tvPurchase.visibility = View.GONE
+            binding.purchaseTag.visibility = View.GONE
         } else {
-            binding.tvPurchase.visibility = View.VISIBLE
-            binding.tvPurchase.text = supplyInfo.demand
-            TagTextHelper.setSimpleTag(binding.tvPurchase,requireContext(),"Purchase")
+            binding.purchaseTag.visibility = View.VISIBLE
+            binding.purchaseTag.text = supplyInfo.demand
+            TagTextHelper.setSimpleTag(binding.purchaseTag,requireContext(),"Purchase")
         }
 
         // Sales tag
         if (TextUtils.isEmpty(supplyInfo.supply)) {
-            binding.tvSales.visibility = View.GONE
+            binding.salesTag.visibility = View.GONE
         } else {
-            binding.tvSales.visibility = View.VISIBLE
-            binding.tvSales.text = supplyInfo.supply
-            TagTextHelper.setSimpleTag(binding.tvSales,requireContext(),"Sell")
+            binding.salesTag.visibility = View.VISIBLE
+            binding.salesTag.text = supplyInfo.supply
+            TagTextHelper.setSimpleTag(binding.salesTag,requireContext(),"Sell")
         }
 
         // Supply/demand text

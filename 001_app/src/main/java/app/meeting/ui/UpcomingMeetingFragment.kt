@@ -41,7 +41,7 @@ class UpcomingMeetingFragment : BaseFragment() {
         if (arguments?.getSerializable("data") != null) {
             meetInfo = arguments?.getSerializable("data") as InletMeetingBean.MeetingInfo
         }
-        dataAdapter.setMeetingId(meetInfo.meeting_id.toString())
+        dataAdapter.source = meetInfo.meeting_id.toString()
         reloadData()
     }
 
@@ -52,7 +52,7 @@ class UpcomingMeetingFragment : BaseFragment() {
             binding.refreshLayout.isRefreshing = false
         }
         //滑动列表
-        dataAdapter = UpcomingUserAdapter2(mutableListOf()).also {
+        dataAdapter = UpcomingUserAdapter2(ArrayList()).also {
             it.setUpFetchEnable(false)
             //相当于item绑定点击事件
             it.setOnItemClickListener { _, _, i ->
@@ -124,7 +124,7 @@ class UpcomingMeetingFragment : BaseFragment() {
     ): View {
         binding = FragmentBaseUserBinding.inflate(layoutInflater)
         setupViews()
-        // setupViews must run first: readArguments calls dataAdapter.setMeetingId and then loads,
+        // setupViews must run first: readArguments sets dataAdapter.source and then loads,
         // and both dataAdapter and binding are lateinit.
         readArguments()
         initEmptyView()

@@ -103,8 +103,8 @@ class UpcomingUsersFragment : BaseFragment() {
 
         val dataList = ArrayList<UpcomingUserBean.UpcomingUserInfo>()
         dataAdapter = UpcomingUserAdapter2(dataList)
-        dataAdapter.setMeetingId(meetInfo.meeting_id.toString())
-        dataAdapter.setSelectMode(false)
+        dataAdapter.source = meetInfo.meeting_id.toString()
+        dataAdapter.showCalendar = false
         dataAdapter.setOnItemClickListener { adapter, view, position ->
             val data = dataAdapter.data[position]
             // The clicked row's user and detail are kept before the details screen opens.
@@ -112,9 +112,9 @@ class UpcomingUsersFragment : BaseFragment() {
             selectedUser = data.meeting_user;
             UserInfoDetailsActivity.start(requireContext(),data.meeting_user,data.meeting_detail,meetInfo.meeting_id.toString());
         }
-        dataAdapter.setOnFollowClickListener(object : UpcomingUserAdapter2.OnFollowClickListener {
+        dataAdapter.followListener = (object : UpcomingUserAdapter2.OnFollowClickListener {
             override fun onFollowClick(item: UpcomingUserBean.UpcomingUserInfo, position: Int) {
-                CollectionManager.instance.toggleCollection(item.meeting_user,object :MeetingUserListener{
+                CollectionManager.toggleCollection(item.meeting_user,object :MeetingUserListener{
                     override fun onMeetingUserChanged(userInfo:MeetingUserBean.MeetingUserInfo, save:Boolean) {
                         // On the Followed tab a toggle removes the row and shows the placeholder
                         // once nothing is left. On All, the row's book_marked flag is updated in
@@ -214,12 +214,12 @@ class UpcomingUsersFragment : BaseFragment() {
         }
 
         emptyFragment = RecommendFragment("You have no followed users yet.", "Follow More")
-        emptyFragment?.setListener(object :RecommendFragment.ActionListener{
-            override fun onActionClick() {
+        emptyFragment?.listener = (object :RecommendFragment.ActionListener{
+            override fun onAction() {
                 // Inside FollowActivity the All tab is not on this screen, so the main meeting tab
                 // is opened instead.
                 if (requireActivity() is FollowActivity) {
-                    MeetingMainActivity.launcher.openMeetingTab(requireContext(),0);
+                    MeetingMainActivity.openMeetingTab(requireContext(),0);
                 } else {
                     switchTab(0);
                 }
@@ -338,10 +338,10 @@ class UpcomingUsersFragment : BaseFragment() {
         val subscription = AppointmentApi.searchUsers(
             meetInfo.info_id,
             tabMode,
-            if(filtersDialog.letterFilter .equals("ALL")) "" else  filtersDialog.letterFilter,
-            filtersDialog.filterMode.toString(),
-            filtersDialog.selectedIds.joinToString(","),
-            filtersDialog.industryFilter.toString(),
+            if(filtersDialog.letter .equals("ALL")) "" else  filtersDialog.letter,
+            filtersDialog.allSpeakers.toString(),
+            filtersDialog.excludeTable.joinToString(","),
+            filtersDialog.industry,
             searchText,
             pageNumber
         ).subscribe(
@@ -392,7 +392,7 @@ class UpcomingUsersFragment : BaseFragment() {
 
                     }
 
-                    dataAdapter.setSelectedIds(filtersDialog.selectedIds);
+                    dataAdapter.identityTypes = filtersDialog.excludeTable;
 
 
 

@@ -4,6 +4,7 @@ import app.api.NewsApi
 import app.binding.NewsletterBinding
 import app.util2.DateUtils
 import app.dialog.ShareDialog
+import app.dialog.OnShareTypeListener
 import app.meeting.GroupWebSocketManager
 import app.model.NewsItem
 import app.network.ApiConfig
@@ -138,7 +139,7 @@ class NewsletterFragment : BaseFragment() {
             // The snackbar is kept in a field so onDismissSnackbar can close it later.
             override fun onSaveSuccess() {
                 //提示是否查看
-                shareSnackbar = SnackbarHelper.instance.createSnackbar(
+                shareSnackbar = SnackbarHelper.createSnackbar(
                     requireContext(),
                     binding.root,
                     "Saved！",
@@ -186,7 +187,7 @@ class NewsletterFragment : BaseFragment() {
         //分享组件
         shareDialog = ShareDialog(requireContext())
         // Share fields that were never set fall back to empty strings.
-        shareDialog.setListener { type ->
+        shareDialog.listener = OnShareTypeListener { type ->
             val userId = shareNewsId
             val title = shareTitle ?: ""
             val gmtDate = shareGmtDate ?: ""
@@ -293,7 +294,7 @@ class NewsletterFragment : BaseFragment() {
         ActivityRxUtils.storagePermission(requireActivity()).subscribe { permission ->
             if (permission.granted) {
                 binding.progressBar.visibility = View.VISIBLE
-                BitmapUtils.createPoster(profile, gmtDate, picUrls, requireActivity())
+                BitmapUtils.createShareFastTextObservable(profile, gmtDate, picUrls, requireActivity())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap { path -> saveBitmap(path) }

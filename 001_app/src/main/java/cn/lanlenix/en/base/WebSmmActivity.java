@@ -525,7 +525,7 @@ public class WebSmmActivity extends BaseActivity {
                         ? DateUtils.formatUnixTime(shareStartTime, "MMM,yyyy '(GMT+8)'")
                         : DateFormatter.formatRange(shareStartTime, shareEndTime);
                 String location = StringUtils.isEmpty(shareLocation) ? "To Be Determined" : shareLocation;
-                String path = BitmapUtils.buildShareImage(shareTitle, resource, startText, location, WebSmmActivity.this);
+                String path = BitmapUtils.createShareEventImage(shareTitle, resource, startText, location, WebSmmActivity.this);
                 if (StringUtils.isEmpty(path)) {
                     ToastUtils.showShortToast(getString(R.string.please_wait));
                     return;

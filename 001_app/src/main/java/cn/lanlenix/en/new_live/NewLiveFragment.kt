@@ -14,7 +14,7 @@ import cn.lanlenix.en.model.new_live.LiveListModel
 import cn.lanlenix.en.model.new_live.NewLiveResultData
 import app.api.LiveApi2
 import cn.lanlenix.en.new_live.activity.NewLiveRoomActivity
-import cn.lanlenix.en.new_live.adapter.LiveListAdapter
+import app.live.adapter.LiveMixedAdapter
 import app.util.ToastUtils
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -32,7 +32,7 @@ class NewLiveFragment : BaseFragment() {
     private var emptyView: TextView? = null
     private var hasLoaded: Boolean = false
 
-    private val liveAdapter = LiveListAdapter(arrayListOf())
+    private val liveAdapter = LiveMixedAdapter(arrayListOf())
     private val liveList = arrayListOf<LiveListModel>()
     private val liveClassList = arrayListOf<LiveClassResult.LiveClassDetails>()
 
@@ -197,7 +197,7 @@ class NewLiveFragment : BaseFragment() {
                     // A non-empty pc_url opens that page in a web view; otherwise the native room
                     // is opened by id.
                     if (liveList[position].liveData!!.pc_url != null && liveList[position].liveData!!.pc_url != "") {
-                        WebSmmActivity.start(
+                        WebSmmActivity.launch(
                             requireActivity(),
                             liveList[position].liveData!!.pc_url
                         )

@@ -18,9 +18,9 @@ class MessageReceiver : XGPushBaseReceiver() {
         // Both ids must be non-empty to fetch user info; otherwise the click falls back to opening
         // MainActivity.
         if (groupId != "" && userId != "") {
-            AppointmentApi.getUserInfoList(groupId)
+            AppointmentApi.getUserInfoList(userId)
                 .subscribe({
-                    openMessageDetail(context, userId, it)
+                    openMessageDetail(context, groupId, it)
                 }, {
                     it.printStackTrace()
                 })

@@ -21,7 +21,6 @@ import app.binding.ViewErrorEditBinding
 
 import app.ui.OnResultListener
 
-import res.ResourceIds
 
 class ErrorEditText @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0) :
     LinearLayout(context, attrs, defStyle) {
@@ -38,9 +37,9 @@ class ErrorEditText @JvmOverloads constructor(context: Context?, attrs: Attribut
     init {
         // Inflated without a parent; the root is attached in setupViews with MATCH_PARENT width.
         binding = ViewErrorEditBinding.inflate(LayoutInflater.from(getContext()))
-        // The numeric indices are positions in ResourceIds.StyleAttrs.ErrorEditText; reordering
+        // The numeric indices are positions in R.styleable.ErrorEditText; reordering
         // that array changes what each read returns.
-        val a = context?.obtainStyledAttributes(attrs, ResourceIds.StyleAttrs.ErrorEditText)
+        val a = context?.obtainStyledAttributes(attrs, R.styleable.ErrorEditText)
         title = a?.getString(4) ?: ""
         hint = a?.getString(3) ?: ""
         showRequiredMark = a?.getBoolean(6, false) ?: false

@@ -16,7 +16,7 @@ import app.util.LinkUtils
 
 import com.bumptech.glide.Glide
 
-import databinding.DialogMeetingAdBinding
+import app.binding.AdDialogBinding
 
 import app.api.AppointmentApi
 
@@ -25,7 +25,7 @@ import app.api.AppointmentApi
  */
 class MeetingAdDialog(private val context: Context, adInfo: AdList.Ad) {
 
-    private val binding = DialogMeetingAdBinding.inflate(LayoutInflater.from(context))
+    private val binding = AdDialogBinding.inflate(LayoutInflater.from(context))
     private var adInfo: AdList.Ad? = adInfo
     private lateinit var adDialog: Dialog
 
@@ -84,7 +84,7 @@ class MeetingAdDialog(private val context: Context, adInfo: AdList.Ad) {
         } else {
 
             // Open web activity
-            WebSmmActivity.start(context, adInfo!!.link_url)
+            WebSmmActivity.launch(context, adInfo!!.link_url)
 
             adDialog.dismiss()
         }
@@ -97,7 +97,7 @@ class MeetingAdDialog(private val context: Context, adInfo: AdList.Ad) {
                 val infoBean = it.data.list.find { f->
                     meeting_id == f.meeting_id }
                 if (infoBean != null) {
-                    MeetingMainActivity.start(context,infoBean)
+                    MeetingMainActivity.openMeeting(context,infoBean)
                 }
             }
         }
@@ -105,9 +105,9 @@ class MeetingAdDialog(private val context: Context, adInfo: AdList.Ad) {
 
     fun bindViews() = binding.run {
         Glide.with(context).load(adInfo!!.pic_url).into(adImage)
-        closeView.setOnClickListener { onCloseClicked(it) }
+        closeImage.setOnClickListener { onCloseClicked(it) }
         adImage.setOnClickListener { onDetailClicked(it) }
-        actionButton.setOnClickListener { onButtonClicked(it) }
+        goAd.setOnClickListener { onButtonClicked(it) }
     }
 
     fun show() {

@@ -4,33 +4,33 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatEditText
-import style.StyleableView
-import style.TextStyleHelper
-import style.ViewStyleHelper
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
+import skin.support.widget.SkinCompatTextHelper
 
 /**
  * A custom EditText that supports scrolling.
  */
 class ScrollableEditText @JvmOverloads constructor(context: Context, 
    attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.editTextStyle) 
-   : AppCompatEditText(context, attrs, defStyleAttr), StyleableView
+   : AppCompatEditText(context, attrs, defStyleAttr), SkinCompatSupportable
 {
 
  
-    private val styleHelper = ViewStyleHelper(this)
+    private val styleHelper = SkinCompatBackgroundHelper(this)
  
-    private val textStyleHelper = TextStyleHelper.create(this)
+    private val textStyleHelper = SkinCompatTextHelper.create(this)
     
     init
     {
-        styleHelper.initialize(attrs, defStyleAttr)
-        textStyleHelper.initialize(attrs, defStyleAttr)
+        styleHelper.loadFromAttributes(attrs, defStyleAttr)
+        textStyleHelper.loadFromAttributes(attrs, defStyleAttr)
     }
     
-    override fun applyStyle()
+    override fun applySkin()
     {
-        styleHelper.apply()
-        textStyleHelper.apply()
+        styleHelper.applySkin()
+        textStyleHelper.applySkin()
     }
 
 
@@ -56,12 +56,12 @@ class ScrollableEditText @JvmOverloads constructor(context: Context,
     {
         super.setBackgroundResource(resId)
         // The helper is told after super, so it sees the new background already set.
-        styleHelper.onBackgroundChanged(resId)
+        styleHelper.onSetBackgroundResource(resId)
     }
     
     override fun setTextAppearance(context: Context, resId: Int)
     {
         super.setTextAppearance(context, resId)
-        textStyleHelper.onTextAppearanceChanged(context, resId)
+        textStyleHelper.onSetTextAppearance(context, resId)
     }
 }

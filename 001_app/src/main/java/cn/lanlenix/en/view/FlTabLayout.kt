@@ -4,16 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.ColorRes
 import com.flyco.tablayout.SegmentTabLayout
-import res.ResourceIds
-import style.StyleableView
-import style.ThemeAttrResolver
-import style.ViewStyleHelper
+import cn.lanlenix.en.R
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatHelper
+import skin.support.widget.SkinCompatSupportable
 import app.util.ColorUtil
 
 /**
- * A custom SegmentTabLayout that uses ThemeAttrResolver for color resolution.
+ * A custom SegmentTabLayout that uses SkinCompatHelper for color resolution.
  */
-class FlTabLayout : SegmentTabLayout, StyleableView {
+class FlTabLayout : SegmentTabLayout, SkinCompatSupportable {
     // Divider color
     private var mDividerColorRes = 0
     // Indicator color
@@ -27,7 +27,7 @@ class FlTabLayout : SegmentTabLayout, StyleableView {
     // Background stroke color (outer)
     private var mBarStrokeColorRes = 0
 
-    private var styleHelper: ViewStyleHelper? = null
+    private var styleHelper: SkinCompatBackgroundHelper? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -41,8 +41,8 @@ class FlTabLayout : SegmentTabLayout, StyleableView {
         // The attributes are read and colors applied before styleHelper exists, so applyColors
         // must not use the helper.
         readStyleAttributes(context, attrs)
-        styleHelper = ViewStyleHelper(this)
-        styleHelper!!.initialize(attrs, defStyleAttr)
+        styleHelper = SkinCompatBackgroundHelper(this)
+        styleHelper!!.loadFromAttributes(attrs, defStyleAttr)
     }
 
     private fun setBarColor(color: Int) {
@@ -60,10 +60,10 @@ class FlTabLayout : SegmentTabLayout, StyleableView {
 
     }
 
-    override fun setBarStrokeColor(color: Int) {
+    private fun setBarStrokeColor(color: Int) {
         try {
-            // This writes the field "mBarStrokeColor" by reflection instead of calling the overridden super
-            // method. A failure is printed and otherwise ignored.
+            // This writes the field "mBarStrokeColor" by reflection, as SegmentTabLayout has no
+            // setter for it. A failure is printed and otherwise ignored.
             val mColor = SegmentTabLayout::class.java.getDeclaredField("mBarStrokeColor")
             mColor.setAccessible(true)
             mColor.set(this, color)
@@ -103,29 +103,29 @@ class FlTabLayout : SegmentTabLayout, StyleableView {
      * Reads style attributes from TypedArray and resolves theme colors.
      */
     private fun readStyleAttributes(context: Context, attrs: AttributeSet?) {
-        // The numeric indexes are positions in ResourceIds.StyleAttrs.SegmentTabLayout and must
+        // The numeric indexes are positions in R.styleable.SegmentTabLayout and must
         // follow that array's order.
-        val typedArray = context.obtainStyledAttributes(attrs, ResourceIds.StyleAttrs.SegmentTabLayout)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SegmentTabLayout)
 
         mIndicatorColorRes = typedArray.getResourceId(9, 0)
-        mIndicatorColorRes = ThemeAttrResolver.resolve(mIndicatorColorRes)
+        mIndicatorColorRes = SkinCompatHelper.checkResourceId(mIndicatorColorRes)
 
         // The divider, unselected text and bar stroke colors fall back to the already resolved
         // indicator id when absent. That fallback is then passed through resolve again.
         mDividerColorRes = typedArray.getResourceId(3, mIndicatorColorRes)
-        mDividerColorRes = ThemeAttrResolver.resolve(mDividerColorRes)
+        mDividerColorRes = SkinCompatHelper.checkResourceId(mDividerColorRes)
 
         mTextSelectColorRes = typedArray.getResourceId(21, 0)
-        mTextSelectColorRes = ThemeAttrResolver.resolve(mTextSelectColorRes)
+        mTextSelectColorRes = SkinCompatHelper.checkResourceId(mTextSelectColorRes)
 
         mTextUnselectColorRes = typedArray.getResourceId(22, mIndicatorColorRes)
-        mTextUnselectColorRes = ThemeAttrResolver.resolve(mTextUnselectColorRes)
+        mTextUnselectColorRes = SkinCompatHelper.checkResourceId(mTextUnselectColorRes)
 
         mBarColorRes = typedArray.getResourceId(0, 0)
-        mBarColorRes = ThemeAttrResolver.resolve(mBarColorRes)
+        mBarColorRes = SkinCompatHelper.checkResourceId(mBarColorRes)
 
         mBarStrokeColorRes = typedArray.getResourceId(1, mIndicatorColorRes)
-        mBarStrokeColorRes = ThemeAttrResolver.resolve(mBarStrokeColorRes)
+        mBarStrokeColorRes = SkinCompatHelper.checkResourceId(mBarStrokeColorRes)
 
         // The array is recycled only after every value has been read.
         typedArray.recycle()
@@ -137,13 +137,13 @@ class FlTabLayout : SegmentTabLayout, StyleableView {
     override fun setBackgroundResource(@ColorRes resId: Int) {
         super.setBackgroundResource(resId)
         // The ?. covers calls made before the constructor body assigns styleHelper.
-        styleHelper?.onBackgroundChanged(resId)
+        styleHelper?.onSetBackgroundResource(resId)
     }
 
-    override fun applyStyle() {
+    override fun applySkin() {
         // The colors are applied again on each restyle, so theme-resolved colors follow the
         // current theme.
         applyColors()
-        styleHelper?.apply()
+        styleHelper?.applySkin()
     }
 }

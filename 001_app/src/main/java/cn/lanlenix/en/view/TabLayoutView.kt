@@ -3,8 +3,8 @@ package cn.lanlenix.en.view
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.tabs.TabLayout
-import style.StyleableView
-import style.ViewStyleHelper
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 
 /**
  * TabLayoutView - 通用TabLayout样式
@@ -20,25 +20,25 @@ class TabLayoutView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : TabLayout(context, attrs, defStyleAttr), StyleableView {
+) : TabLayout(context, attrs, defStyleAttr), SkinCompatSupportable {
 
     // Null until the init block has run
-    private var styleHelper: ViewStyleHelper? = null
+    private var styleHelper: SkinCompatBackgroundHelper? = null
 
     init {
-        styleHelper = ViewStyleHelper(this)
+        styleHelper = SkinCompatBackgroundHelper(this)
         // Initialization needs attrs and defStyleAttr, which exist only during construction.
-        styleHelper!!.initialize(attrs, defStyleAttr)
+        styleHelper!!.loadFromAttributes(attrs, defStyleAttr)
     }
     
-    override fun applyStyle() {
-        styleHelper?.apply()
+    override fun applySkin() {
+        styleHelper?.applySkin()
     }
     
     override fun setBackgroundResource(resId: Int) {
         super.setBackgroundResource(resId)
         // The ?. skips the notification if TabLayout's own construction sets a background before
         // init runs.
-        styleHelper?.onBackgroundChanged(resId)
+        styleHelper?.onSetBackgroundResource(resId)
     }
 }

@@ -157,7 +157,7 @@ class CheckOutActivity : BaseActivity() {
 
     private fun initView() {
         loadingDialog = LoadingDialog(this)
-        binding.titleView.setTitle("Checkout").showRightIcon(false).showRightText(false)
+        binding.vTitle.setTitle("Checkout").setRightVisible(false)
             .setListener(object : TitleView.OnTitleButtonClickListener {
 
                 override fun onLeftClick(view: View) {
@@ -169,8 +169,8 @@ class CheckOutActivity : BaseActivity() {
                 }
 
             })
-        binding.tvCheckout.isEnabled = true
-        binding.tvCheckout.alpha = 1.0f
+        binding.tvCreateOrder.isEnabled = true
+        binding.tvCreateOrder.alpha = 1.0f
 
         // The tag holds the agreement state that checkout reads.
         binding.ivAgree.setOnClickListener {
@@ -185,7 +185,7 @@ class CheckOutActivity : BaseActivity() {
 
         setupPaymentMethods()
 
-        binding.tvAdd.setOnClickListener {
+        binding.tvAddNum.setOnClickListener {
             // Existing orders keep their quantity; these buttons are also disabled later in
             // bindServiceInfo.
             if (hasExistingOrder) return@setOnClickListener
@@ -195,7 +195,7 @@ class CheckOutActivity : BaseActivity() {
             }
         }
 
-        binding.tvReduce.setOnClickListener {
+        binding.tvReduceNum.setOnClickListener {
             if (hasExistingOrder) return@setOnClickListener
             if (quantity > 1) {
                 quantity -= 1
@@ -300,12 +300,12 @@ class CheckOutActivity : BaseActivity() {
             applyDiscountCode()
         }
 
-        binding.tvCheckout.setOnClickListener {
+        binding.tvCreateOrder.setOnClickListener {
             // Any tag other than "Agree" counts as not agreed. The dialog's Agree button ticks the
             // box and proceeds in one step.
             if (binding.ivAgree.tag != "Agree") {
                 TipsDialog(this)
-                    .setMessage("Please review and agree to  Sales, Refund, & Shipping Conditions and  Privacy Policy to continue your order.")
+                    .setName("Please review and agree to  Sales, Refund, & Shipping Conditions and  Privacy Policy to continue your order.")
                     .setCancelText("Cancel")
                     .setOkButton("Agree") {
                         binding.ivAgree.tag = "Agree"
@@ -339,13 +339,13 @@ class CheckOutActivity : BaseActivity() {
                     ds.isUnderlineText = false
                 }
             },"Privacy Policy")
-            .build()
+            .getSpannable()
 
         // A transparent highlight hides the tap background on the links. LinkMovementMethod is
         // what delivers clicks to the ClickableSpans.
-        binding.tvAgreement.highlightColor = 0
-        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvAgreement.text = builder
+        binding.textViewTerms.highlightColor = 0
+        binding.textViewTerms.movementMethod = LinkMovementMethod.getInstance()
+        binding.textViewTerms.text = builder
     }
 
     //处理带入的数据
@@ -372,7 +372,7 @@ class CheckOutActivity : BaseActivity() {
     private fun bindServiceInfo() {
 
         // 设置服务名称
-        binding.tvServiceName.text = if (!serviceInfo.service_name.isNullOrEmpty())  serviceInfo.service_name else  serviceInfo.short_name
+        binding.tvProductName.text = if (!serviceInfo.service_name.isNullOrEmpty())  serviceInfo.service_name else  serviceInfo.short_name
 
         // 如果有价格类型信息，初始化默认选中的价格类型 (只有一个时用第一个，否则用最后一个)
         var isHidePriceTypes = false
@@ -386,10 +386,10 @@ class CheckOutActivity : BaseActivity() {
                 isHidePriceTypes = true
                 binding.tvTermTitle.text = "Quantity"
                 quantity = 1
-                binding.tvAdd.isEnabled = false
-                binding.tvAdd.setBackgroundResource(R.drawable.shape_tv_add_no)
-                binding.tvReduce.isEnabled = false
-                binding.tvReduce.setBackgroundResource(R.drawable.shape_tv_reduce_no)
+                binding.tvAddNum.isEnabled = false
+                binding.tvAddNum.setBackgroundResource(R.drawable.shape_tv_add_no)
+                binding.tvReduceNum.isEnabled = false
+                binding.tvReduceNum.setBackgroundResource(R.drawable.shape_tv_reduce_no)
                 binding.llTerm.visibility = View.GONE
                 binding.tvNum.setText("1")
                 binding.tvNum.isEnabled = false
@@ -470,7 +470,7 @@ class CheckOutActivity : BaseActivity() {
             binding.tvTotalPrice.text = "$" + NumberFormatter.formatDecimal(priceTypeInfo.price)
             binding.tvCycle.text = "/" + priceTypeInfo.getCycleSmall()
             if (priceTypeInfo.origin_price > 0) {
-                binding.tvOriginPrice.text = "$" + priceTypeInfo.origin_price
+                binding.tvOldProductPrice.text = "$" + priceTypeInfo.origin_price
             }
             priceType = priceTypeInfo.price_type
             unitPrice = priceTypeInfo.price.toBigDecimal()
@@ -538,12 +538,12 @@ class CheckOutActivity : BaseActivity() {
         // 如果存在订单则禁用修改
         if (hasExistingOrder) {
 
-            binding.tvAdd.isEnabled = false
-            binding.tvAdd.isClickable = false
-            binding.tvAdd.setBackgroundResource(R.drawable.shape_tv_add_no)
-            binding.tvReduce.isEnabled = false
-            binding.tvReduce.isClickable = false
-            binding.tvReduce.setBackgroundResource(R.drawable.shape_tv_reduce_no)
+            binding.tvAddNum.isEnabled = false
+            binding.tvAddNum.isClickable = false
+            binding.tvAddNum.setBackgroundResource(R.drawable.shape_tv_add_no)
+            binding.tvReduceNum.isEnabled = false
+            binding.tvReduceNum.isClickable = false
+            binding.tvReduceNum.setBackgroundResource(R.drawable.shape_tv_reduce_no)
             binding.tvNum.isEnabled = false
             binding.tvNum.isClickable = false
             binding.tvNum.isFocusable = false
@@ -564,7 +564,7 @@ class CheckOutActivity : BaseActivity() {
             binding.tvApplyCode.alpha = 0.6f
             binding.llCoupon.visibility = View.GONE
             binding.tvCouponPrice.visibility = View.GONE
-            binding.tvOff.visibility = View.GONE
+            binding.tvOffSet.visibility = View.GONE
 
         }
     }
@@ -577,7 +577,7 @@ class CheckOutActivity : BaseActivity() {
             binding.tvCodeTitle.visibility = View.GONE
             binding.tvApplyCode.visibility = View.GONE
             binding.llCoupon.visibility = View.GONE
-            binding.viewCodeLine.visibility = View.GONE
+            binding.lineCode.visibility = View.GONE
             return
         }
         // Codes are offered only when the service allows them and the price type is 4. This method
@@ -587,7 +587,7 @@ class CheckOutActivity : BaseActivity() {
             binding.tvCodeTitle.visibility = View.GONE
             binding.tvApplyCode.visibility = View.GONE
             binding.llCoupon.visibility = View.GONE
-            binding.viewCodeLine.visibility = View.GONE
+            binding.lineCode.visibility = View.GONE
         }
     }
 
@@ -642,22 +642,22 @@ class CheckOutActivity : BaseActivity() {
                 binding.tvCouponPrice.visibility = View.VISIBLE
                 val couponBig = couponPriceValue.toBigDecimal().setScale(2, RoundingMode.HALF_UP)
                 binding.tvCouponPrice.text = "-$" + couponBig.toPlainString()
-                binding.tvOff.visibility = View.GONE
+                binding.tvOffSet.visibility = View.GONE
             } else {
                 binding.llCoupon.visibility = View.GONE
                 binding.tvCouponPrice.visibility = View.GONE
-                binding.tvOff.visibility = View.GONE
+                binding.tvOffSet.visibility = View.GONE
             }
 
             // The crossed-out price shows only when list price × quantity exceeds the stored
             // amount.
             originPrice = unitPrice.multiply(quantity.toBigDecimal()).setScale(2, RoundingMode.HALF_UP)
             if (originPrice > payPrice) {
-                binding.tvOriginPrice.visibility = View.VISIBLE
-                binding.tvOriginPrice.text = "$" + originPrice.stripTrailingZeros().toPlainString()
-                binding.tvOriginPrice.paintFlags = binding.tvOriginPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvOldProductPrice.visibility = View.VISIBLE
+                binding.tvOldProductPrice.text = "$" + originPrice.stripTrailingZeros().toPlainString()
+                binding.tvOldProductPrice.paintFlags = binding.tvOldProductPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
-                binding.tvOriginPrice.visibility = View.GONE
+                binding.tvOldProductPrice.visibility = View.GONE
             }
 
             binding.tvUnitPrice.text = "$" + payPrice.stripTrailingZeros().toPlainString()
@@ -695,11 +695,11 @@ class CheckOutActivity : BaseActivity() {
         val originPriceDisplay = originPrice.setScale(2, RoundingMode.HALF_UP)
 
         if (strategyBig.compareTo(BigDecimal.ZERO) > 0) {
-            binding.tvOriginPrice.visibility = View.VISIBLE
-            binding.tvOriginPrice.text = "$" + originPriceDisplay.stripTrailingZeros().toPlainString()
-            binding.tvOriginPrice.paintFlags = binding.tvOriginPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvOldProductPrice.visibility = View.VISIBLE
+            binding.tvOldProductPrice.text = "$" + originPriceDisplay.stripTrailingZeros().toPlainString()
+            binding.tvOldProductPrice.paintFlags = binding.tvOldProductPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
-            binding.tvOriginPrice.visibility = View.GONE
+            binding.tvOldProductPrice.visibility = View.GONE
         }
         couponPrice = coupondealBig.setScale(2, RoundingMode.HALF_UP)
         // The row needs an applied rate and a positive amount after rounding. Rate 0.999 on 1.00
@@ -708,13 +708,13 @@ class CheckOutActivity : BaseActivity() {
             binding.llCoupon.visibility = View.VISIBLE
             binding.tvCouponPrice.visibility = View.VISIBLE
             binding.tvCouponPrice.text = "-$" + couponPrice.stripTrailingZeros().toPlainString()
-            binding.tvOff.visibility = View.VISIBLE
+            binding.tvOffSet.visibility = View.VISIBLE
         } else {
             // Hides the coupon row only when it is currently visible.
             if (binding.llCoupon.visibility == View.VISIBLE) {
                 binding.llCoupon.visibility = View.GONE
                 binding.tvCouponPrice.visibility = View.GONE
-                binding.tvOff.visibility = View.GONE
+                binding.tvOffSet.visibility = View.GONE
             }
         }
         payPrice = payPriceDisplay
@@ -729,18 +729,18 @@ class CheckOutActivity : BaseActivity() {
     private fun refreshQuantityButtons() {
         if (hasExistingOrder) return
         if (quantity >= 99) {
-            binding.tvAdd.isEnabled = false
-            binding.tvAdd.setBackgroundResource(R.drawable.shape_tv_add_no)
+            binding.tvAddNum.isEnabled = false
+            binding.tvAddNum.setBackgroundResource(R.drawable.shape_tv_add_no)
         } else {
-            binding.tvAdd.isEnabled = true
-            binding.tvAdd.setBackgroundResource(R.drawable.shape_tv_add)
+            binding.tvAddNum.isEnabled = true
+            binding.tvAddNum.setBackgroundResource(R.drawable.shape_tv_add)
         }
         if (quantity <= 1) {
-            binding.tvReduce.isEnabled = false
-            binding.tvReduce.setBackgroundResource(R.drawable.shape_tv_reduce_no)
+            binding.tvReduceNum.isEnabled = false
+            binding.tvReduceNum.setBackgroundResource(R.drawable.shape_tv_reduce_no)
         } else {
-            binding.tvReduce.isEnabled = true
-            binding.tvReduce.setBackgroundResource(R.drawable.shape_tv_reduce)
+            binding.tvReduceNum.isEnabled = true
+            binding.tvReduceNum.setBackgroundResource(R.drawable.shape_tv_reduce)
         }
     }
 
@@ -748,7 +748,7 @@ class CheckOutActivity : BaseActivity() {
     private fun applyDiscountCode() {
         // The previous code result is hidden before the request; the response shows either the
         // discount or a message.
-        binding.tvOff.visibility = View.GONE
+        binding.tvOffSet.visibility = View.GONE
         binding.llCoupon.visibility = View.GONE
         binding.tvCouponPrice.visibility = View.GONE
         binding.tvCouponPrice.typeface = Typeface.DEFAULT
@@ -759,20 +759,20 @@ class CheckOutActivity : BaseActivity() {
                     if (rsp.code==0) {
 
                         // A blank off_value leaves the rate unchanged and shows nothing.
-                        if (rsp.getData().off_value.trim() != "") {
+                        if (rsp.data.off_value.trim() != "") {
 
-                            if (rsp.getData().off_value.replace("%","").trim() != "") {
+                            if (rsp.data.off_value.replace("%","").trim() != "") {
                                 // off_value is a percentage with an optional "%". "15%" gives rate
                                 // 0.85 and discountValue 15. "12.5" gives rate 0.875 but
                                 // discountValue 0, because toIntOrNull rejects the fraction.
-                                discountRate = 1 - (rsp.getData().off_value.replace("%","").toDouble()/100)
-                                discountValue = rsp.getData().off_value.replace("%","").toIntOrNull() ?: 0
+                                discountRate = 1 - (rsp.data.off_value.replace("%","").toDouble()/100)
+                                discountValue = rsp.data.off_value.replace("%","").toIntOrNull() ?: 0
                             }
                             binding.llCoupon.visibility = View.VISIBLE
                             binding.tvCouponPrice.visibility = View.VISIBLE
-                            binding.tvOff.visibility = View.VISIBLE
+                            binding.tvOffSet.visibility = View.VISIBLE
 
-                            binding.tvOff.text = rsp.getData().off_value+"OFF"
+                            binding.tvOffSet.text = rsp.data.off_value+"OFF"
                             binding.tvCouponPrice.setTextColor(resources.getColor(R.color.s_92631A))
                             binding.tvCouponPrice.typeface =  Typeface.DEFAULT_BOLD
                             refreshTotals()
@@ -819,7 +819,7 @@ class CheckOutActivity : BaseActivity() {
                     { rsp ->
                         if (rsp != null && rsp.success()) {
                             // A duplicate only warns. "Continue" still creates a new order.
-                            if (rsp.getData().is_duplicate()) {
+                            if (rsp.data.is_duplicate()) {
                                 val tipsDialog = TipsDialog(this)
                                 tipsDialog.setFailure("Duplicate Order Found","You've already placed an order with the same service. Please check [My Orders] to confirm before creating a new one.")
                                 tipsDialog.setCancelButton("Continue"){
@@ -901,7 +901,7 @@ class CheckOutActivity : BaseActivity() {
                     { model ->
                         if (model != null && model.data != null && model.code == 0) {
                             //打开支付页面，支付结果在RxBus中处理
-                            submitPayment(model.getData().order_number)
+                            submitPayment(model.data.order_number)
                         } else {
                             loadingDialog.dismiss()
                             ToastUtils.showShortToast(model.msg)
@@ -948,7 +948,7 @@ class CheckOutActivity : BaseActivity() {
             // 打开Paypal支付
             PaymentHelper.openPaypalPayment(this,
                 serviceInfo.service_name,
-                serviceInfo.currencyUnit,
+                serviceInfo.getCurrencyUnit(),
                 payPrice.toString(),
                 dealCode,
                 coupon,
@@ -958,7 +958,7 @@ class CheckOutActivity : BaseActivity() {
             // 打开信用卡支付
             PaymentHelper.openCheckoutPage(this,
                 serviceInfo.service_name,
-                serviceInfo.currencyUnit,
+                serviceInfo.getCurrencyUnit(),
                 payPrice.toString(),
                 dealCode,
                 coupon,
@@ -1003,7 +1003,7 @@ class CheckOutActivity : BaseActivity() {
                                         tipsPayPalDialog!!.dismiss()
                                         finish()
                                     }
-                                    if (!tipsPayPalDialog!!.isShowing()) tipsPayPalDialog!!.show()
+                                    if (!tipsPayPalDialog!!.isShowing) tipsPayPalDialog!!.show()
                                 }
                             }
                             "paypalSuccess" -> {
@@ -1018,7 +1018,7 @@ class CheckOutActivity : BaseActivity() {
                                     .setProduct(serviceInfo.service_name,quantity.toString()+PriceTypeInfo().getCycleSmall(priceType))
                                 if(isNeedShowInvoice) {
                                     orderInfo.setCancelButton("Request Invoice") {
-                                        InvoiceActivity.launch(this@CheckOutActivity,createdOrderNumber)
+                                        InvoiceActivity.start(this@CheckOutActivity,createdOrderNumber)
                                         orderInfo.dismiss()
                                         finish()
                                     }
@@ -1050,13 +1050,13 @@ class CheckOutActivity : BaseActivity() {
                         // Status 2 counts as paid; any other status posts the cancel event.
                         // Results go through RxBus so the same handler builds the dialogs as for
                         // payment-page events. A response without success shows nothing.
-                        if (rsp.getData().getOrder_info().order_status == 2) {
-                            if (tipsPayPalDialog != null && tipsPayPalDialog!!.isShowing()) {
+                        if (rsp.data.order_info.order_status == 2) {
+                            if (tipsPayPalDialog != null && tipsPayPalDialog!!.isShowing) {
                                 tipsPayPalDialog!!.dismiss()
                             }
                             // Must be set before posting, because the success dialog reads it to
                             // choose its second button.
-                            isNeedShowInvoice = rsp.getData().getOrder_info().isShowRequestInvoice()
+                            isNeedShowInvoice = rsp.data.order_info.isShowRequestInvoice()
                             RxBus.getInstance().post("paypalSuccess")
                         } else {
                             RxBus.getInstance().post("paypalCancel")

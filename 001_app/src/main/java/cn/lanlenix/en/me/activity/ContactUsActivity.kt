@@ -11,13 +11,14 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
 import app.api.AppApi
-import databinding.ContactUsBinding
+import app.binding.ContactUsBinding
 import app.chart.price.WheelChooseDialog
 import app.date.EmailValidator
 import app.date.StringUtils
 import app.util.ColorUtil
 import app.util.RxHelper
 import app.util.SoftKeyboardWatcher
+import app.util.ThemeHelper
 import app.util.ToastUtils
 
 import cn.lanlenix.en.R
@@ -67,7 +68,7 @@ class ContactUsActivity : BaseActivity() {
 
     private fun initViews() {
 
-        if(themeMode == THEME_DARK) {
+        if(ThemeHelper.isNightModeThemeEnabled(this)) {
             binding.etMessage.setTextColor(ColorUtil.parseColor("#F2F5FA"))
         }else {
             binding.etMessage.setTextColor(ColorUtil.getColorRes(R.color.s_0C1019))

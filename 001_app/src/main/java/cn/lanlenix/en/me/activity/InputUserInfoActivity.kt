@@ -11,6 +11,7 @@ import app.api.UserCenterApi
 import app.binding.ActInputUserInfoBinding
 import app.chart.price.WheelChooseDialog
 import app.util.ColorUtil
+import app.util.ThemeHelper
 import app.util.ToastUtils
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
@@ -93,7 +94,7 @@ class InputUserInfoActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        if (currentThemeMode == darkThemeMode) {
+        if (ThemeHelper.isNightModeThemeEnabled(this)) {
             binding.etMessage.setTextColor(ColorUtil.parseColor("#F2F5FA"))
         } else {
             binding.etMessage.setTextColor(ColorUtil.getColorRes(R.color.s_0C1019))

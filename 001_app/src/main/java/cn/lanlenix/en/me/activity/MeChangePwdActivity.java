@@ -28,7 +28,6 @@ import rx.Subscription;
 
 import androidx.annotation.Nullable;
 
-import app.date.EmailValidator;
 import app.util2.CryptoUtils;
 import app.date.StringUtils;
 
@@ -98,7 +97,7 @@ public class MeChangePwdActivity extends BaseActivity {
             binding.tvNewPwdError.setText(getString(R.string.pass_error_len_rule));
             binding.tvNewPwdError.setVisibility(View.VISIBLE);
             return;
-        } else if (!EmailValidator.isValid(newPwd)) {
+        } else if (!StringUtils.hasLetterAndDigit(newPwd)) {
             // 格式错误
             binding.tvNewPwdError.setText(getString(R.string.pass_error_format_rule));
             binding.tvNewPwdError.setVisibility(View.VISIBLE);
@@ -190,7 +189,7 @@ public class MeChangePwdActivity extends BaseActivity {
             if (text.length() < 8 || text.length() > 20) {
                 binding.tvNewPwdError.setText(getString(R.string.pass_error_len_rule));
                 binding.tvNewPwdError.setVisibility(View.VISIBLE);
-            } else if (!EmailValidator.isValid(text)) {
+            } else if (!StringUtils.hasLetterAndDigit(text)) {
                 // 格式错误
                 binding.tvNewPwdError.setText(getString(R.string.pass_error_format_rule));
                 binding.tvNewPwdError.setVisibility(View.VISIBLE);

@@ -43,7 +43,7 @@ import com.bumptech.glide.Glide;
 
 import session.SessionManager;
 
-import permission.PermissionResult;
+import com.tbruyelle.rxpermissions.Permission;
 
 import picker.ImagePicker;
 
@@ -324,7 +324,7 @@ public class MeEditProfileActivity extends BaseActivity {
     }
 
     public final void onIntroductionClicked(View v) {
-        inputLauncher.launch(InputUserInfoActivity.Companion.newIntent(this,
+        inputLauncher.launch(InputUserInfoActivity.Companion.createIntent(this,
                 binding.introductionText.getText().toString(), "Introduction"));
     }
 
@@ -397,12 +397,12 @@ public class MeEditProfileActivity extends BaseActivity {
     }
 
     public final void onFirstNameClicked(View v) {
-        inputLauncher.launch(InputUserInfoActivity.Companion.newIntent(this,
+        inputLauncher.launch(InputUserInfoActivity.Companion.createIntent(this,
                 binding.firstNameText.getText().toString(), "First Name"));
     }
 
     public final void onLastNameClicked(View v) {
-        inputLauncher.launch(InputUserInfoActivity.Companion.newIntent(this,
+        inputLauncher.launch(InputUserInfoActivity.Companion.createIntent(this,
                 binding.lastNameText.getText().toString(), "Last Name"));
     }
 
@@ -413,22 +413,22 @@ public class MeEditProfileActivity extends BaseActivity {
             ToastUtils.showShortToast("You are a member of this company and cannot change the name.");
             return;
         }
-        inputLauncher.launch(InputUserInfoActivity.Companion.newIntent(this,
+        inputLauncher.launch(InputUserInfoActivity.Companion.createIntent(this,
                 binding.companyText.getText().toString(), "Company"));
     }
 
     public final void onPhoneClicked(View v) {
-        inputLauncher.launch(InputUserInfoActivity.Companion.newIntent(this,
+        inputLauncher.launch(InputUserInfoActivity.Companion.createIntent(this,
                 binding.phoneText.getText().toString(), "Phone"));
     }
 
     public final void onJobTitleClicked(View v) {
-        inputLauncher.launch(InputUserInfoActivity.Companion.newIntent(this,
+        inputLauncher.launch(InputUserInfoActivity.Companion.createIntent(this,
                 binding.jobTitleText.getText().toString(), "Job Title"));
     }
 
     public final void onIntroductionEditClicked(View v) {
-        inputLauncher.launch(InputUserInfoActivity.Companion.newIntent(this,
+        inputLauncher.launch(InputUserInfoActivity.Companion.createIntent(this,
                 binding.introductionText.getText().toString(), "Introduction"));
     }
 
@@ -523,7 +523,7 @@ public class MeEditProfileActivity extends BaseActivity {
         dialog.dismiss();
     }
 
-    public final void onStoragePermissionResult(PermissionResult result) {
+    public final void onStoragePermissionResult(Permission result) {
         if (result.granted) {
             SetPhotoDialog dialog = new SetPhotoDialog(this);
             dialog.show();
@@ -547,9 +547,9 @@ public class MeEditProfileActivity extends BaseActivity {
     public final void requestCameraPermission(final int chooseType) {
         rx.Observable.zip(ActivityRxUtils.cameraPermission(this),
                 ActivityRxUtils.storagePermission(this),
-                new Func2<PermissionResult, PermissionResult, Boolean>() {
+                new Func2<Permission, Permission, Boolean>() {
                     @Override
-                    public Boolean call(PermissionResult cameraPermission, PermissionResult sdPermission) {
+                    public Boolean call(Permission cameraPermission, Permission sdPermission) {
                         return cameraPermission.granted && sdPermission.granted;
                     }
                 }).subscribe(result -> onPickPermissionResult(chooseType, result), e -> {

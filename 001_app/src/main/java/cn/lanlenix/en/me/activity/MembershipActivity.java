@@ -61,7 +61,7 @@ public class MembershipActivity extends BaseActivity {
         planBackgroundView = findViewById(R.id.v_vip);
 
         titleView.setTitle("Membership")
-                .setRightIcon(R.mipmap.kefu)
+                .setRightImageResource(R.mipmap.kefu)
                 .setRightVisible(true)
                 .setListener(new TitleView.OnTitleButtonClickListener() {
                     @Override
@@ -71,7 +71,7 @@ public class MembershipActivity extends BaseActivity {
 
                     @Override
                     public void onRightClick(View view) {
-                        new CustomerServiceDialog(getActivity()).show();
+                        new CustomerServiceDialog(MembershipActivity.this).show();
                     }
                 });
 
@@ -95,7 +95,7 @@ public class MembershipActivity extends BaseActivity {
      * Starts CheckoutActivity with no extras, whichever plan is selected.
      */
     private void onUpgradeClick(View v) {
-        Intent intent = new Intent(this, CheckoutActivity.class);
+        Intent intent = new Intent(this, CheckOutActivity.class);
         startActivity(intent);
     }
 

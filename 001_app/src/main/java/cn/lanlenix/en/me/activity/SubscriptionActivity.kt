@@ -1,6 +1,6 @@
 package cn.lanlenix.en.me.activity
 
-import util.WindowUtils
+import app.util.SystemBarUtils
 import app.date.PriceFormatter
 import android.content.Context
 import android.content.Intent
@@ -43,7 +43,7 @@ class SubscriptionActivity : BaseActivity() {
     private var serviceId = -1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowUtils.configure(window, false)
+        SystemBarUtils.setStatusBarDark(window, false)
         setContentView(binding.root)
         initViews()
         // -1 means no preselection. The value is read before loadServices so the selection logic
@@ -80,7 +80,7 @@ class SubscriptionActivity : BaseActivity() {
                 binding.tvBuyPrice.text = "$" + PriceFormatter.format(standardPrice.price)
                 binding.tvBuyCycle.text = "/" + standardPrice.getCycleSmall()
                 binding.tvStandardAmount.text = "$" + PriceFormatter.format(standardPrice.price)
-                binding.tvStandardCycle.text = standardPrice.cycleUppercase.toString()
+                binding.tvStandardCycle.text = standardPrice.getCycleUppercase().toString()
             }
             standardAdapter.notifyDataSetChanged()
             // Checks standardService, which only changes when the tapped card has a price.
@@ -108,7 +108,7 @@ class SubscriptionActivity : BaseActivity() {
             // does nothing.
             when (selectedLayout?.id) {
                 R.id.llStandard, R.id.llProfessional -> {
-                    CheckOutActivity.start(this, selectedService)
+                    CheckOutActivity.launch(this, selectedService)
                 }
 
                 R.id.llEnterprise -> {
@@ -159,7 +159,7 @@ class SubscriptionActivity : BaseActivity() {
                             professionalService = item
                             binding.tvProfessionalAmount.text =
                                 "$" + PriceFormatter.format(professionalPrice.price)
-                            binding.tvProfessionalCycle.text = professionalPrice.cycleUppercase
+                            binding.tvProfessionalCycle.text = professionalPrice.getCycleUppercase()
                         }
                     } else {
                         list.add(item)
@@ -212,7 +212,7 @@ class SubscriptionActivity : BaseActivity() {
         standardPrice = it.price_type[0]
         standardService = it
         binding.tvStandardAmount.text = "$" + PriceFormatter.format(it.price_type[0].price)
-        binding.tvStandardCycle.text = it.price_type[0].cycleUppercase.toString()
+        binding.tvStandardCycle.text = it.price_type[0].getCycleUppercase().toString()
         it.is_selected = true
     }
 

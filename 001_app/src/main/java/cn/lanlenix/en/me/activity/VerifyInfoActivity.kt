@@ -16,14 +16,14 @@ import androidx.compose.ui.unit.dp
 import app.api.UserCenterApi
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
-import component.AccountSelector
-import component.VerifyCodeInput
+import verify.VerifyMethodList
+import verify.VerificationCodeSection
 import app.dialog.LoadingDialog
-import ui.NavTitleBar
-import ui.TitleDivider
-import ui.appColor
+import app.compose.LineCompose
+import app.compose.Title
+import app.compose.skinColorResource
 import app.util.RxHelper
-import util.SmsTokenHelper
+import app.util.RecaptchaHelper
 import app.util.ToastUtils
 
 class VerifyInfoActivity : BaseActivity() {
@@ -57,30 +57,30 @@ class VerifyInfoActivity : BaseActivity() {
 
         setContent {
             Column(
-                modifier = Modifier.background(appColor(R.color.bg_color_1))
+                modifier = Modifier.background(skinColorResource(R.color.bg_color_1))
             ) {
                 // The title bar's Next checks the entered code through onSendCodeClick, while
                 // VerifyCodeInput's button sends the code through onNextClick.
-                NavTitleBar(
-                    title = if (changeType == 1) "Change Your Phone" else "Change Your Email",
-                    rightText = "Next",
-                    rightEnabled = canSubmit,
-                    rightAlpha = alpha.floatValue,
-                    onRightClick = ::onSendCodeClick,
-                    onBackClick = ::onBackClick,
+                Title(
+                    titleStr = if (changeType == 1) "Change Your Phone" else "Change Your Email",
+                    subtitle = "Next",
+                    clickEnabled = canSubmit,
+                    alpha = alpha.floatValue,
+                    onSubtitleClick = ::onSendCodeClick,
+                    backOnClick = ::onBackClick,
                 )
-                TitleDivider()
+                LineCompose()
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(appColor(R.color.bg_color_1))
+                        .background(skinColorResource(R.color.bg_color_1))
                         .padding(start = 16.dp, end = 16.dp)
                 ) {
-                    AccountSelector(emailSafe, phoneSafe, changeType, selectedIndex.intValue) { index ->
+                    VerifyMethodList(emailSafe, phoneSafe, changeType, selectedIndex.intValue) { index ->
                         selectedIndex.intValue = index
                         updateAlpha()
                     }
-                    VerifyCodeInput(
+                    VerificationCodeSection(
                         code.value,
                         buttonText.value,
                         isButtonEnabled.value,
@@ -153,7 +153,7 @@ class VerifyInfoActivity : BaseActivity() {
             1, 2 -> phoneSafe.replace("+", "").replace("  ", "-")
             else -> return
         }
-        addDisposable(
+        addSubscription(
             UserCenterApi.checkVerifyAccount(account, code.value)
                 .subscribe({ result ->
                     if (result.code == 0) {
@@ -161,9 +161,9 @@ class VerifyInfoActivity : BaseActivity() {
                         // BindEmailActivity, with mode 1 for a phone change and 0 for an email
                         // change.
                         if (changeType == 1) {
-                            BindEmailActivity.launch(this@VerifyInfoActivity, phoneSafe, 1, token = result.data.token)
+                            BindEmailActivity.launch(this@VerifyInfoActivity, phoneSafe, 1, verifyToken = result.data.token)
                         } else {
-                            BindEmailActivity.launch(this@VerifyInfoActivity, emailSafe, 0, token = result.data.token)
+                            BindEmailActivity.launch(this@VerifyInfoActivity, emailSafe, 0, verifyToken = result.data.token)
                         }
                     } else {
                         ToastUtils.showShortToast(result.msg)
@@ -180,7 +180,7 @@ class VerifyInfoActivity : BaseActivity() {
         // that happens only inside sendSms, after the token callback.
         loadingDialog.show()
         if (selectedIndex.intValue == 0) {
-            addDisposable(
+            addSubscription(
                 UserCenterApi.sendEmailCode(emailSafe, VERIFY_ACCOUNT_KEY)
                     .subscribe({ baseModel ->
                         loadingDialog.dismiss()
@@ -196,9 +196,9 @@ class VerifyInfoActivity : BaseActivity() {
                     })
             )
         } else {
-            // SMS and WhatsApp sends need a token from SmsTokenHelper, so the request is made only
+            // SMS and WhatsApp sends need a token from RecaptchaHelper, so the request is made only
             // once it arrives.
-            SmsTokenHelper.getToken { sendSms(it) }
+            RecaptchaHelper.executeAndNotify { sendSms(it) }
         }
     }
 
@@ -206,7 +206,7 @@ class VerifyInfoActivity : BaseActivity() {
         // Index 1 picks SMS, and any other phone index picks WhatsApp.
         val sendType = if (selectedIndex.intValue == 1) "sms" else "whatsapp"
         val phone = phoneSafe.replace("+", "").replace("  ", "-")
-        addDisposable(
+        addSubscription(
             UserCenterApi
                 .sendSmsCode(phone, VERIFY_ACCOUNT_KEY, sendType, content)
                 .subscribe({ baseModel ->
@@ -230,7 +230,7 @@ class VerifyInfoActivity : BaseActivity() {
      */
     fun startCountdown() {
         isButtonEnabled.value = false
-        addDisposable(
+        addSubscription(
             RxHelper.countdown(60)
                 .compose(RxHelper.applyIoSchedulers())
                 .subscribe(RxHelper.observerOf { second ->

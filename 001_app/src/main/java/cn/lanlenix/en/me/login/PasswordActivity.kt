@@ -9,7 +9,6 @@ import android.text.TextWatcher
 import android.view.View
 import app.api.UserCenterApi
 import app.binding.ActPasswordBinding
-import app.date.EmailValidator
 import app.util2.CryptoUtils
 import app.date.StringUtils
 import app.dialog.LoadingDialog
@@ -101,7 +100,7 @@ class PasswordActivity : BaseActivity() {
                 binding.tvPwdError.visibility = View.GONE
                 binding.llPass.setBackgroundResource(R.drawable.shape_f5f6f9_25)
             } else if (password.length in MIN_PASSWORD_LENGTH..20) {
-                if (!EmailValidator.isValid(password)) {
+                if (!StringUtils.hasLetterAndDigit(password)) {
                     binding.tvPwdError.visibility = View.VISIBLE
                     binding.tvPwdError.text = getString(R.string.pass_error_format_rule)
                     binding.llPass.setBackgroundResource(R.drawable.shape_f5f6f9_25_red)
@@ -150,7 +149,7 @@ class PasswordActivity : BaseActivity() {
                 binding.tvPwdError.visibility = View.VISIBLE
                 binding.tvPwdError.text = getString(R.string.pass_error_len_rule)
                 binding.llPass.setBackgroundResource(R.drawable.shape_f5f6f9_25_red)
-            } else if (!EmailValidator.isValid(password)) {
+            } else if (!StringUtils.hasLetterAndDigit(password)) {
                 binding.tvPwdError.visibility = View.VISIBLE
                 binding.tvPwdError.text = getString(R.string.pass_error_format_rule)
                 binding.llPass.setBackgroundResource(R.drawable.shape_f5f6f9_25_red)

@@ -118,7 +118,7 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
             binding.tvLocationDesc.visibility =
                 if (upcomingData.table_lock_time > 0 && (upcomingData.meeting_detail.status == 4 || upcomingData.meeting_detail.status == 1)) {
                     binding.tvLocationDesc.text =
-                        "Automatic allocation, the meeting invitation will automatically expire if there is no response within ${upcomingData.day} !!"
+                        "Automatic allocation, the meeting invitation will automatically expire if there is no response within ${upcomingData.getDay()} !!"
                     View.VISIBLE
                 } else {
                     binding.tvLocationDesc.text = "Automatic allocation"
@@ -269,11 +269,11 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
             MeetingReminderManager.bindCalendarAdd(this, upcomingData, userInfo)
         }
         binding.tvMsg.setOnClickListener {
-            MeetingMainActivity.launchTab(this, 2)
+            MeetingMainActivity.openMeetingTab(this, 2)
             finish()
         }
         binding.llDateTips.setOnClickListener {
-            MeetingMainActivity.launchTab(this, 2)
+            MeetingMainActivity.openMeetingTab(this, 2)
             finish()
         }
         binding.tvTopDate.setOnClickListener {

@@ -100,7 +100,7 @@ class AppointmentHistoryActivity : ShowDialogBaseActivity() {
         binding.rvTypes.adapter = statusAdapter
 
         historyAppointmentAdapter = UpcomingAdapter(arrayListOf()).apply {
-           setMeetingMode(true)
+           isMeetingMode = true
         }
         historyAppointmentAdapter.setOnLoadMoreListener({
             if (loadMoreEnabled) {
@@ -173,7 +173,7 @@ class AppointmentHistoryActivity : ShowDialogBaseActivity() {
                 // When success() is false, only the spinner and the no-data text change; the list
                 // keeps its contents.
                 if (it.success()) {
-                    historyAppointmentAdapter.setFilterType(selectedType)
+                    historyAppointmentAdapter.type = selectedType
                     val dataList = it.data.list
                     if (dataList != null && dataList.size > 0) {
                         if (pageNumber == 1) {

@@ -63,7 +63,7 @@ class EventsActivity : ShowDialogBaseActivity() {
     }
 
     private fun setupViews() {
-        binding.vTitle.setTitle("My Events").showRightIcon(false).showRightText(false)
+        binding.vTitle.setTitle("My Events").setRightVisible(false)
         eventsAdapter.setOnItemClickListener { _, _, position ->
             if (eventsAdapter.data[position] != null) {
                 WebSmmActivity.launch(this, "https://" + (eventsAdapter.data[position] as EventsInfo).abbreviation + ".events.example?token=" + UserSession.token)

@@ -35,7 +35,7 @@ class FollowActivity : ShowDialogBaseActivity() {
     }
 
     private fun setupToolbar() {
-        binding.vTitle.setTitle("My Follow").showRightIcon(false).showRightText(false)
+        binding.vTitle.setTitle("My Follow").setRightVisible(false)
     }
 
     companion object {

@@ -70,7 +70,7 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
             if (!obj) {
                 //跳转非会议期间
                 MeetingSession.showTitle = false
-                DowntimeMeetActivity.startWithPermission(this@MeetingMainActivity, meetInfo)
+                DowntimeMeetActivity.start(this@MeetingMainActivity, meetInfo)
                 finish()
             } else {
                 loadUserInfo()
@@ -440,8 +440,8 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
     private fun initFragments() {
         MeetingSession.pageIndex = meetInfo.info_id
         MeetingSession.pageSize = meetInfo.meeting_id
-        MeetingSession.showPurchaseTag = meetInfo.isAllowMsg
-        MeetingSession.showSalesTag = meetInfo.isAllowRequest
+        MeetingSession.showPurchaseTag = meetInfo.isAllowMsg()
+        MeetingSession.showSalesTag = meetInfo.isAllowRequest()
         if (!MeetingSession.showPurchaseTag) {
             mActMeetingMainBinding.rlMessage.visibility = View.GONE
         }

@@ -35,7 +35,7 @@ class MySupplyActivity : ShowDialogBaseActivity() {
     }
 
     private fun setupToolbar() {
-        binding.vTitle.setTitle("My Supply & Demand").showRightIcon(false).showRightText(false)
+        binding.vTitle.setTitle("My Supply & Demand").setRightVisible(false)
     }
 
     companion object {

@@ -170,7 +170,7 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
         binding.tvCountry.setOnClickListener { _ -> showCountryPicker() }
         // Checks run in form order and stop at the first empty field, so only one toast is shown.
         // Phone, introduction and industries are optional.
-        binding.tvSubmit.setOnClickListener { _ ->
+        binding.tvFinish.setOnClickListener { _ ->
             if (binding.etCompany.text.isEmpty()) {
                 ToastUtils.showShortToast("Please enter the company")
                 return@setOnClickListener
@@ -197,12 +197,12 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
             }
             saveUserInfo()
         }
-        binding.ivAvatar.setOnClickListener { requestStoragePermission() }
-        binding.ivDeleteAvatar.setOnClickListener {
+        binding.ivHead.setOnClickListener { requestStoragePermission() }
+        binding.ivDelHead.setOnClickListener {
             // Only avatarUrl is cleared, so the next save sends an empty avatar; avatarPath keeps
             // the last local file.
-            binding.ivAvatar.setImageResource(0)
-            binding.ivDeleteAvatar.visibility = View.GONE
+            binding.ivHead.setImageResource(0)
+            binding.ivDelHead.visibility = View.GONE
             avatarUrl = ""
         }
 
@@ -232,10 +232,10 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
 
         // Input is capped at 1000 characters, and the counter shows the current length against
         // that cap.
-        binding.etIntroduction.setMaxTextSize(1000)
-        binding.etIntroduction.setTextChangeListener(object : OnResultListener {
+        binding.tvMessage.setMaxTextSize(1000)
+        binding.tvMessage.setTextChangeListener(object : OnResultListener {
             override fun onResult(toString: String) {
-                binding.tvCount.text = toString.length.toString() + "/1000"
+                binding.tvNum.text = toString.length.toString() + "/1000"
             }
         })
     }
@@ -250,7 +250,7 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
         // 同时加载国家列表和行业列表，完成后再获取用户信息
         Observable.zip(
             UserCenterApi.getPhoneCountryCodes(),
-            AppointmentApi.getIndustryChain(MeetingSession.pageIndex().toString())
+            AppointmentApi.getIndustryChain(MeetingSession.pageIndex.toString())
         ) { bean, data ->
             if (bean != null) {
                 // The country list is cleared whenever a response arrives, and refilled only for
@@ -292,14 +292,14 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
                 // Missing info sends the back button to MainActivity (position 3) and shows the
                 // tips; a complete profile simply finishes on back.
                 if (userData.data.meeting_user_info.isMissingInfo()) {
-                    binding.titleView.setTitle("Complete your personal info").showRightImage(false).showRightText(false)
+                    binding.vTitle.setTitle("Complete your personal info").setRightVisible(false)
                         .setListener(BackToMainListener(this))
-                    binding.llTips.visibility = View.VISIBLE
+                    binding.tvTop.visibility = View.VISIBLE
                     fillForm(userData.data.meeting_user_info, true)
                 } else {
-                    binding.titleView.setTitle("Edit Profile").showRightImage(false).showRightText(false)
+                    binding.vTitle.setTitle("Edit Profile").setRightVisible(false)
                         .setListener(FinishListener(this))
-                    binding.llTips.visibility = View.GONE
+                    binding.tvTop.visibility = View.GONE
                     fillForm(userData.data.meeting_user_info, false)
                 }
             } else {
@@ -316,7 +316,7 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
             if (granted.granted) {
                 val dialog = SetPhotoDialog(this)
                 dialog.show()
-                dialog.setOnChooseListener { name ->
+                dialog.setOptionListener { name ->
                     if (name.contains("Photo")) {
                         // "Photo" goes straight to ImagePicker with mode 2; "Album" goes through
                         // openImagePicker with mode 0.
@@ -395,7 +395,7 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
         val phoneNumber = binding.etPhone.text.toString()
         val company = binding.etCompany.text.toString()
         val jobTitle = binding.etJobTitle.text.toString()
-        val introduction = binding.etIntroduction.getContent(false)
+        val introduction = binding.tvMessage.validateAndGetText(false)
 
         userInfo!!.first_name = firstName
         userInfo!!.last_name = lastName
@@ -466,21 +466,21 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
     // 处理图片上传
     private fun uploadAvatar() {
 
-        binding.progressUpload.visibility = View.VISIBLE
+        binding.pLoading.visibility = View.VISIBLE
 
         HashMap<String, String>().put("X-API-KEY", UserSession.API_KEY)
 
         val activity = this
         UserCenterApi.uploadAvatar(File(avatarPath)).subscribe(
                 { avatarUploadResult ->
-                    binding.progressUpload.visibility = View.GONE
+                    binding.pLoading.visibility = View.GONE
                     if (avatarUploadResult.success()) {
                         ToastUtils.showShortToast("success")
                         // The preview loads the local file, while avatarUrl keeps the server's
                         // value for saving.
-                        Glide.with(activity).load(avatarPath).into(binding.ivAvatar)
-                        binding.ivAvatar.setBackgroundResource(0)
-                        binding.ivDeleteAvatar.visibility = View.VISIBLE
+                        Glide.with(activity).load(avatarPath).into(binding.ivHead)
+                        binding.ivHead.setBackgroundResource(0)
+                        binding.ivDelHead.visibility = View.VISIBLE
                         avatarUrl = avatarUploadResult.data.avatar
                     } else {
                         ToastUtils.showShortToast(avatarUploadResult.msg)
@@ -501,16 +501,16 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
         binding.etPhone.setText(userInfo1.telephone)
         binding.etCompany.setText(userInfo1.companyShow)
         binding.etJobTitle.setText(userInfo1.job_title)
-        binding.etIntroduction.setText(userInfo1.introduction)
+        binding.tvMessage.setText(userInfo1.introduction)
         // Sets the counter directly to match the loaded text, e.g. "42/1000" for 42 characters.
-        binding.tvCount.text = userInfo1.introduction.length.toString() + "/1000"
+        binding.tvNum.text = userInfo1.introduction.length.toString() + "/1000"
         // The identity notice appears only in the missing-info flow and only when the server gives
         // a description.
         if (userInfo1.getIdentityDesc() != "" && showAlert) {
-            binding.tvAlert.visibility = View.VISIBLE
-            binding.tvAlert.text = userInfo1.getIdentityDesc()
+            binding.tvIdentity.visibility = View.VISIBLE
+            binding.tvIdentity.text = userInfo1.getIdentityDesc()
         } else {
-            binding.tvAlert.visibility = View.GONE
+            binding.tvIdentity.visibility = View.GONE
         }
         // Matches the comma-separated industry_chain against industry names by exact text. This
         // relies on industries already being filled, which holds because getUserInfo is only
@@ -524,9 +524,9 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
             }
         }
         if (userInfo1.avatar != "") {
-            binding.ivAvatar.setBackgroundResource(0)
-            Glide.with(this).load(userInfo1.avatar).into(binding.ivAvatar)
-            binding.ivDeleteAvatar.visibility = View.VISIBLE
+            binding.ivHead.setBackgroundResource(0)
+            Glide.with(this).load(userInfo1.avatar).into(binding.ivHead)
+            binding.ivDelHead.visibility = View.VISIBLE
             avatarUrl = userInfo1.avatar
         }
         // Set after the selection flags are marked so the first render already shows the saved

@@ -56,7 +56,7 @@ class RemindersSettingActivity : ShowDialogBaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun initView() {
-        binding.vTitle.setTitle("Notification Reminders").setBackVisible(false).setMenuVisible(false)
+        binding.vTitle.setTitle("Notification Reminders").setLeftVisible(false).setRightVisible(false)
 
         binding.switchEmail.setOnClickListener {
             saveSetting()

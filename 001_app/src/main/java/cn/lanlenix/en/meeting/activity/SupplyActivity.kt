@@ -68,12 +68,12 @@ class SupplyActivity : ShowDialogBaseActivity() {
 
     private fun initViews() {
         binding.run {
-            vTitle.setTitle("Matchmaking").setBackVisible(false).setMenuVisible(false)
+            vTitle.setTitle("Matchmaking").setLeftVisible(false).setRightVisible(false)
 
             supplyAdapter = SupplyAdapter(arrayListOf())
-            supplyAdapter.setSource(MeetingSession.pageSize.toString())
+            supplyAdapter.source = MeetingSession.pageSize.toString()
             supplyAdapter.setOnItemClickListener { adapter, view, position ->
-                SupplyDetailsActivity.launcher.launch(this@SupplyActivity, supplyAdapter.data[position])
+                SupplyDetailsActivity.launch(this@SupplyActivity, supplyAdapter.data[position])
             }
             rvList.layoutManager = LinearLayoutManager(this@SupplyActivity)
             rvList.adapter = supplyAdapter
@@ -129,9 +129,9 @@ class SupplyActivity : ShowDialogBaseActivity() {
                 // When the user's own entry is loaded, the add button opens the editor on it
                 // instead of a blank form.
                 if (selectedSupply == null) {
-                    SupplyNewActivity.launcher.launch(this@SupplyActivity)
+                    SupplyNewActivity.launch(this@SupplyActivity)
                 } else {
-                    SupplyNewActivity.launcher.launchWithSupply(this@SupplyActivity, selectedSupply!!)
+                    SupplyNewActivity.launchWithSupply(this@SupplyActivity, selectedSupply!!)
                 }
             }
 

@@ -116,17 +116,17 @@ class SupplyNewActivity : ShowDialogBaseActivity() {
     private fun submitSupply() {
         val info = HashMap<String, Any>().apply {
             put("contact_person", binding.contactPerson.text.toString())
-            put("demand", binding.purchase.getInputText(false))
+            put("demand", binding.purchase.validateAndGetText(false))
             put("email", binding.email.text.toString())
             // info_id comes from the shared session and is -1 until assigned elsewhere.
             put("info_id", MeetingSession.pageIndex)
-            put("intention_device_supplier", binding.deviceSuppliers.getInputText(false))
-            put("intention_supplier", binding.suppliers.getInputText(false))
-            put("intention_downstream_customer", binding.downstream.getInputText(false))
-            put("intention_enterprises", binding.other.getInputText(false))
+            put("intention_device_supplier", binding.deviceSuppliers.validateAndGetText(false))
+            put("intention_supplier", binding.suppliers.validateAndGetText(false))
+            put("intention_downstream_customer", binding.downstream.validateAndGetText(false))
+            put("intention_enterprises", binding.other.validateAndGetText(false))
             put("job_title", binding.jobTitle.text.toString())
             put("phone", binding.phone.text.toString())
-            put("supply", binding.sales.getInputText(false))
+            put("supply", binding.sales.validateAndGetText(false))
         }
         // The map keys are the request field names. Renaming one changes what the server receives.
         val param = JsonUtils.toJsonString(info)

@@ -206,7 +206,7 @@ class UserInfoDetailsActivity : ShowDialogBaseActivity() {
         val single1 = AppointmentApi.getAppointmentDetailV2(userInfo.user_id, detailId)
         val single2 = AppointmentApi.getCheckUserDates(userInfo.user_id)
         val single3 =
-            AppointmentApi.getAppointmentDetails(MeetingSession.pageIndex, userInfo.user_id.toInt())
+            AppointmentApi.getUserSupplyInfo(MeetingSession.pageIndex, userInfo.user_id.toInt())
         // The three requests run merged, so results arrive in any order. onDataLoaded tells them
         // apart by type. An error from any one ends the merged stream.
         val singleCombine = Observable.merge<BaseModel>(single1, single2, single3)
@@ -271,19 +271,19 @@ class UserInfoDetailsActivity : ShowDialogBaseActivity() {
 
     fun bindSupplyInfo(info: SupplyInfo) {
         if (TextUtils.isEmpty(info.demand)) {
-            binding.tvPurchase.visibility = View.GONE
+            binding.purchase.visibility = View.GONE
         } else {
-            binding.tvPurchase.visibility = View.VISIBLE
-            binding.tvPurchase.text = info.demand
-            TagTextHelper.setSimpleTag(binding.tvPurchase, this, "Purchase")
+            binding.purchase.visibility = View.VISIBLE
+            binding.purchase.text = info.demand
+            TagTextHelper.setSimpleTag(binding.purchase, this, "Purchase")
         }
 
         if (TextUtils.isEmpty(info.supply)) {
-            binding.tvSales.visibility = View.GONE
+            binding.sales.visibility = View.GONE
         } else {
-            binding.tvSales.visibility = View.VISIBLE
-            binding.tvSales.text = info.supply
-            TagTextHelper.setSimpleTag(binding.tvSales, this, "Sell")
+            binding.sales.visibility = View.VISIBLE
+            binding.sales.text = info.supply
+            TagTextHelper.setSimpleTag(binding.sales, this, "Sell")
         }
 
         // edit_time is parsed with the "yyyy-MM-dd HH:mm:ss" pattern.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.activity.AppointmentDetailsActivity
 import cn.lanlenix.en.meeting.activity.InitiateAppointmentActivity
-import cn.lanlenix.en.meeting.activity.MeetingActivity
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity
 import cn.lanlenix.en.meeting.model.HistoryMessageBean.HistoryMessageInfo
 import cn.lanlenix.en.model.BaseModel
@@ -70,7 +70,7 @@ class HistoryMessageAdapter(data: ArrayList<HistoryMessageInfo>) :
                     ivError.visibility = View.GONE
                 }
                 Glide.with(mContext)
-                    .load(MeetingActivity.getSelfAvatar())
+                    .load(MeetingSession.userToken)
                     .placeholder(defaultHead)
                     .error(defaultHead)
                     .centerInside()
@@ -90,7 +90,7 @@ class HistoryMessageAdapter(data: ArrayList<HistoryMessageInfo>) :
                         .into(ivHead)
                     ivHead.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
-                            UserInfoDetailsActivity.start(mContext, userInfo!!, from = sourcePage)
+                            UserInfoDetailsActivity.start(mContext, userInfo!!, meetingId = sourcePage)
                         }
                     })
                 }

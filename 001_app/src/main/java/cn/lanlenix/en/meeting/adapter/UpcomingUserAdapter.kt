@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 
 import cn.lanlenix.en.R
-import cn.lanlenix.en.meeting.activity.AppointmentConfig
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.activity.MessageDetailsActivity
-import cn.lanlenix.en.meeting.activity.ReservationDetailsActivity
+import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import app.util.CalendarUtils
 import app.util.ActivityRxUtils
@@ -58,12 +58,12 @@ class UpcomingUserAdapter(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>): B
     override fun convert(holder: BaseViewHolder, item: UpcomingUserBean.UpcomingUserInfo) {
         if (isClick) {
             holder.getView<ConstraintLayout>(R.id.clContent).setOnClickListener {
-                ReservationDetailsActivity.launcher.start(mContext, item.meeting_user, item.meeting_detail, fromTag)
+                UserInfoDetailsActivity.start(mContext, item.meeting_user, item.meeting_detail, fromTag)
             }
         }
         //跳转私信
         holder.getView<ImageView>(R.id.ivSendMsg).setOnClickListener {
-            MessageDetailsActivity.launcher.start(mContext, "", item.meeting_user, fromTag)
+            MessageDetailsActivity.start(mContext, "", item.meeting_user, fromTag)
         }
         //显示邀约次数
         if (item.meeting_user.meeting_count > 0 && isAppointmentNum) {
@@ -202,7 +202,7 @@ class UpcomingUserAdapter(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>): B
         }
 
         //是否开放私信
-        if (!AppointmentConfig.isEnabled()) {
+        if (!MeetingSession.showPurchaseTag) {
             holder.getView<ImageView>(R.id.ivSendMsg).visibility = View.GONE
         } else {
             holder.getView<ImageView>(R.id.ivSendMsg).visibility = View.VISIBLE

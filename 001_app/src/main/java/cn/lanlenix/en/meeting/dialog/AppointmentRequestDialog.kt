@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import cn.lanlenix.en.R
-import cn.lanlenix.en.meeting.activity.MeetingParams
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.activity.MessageDetailsActivity
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
@@ -134,12 +134,12 @@ class AppointmentRequestDialog(
         // The chosen request depends on the current state. The view and the bean change only when
         // the server reports success, so a failure leaves both as they were.
         if (userInfo.isCollection) {
-            EnAppointmentCenter.cancelCollectedUser(userInfo.user_id, MeetingParams.getMeetingId())
+            EnAppointmentCenter.cancelCollectedUser(userInfo.user_id, MeetingSession.pageIndex)
                 .subscribe({ model ->
                     if (model.success()) {
                         ToastUtils.showShortToast("success")
                         tvCollection.isSelected = false
-                        userInfo.setBook_marked(0)
+                        userInfo.book_marked = 0
                     } else {
                         ToastUtils.showShortToast(model.msg)
                     }
@@ -148,12 +148,12 @@ class AppointmentRequestDialog(
                     ToastUtils.showShortToast("error:" + e.message)
                 })
         } else {
-            EnAppointmentCenter.markCollectedUser(userInfo.user_id, MeetingParams.getMeetingId())
+            EnAppointmentCenter.markCollectedUser(userInfo.user_id, MeetingSession.pageIndex)
                 .subscribe({ model ->
                     if (model.success()) {
                         ToastUtils.showShortToast("success")
                         tvCollection.isSelected = true
-                        userInfo.setBook_marked(1)
+                        userInfo.book_marked = 1
                     } else {
                         ToastUtils.showShortToast(model.msg)
                     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.activity.AppointmentDetailsActivity
-import cn.lanlenix.en.meeting.activity.MeetingActivity
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.model.appointment.AppointmentDetailsBean
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
@@ -41,9 +41,9 @@ class AppointmentResponseDialog(private val context: Context) {
     }
 
     fun bindClickListeners() {
-        binding.closeButton.setOnClickListener { dismissDialog(it) }
-        binding.detailButton.setOnClickListener { onDetailClick(it) }
-        binding.placeholderView.setOnClickListener { onPlaceholderClick(it) }
+        binding.closeIcon.setOnClickListener { dismissDialog(it) }
+        binding.detailsText.setOnClickListener { onDetailClick(it) }
+        binding.rescheduleText.setOnClickListener { onPlaceholderClick(it) }
     }
 
     private fun setupDialog() {
@@ -66,7 +66,7 @@ class AppointmentResponseDialog(private val context: Context) {
         // request it shows a toast and dismisses instead.
         EnAppointmentCenter.getAppointmentDetailByUser(
             detailId.toString(),
-            MeetingActivity.currentType(),
+            MeetingSession.pageIndex,
             info.user_id
         ).subscribe(
             {
@@ -92,14 +92,14 @@ class AppointmentResponseDialog(private val context: Context) {
         val format = "yyyy-MM-dd HH:mm"
         val dateTime = "$date $time "
 
-        binding.timeText.text = DateUtils.format(dateTime, format)
-        binding.noteText.text = upcomingInfo.note
+        binding.dateText.text = DateUtils.format(dateTime, format)
+        binding.msgText.text = upcomingInfo.note
 
         // A table_id of -1 means no table, so the table row is hidden.
         if (upcomingInfo.table_id == -1) {
-            binding.tableView.visibility = View.GONE
+            binding.locationDescText.visibility = View.GONE
         } else {
-            binding.tableView.visibility = View.VISIBLE
+            binding.locationDescText.visibility = View.VISIBLE
         }
 
         // An explicit location wins; otherwise table id 5 with name "Hall A" gives "Table 5 at

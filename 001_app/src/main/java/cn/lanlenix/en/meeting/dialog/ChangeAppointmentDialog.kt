@@ -14,6 +14,7 @@ import android.widget.TextView
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.appointment.SchedulesTimeBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
+import app.appointment.reschedule.DateSelectDialog
 import app.util.ToastUtils
 import app.util2.DateUtils
 
@@ -184,9 +185,9 @@ class ChangeAppointmentDialog(
     }
 
     private fun onDateClick(v: View) {
-        PickerDialog(context)
-            .setOnPickListener(object : PickerDialog.OnPickListener {
-                override fun onPicked(str: String) {
+        DateSelectDialog(context)
+            .setDateCallBack(object : DateSelectDialog.DateCallBack {
+                override fun onDateSelected(str: String) {
                     setSelectedDate(str)
                     tvDate.text = DateUtils.formatDate(getSelectedDate(), "yyyy-MM-dd")
                     // A new date clears the displayed time, which belonged to the previously
@@ -211,8 +212,8 @@ class ChangeAppointmentDialog(
             }
         }
 
-        PickerDialog(context).setOnPickListener(object : PickerDialog.OnPickListener {
-            override fun onPicked(str: String) {
+        DateSelectDialog(context).setDateCallBack(object : DateSelectDialog.DateCallBack {
+            override fun onDateSelected(str: String) {
                 setSelectedTime(str)
                 tvTime.text = getSelectedTime()
             }

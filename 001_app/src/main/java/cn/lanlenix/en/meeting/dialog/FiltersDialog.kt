@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.TextView
 
 import cn.lanlenix.en.R
-import cn.lanlenix.en.meeting.activity.MeetingActivity
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.model.BasicResult
 import cn.lanlenix.en.meeting.model.IndustryTypeData
 import cn.lanlenix.en.model.user.IndustryBean.IndustryInfo
@@ -178,10 +178,10 @@ class FiltersDialog(private var context: Context, code: Int) {
 
     private fun checkFiltersLetters() {
 
-        // Both requests use MeetingActivity.getMeetingId(); the industry chain takes it as a
+        // Both requests use MeetingSession.pageSize; the industry chain takes it as a
         // string.
-        val industryChain = EnAppointmentCenter.getIndustryChain(MeetingActivity.getMeetingId().toString())
-        val openTime = EnAppointmentCenter.getOpenTime(MeetingActivity.getMeetingId())
+        val industryChain = EnAppointmentCenter.getIndustryChain(MeetingSession.pageSize.toString())
+        val openTime = EnAppointmentCenter.getOpenTime(MeetingSession.pageSize)
 
         Observable.zip(industryChain, openTime) { industryType, openTime ->
                     // 设置筛选器

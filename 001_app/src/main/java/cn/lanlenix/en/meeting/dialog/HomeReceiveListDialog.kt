@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearSnapHelper
 import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.activity.AppointmentDetailsActivity
-import cn.lanlenix.en.meeting.activity.MeetingActivity
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.model.BaseModel
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.tencent.android.tpush.inappmessage.SizeUtil
-import databinding.DialogHomeReceiveListBinding
+import app.binding.DialogReceiveListMsgBinding
 import java.util.ArrayList
 import rx.functions.Action1
 
@@ -41,7 +41,7 @@ class HomeReceiveListDialog(private val context: android.content.Context) {
 
     private lateinit var tipsDialog: Dialog
     private lateinit var msgAdapter: BaseQuickAdapter<UpcomingUserBean.UpcomingUserInfo, BaseViewHolder>
-    private val binding: DialogHomeReceiveListBinding
+    private val binding: DialogReceiveListMsgBinding
     private var totalCount = 0
     /**
      * One-based page number (first visible position + 1), so 0 only before any scroll.
@@ -50,14 +50,14 @@ class HomeReceiveListDialog(private val context: android.content.Context) {
 
     init {
         // The binding must exist before initView and initDialog, which both use it.
-        binding = DialogHomeReceiveListBinding.inflate(LayoutInflater.from(context))
+        binding = DialogReceiveListMsgBinding.inflate(LayoutInflater.from(context))
 
         initView()
         initDialog()
     }
 
     fun initView() {
-        binding.ivClose.setOnClickListener { view ->
+        binding.closeImage.setOnClickListener { view ->
             dismiss()
         }
         msgAdapter = object : BaseQuickAdapter<UpcomingUserBean.UpcomingUserInfo, BaseViewHolder>(R.layout.item_appointment_receive) {
@@ -99,7 +99,7 @@ class HomeReceiveListDialog(private val context: android.content.Context) {
                     tvLocationDesc.visibility = View.VISIBLE
                     // The expiry warning appears only with a positive lock time and status 1 or 4.
                     if (item.table_lock_time > 0 && (item.meeting_detail.status == 4 || item.meeting_detail.status == 1)) {
-                        tvLocationDesc.text = "Automatic allocation, the meeting invitation will automatically expire if there is no response within " + item.day + " !!"
+                        tvLocationDesc.text = "Automatic allocation, the meeting invitation will automatically expire if there is no response within " + item.getDay() + " !!"
                     }else {
                         tvLocationDesc.text = "Automatic allocation"
                     }
@@ -117,11 +117,11 @@ class HomeReceiveListDialog(private val context: android.content.Context) {
                         data.remove(item)
                         notifyDataSetChanged()
                         totalCount--
-                        binding.tvIndex.text = currentPosition.toString() + "/" + totalCount + " "
+                        binding.numText.text = currentPosition.toString() + "/" + totalCount + " "
                     } else dismiss()
                     // The message is marked read whether the item was removed or the dialog was
                     // closed.
-                    EnAppointmentCenter.setMessagesRead(java.lang.String.valueOf(MeetingActivity.getUserId()), msgIds = item.msg_id).subscribe(Action1<BaseModel> { model ->
+                    EnAppointmentCenter.setMessagesRead(java.lang.String.valueOf(MeetingSession.pageSize), msgIds = item.msg_id).subscribe(Action1<BaseModel> { model ->
                         model.success()
                     },
                         Action1<Throwable> { e ->
@@ -149,12 +149,12 @@ class HomeReceiveListDialog(private val context: android.content.Context) {
                 }
             }
         }
-        val layoutManager = LinearLayoutManager(binding.recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = this.msgAdapter
+        val layoutManager = LinearLayoutManager(binding.notReadList.context, LinearLayoutManager.HORIZONTAL, false)
+        binding.notReadList.layoutManager = layoutManager
+        binding.notReadList.adapter = this.msgAdapter
 
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.notReadList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
@@ -163,24 +163,24 @@ class HomeReceiveListDialog(private val context: android.content.Context) {
                 // 0; the label is rewritten only when the page changes.
                 if (currentPosition != (firstVisibleItemPosition + 1)) {
                     currentPosition = firstVisibleItemPosition + 1
-                    binding.tvIndex.text = currentPosition.toString() + "/" + totalCount + " "
+                    binding.numText.text = currentPosition.toString() + "/" + totalCount + " "
                 }
             }
         })
 
-        LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
+        LinearSnapHelper().attachToRecyclerView(binding.notReadList)
 
-        binding.ivNext.setOnClickListener { view ->
+        binding.nextImage.setOnClickListener { view ->
             //scrollNext
             if (currentPosition < totalCount) {
 
-               binding.recyclerView.scrollToPosition(currentPosition)
+               binding.notReadList.scrollToPosition(currentPosition)
             }
         }
-        binding.ivPrevious.setOnClickListener { view ->
+        binding.lastImage.setOnClickListener { view ->
             //scrollPrevious
             if (currentPosition - 1 > 0) {
-              binding.recyclerView.scrollToPosition(currentPosition - 2)
+              binding.notReadList.scrollToPosition(currentPosition - 2)
 
             }
         }
@@ -202,14 +202,14 @@ class HomeReceiveListDialog(private val context: android.content.Context) {
 
         msgAdapter.data.size.let {
             totalCount  = it
-            binding.tvIndex.text = currentPosition.toString() + "/" + totalCount + " "
+            binding.numText.text = currentPosition.toString() + "/" + totalCount + " "
             // Arrows are shown only when there is more than one page to move between.
             if (it > 1 ) {
-                binding.ivPrevious.visibility = View.VISIBLE
-                binding.ivNext.visibility = View.VISIBLE
+                binding.lastImage.visibility = View.VISIBLE
+                binding.nextImage.visibility = View.VISIBLE
             } else {
-                binding.ivPrevious.visibility = View.GONE
-                binding.ivNext.visibility = View.GONE
+                binding.lastImage.visibility = View.GONE
+                binding.nextImage.visibility = View.GONE
             }
         }
     }
@@ -219,7 +219,7 @@ class HomeReceiveListDialog(private val context: android.content.Context) {
      * caller's listener runs.
      */
     fun setClickListener(click: View.OnClickListener): HomeReceiveListDialog {
-        binding.ivClose.setOnClickListener { view ->
+        binding.closeImage.setOnClickListener { view ->
             dismiss()
             click.onClick(view)
         }
@@ -233,7 +233,7 @@ class HomeReceiveListDialog(private val context: android.content.Context) {
     fun initDialog() {
         tipsDialog = Dialog(context,R.style.InfoDetailBuyDialog)
         tipsDialog.setCancelable(true)
-        tipsDialog.setContentView(binding.getRoot())
+        tipsDialog.setContentView(binding.root)
 
         val window = tipsDialog.window!!
         window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)

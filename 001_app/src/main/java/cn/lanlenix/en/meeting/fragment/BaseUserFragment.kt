@@ -18,10 +18,10 @@ import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
 import app.util.ToastUtils
 
-import databinding.FragmentUserBinding
+import app.binding.FragmentBaseUserBinding
 
 class BaseUserFragment : BaseFragment() {
-    private lateinit var binding: FragmentUserBinding
+    private lateinit var binding: FragmentBaseUserBinding
     private lateinit var meetInfo: InletMeetingBean.MeetingInfo
 
     private lateinit var dataAdapter: UpcomingUserAdapter
@@ -41,7 +41,7 @@ class BaseUserFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentUserBinding.inflate(layoutInflater)
+        binding = FragmentBaseUserBinding.inflate(layoutInflater)
         // Order matters: initViews creates dataAdapter and appointmentRequestDialog, and
         // readArguments uses the adapter and then loads, so swapping these throws on a lateinit
         // property.
@@ -72,20 +72,20 @@ class BaseUserFragment : BaseFragment() {
 
         EnAppointmentCenter.getCollectList(meetInfo.info_id)
             .subscribe({
-                binding.swipeRefresh.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
 
                 // A failure, null or empty response hides the list and shows the empty view. The
                 // adapter keeps its previous rows.
                 if (it.success() && it.data != null && it.data.size > 0) {
                     dataAdapter.setNewData(it.data)
-                    binding.emptyView.visibility = View.GONE
-                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.noDataText.visibility = View.GONE
+                    binding.userList.visibility = View.VISIBLE
                 } else {
-                    binding.emptyView.visibility = View.VISIBLE
-                    binding.recyclerView.visibility = View.GONE
+                    binding.noDataText.visibility = View.VISIBLE
+                    binding.userList.visibility = View.GONE
                 }
             }, {
-                binding.swipeRefresh.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
 
                 it.printStackTrace()
                 ToastUtils.showShortToast("error:" + it.message)
@@ -99,26 +99,26 @@ class BaseUserFragment : BaseFragment() {
             meetInfo = arguments?.getSerializable("data") as InletMeetingBean.MeetingInfo
         }
 
-        dataAdapter.setMeetingId(meetInfo.meeting_id.toString())
+        dataAdapter.fromTag = meetInfo.meeting_id.toString()
 
         reload()
     }
 
     private fun initViews() {
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             reload()
             // The indicator is turned off at once, not when the response arrives; the callbacks
             // clear it again.
-            binding.swipeRefresh.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
         }
 
         dataAdapter = UpcomingUserAdapter(arrayListOf())
-        dataAdapter.setFlag(false)
+        dataAdapter.isCalendar = false
         dataAdapter.setOnItemClickListener { _, view, position ->
             appointmentInfo = dataAdapter.data[position].meeting_detail
             // Pending requests open the request dialog; everything else opens the user's details
             if (appointmentInfo.detail_id <= 0 || appointmentInfo.status == 2 || appointmentInfo.status == 3 || appointmentInfo.status == 5) {
-                UserInfoDetailsActivity.Navigator.open(
+                UserInfoDetailsActivity.start(
                     requireContext(),
                     dataAdapter.data[position].meeting_user,
                     dataAdapter.data[position].meeting_detail,
@@ -134,8 +134,8 @@ class BaseUserFragment : BaseFragment() {
             }
         }
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = dataAdapter
+        binding.userList.layoutManager = LinearLayoutManager(requireContext())
+        binding.userList.adapter = dataAdapter
 
         // One dialog is reused for every row; setData refills it before each show.
         appointmentRequestDialog = AppointmentRequestDialog(requireContext())

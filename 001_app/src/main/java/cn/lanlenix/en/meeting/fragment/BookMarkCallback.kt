@@ -1,6 +1,6 @@
 package cn.lanlenix.en.meeting.fragment
 
-import cn.lanlenix.en.meeting.utils.BookMarkListener
+import app.meeting.MeetingUserListener
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import app.util.RxBus
 import app.constants.UserIdentity
@@ -10,8 +10,8 @@ import app.constants.UserIdentity
  * change so other lists holding this user, including this fragment's own bus subscription, update
  * too.
  */
-class BookMarkCallback(private val info: MeetingUserBean.MeetingUserInfo, private val fragment: NoneFragment, private val i: Int) : BookMarkListener {
-    override fun onBookMarkChanged(userInfo: MeetingUserBean.MeetingUserInfo, isBookMarked: Boolean) {
+class BookMarkCallback(private val info: MeetingUserBean.MeetingUserInfo, private val fragment: NoneFragment, private val i: Int) : MeetingUserListener {
+    override fun onMeetingUserChanged(userInfo: MeetingUserBean.MeetingUserInfo, isBookMarked: Boolean) {
         if(isBookMarked) {
             info.book_marked = 1
         } else {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.tabs.TabLayout
 import cn.lanlenix.en.R
 import hybrid.BaseFragment
-import cn.lanlenix.en.meeting.activity.MeetingActivity
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.adapter.TimeSlotAdapter
 import cn.lanlenix.en.model.appointment.SchedulesTimeBean.DateList
 import cn.lanlenix.en.model.appointment.SchedulesTimeBean.SchedulesTimeInfo
@@ -300,7 +300,7 @@ class DateSetFragment : BaseFragment() {
 
     private fun fetchSchedules(
     ) {
-        val meetingId = MeetingActivity.getMeetingId()
+        val meetingId = MeetingSession.pageSize
         EnAppointmentCenter.getScheduleTimes(meetingId)
             .subscribe({ body ->
                 val success = body.success()
@@ -331,7 +331,7 @@ class DateSetFragment : BaseFragment() {
     ) {
         // The server call carries the meeting id from the activity along with the slot or group
         // data.
-        schedulesTimeInfo.info_id = MeetingActivity.getMeetingId()
+        schedulesTimeInfo.info_id = MeetingSession.pageSize
         // Toggle the allow state before sending
         schedulesTimeInfo.allow = if (schedulesTimeInfo.isAllow()) 0 else 1
         val json = JsonUtils.toJsonString(schedulesTimeInfo)

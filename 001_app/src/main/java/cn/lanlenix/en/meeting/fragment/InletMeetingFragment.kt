@@ -155,7 +155,7 @@ class InletMeetingFragment() : BaseFragment() {
                 // The meeting id is stored before opening, so it matches the meeting passed to the
                 // screen.
                 UserSession.meetingId = meetingAdapter.data[i].info_id.toString()
-                MeetingMainActivity.open(requireContext(),meetingAdapter.data[i])}
+                MeetingMainActivity.openMeeting(requireContext(),meetingAdapter.data[i])}
             else{
                 ToastUtils.showShortToast("please login first")
                 MeSignInActivity.start(requireContext(),0)
@@ -174,7 +174,7 @@ class InletMeetingFragment() : BaseFragment() {
             if(UserSession.isLoggedIn()){
                 // meetings[0] is the header item set by the first page.
                 UserSession.meetingId =  meetings[0].info_id.toString()
-                MeetingMainActivity.open(requireContext(),meetings[0])
+                MeetingMainActivity.openMeeting(requireContext(),meetings[0])
             }else{
                 ToastUtils.showShortToast("please login first")
                 MeSignInActivity.start(requireContext(),0)
@@ -185,7 +185,7 @@ class InletMeetingFragment() : BaseFragment() {
         binding.g.setOnClickListener {
             if(UserSession.isLoggedIn()){
                 UserSession.meetingId =   meetings[0].info_id.toString()
-                MeetingMainActivity.open(requireContext(),meetings[0])
+                MeetingMainActivity.openMeeting(requireContext(),meetings[0])
             }else{
                 ToastUtils.showShortToast("please login first")
                 MeSignInActivity.start(requireContext(),0)

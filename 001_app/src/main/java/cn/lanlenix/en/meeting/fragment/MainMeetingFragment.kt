@@ -442,7 +442,7 @@ class MainMeetingFragment : BaseFragment() {
 
         supplyAdapter = SupplyAdapter(arrayListOf())
         supplyAdapter.setOnItemClickListener { _, _, position ->
-            SupplyDetailsActivity.launcher.open(requireContext(),
+            SupplyDetailsActivity.launch(requireContext(),
                 supplyAdapter.data[position] as SupplyInfo)
         }
         binding.rvSupply.apply {

@@ -20,7 +20,7 @@ import cn.lanlenix.en.meeting.activity.SupplyActivity
 import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity
 import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
 import cn.lanlenix.en.meeting.dialog.FiltersDialog
-import cn.lanlenix.en.meeting.utils.BookMarkListener
+import app.meeting.MeetingUserListener
 import cn.lanlenix.en.meeting.utils.CollectionUtils
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.MeetingUserBean
@@ -146,8 +146,8 @@ class MeetFragment : BaseFragment() {
         }
         dataAdapter.setOnCollectListener(object : UpcomingUserAdapter.OnCollectListener {
             override fun onCollect(item: UpcomingUserBean.UpcomingUserInfo, position: Int) {
-                CollectionUtils.toggleCollection(item.meeting_user, object : BookMarkListener {
-                    override fun onBookMarkChanged(
+                CollectionUtils.toggleCollection(item.meeting_user, object : MeetingUserListener {
+                    override fun onMeetingUserChanged(
                         userInfo: MeetingUserBean.MeetingUserInfo,
                         bookMarked: Boolean
                     ) {
@@ -214,7 +214,7 @@ class MeetFragment : BaseFragment() {
                 // Inside FollowActivity there are no tabs to switch, so the main meeting screen is
                 // opened instead.
                 if (requireActivity() is FollowActivity) {
-                    MeetingMainActivity.start(requireContext(), 0)
+                    MeetingMainActivity.openMeetingTab(requireContext(), 0)
                 } else {
                     // 0 is followTab.
                     switchTab(0)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.lanlenix.en.R
 import hybrid.BaseFragment
-import cn.lanlenix.en.meeting.activity.AppointmentConfig
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
 import cn.lanlenix.en.meeting.dialog.AppointmentRequestDialog
 import app.appointment.reschedule.TipsDialog
@@ -83,7 +83,7 @@ class MeetUserFragment : BaseFragment() {
         binding.recyclerView.adapter = dataAdapter
         // The same time zone offset is sent again in changeAppointment, so the dialog's times and
         // the request agree.
-        changeAppointmentDialog = ChangeAppointmentDialog(requireContext(), AppointmentConfig.getTimeZoneOffset())
+        changeAppointmentDialog = ChangeAppointmentDialog(requireContext(), MeetingSession.pageIndex)
         changeAppointmentDialog.setOnConfirmListener {
             changeAppointment()
         }
@@ -303,7 +303,7 @@ class MeetUserFragment : BaseFragment() {
             changeAppointmentDialog.getDate(),
             changeAppointmentDialog.getStartTime(),
             changeAppointmentDialog.getEndTime(),
-            AppointmentConfig.getTimeZoneOffset(),
+            MeetingSession.pageIndex,
             appointmentInfo.detail_id.toString(),
             changeAppointmentDialog.getRemark(),
             userInfo.user_id, changeAppointmentDialog.getLocation()

@@ -10,7 +10,7 @@ import cn.lanlenix.en.meeting.activity.AppointmentHistoryActivity
 import cn.lanlenix.en.meeting.activity.DateSettingActivity
 import cn.lanlenix.en.meeting.activity.EventsActivity
 import cn.lanlenix.en.meeting.activity.FollowActivity
-import cn.lanlenix.en.meeting.activity.MeetingActivity
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.activity.MySupplyActivity
 import cn.lanlenix.en.meeting.activity.RegisterMeetActivity
 import cn.lanlenix.en.meeting.activity.RemindersSettingActivity
@@ -21,7 +21,7 @@ import cn.lanlenix.en.net.center.EnAppointmentCenter
 import app.util.ToastUtils
 import session.SessionManager
 import com.bumptech.glide.Glide
-import databinding.MyFragmentBinding
+import app.binding.FragmentMeetingMyBinding
 
 /**
  * The user's page within a meeting. It shows name, avatar and counts, and links to the meeting's
@@ -32,8 +32,8 @@ class MyFragment : BaseFragment() {
      * Inflated on first access and kept for the fragment's lifetime. Repeated onCreateView calls
      * return the same root.
      */
-    private val binding: MyFragmentBinding by lazy {
-        MyFragmentBinding.inflate(layoutInflater)
+    private val binding: FragmentMeetingMyBinding by lazy {
+        FragmentMeetingMyBinding.inflate(layoutInflater)
     }
     private lateinit var meetInfo: InletMeetingBean.MeetingInfo
 
@@ -48,8 +48,8 @@ class MyFragment : BaseFragment() {
         // The ids come from MeetingActivity, not from meetInfo.
         addSubscription(EnAppointmentCenter.getUserInfoV2(
             SessionManager.getInstance().userId.toString(),
-            MeetingActivity.getInfoId().toString(),
-            MeetingActivity.getMeetingId().toString()
+            MeetingSession.pageIndex.toString(),
+            MeetingSession.pageSize.toString()
         )
             .subscribe(
                 { userInfo ->
@@ -75,7 +75,7 @@ class MyFragment : BaseFragment() {
      * less keeps the previous supplyInfo.
      */
     private fun loadUserSupplyInfo() {
-        val id = MeetingActivity.getInfoId()
+        val id = MeetingSession.pageIndex
         val receiveId = SessionManager.getInstance().userId
         EnAppointmentCenter.getUserSupplyDemand(id, receiveId.toInt()).subscribe{
             if (!it.success())
@@ -89,55 +89,55 @@ class MyFragment : BaseFragment() {
 
     private fun bindClicks() {
         // The profile row, name and avatar all open registration for the same meeting.
-        binding.profileView.setOnClickListener(this::onRegisterClick)
-        binding.tvName.setOnClickListener(this::onRegisterButtonClick)
-        binding.ivAvatar.setOnClickListener(this::onRegisterCardClick)
-        binding.followView.setOnClickListener(this::onFollowClick)
-        binding.eventsView.setOnClickListener(this::onEventsClick)
-        binding.supplyView.setOnClickListener(this::onSupplyClick)
-        binding.historyView.setOnClickListener(this::onHistoryClick)
-        binding.dateSettingView.setOnClickListener(this::onDateSettingClick)
-        binding.remindersView.setOnClickListener(this::onReminderClick)
+        binding.tvEditProfile.setOnClickListener(this::onRegisterClick)
+        binding.tvUserName.setOnClickListener(this::onRegisterButtonClick)
+        binding.ivHead.setOnClickListener(this::onRegisterCardClick)
+        binding.llFollowing.setOnClickListener(this::onFollowClick)
+        binding.llEvents.setOnClickListener(this::onEventsClick)
+        binding.rlMySupply.setOnClickListener(this::onSupplyClick)
+        binding.rlMeetingHistory.setOnClickListener(this::onHistoryClick)
+        binding.rlTimeSet.setOnClickListener(this::onDateSettingClick)
+        binding.rlMessageNotification.setOnClickListener(this::onReminderClick)
     }
     private fun onReminderClick(view: View) {
-        RemindersSettingActivity.launcher.launch(requireContext(), meetInfo)
+        RemindersSettingActivity.start(requireContext(), meetInfo)
     }
     private fun onRegisterClick(view: View) {
-        RegisterMeetActivity.launcher.launch(requireContext(), meetInfo)
+        RegisterMeetActivity.start(requireContext(), meetInfo)
     }
     private fun onRegisterButtonClick(view: View) {
-        RegisterMeetActivity.launcher.launch(requireContext(), meetInfo)
+        RegisterMeetActivity.start(requireContext(), meetInfo)
     }
     private fun onRegisterCardClick(view: View) {
-        RegisterMeetActivity.launcher.launch(requireContext(), meetInfo)
+        RegisterMeetActivity.start(requireContext(), meetInfo)
     }
     private fun onFollowClick(view: View) {
-        FollowActivity.launcher.launch(requireContext(), meetInfo)
+        FollowActivity.start(requireContext(), meetInfo)
     }
     private fun onEventsClick(view: View) {
-        EventsActivity.launcher.launch(requireContext(), meetInfo)
+        EventsActivity.start(requireContext(), meetInfo)
     }
     private fun onSupplyClick(view: View) {
-        MySupplyActivity.launcher.launch(requireContext(), meetInfo)
+        MySupplyActivity.start(requireContext(), meetInfo)
     }
     private fun onHistoryClick(view: View) {
         // History takes only the meeting id, as a string.
-        AppointmentHistoryActivity.launcher.launch(requireContext(), MeetingActivity.getMeetingId().toString())
+        AppointmentHistoryActivity.launch(requireContext(), MeetingSession.pageSize.toString())
     }
     private fun onDateSettingClick(view: View) {
         // Date settings are opened without any meeting.
-        DateSettingActivity.launcher.launch(requireContext())
+        DateSettingActivity.launch(requireContext())
     }
 
     private fun bindUserInfo(userInfo: MeetingUserBean.MeetingUserInfo) {
-        binding.tvName.text = "${userInfo.first_name}  ${userInfo.last_name}"
+        binding.tvUserName.text = "${userInfo.first_name}  ${userInfo.last_name}"
         // The counts are shown as plain numbers.
-        binding.tvFollowingCount.text = userInfo.following_count.toString()
-        binding.tvAttendingCount.text = userInfo.attending_count.toString()
+        binding.tvFollowNum.text = userInfo.following_count.toString()
+        binding.tvEventsNum.text = userInfo.attending_count.toString()
         Glide.with(requireContext())
             .load(userInfo.avatar)
             .placeholder(R.mipmap.me_top_bg)
-            .into(binding.ivAvatar)
+            .into(binding.ivHead)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

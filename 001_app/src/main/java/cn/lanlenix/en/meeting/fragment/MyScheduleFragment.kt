@@ -1,5 +1,7 @@
 package cn.lanlenix.en.meeting.fragment
 
+import app.meeting.ui.AppointmentFragment
+import app.meeting.ui.RecommendFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -57,7 +59,7 @@ class MyScheduleFragment : BaseFragment() {
         dates.clear()
         fragments.clear()
         dates.add(SchedulesDate("All", 0,true))
-        fragments.add(HistoryFragment().apply {
+        fragments.add(AppointmentFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("data", meetInfo)
                 putSerializable("isAll", true)
@@ -71,7 +73,7 @@ class MyScheduleFragment : BaseFragment() {
             if (schedulesInfo.date != "" && schedulesInfo.meetings != null){
                 // dates already holds "All" here, so only the "All" tab starts selected.
                 dates.add(SchedulesDate(schedulesInfo.date, index,dates.size == 0))
-                fragments.add(HistoryFragment().apply {
+                fragments.add(AppointmentFragment().apply {
                     arguments = Bundle().apply {
                         putSerializable("data", meetInfo)
                         putSerializable("isAll", false)
@@ -82,10 +84,10 @@ class MyScheduleFragment : BaseFragment() {
 
         }
         vpAdapter.notifyDataSetChanged()
-        // Keeps every page alive, so switching tabs never rebuilds a HistoryFragment.
-        binding.viewPager.offscreenPageLimit = fragments.size
+        // Keeps every page alive, so switching tabs never rebuilds an AppointmentFragment.
+        binding.schedule.offscreenPageLimit = fragments.size
         dateAdapter.setNewData(dates)
-        binding.viewPager.currentItem = 0
+        binding.schedule.currentItem = 0
     }
 
 
@@ -101,9 +103,9 @@ class MyScheduleFragment : BaseFragment() {
                                // The bar is hidden only when all three notification kinds are on.
                                // A failed request leaves it unchanged.
                                if (it.data.meeting_notification && it.data.email_notification && it.data.message_notification) {
-                                   binding.reminderBar.visibility = View.GONE
+                                   binding.reminders.visibility = View.GONE
                                } else {
-                                   binding.reminderBar.visibility = View.VISIBLE
+                                   binding.reminders.visibility = View.VISIBLE
                                }
                            }
                        }, { })
@@ -135,7 +137,7 @@ class MyScheduleFragment : BaseFragment() {
                     }
                     item.isSelect = true
 
-                    binding.viewPager.currentItem = helper.layoutPosition
+                    binding.schedule.currentItem = helper.layoutPosition
                     // Places the tapped tab its own width in from the start, so the previous tab
                     // stays visible. With a 120px tab, it lands 120px in.
                     layoutManager.scrollToPositionWithOffset(helper.layoutPosition, itemWidths[helper.layoutPosition] ?: 0)
@@ -144,28 +146,28 @@ class MyScheduleFragment : BaseFragment() {
             }
         }
         layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.dateList.layoutManager = layoutManager
-        binding.dateList.adapter = dateAdapter
+        binding.dates.layoutManager = layoutManager
+        binding.dates.adapter = dateAdapter
         vpAdapter = ViewPageFragmentAdapter(this, fragments)
-        binding.viewPager.adapter = vpAdapter
+        binding.schedule.adapter = vpAdapter
         // Swiping is off, so pages change only through tab taps and the highlighted tab always
         // matches the page.
-        binding.viewPager.isUserInputEnabled = false
+        binding.schedule.isUserInputEnabled = false
 
-        binding.reminderBar.setOnClickListener {
-            RemindersSettingActivity.launch(requireContext(), meetInfo)
+        binding.reminders.setOnClickListener {
+            RemindersSettingActivity.start(requireContext(), meetInfo)
         }
-        binding.closeReminder.setOnClickListener {
-            binding.reminderBar.visibility = View.GONE
+        binding.close.setOnClickListener {
+            binding.reminders.visibility = View.GONE
         }
         // Strings containing "RefReminders" show the bar if they also contain "true", and hide it
         // otherwise.
         RxBus.getInstance().observe(String::class.java).subscribe {
             if (it.contains("RefReminders")) {
                 if (it.contains("true")) {
-                    binding.reminderBar.visibility = View.VISIBLE
+                    binding.reminders.visibility = View.VISIBLE
                 } else {
-                    binding.reminderBar.visibility = View.GONE
+                    binding.reminders.visibility = View.GONE
                 }
             }
         }
@@ -179,23 +181,23 @@ class MyScheduleFragment : BaseFragment() {
         schedules.clear()
         schedules.addAll(validSchedule)
         if (schedules.size <= 0){
-            var none = NoneFragment("Schedule your meeting with senior delegates now!","Book appointments").apply {
-                setListener(object : NoneFragment.OnActionListener{
+            var none = RecommendFragment("Schedule your meeting with senior delegates now!","Book appointments").apply {
+                listener = (object : RecommendFragment.ActionListener{
                     override fun onAction() {
-                        MeetingMainActivity.start(this@MyScheduleFragment.requireContext(),0)
+                        MeetingMainActivity.openMeetingTab(this@MyScheduleFragment.requireContext(),0)
                     }
                 })
             }
             // Committing after state is saved throws IllegalStateException, so the swap is skipped
             // then, though the visibility still changes.
             if (isAdded && !isStateSaved) {
-                this.childFragmentManager.beginTransaction().replace(binding.noneContainer.id,none).commit()
+                this.childFragmentManager.beginTransaction().replace(binding.none.id,none).commit()
             }
-            binding.dateList.visibility = View.GONE
-            binding.noneContainer.visibility = View.VISIBLE
+            binding.dates.visibility = View.GONE
+            binding.none.visibility = View.VISIBLE
         }else{
-            binding.dateList.visibility = View.VISIBLE
-            binding.noneContainer.visibility = View.GONE
+            binding.dates.visibility = View.VISIBLE
+            binding.none.visibility = View.GONE
             setupPages()
         }
     }

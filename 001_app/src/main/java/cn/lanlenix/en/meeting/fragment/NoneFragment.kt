@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import hybrid.BaseFragment
-import cn.lanlenix.en.meeting.activity.MeetingActivity
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.activity.MeetingMainActivity
 import cn.lanlenix.en.meeting.adapter.RecommendAdapter
 import cn.lanlenix.en.meeting.utils.CollectionUtils
@@ -80,7 +80,7 @@ class NoneFragment : BaseFragment {
         binding.recommendTips.text = tips
     }
     private fun loadRecommendations() {
-        EnAppointmentCenter.getInterestedUsers(MeetingActivity.getMeetingId()).subscribe {
+        EnAppointmentCenter.getInterestedUsers(MeetingSession.pageSize).subscribe {
             // A failed or empty response hides the tips label.
             if (it.success() && it.data != null && it.data!!.size > 0) {
                 recommendAdapter.setNewData(it.data)
@@ -102,7 +102,7 @@ class NoneFragment : BaseFragment {
             if (listener != null) {
                 listener?.onAction()
             } else {
-                MeetingMainActivity.start(requireContext(),2)
+                MeetingMainActivity.openMeetingTab(requireContext(),2)
             }
         }
         recommendAdapter = RecommendAdapter(ArrayList())

@@ -6,16 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import hybrid.BaseFragment
-import cn.lanlenix.en.meeting.activity.MeetingActivity
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.activity.SupplyNewActivity
 import cn.lanlenix.en.meeting.model.SupplyInfo
 import cn.lanlenix.en.net.center.EnAppointmentCenter
-import cn.lanlenix.en.utils.Constants
+import app.util.TagTextHelper
 import app.util.ToastUtils
 import session.SessionManager
 import app.util2.DateUtils
-import databinding.ItemInfoRowBinding
-import databinding.ItemIntentionRowBinding
+import app.binding.ViewContractBinding
+import app.binding.ViewPostingOtherBinding
 import app.binding.PostingBinding
 
 /**
@@ -61,14 +61,14 @@ class PostingFragment : BaseFragment() {
         }else{
             binding.purchaseTag.visibility = View.VISIBLE
             binding.purchaseTag.text = supplyInfo.demand
-            Constants.attachTagView(binding.purchaseTag, requireContext(), "Purchase")
+            TagTextHelper.setSimpleTag(binding.purchaseTag, requireContext(), "Purchase")
         }
         if (TextUtils.isEmpty(supplyInfo.supply)){
             binding.salesTag.visibility = View.GONE
         }else{
             binding.salesTag.visibility = View.VISIBLE
             binding.salesTag.text = supplyInfo.supply
-            Constants.attachTagView(binding.salesTag, requireContext(), "Sell")
+            TagTextHelper.setSimpleTag(binding.salesTag, requireContext(), "Sell")
         }
 
         // supplyText is hidden only when both supply and demand are empty.
@@ -129,29 +129,29 @@ class PostingFragment : BaseFragment() {
     }
 
     private fun createFieldRow(f:String,v:String):View{
-        val tmpBinding = ItemInfoRowBinding.inflate(layoutInflater)
-        tmpBinding.b.text = f
-        tmpBinding.c.text = v
+        val tmpBinding = ViewContractBinding.inflate(layoutInflater)
+        tmpBinding.tvKey.text = f
+        tmpBinding.tvValue.text = v
         return tmpBinding.root
     }
 
     private fun createIntentionRow(f:String,v:String):View{
-        val tmpBinding = ItemIntentionRowBinding.inflate(layoutInflater)
-        tmpBinding.b.text = f
-        tmpBinding.c.text = v
+        val tmpBinding = ViewPostingOtherBinding.inflate(layoutInflater)
+        tmpBinding.keyText.text = f
+        tmpBinding.valueText.text = v
         return tmpBinding.root
     }
 
     private fun bindListeners() {
         binding.publishText.setOnClickListener {
-            SupplyNewActivity.start(requireContext())
+            SupplyNewActivity.launch(requireContext())
         }
         binding.editSupplyIcon.setOnClickListener {
-            SupplyNewActivity.startEdit(requireContext(),supplyInfo)
+            SupplyNewActivity.launchWithSupply(requireContext(),supplyInfo)
         }
         binding.deleteSupplyIcon.setOnClickListener {
             // The delete call needs a loaded supplyInfo, because its id is sent.
-            val meetingId = MeetingActivity.getMeetingId()
+            val meetingId = MeetingSession.pageSize
             EnAppointmentCenter.deleteSupplyDemand(meetingId,supplyInfo.id)
                 .subscribe(
                     {
@@ -172,7 +172,7 @@ class PostingFragment : BaseFragment() {
     }
 
     private fun loadUserSupply() {
-        val meetingId = MeetingActivity.getMeetingId()
+        val meetingId = MeetingSession.pageSize
         // The user id must convert to Int before the request is sent.
         val userId = SessionManager.getInstance().getUserId().toInt()
         EnAppointmentCenter.getUserSupplyDemand(meetingId, userId)

@@ -15,7 +15,8 @@ import price.adapter.ViewPageFragmentAdapter
 import app.util.RxBus
 import app.util.ToastUtils
 import rx.subscriptions.CompositeSubscription
-import w0.ScheduleBinding
+import app.binding.MeetScheduleBinding
+import app.meeting.ui.AppointmentFragment
 import app.constants.UpcomingMeetingHolder
 
 class ScheduleFragment : BaseFragment() {
@@ -23,39 +24,39 @@ class ScheduleFragment : BaseFragment() {
 		private val fragments = arrayListOf<Fragment>()
 		private lateinit var vpAdapter: ViewPageFragmentAdapter
 		private val myScheduleFragment = MyScheduleFragment()
-		private val historyFragment = HistoryFragment()
+		private val historyFragment = AppointmentFragment()
 		private val subscriptions = CompositeSubscription()
 		private lateinit var meetInfo: InletMeetingBean.MeetingInfo
 
-		private lateinit var binding: ScheduleBinding
+		private lateinit var binding: MeetScheduleBinding
 
 		private fun selectTab(index: Int) {
 				when (index) {
 						0 -> {
 								binding.tvMySchedule.typeface = Typeface.DEFAULT_BOLD
-								binding.tvInvalidSchedule.typeface = Typeface.DEFAULT
-								binding.lineMySchedule.visibility = View.VISIBLE
-								binding.lineInvalidSchedule.visibility = View.GONE
+								binding.tvPastSchedule.typeface = Typeface.DEFAULT
+								binding.tvMyScheduleLine.visibility = View.VISIBLE
+								binding.tvPastScheduleLine.visibility = View.GONE
 						}
 						1 -> {
 								binding.tvMySchedule.typeface = Typeface.DEFAULT
-								binding.tvInvalidSchedule.typeface = Typeface.DEFAULT_BOLD
-								binding.lineMySchedule.visibility = View.GONE
-								binding.lineInvalidSchedule.visibility = View.VISIBLE
+								binding.tvPastSchedule.typeface = Typeface.DEFAULT_BOLD
+								binding.tvMyScheduleLine.visibility = View.GONE
+								binding.tvPastScheduleLine.visibility = View.VISIBLE
 						}
 				}
-				binding.viewPager.setCurrentItem(index, false)
+				binding.vpSchedule.setCurrentItem(index, false)
 		}
 
 		private fun loadSchedules() {
-				binding.refreshLayout.isRefreshing = true
+				binding.swipeRef.isRefreshing = true
 				EnAppointmentCenter.getMySchedules(meetInfo.info_id, "")
 						.subscribe({
 								// The spinner is cleared on both the success and error paths.
-								binding.refreshLayout.isRefreshing = false
+								binding.swipeRef.isRefreshing = false
 								if (it.success() && it.data != null) {
-										myScheduleFragment.setValidSchedules(it.data!!.valid_schedule)
-										historyFragment.setInvalidSchedules(it.data!!.invalid_schedule)
+										myScheduleFragment.updateSchedules(it.data!!.valid_schedule)
+										historyFragment.showInvalidSchedules(it.data!!.invalid_schedule)
 										// With 3 valid schedules the tab reads "My Schedule (3)".
 										if (it.data!!.valid_schedule.size > 0) {
 												binding.tvMySchedule.text = "My Schedule (${it.data!!.valid_schedule.size})"
@@ -66,7 +67,7 @@ class ScheduleFragment : BaseFragment() {
 										ToastUtils.showShortToast(it.msg)
 								}
 						}, {
-								binding.refreshLayout.isRefreshing = false
+								binding.swipeRef.isRefreshing = false
 								it.printStackTrace()
 								ToastUtils.showShortToast("error:${it.message}")
 						})
@@ -88,7 +89,7 @@ class ScheduleFragment : BaseFragment() {
 				vpAdapter.notifyDataSetChanged()
 				// Keeps both pages alive so the schedule lists pushed in loadSchedules reach the
 				// page that is not showing.
-				binding.viewPager.offscreenPageLimit = fragments.size
+				binding.vpSchedule.offscreenPageLimit = fragments.size
 
 				selectTab(0)
 
@@ -102,24 +103,24 @@ class ScheduleFragment : BaseFragment() {
 
 		private fun setupViewPager() {
 				vpAdapter = ViewPageFragmentAdapter(this, fragments)
-				binding.viewPager.adapter = vpAdapter
+				binding.vpSchedule.adapter = vpAdapter
 				// Swiping is off, so pages change only through selectTab.
-				binding.viewPager.isUserInputEnabled = false
+				binding.vpSchedule.isUserInputEnabled = false
 
-				binding.btnHistory.setOnClickListener {
+				binding.ivScheduleHistory.setOnClickListener {
 						AppointmentHistoryActivity.launch(requireContext(),meetInfo.info_id.toString())
 				}
 		}
 
 		private fun bindListeners() {
-				binding.btnBack.setOnClickListener { (requireContext() as Activity).finish() }
+				binding.ivTitleLeft.setOnClickListener { (requireContext() as Activity).finish() }
 				binding.tvMySchedule.setOnClickListener { selectTab(0) }
-				binding.tvInvalidSchedule.setOnClickListener { selectTab(1) }
-				binding.refreshLayout.setOnRefreshListener { loadSchedules() }
+				binding.tvPastSchedule.setOnClickListener { selectTab(1) }
+				binding.swipeRef.setOnRefreshListener { loadSchedules() }
 		}
 
 		override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-				binding = ScheduleBinding.inflate(layoutInflater)
+				binding = MeetScheduleBinding.inflate(layoutInflater)
 
 				setupViewPager()
 				bindListeners()

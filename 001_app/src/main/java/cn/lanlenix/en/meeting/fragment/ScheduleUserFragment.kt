@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.lanlenix.en.R
 import hybrid.BaseFragment
-import cn.lanlenix.en.meeting.activity.AppointmentConfig
-import cn.lanlenix.en.meeting.activity.ReservationDetailsActivity
+import cn.lanlenix.en.meeting.activity.MeetingSession
+import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity
 import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
 import cn.lanlenix.en.meeting.dialog.AppointmentRequestDialog
 import app.appointment.reschedule.TipsDialog
@@ -120,7 +120,7 @@ class ScheduleUserFragment : BaseFragment() {
             changeAppointmentDialog.getSelectedDate(),
             changeAppointmentDialog.getSelectedTime(),
             changeAppointmentDialog.getLocation(),
-            AppointmentConfig.getType(),
+            MeetingSession.pageIndex,
             appointmentInfo.detail_id.toString(),
             changeAppointmentDialog.getTableFlag(),
             userInfo.user_id,
@@ -190,7 +190,7 @@ class ScheduleUserFragment : BaseFragment() {
             // Rows with detail_id 0 or status 2 open the details screen. All other rows open the
             // request dialog, whose actions act on appointmentInfo.
             if (appointmentInfo.detail_id ==0 || appointmentInfo.status == 2) {
-                ReservationDetailsActivity.start(requireContext(), (adapter.data[position] as UpcomingUserInfo).meeting_user, (adapter.data[position] as UpcomingUserInfo).meeting_detail,meetInfo.meeting_id.toString())
+                UserInfoDetailsActivity.start(requireContext(), (adapter.data[position] as UpcomingUserInfo).meeting_user, (adapter.data[position] as UpcomingUserInfo).meeting_detail,meetInfo.meeting_id.toString())
             } else{
                 appointmentRequestDialog.setData((adapter.data[position] as UpcomingUserInfo).meeting_user, (adapter.data[position] as UpcomingUserInfo).meeting_detail,meetInfo.meeting_id)
                 appointmentRequestDialog.show()
@@ -269,7 +269,7 @@ class ScheduleUserFragment : BaseFragment() {
         }
 
 
-        changeAppointmentDialog = ChangeAppointmentDialog(requireContext(),AppointmentConfig.getType())
+        changeAppointmentDialog = ChangeAppointmentDialog(requireContext(),MeetingSession.pageIndex)
 
         changeAppointmentDialog.setOnFinishClick {
             submitAppointmentChange()

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import hybrid.BaseFragment
-import cn.lanlenix.en.meeting.activity.AppointmentConfig
-import cn.lanlenix.en.meeting.activity.ReservationDetailsActivity
+import cn.lanlenix.en.meeting.activity.MeetingSession
+import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity
 import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
 import cn.lanlenix.en.meeting.dialog.AppointmentRequestDialog
 import app.appointment.reschedule.TipsDialog
@@ -97,7 +97,7 @@ class SearchUserFragment : BaseFragment() {
                 )
                 appointmentRequestDialog.show()
             } else {
-                ReservationDetailsActivity.start(
+                UserInfoDetailsActivity.start(
                     requireContext(),
                     item.meeting_user,
                     item.meeting_detail,
@@ -125,12 +125,12 @@ class SearchUserFragment : BaseFragment() {
         }
 
         changeAppointmentDialog =
-            ChangeAppointmentDialog(requireContext(), AppointmentConfig.getType())
+            ChangeAppointmentDialog(requireContext(), MeetingSession.pageIndex)
         changeAppointmentDialog.setOnConfirmListener { view ->
             val date = changeAppointmentDialog.getDate()
             val time = changeAppointmentDialog.getTime()
             val remark = changeAppointmentDialog.getRemark()
-            val type = AppointmentConfig.getType()
+            val type = MeetingSession.pageIndex
             val detailId = appointmentInfo.detail_id.toString()
             val timezone = changeAppointmentDialog.getTimezone()
             val location = changeAppointmentDialog.getLocation()

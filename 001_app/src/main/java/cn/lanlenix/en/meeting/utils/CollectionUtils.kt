@@ -1,21 +1,22 @@
 package cn.lanlenix.en.meeting.utils
 
-import cn.lanlenix.en.meeting.activity.currentMeetingId
+import app.meeting.MeetingUserListener
+import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
 import app.util.ToastUtils
 
 object CollectionUtils {
-		fun toggleCollection(userInfo: MeetingUserBean.MeetingUserInfo, collectionListener: BookMarkListener) {
+		fun toggleCollection(userInfo: MeetingUserBean.MeetingUserInfo, collectionListener: MeetingUserListener) {
 				// The request is chosen by the current state. book_marked and the listener change
 				// only when the server reports success. On failure or error the state is left as
 				// it was.
 				if (userInfo.isCollection) {
-						EnAppointmentCenter.cancelCollectedUser(userInfo.user_id, currentMeetingId()).subscribe({
+						EnAppointmentCenter.cancelCollectedUser(userInfo.user_id, MeetingSession.pageIndex).subscribe({
 								if (it.success()) {
 										ToastUtils.showShortToast("success")
 										userInfo.book_marked = 0
-										collectionListener.onBookMarkChanged(userInfo, false)
+										collectionListener.onMeetingUserChanged(userInfo, false)
 								} else {
 										ToastUtils.showShortToast(it.msg)
 								}
@@ -24,11 +25,11 @@ object CollectionUtils {
 								ToastUtils.showShortToast("error:${it.message}")
 						})
 				} else {
-						EnAppointmentCenter.markCollectedUser(userInfo.user_id, currentMeetingId()).subscribe({
+						EnAppointmentCenter.markCollectedUser(userInfo.user_id, MeetingSession.pageIndex).subscribe({
 								if (it.success()) {
 										ToastUtils.showShortToast("success")
 										userInfo.book_marked = 1
-										collectionListener.onBookMarkChanged(userInfo, true)
+										collectionListener.onMeetingUserChanged(userInfo, true)
 								} else {
 										ToastUtils.showShortToast(it.msg)
 								}

@@ -76,7 +76,7 @@ class UpcomingUserBean : BaseModel() {
         var status = -1
         //会议状态，1-待回复 2-已预约 3-已取消 4-待回复 5-已拒绝 6-已完成 7-已过期
 
-        fun getStatusDesc(): String {
+        val statusDesc: String get() {
             // Statuses 1 and 4 share one label; unknown codes, including the default -1, give an
             // empty string.
             return when (status) {

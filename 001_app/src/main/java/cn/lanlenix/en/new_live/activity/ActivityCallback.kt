@@ -7,6 +7,6 @@ import callback.CountdownCallback
  */
 class ActivityCallback(private val activity: NewLiveRoomActivity) : CountdownCallback{
     override fun onFinish() {
-        activity.reloadLiveDetails()
+        activity.loadLiveDetails()
     }
 }

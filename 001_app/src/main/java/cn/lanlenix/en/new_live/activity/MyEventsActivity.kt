@@ -56,8 +56,8 @@ class MyEventsActivity : BaseActivity() {
     private fun initViews() {
         binding.title
             .setTitle("My Activities")
-            .showLeftIcon(false)
-            .showRightIcon(false)
+            .setLeftVisible(false)
+            .setRightVisible(false)
 
         // BottomSheetBehavior.from throws IllegalArgumentException unless the recommend root is a
         // CoordinatorLayout child with a bottom sheet behavior.

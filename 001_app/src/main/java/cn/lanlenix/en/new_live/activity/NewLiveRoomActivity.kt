@@ -271,8 +271,8 @@ class NewLiveRoomActivity : BaseActivity() {
                 if (liveDetails.live_status == 1 || liveDetails.live_status == 3 || liveDetails.live_status == 4) {
                     Glide.with(this@NewLiveRoomActivity).asGif().load(R.drawable.ic_live_list)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                        .into(binding.layoutBottom.ivLiveIcon)
-                    binding.layoutBottom.llBackToLive.visibility = View.VISIBLE
+                        .into(binding.bottomSheetLayout.ivLive)
+                    binding.bottomSheetLayout.llReNow.visibility = View.VISIBLE
                     if (liveDetails.live_status == 3) {
                         mediaController.hideTips()
                     }
@@ -286,7 +286,7 @@ class NewLiveRoomActivity : BaseActivity() {
         loadingView = findViewById(R.id.loading)
         initPlayer()
         shareDialog = ShareDialog(this)
-        shareDialog.setOnShareTypeListener(object : OnShareTypeListener {
+        shareDialog.listener = object : OnShareTypeListener {
             override fun onShareTypeSelected(shareType: ShareType) {
                 if (shareType == ShareType.POSTER) {
                     // Example: service_id -1 gives "Free"; otherwise the price is "$" followed by
@@ -297,7 +297,7 @@ class NewLiveRoomActivity : BaseActivity() {
                 }
                 shareLiveRoom()
             }
-        })
+        }
         presentedAdapter = object : BaseQuickAdapter<LiveDetailsResult.LiveAnchor, BaseViewHolder>(R.layout.item_live_presented) {
             override fun convert(helper: BaseViewHolder, item: LiveDetailsResult.LiveAnchor) {
                 val ivHead = helper.getView<CircleImageView>(R.id.ivHead)
@@ -318,24 +318,18 @@ class NewLiveRoomActivity : BaseActivity() {
             }
         }
         presentedAdapter.setOnItemClickListener { _, _, position -> onAnchorClick(position) }
-        val rvAnchors = binding.rvAnchors
+        val rvAnchors = binding.rvPresented
         rvAnchors.addItemDecoration(DividerItemDecoration(this, 0).setColor(SkinCompatResources.getColor(this, R.color.bg_color_1))
             .setDividerSize(ScreenUtils.dpToPx(this, 15f)))
         rvAnchors.layoutManager = LinearLayoutManager(this, 0, false)
         rvAnchors.adapter = presentedAdapter
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.layoutBottom.bottomSheetContainer)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetLayout.bottomSheetContainer)
         bottomSheetBehavior.setState(4)
-        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(bottomSheet: View, newState: Int) {
-            }
-
-            override fun onSlide(bottomSheet: View, slideOffset: Float) {
-            }
-        })
-        binding.layoutBottom.viewPager.offscreenPageLimit = 2
+        bottomSheetBehavior.addBottomSheetCallback(LiveRoomSheetCallback())
+        binding.bottomSheetLayout.vpBottom.offscreenPageLimit = 2
         bottomPagerAdapter = BottomPagerAdapter()
-        binding.layoutBottom.viewPager.adapter = bottomPagerAdapter
-        binding.layoutBottom.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.bottomSheetLayout.vpBottom.adapter = bottomPagerAdapter
+        binding.bottomSheetLayout.vpBottom.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 selectBottomTab(position)
             }
@@ -384,11 +378,11 @@ class NewLiveRoomActivity : BaseActivity() {
         videoView.showPIPIV(false)
         SuperPlayerGlobalConfig.getInstance().renderMode = 0
         videoView.keepScreenOn = true
-        val videoLayout = binding.layoutVideo
+        val videoLayout = binding.videoContainer
         mediaController = MediaController(this, videoLayout)
         mediaController.setListener(mediaControllerListener)
         mediaController.setListener(mediaControllerListener)
-        OrientationHelper(this, OrientationHelper.OnOrientationChangeListener { orientation -> onOrientationChanged(orientation) })
+        OrientationHelper(this, OrientationHelper.OrientationListener { orientation -> onOrientationChanged(orientation) })
     }
 
     private fun onOrientationChanged(orientation: Int) {
@@ -486,33 +480,33 @@ class NewLiveRoomActivity : BaseActivity() {
 
     fun updatePipUi() {
         if (inPictureInPicture) {
-            binding.llContent.visibility = View.GONE
-            binding.titleBar.visibility = View.GONE
-            binding.llInfo.visibility = View.GONE
+            binding.clContent.visibility = View.GONE
+            binding.clTitle.visibility = View.GONE
+            binding.mainContentScrollview.visibility = View.GONE
             // Picture-in-picture shows only the video, so the page chrome and player controls are
             // hidden and playback is resumed.
             videoView.onResume()
-            binding.layoutBottom.bottomSheetContainer.visibility = View.GONE
+            binding.bottomSheetLayout.bottomSheetContainer.visibility = View.GONE
             mediaController.hideControls()
             videoView.showOrHideBackBtn(false)
             videoView.showPlayChange(false)
             videoView.hidePlayBottom()
             return
         }
-        binding.llContent.visibility = View.VISIBLE
-        binding.titleBar.visibility = View.VISIBLE
-        binding.llInfo.visibility = View.VISIBLE
+        binding.clContent.visibility = View.VISIBLE
+        binding.clTitle.visibility = View.VISIBLE
+        binding.mainContentScrollview.visibility = View.VISIBLE
         mediaController.showControls()
-        binding.layoutBottom.bottomSheetContainer.visibility = View.VISIBLE
+        binding.bottomSheetLayout.bottomSheetContainer.visibility = View.VISIBLE
         // The switch control is hidden while the room status is 1 (live).
         videoView.showPlayChange(liveDetails.live_status != 1)
     }
 
     fun hideOverlay() {
         if (!inPictureInPicture) {
-            binding.llContent.visibility = View.GONE
-            binding.titleBar.visibility = View.GONE
-            binding.llInfo.visibility = View.GONE
+            binding.clContent.visibility = View.GONE
+            binding.clTitle.visibility = View.GONE
+            binding.mainContentScrollview.visibility = View.GONE
         }
     }
 
@@ -555,15 +549,15 @@ class NewLiveRoomActivity : BaseActivity() {
             requestedOrientation = screenOrientation
             window.setFlags(1024, 1024)
             window.decorView.systemUiVisibility = 4102
-            binding.titleBar.visibility = View.GONE
-            binding.llInfo.visibility = View.GONE
+            binding.clTitle.visibility = View.GONE
+            binding.mainContentScrollview.visibility = View.GONE
         } else {
             requestedOrientation = 1
             window.clearFlags(1024)
             window.decorView.systemUiVisibility = 1280
             BaseActivity.resetStatusBar(this)
-            binding.titleBar.visibility = View.VISIBLE
-            binding.llInfo.visibility = View.VISIBLE
+            binding.clTitle.visibility = View.VISIBLE
+            binding.mainContentScrollview.visibility = View.VISIBLE
         }
         if (resizeContainer) {
             rootLandView.layoutParams.height = if (fullScreen) ScreenshotUtils.getScreenSize(this)[0] else landHeight
@@ -572,39 +566,39 @@ class NewLiveRoomActivity : BaseActivity() {
 
     // 底栏：0=评论，1=回放
     fun selectBottomTab(i1: Int) {
-        binding.layoutBottom.viewPager.currentItem = i1
+        binding.bottomSheetLayout.vpBottom.currentItem = i1
         if (i1 == 0) {
-            binding.layoutBottom.tvTabComments.setTextColor(resources.getColor(R.color.s_D7000F))
-            binding.layoutBottom.tvTabReplays.setTextColor(SkinCompatResources.getColor(this@NewLiveRoomActivity, R.color.txt_black))
+            binding.bottomSheetLayout.tvComment.setTextColor(resources.getColor(R.color.s_D7000F))
+            binding.bottomSheetLayout.tvReplay.setTextColor(SkinCompatResources.getColor(this@NewLiveRoomActivity, R.color.txt_black))
         } else if (i1 == 1) {
-            binding.layoutBottom.tvTabComments.setTextColor(SkinCompatResources.getColor(this@NewLiveRoomActivity, R.color.txt_black))
-            binding.layoutBottom.tvTabReplays.setTextColor(resources.getColor(R.color.s_D7000F))
+            binding.bottomSheetLayout.tvComment.setTextColor(SkinCompatResources.getColor(this@NewLiveRoomActivity, R.color.txt_black))
+            binding.bottomSheetLayout.tvReplay.setTextColor(resources.getColor(R.color.s_D7000F))
         }
     }
 
     fun bindClicks() {
         // 顶栏
-        binding.ivShare.setOnClickListener { finish() }
-        binding.ivShare.setOnClickListener { shareDialog.show() }
+        binding.ivRight.setOnClickListener { finish() }
+        binding.ivRight.setOnClickListener { shareDialog.show() }
         // 底部 Tab 点击
-        binding.layoutBottom.tvTabComments.setOnClickListener { selectBottomTab(0) }
-        binding.layoutBottom.tvTabReplays.setOnClickListener { selectBottomTab(1) }
+        binding.bottomSheetLayout.tvComment.setOnClickListener { selectBottomTab(0) }
+        binding.bottomSheetLayout.tvReplay.setOnClickListener { selectBottomTab(1) }
         // 从回放切回直播
-        binding.layoutBottom.llBackToLive.setOnClickListener {
+        binding.bottomSheetLayout.llReNow.setOnClickListener {
             selectedReplayIndex = -1
             videoView.stopPlay()
             updateRoomUi()
-            fragmentReplays.resetSelection()
-            binding.layoutBottom.llBackToLive.visibility = View.GONE
+            fragmentReplays.clearSelection()
+            binding.bottomSheetLayout.llReNow.visibility = View.GONE
         }
 
-        binding.ivRemind.setOnClickListener {
+        binding.ivReminder.setOnClickListener {
             onRemindClick()
         }
 
-        binding.tvRegister.setOnClickListener { onRegisterClick() }
+        binding.tvRePlayStatus.setOnClickListener { onRegisterClick() }
 
-        binding.llAttachment.setOnClickListener { onAttachmentClick() }
+        binding.llPdf.setOnClickListener { onAttachmentClick() }
     }
 
     private fun onRemindClick() {
@@ -652,12 +646,12 @@ class NewLiveRoomActivity : BaseActivity() {
         }
         if (liveDetails.need_register == 0 && !liveDetails.has_auth) {
             val dialog = TipsDialog(this@NewLiveRoomActivity)
-            dialog.setMessage("Please register first to unlock the keynote.").setPositiveButton("Register") {
+            dialog.setHeadline("Please register first to unlock the keynote.").setOkButton("Register") {
                 RegisterUserInfoActivity.start(this@NewLiveRoomActivity, liveDetails.id, liveDetails.name,
                     liveDetails.start_time, liveDetails.service_id, liveDetails.live_status)
                 dialog.dismiss()
             }
-            dialog.setNegativeButton("Cancel") { dialog.dismiss() }
+            dialog.setCancelButton("Cancel") { dialog.dismiss() }
             dialog.show()
             return
         }
@@ -682,7 +676,7 @@ class NewLiveRoomActivity : BaseActivity() {
         if (bean.success() && liveDetails != null && bean.data.service_list != null
             && bean.data.service_list.size > 0) {
             needRefreshOnResume = true
-            CheckOutActivity.start(this, bean.data.service_list[0] as ServiceInfoBean.ServiceIdInfo)
+            CheckOutActivity.launch(this, bean.data.service_list[0] as ServiceInfoBean.ServiceIdInfo)
         }
     }
 
@@ -692,10 +686,10 @@ class NewLiveRoomActivity : BaseActivity() {
     }
 
     private fun shareLiveRoom() {
-        // Only spaces are replaced. Example: id 42 named "Metal Week" gives LIVE_ROOM_URL +
+        // Only spaces are replaced. Example: id 42 named "Metal Week" gives webinarUrl +
         // "42-Metal-Week".
         val slug = liveDetails.name.replace(" ", "-")
-        val shareUrl = AppUrls.LIVE_ROOM_URL + liveDetails.id + "-" + slug
+        val shareUrl = AppUrls.webinarUrl + liveDetails.id + "-" + slug
         EventTracker.of("直播-直播间分享").putParam("第三方分享平台", "All").send()
         ShareHelper.share(this, liveDetails.name, "text", shareUrl,
             "https://static.example/production/english/liAbD20170609135037.png",
@@ -772,11 +766,11 @@ class NewLiveRoomActivity : BaseActivity() {
     private fun onRemindEventDispatch(event: RemindToggleEvent) {
         val remindOn = event.isRemindOn()
         if (remindOn) {    //当前是 打开状态
-            binding.ivRemind.setImageResource(R.mipmap.ic_live_open_remind)
+            binding.ivReminder.setImageResource(R.mipmap.ic_live_open_remind)
         } else {
             // Only removal gets a toast; turning the reminder on only changes the icon.
             ToastUtils.showShortToast("Removed from your calendar successfully")
-            binding.ivRemind.setImageResource(R.mipmap.ic_live_remind)
+            binding.ivReminder.setImageResource(R.mipmap.ic_live_remind)
         }
     }
 
@@ -787,7 +781,7 @@ class NewLiveRoomActivity : BaseActivity() {
     // -------- 聊天室消息 --------
 
     private fun observeChatMessages() {
-        addSubscription(chatClient!!.messages().compose(RxHelper.uiScheduler())
+        addSubscription(chatClient!!.messages().compose(RxHelper.applyIoSchedulers())
             .filter { msg -> isValidMessage(msg) }
             .subscribe({ msg -> handleChatMessage(msg) }, { e -> ignoreChatError(e) }))
     }
@@ -816,11 +810,7 @@ class NewLiveRoomActivity : BaseActivity() {
                             loadLiveDetails()
                         } else if (status == 2) {
                             mediaController.showPaused()
-                            mediaController.startCountdown(60L, object : CountdownCallback {
-                                override fun onFinish() {
-                                    loadLiveDetails()
-                                }
-                            }, false)
+                            mediaController.startCountdown(60L, ActivityCallback(this), false)
                         }
                     }
                 }
@@ -904,27 +894,27 @@ class NewLiveRoomActivity : BaseActivity() {
     /** 主播简介：先恢复为 3 行，布局后再判断是否需要折叠 */
     fun resetAnchorBrief() {
         noteExpanded = false
-        binding.tvAnchorBrief.maxLines = 3
-        binding.tvAnchorBrief.ellipsize = null
+        binding.tvProfile.maxLines = 3
+        binding.tvProfile.ellipsize = null
         // Posted so lineCount is read after the new brief text has been laid out.
-        binding.tvAnchorBrief.post { collapseNote(this@NewLiveRoomActivity) }
+        binding.tvProfile.post { collapseNote(this@NewLiveRoomActivity) }
     }
 
     fun toggleNote() {
         noteExpanded = !noteExpanded
         if (noteExpanded) {
-            binding.tvAnchorBrief.maxLines = Integer.MAX_VALUE
-            binding.tvAnchorBrief.ellipsize = null
-            binding.ivBriefExpand.setImageResource(R.mipmap.ic_note_top)
+            binding.tvProfile.maxLines = Integer.MAX_VALUE
+            binding.tvProfile.ellipsize = null
+            binding.ivExpendProfile.setImageResource(R.mipmap.ic_note_top)
         } else {
-            binding.tvAnchorBrief.maxLines = 3
-            binding.tvAnchorBrief.ellipsize = TextUtils.TruncateAt.END
-            binding.ivBriefExpand.setImageResource(R.mipmap.ic_note_down)
+            binding.tvProfile.maxLines = 3
+            binding.tvProfile.ellipsize = TextUtils.TruncateAt.END
+            binding.ivExpendProfile.setImageResource(R.mipmap.ic_note_down)
         }
     }
 
     fun updateRoomUi() {
-        binding.layoutBottom.llBackToLive.visibility = View.GONE
+        binding.bottomSheetLayout.llReNow.visibility = View.GONE
         mediaController.resetPlayState()
         mediaController.showPreStart()
 
@@ -934,36 +924,36 @@ class NewLiveRoomActivity : BaseActivity() {
         // removed. The list is changed before notifying, so the adapter reads the new count and
         // index.
         if (liveDetails.live_video_list.size > 1) {
-            fragmentReplays.setReplays(liveDetails, selectedReplayIndex)
+            fragmentReplays.bindReplays(liveDetails, selectedReplayIndex)
             if (!fragments.contains(fragmentReplays)) {
                 fragments.add(fragmentReplays)
                 bottomPagerAdapter.notifyItemInserted(fragments.size - 1)
             }
-            binding.layoutBottom.tvTabReplays.visibility = View.VISIBLE
+            binding.bottomSheetLayout.tvReplay.visibility = View.VISIBLE
         } else {
             val index = fragments.indexOf(fragmentReplays)
             if (index >= 0) {
                 fragments.removeAt(index)
                 bottomPagerAdapter.notifyItemRemoved(index)
             }
-            binding.layoutBottom.tvTabReplays.visibility = View.GONE
+            binding.bottomSheetLayout.tvReplay.visibility = View.GONE
         }
 
         if (StringUtils.isNotEmpty(liveDetails.thumb)) {
             playerModel.coverPictureUrl = liveDetails.thumb
         }
 
-        fragmentComments.setAdminEmail(liveDetails.administrator_email)
-        fragmentComments.setCanComment(liveDetails.need_register != 0 || liveDetails.has_auth)
+        fragmentComments.setLiveEmail(liveDetails.administrator_email)
+        fragmentComments.setCommentsEnabled(liveDetails.need_register != 0 || liveDetails.has_auth)
 
         videoView.showThumb(liveDetails.thumb, true)
-        binding.tvViewCount.visibility = View.VISIBLE
-        binding.tvViewCount.text = liveDetails.live_click_num.toString()
+        binding.tvViewers.visibility = View.VISIBLE
+        binding.tvViewers.text = liveDetails.live_click_num.toString()
 
         // Playback needs either login plus access or a paid room. When need_register is 0, it also
         // needs viewing_rights 2. The locked overlay is shown only when the first condition fails.
         var flag: Boolean
-        if ((UserSession.isLoggedIn() && liveDetails.has_auth) || liveDetails.isPay) {
+        if ((UserSession.isLoggedIn() && liveDetails.has_auth) || liveDetails.isPay()) {
             flag = true
         } else {
             mediaController.showLocked()
@@ -976,7 +966,7 @@ class NewLiveRoomActivity : BaseActivity() {
 
         mediaController.hideTips()
         mediaController.stopCountdown()
-        fragmentComments.refreshComments()
+        fragmentComments.loadComments()
 
         when (liveDetails.live_status) {
             1 -> {
@@ -993,7 +983,7 @@ class NewLiveRoomActivity : BaseActivity() {
                             switchToPlayer(playerModel)
                         }
                     }
-                    fragmentComments.refreshComments()
+                    fragmentComments.loadComments()
                 }
             }
 
@@ -1024,7 +1014,7 @@ class NewLiveRoomActivity : BaseActivity() {
                     }
                 }
 
-                binding.tvNoVideo.visibility = if (liveDetails.has_video) View.GONE else View.VISIBLE
+                binding.videoContainer.tvNoLive.visibility = if (liveDetails.has_video) View.GONE else View.VISIBLE
             }
 
             4 -> {
@@ -1034,14 +1024,14 @@ class NewLiveRoomActivity : BaseActivity() {
 
             0, 3 -> {
                 videoView.stopPlay()
-                binding.tvViewCount.visibility = View.GONE
+                binding.tvViewers.visibility = View.GONE
                 scheduleStartCountdown()
                 if (liveDetails.live_status == 0 &&
                     (!UserSession.isLoggedIn() || !liveDetails.has_auth)
                 ) {
                     mediaController.showPreStart()
                 }
-                binding.ivRemind.visibility = View.VISIBLE
+                binding.ivReminder.visibility = View.VISIBLE
             }
         }
 
@@ -1097,25 +1087,25 @@ class NewLiveRoomActivity : BaseActivity() {
 
     private fun collapseNote(activity: NewLiveRoomActivity) {
         // Only text longer than three lines gets the expand toggle; shorter text hides it.
-        if (activity.binding.tvAnchorBrief.lineCount > 3) {
-            activity.binding.ivBriefExpand.visibility = View.VISIBLE
-            activity.binding.tvAnchorBrief.maxLines = 3
-            activity.binding.tvAnchorBrief.ellipsize = TextUtils.TruncateAt.END
-            activity.binding.ivBriefExpand.setImageResource(R.mipmap.ic_note_down)
-            activity.binding.ivBriefExpand.setOnClickListener { activity.toggleNote() }
+        if (activity.binding.tvProfile.lineCount > 3) {
+            activity.binding.ivExpendProfile.visibility = View.VISIBLE
+            activity.binding.tvProfile.maxLines = 3
+            activity.binding.tvProfile.ellipsize = TextUtils.TruncateAt.END
+            activity.binding.ivExpendProfile.setImageResource(R.mipmap.ic_note_down)
+            activity.binding.ivExpendProfile.setOnClickListener { activity.toggleNote() }
         } else {
-            activity.binding.ivBriefExpand.visibility = View.GONE
+            activity.binding.ivExpendProfile.visibility = View.GONE
         }
     }
 
     private fun checkNoteOverflow(activity: NewLiveRoomActivity) {
         if (activity.binding.tvDesc.lineCount > 3) {
-            activity.binding.ivDescExpand.visibility = View.VISIBLE
+            activity.binding.ivOpenNotes.visibility = View.VISIBLE
             activity.binding.tvDesc.maxLines = 3
             activity.binding.tvDesc.ellipsize = TextUtils.TruncateAt.END
-            activity.binding.ivDescExpand.setOnClickListener { activity.toggleDesc() }
+            activity.binding.ivOpenNotes.setOnClickListener { activity.toggleDesc() }
         } else {
-            activity.binding.ivDescExpand.visibility = View.GONE
+            activity.binding.ivOpenNotes.visibility = View.GONE
         }
     }
 
@@ -1125,11 +1115,11 @@ class NewLiveRoomActivity : BaseActivity() {
         if (binding.tvDesc.maxLines == 3) {
             binding.tvDesc.maxLines = Integer.MAX_VALUE
             binding.tvDesc.ellipsize = null
-            binding.ivDescExpand.setImageResource(R.mipmap.ic_note_top)
+            binding.ivOpenNotes.setImageResource(R.mipmap.ic_note_top)
         } else {
             binding.tvDesc.maxLines = 3
             binding.tvDesc.ellipsize = TextUtils.TruncateAt.END
-            binding.ivDescExpand.setImageResource(R.mipmap.ic_note_down)
+            binding.ivOpenNotes.setImageResource(R.mipmap.ic_note_down)
         }
     }
 
@@ -1140,38 +1130,38 @@ class NewLiveRoomActivity : BaseActivity() {
         binding.tvTitle.text = info.name
 
         val timeInfo = DateFormatter.formatRange(info.start_time, info.end_time)
-        binding.tvTime.text = timeInfo
+        binding.tvDate.text = timeInfo
         val diffTime = DateUtils.formatDuration(info.end_time - info.start_time)
         binding.tvDuration.text = diffTime
 
         setAbstract(info.abstract)
         checkDescOverflow()
 
-        binding.tvPrice.text = if (info.service_id == -1) "Free" else "\$" + PriceFormatter.format(info.service_price)
+        binding.tvPayType.text = if (info.service_id == -1) "Free" else "\$" + PriceFormatter.format(info.service_price)
         if (info.need_register == 0) { //是否需要报名
-            binding.tvRegister.visibility = View.VISIBLE
+            binding.tvRePlayStatus.visibility = View.VISIBLE
         } else {
-            binding.tvRegister.visibility = View.INVISIBLE
+            binding.tvRePlayStatus.visibility = View.INVISIBLE
         }
 
         // viewing_rights 0 asks to register and 1 awaits payment. 2 hides both the price and the
         // button.
         when (info.viewing_rights) {
             0 -> {
-                binding.tvRegister.text = "Register"
+                binding.tvRePlayStatus.text = "Register"
             }
 
             1 -> {
                 //待支付
-                binding.tvRegister.text = "Awaiting Payment"
+                binding.tvRePlayStatus.text = "Awaiting Payment"
             }
 
             2 -> {
-                binding.tvPrice.visibility = View.GONE
-                binding.tvRegister.visibility = View.GONE
-                binding.tvRegister.text = "Registered"
-                binding.tvRegister.setTextColor(resources.getColor(R.color.s_52C41A))
-                binding.tvRegister.setBackgroundResource(R.drawable.shape_52c4)
+                binding.tvPayType.visibility = View.GONE
+                binding.tvRePlayStatus.visibility = View.GONE
+                binding.tvRePlayStatus.text = "Registered"
+                binding.tvRePlayStatus.setTextColor(resources.getColor(R.color.s_52C41A))
+                binding.tvRePlayStatus.setBackgroundResource(R.drawable.shape_52c4)
             }
         }
         // The first anchor is preselected and shown whenever details load.
@@ -1182,25 +1172,25 @@ class NewLiveRoomActivity : BaseActivity() {
         }
         // The icon reflects whether ReminderManager already holds a reminder for this room.
         if (ReminderManager.hasReminder(this, liveDetails.id)) {
-            binding.ivRemind.setImageResource(R.mipmap.ic_live_open_remind)
+            binding.ivReminder.setImageResource(R.mipmap.ic_live_open_remind)
         } else {
-            binding.ivRemind.setImageResource(R.mipmap.ic_live_remind)
+            binding.ivReminder.setImageResource(R.mipmap.ic_live_remind)
         }
 
         // attachment 区域
         if (!info.attachment_brief.isNullOrBlank()) {
-            binding.tvAttachmentBrief.text = info.attachment_brief
+            binding.tvPdfName.text = info.attachment_brief
             return
         }
-        binding.tvAttachmentTitle.visibility = View.GONE
-        binding.llAttachment.visibility = View.GONE
-        binding.attachmentLine.visibility = View.GONE
+        binding.tvKeynote.visibility = View.GONE
+        binding.llPdf.visibility = View.GONE
+        binding.lineKeynote.visibility = View.GONE
     }
 
     fun showAnchor(anchor: LiveDetailsResult.LiveAnchor) {
-        binding.tvAnchorName.text = anchor.name
-        binding.tvAnchorPosition.text = anchor.position
-        binding.tvAnchorBrief.text = anchor.brief
+        binding.tvName.text = anchor.name
+        binding.tvJob.text = anchor.position
+        binding.tvProfile.text = anchor.brief
         resetAnchorBrief()
     }
 

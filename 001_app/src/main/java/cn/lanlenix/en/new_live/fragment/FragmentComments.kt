@@ -130,14 +130,14 @@ class FragmentComments : BaseFragment() {
                     val rlHead = helper.getView(R.id.rlHead) as RelativeLayout
                     val tvName = helper.getView(R.id.tvName) as TextView
                     val tvTag = helper.getView(R.id.tvTag) as TextView
-                    tvName.text = item.getName()
-                    Glide.with(requireContext()).load(item.getUser_avatar())
+                    tvName.text = item.name
+                    Glide.with(requireContext()).load(item.user_avatar)
                         .placeholder(R.mipmap.touxing_default).into(headView)
                     // Holders are recycled, so the tag and head ring are reset first. Otherwise a
                     // Me or Admin label from an earlier row would stay on this one.
                     rlHead.setBackgroundResource(0)
                     tvTag.visibility = View.GONE
-                    if (UserSession.getUserId() == item.getUser_id()){
+                    if (UserSession.getUserId() == item.user_id){
                         //自己发言
                         tvTag.visibility = View.VISIBLE
                         tvTag.setText("Me")
@@ -146,7 +146,7 @@ class FragmentComments : BaseFragment() {
                         rlHead.setBackgroundResource(R.drawable.over_1_d700f_bg)
                     }else{
                         //判断是否是主房间，用户判断adminTag的显示
-                        if (liveEmail != "" && liveEmail == item.getEmail()) {
+                        if (liveEmail != "" && liveEmail == item.email) {
                             //主房间的发言者邮箱与发言邮箱一致，即为adminTag
                             tvTag.visibility = View.VISIBLE
                             tvTag.setText("Admin")
@@ -156,18 +156,18 @@ class FragmentComments : BaseFragment() {
                         }
                     }
 
-                    helper.setText(R.id.tvComment, item.getComment())
+                    helper.setText(R.id.tvComment, item.comment)
                     // A create_date of 0 marks a comment built from a socket message, whose time
                     // is a string.
-                    if (item.getCreate_date() == 0L) {
+                    if (item.create_date == 0L) {
                         helper.setText(
                             R.id.tvCommentTime,
-                            DateUtils.formatTimeAgoFromString(item.getCreated_time()).toString()
+                            DateUtils.formatTimeAgoFromString(item.created_time).toString()
                         )
                     } else {
                         helper.setText(
                             R.id.tvCommentTime,
-                            DateUtils.formatTimeAgo(item.getCreate_date()).toString()
+                            DateUtils.formatTimeAgo(item.create_date).toString()
                         )
                     }
                     //审核状态
@@ -177,7 +177,7 @@ class FragmentComments : BaseFragment() {
                     // The status row is shown first and hidden for any review other than 1
                     // (pending) or 4 (removed).
                     llCommentStatus.visibility = View.VISIBLE
-                    when (item.getReview()) {
+                    when (item.review) {
                         1 -> {
                             ivCommentStatus.setImageResource(R.mipmap.icon_comment_wait)
                             tvCommentStatus.setText("Comment under moderation")
@@ -207,9 +207,9 @@ class FragmentComments : BaseFragment() {
         binding.tvRefresh.setOnClickListener(this::onRetryClick)
         binding.tvRefresh.setText(
             SpanBuilder
-                .of("Connection lost, please refresh.")
-                .highlight(resources.getColor(R.color.s_0A73D2), "refresh.")
-                .build()
+                .from("Connection lost, please refresh.")
+                .foregroundColorOf(resources.getColor(R.color.s_0A73D2), "refresh.")
+                .spannable
         )
         binding.rvComment.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -391,7 +391,7 @@ class FragmentComments : BaseFragment() {
                                 //被拒绝的数据
                                 if (UserSession.getUserId() != it.user_id) {
                                     for (i in 0 until commentAdapter.getData().size) {
-                                        if (commentAdapter.getData()[i].getId() == it.comment_id?.toLong()) {
+                                        if (commentAdapter.getData()[i].id == it.comment_id?.toLong()) {
                                             commentAdapter.getData().removeAt(i)
                                             break
                                         }
@@ -409,7 +409,7 @@ class FragmentComments : BaseFragment() {
                             // appended.
                             var position = -1
                             for (i in 0 until commentAdapter.getData().size) {
-                                if (commentAdapter.getData()[i].getId() == it.comment_id?.toLong()) {
+                                if (commentAdapter.getData()[i].id == it.comment_id?.toLong()) {
                                     position = i
                                     break
                                 }
@@ -502,16 +502,21 @@ class FragmentComments : BaseFragment() {
     private fun ignoreSendError(e: Throwable) {
     }
 
+    /** A replay is playing: comments stay, but the live feed over the socket stops. */
+    fun switchToReplay() {
+        LiveWebSocketManager.getInstance().setActive(false)
+    }
+
     fun setLiveEmail(liveEmail: String) {
         this.liveEmail = liveEmail
     }
 
     fun showNewMessageBar() {
-        binding.newMessageBar.visibility = View.VISIBLE
+        binding.tvNewNewsletter.visibility = View.VISIBLE
     }
 
     fun hideNewMessageBar() {
-        binding.newMessageBar.visibility = View.GONE
+        binding.tvNewNewsletter.visibility = View.GONE
     }
 
     @SuppressLint("SetTextI18n")
@@ -546,7 +551,7 @@ class FragmentComments : BaseFragment() {
     }
 
     fun loadComments() {
-        val request = LiveApi2.getLiveComments(roomId = roomId)
+        val request = LiveApi2.getLiveComments(liveId = roomId)
         request.let {
             it.subscribe(
                 { it ->
@@ -563,8 +568,8 @@ class FragmentComments : BaseFragment() {
         if (result.success()) {
             // A load replaces the whole list and jumps to the last comment. atBottom is then
             // recomputed with the same rule as the scroll listener.
-            commentAdapter.setNewData(result.getData().getList())
-            binding.rvComment.scrollToPosition(result.getData().getList().size - 1)
+            commentAdapter.setNewData(result.data.list)
+            binding.rvComment.scrollToPosition(result.data.list.size - 1)
             (binding.rvComment.layoutManager as? LinearLayoutManager)?.let { manager ->
                 val lastVisibleItemPosition = manager.findLastVisibleItemPosition()
                 val itemCount = commentAdapter.itemCount

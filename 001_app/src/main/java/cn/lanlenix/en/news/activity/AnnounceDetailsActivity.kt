@@ -32,6 +32,7 @@ import app.util.RxHelper
 import app.util.ScreenshotUtils
 import app.util.ShareHelper
 import app.util.SnackbarHelper
+import app.util.ThemeHelper
 import app.util.ToastUtils
 import app.util.UserSession
 import app.util.LinkUtils
@@ -52,9 +53,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import hybrid.AppUrls
-import locale.AppLocale
+import java.util.Locale
 import androidx.annotation.Keep
-import permission.PermissionResult
+import com.tbruyelle.rxpermissions.Permission
 import app.util.ColorUtil
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -109,7 +110,7 @@ class AnnounceDetailsActivity : BaseActivity() {
     private fun setupViews() {
         // Setup share dialog
         shareHelper = ShareDialog(this).apply {
-            setListener(object : OnShareTypeListener {
+            listener = (object : OnShareTypeListener {
                 override fun onShareTypeSelected(type: ShareType) {
                     if (type == ShareType.POSTER) {
                         ActivityRxUtils.storagePermission(this@AnnounceDetailsActivity)
@@ -178,7 +179,7 @@ class AnnounceDetailsActivity : BaseActivity() {
         }
 
         // A refresh event reloads the same newsId.
-        addSubscription(ApiFactory.refreshEvents().compose(RxHelper.applySchedulers()).subscribe({
+        addSubscription(ApiFactory.refreshEvents().compose(RxHelper.applyIoSchedulers()).subscribe({
             loadDetails()
         }) { e ->
             e.printStackTrace()
@@ -403,7 +404,7 @@ class AnnounceDetailsActivity : BaseActivity() {
             append("html, body { width: 100% !important; overflow-x: hidden !important; margin: 0 !important; padding: 0 !important; ")
 
             // Base styling for theme
-            if (themeMode == lightMode) {
+            if (!ThemeHelper.isNightModeThemeEnabled(this@AnnounceDetailsActivity)) {
                 append("background:white;color:#061D3E;")
             } else {
                 append("background:#010101;color:#F2F5FA;")
@@ -527,7 +528,7 @@ class AnnounceDetailsActivity : BaseActivity() {
         // The typeof guard makes this a no-op when the page script has not defined androidFontSize
         // yet, so calling it early does not throw in the page.
         val script = String.format(
-            AppLocale.DEFAULT,
+            Locale.US,
             "if (typeof androidFontSize !== 'undefined') { androidFontSize.set(%d); }",
             level
         )
@@ -573,7 +574,7 @@ class AnnounceDetailsActivity : BaseActivity() {
         }
 
         // 3. 构造URL
-        val shareUrl = AppUrls.ANNOUNCEMENTS_URL + newsId + "-" + encodedTitle
+        val shareUrl = AppUrls.announcementsUrl + newsId + "-" + encodedTitle
 
         // 4. 跟踪分享事件
         EventTracker.of("新闻-新闻分享").putParam("第三方分享平台", "All").send()
@@ -661,7 +662,7 @@ class AnnounceDetailsActivity : BaseActivity() {
     }
 
     /** Handle poster permission response. */
-    private fun onPosterPermission(activity: AnnounceDetailsActivity, permission: PermissionResult) {
+    private fun onPosterPermission(activity: AnnounceDetailsActivity, permission: Permission) {
         if (permission.granted) {
             // Nothing happens when no details have been bound yet.
             getBean(activity)?.let {
@@ -674,7 +675,7 @@ class AnnounceDetailsActivity : BaseActivity() {
                 var percent = 0F
                 // Worked example: a 5320 px WebView gives 2660 / 5320 * 100 = 50, so percent is
                 // 50; at 2660 px or less percent stays 0. The value is truncated to an Int before
-                // it reaches createPoster.
+                // it reaches createShareNewsImage.
                 if (webViewHeight > 2660) {
                     val maxHeight = (2660f / webViewHeight.toFloat() * 100f)
                     percent = 100f - maxHeight
@@ -686,7 +687,7 @@ class AnnounceDetailsActivity : BaseActivity() {
                     "MMM d, yyyy HH:mm '(GMT+8)'")
 
                 // 生成海报
-                val poster = BitmapUtils.createPoster(it.title,
+                val poster = BitmapUtils.createShareNewsImage(it.title,
                     time,
                     ScreenshotUtils.captureWebViewPicture(getBinding(activity).details),
                     "",
@@ -701,7 +702,7 @@ class AnnounceDetailsActivity : BaseActivity() {
                 if (poster!!.isEmpty()) {
                     ToastUtils.showShortToast(activity.getString(R.string.please_wait))
                 } else {
-                    ShareActivity.share(activity, poster)
+                    ShareActivity.start(activity, poster)
                 }
             }
         } else {

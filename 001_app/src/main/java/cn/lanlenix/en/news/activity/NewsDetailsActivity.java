@@ -9,7 +9,7 @@ import app.dialog.ShareDialog;
 import hybrid.AppUrls;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.Locale;
-import permission.PermissionResult;
+import com.tbruyelle.rxpermissions.Permission;
 import rx.schedulers.Schedulers;
 import app.search.SearchNewsletterAdapter;
 import app.news.support.NewsRequests;
@@ -28,6 +28,7 @@ import app.util.ShareHelper;
 import app.util.SnackbarHelper;
 import app.util.SpanBuilder;
 import app.util.ThemeAttrUtils;
+import app.util.ThemeHelper;
 import app.util.ToastUtils;
 import app.util.UserSession;
 
@@ -140,7 +141,7 @@ public class NewsDetailsActivity extends BaseActivity {
     public final Unit removeFavor() {
         newsData.is_favor = 0;
         TagRegistry.addTag(newsId);
-        binding.clTitle.setTitleImageDrawable(ColorUtil.getDrawable(this, R.drawable.icon_news_flash_start));
+        binding.clTitle.setLeftImageDrawable(ColorUtil.getDrawable(this, R.drawable.icon_news_flash_start));
         if (favorSnackbar != null) {
             favorSnackbar.dismiss();
             favorSnackbar = null;
@@ -160,7 +161,7 @@ public class NewsDetailsActivity extends BaseActivity {
         }
         newsData.is_favor = 1;
         TagRegistry.removeTag(newsId);
-        binding.clTitle.setTitleImageResource(R.mipmap.ic_news_flash_start_y);
+        binding.clTitle.setLeftImageResource(R.mipmap.ic_news_flash_start_y);
         return null;
     }
 
@@ -223,7 +224,7 @@ public class NewsDetailsActivity extends BaseActivity {
     private void changeFontSize(int level) {
         EventTracker.of("新闻-新闻字体切换").putParam("字体切换", isLargeText ? "切大" : "切小").send();
         // 根据主题选择图标
-        if (isNightMode()) {
+        if (ThemeHelper.isNightModeThemeEnabled(this)) {
             int[] attrs = new int[]{};
             int[] resIds = new int[]{
                     R.mipmap.news_text_big_night,
@@ -297,7 +298,7 @@ public class NewsDetailsActivity extends BaseActivity {
         new FontSizeDialog(this, UserSession.getInstance().getInt("FontSize", 2)).setListener(level -> {
             saveFontSize(level);
         });
-        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.clTitle.backButton.setOnClickListener(this::onBackClick);
 
         relatedAdapter = new NewsListAdapter(new ArrayList<>());
         relatedAdapter.setBoldTitle(false);
@@ -415,7 +416,7 @@ public class NewsDetailsActivity extends BaseActivity {
     }
 
 
-    public final void onStoragePermissionResult(PermissionResult result) {
+    public final void onStoragePermissionResult(Permission result) {
         if (result.granted) {
             binding.progressBar.setVisibility(View.VISIBLE);
             // Prefers the thumbnail. When it is missing or empty, pic_urls is used as the poster
@@ -512,10 +513,10 @@ public class NewsDetailsActivity extends BaseActivity {
         // The profile is hidden for Price, Data and Other notice types, and whenever the profile
         // or the body is empty.
         if ((noticeType != null && (noticeType.equalsIgnoreCase("Price") || noticeType.equalsIgnoreCase("Data") || noticeType.equalsIgnoreCase("Other"))) || dataBean.profile.equals("") || dataBean.content.equals("")) {
-            binding.tvProfile.setVisibility(View.GONE);
+            binding.llProfile.setVisibility(View.GONE);
         } else {
-            binding.tvProfile.setVisibility(View.VISIBLE);
-            binding.tvProfile.setText(dataBean.profile);
+            binding.llProfile.setVisibility(View.VISIBLE);
+            binding.llProfile.setText(dataBean.profile);
 
 
         }
@@ -577,7 +578,7 @@ public class NewsDetailsActivity extends BaseActivity {
         }
 
         if (dataBean.is_favor == 1) {
-            binding.clTitle.setTitleImageResource(R.mipmap.ic_news_flash_start_y);
+            binding.clTitle.setLeftImageResource(R.mipmap.ic_news_flash_start_y);
         }
         binding.tvNewsTitle.setText(dataBean.title);
         binding.clTitle.setTitle(dataBean.title);
@@ -834,8 +835,8 @@ public class NewsDetailsActivity extends BaseActivity {
                 .append("<style>")
                 // 强制设置body宽度和溢出
                 .append("html, body { width: 100% !important; overflow-x: hidden !important; margin: 0 !important; padding: 0 !important; ");
-        // A themeMode of 0 gets the light palette. Any other value gets the dark one.
-        if (themeMode == 0) {
+        // Day mode gets the light palette, night mode the dark one.
+        if (!ThemeHelper.isNightModeThemeEnabled(this)) {
             html.append("background:white;color:#061D3E;")
                     .append("}");
         } else {

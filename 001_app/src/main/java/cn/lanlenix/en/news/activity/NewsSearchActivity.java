@@ -19,9 +19,9 @@ import cn.lanlenix.en.R;
 import cn.lanlenix.en.base.BaseActivity;
 import cn.lanlenix.en.model.proto.Newscenter;
 import cn.lanlenix.en.model.proto.Newscenter.NewsProfile;
-import cn.lanlenix.en.ui.RoundedCornersTransform;
+import app.ui.RoundedCornersTransformation;
 import app.util.ToastUtils;
-import cn.lanlenix.en.utils.ParamSigner;
+import app.util.JsonUtils;
 import app.util.KeyboardUtils;
 import app.util.ListUtils;
 import app.util.UserSession;
@@ -98,7 +98,7 @@ public class NewsSearchActivity extends BaseActivity {
         if (item.getThumb() != null && !item.getThumb().equals("")) {
           helper.getView(R.id.ivThumb).setVisibility(View.VISIBLE);
           Glide.with(mContext).load(item.getThumb()).transform(
-                      new RoundedCornersTransform(NewsSearchActivity.this, 20))
+                      new RoundedCornersTransformation(NewsSearchActivity.this, 20))
                   .placeholder(R.mipmap.smm_newsdetault).into((ImageView) helper.getView(R.id.ivThumb));
         } else {
           helper.getView(R.id.ivThumb).setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class NewsSearchActivity extends BaseActivity {
     if (StringUtils.isNotEmpty(historyJson)) {
       // This replaces the empty list made above, so the adapter is handed the parsed list only
       // when it has entries.
-      searchHistory = ParamSigner.parseList(historyJson, String.class);
+      searchHistory = JsonUtils.fromJsonArray(historyJson, String.class);
       if (searchHistory.size() > 0) {
         historyAdapter.setNewData(searchHistory);
         historyLayout.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class NewsSearchActivity extends BaseActivity {
   }
 
   private void onNewsClick(BaseQuickAdapter adapter, View view, int position) {
-    NewsDetailsActivity.start(this, String.valueOf(newsAdapter.getItem(position).getNewsId()));
+    NewsDetailsActivity.launch(this, String.valueOf(newsAdapter.getItem(position).getNewsId()));
   }
 
   private void onHistoryClick(BaseQuickAdapter adapter, View view, int position) {
@@ -290,7 +290,7 @@ public class NewsSearchActivity extends BaseActivity {
    * 保存搜索历史到本地存储
    */
   private void saveHistoryToPrefs() {
-    String json = ParamSigner.toJson(searchHistory);
+    String json = JsonUtils.toJsonString(searchHistory);
     UserSession.getInstance().putString(UserSession.NEWS_SEARCH_HISTORY, json);
   }
 

@@ -182,7 +182,7 @@ public class FutureDetailsActivity extends BaseActivity{
 
     public final void onShareClicked(View v) {
         String name = productDetails.getSecondName();
-        ShareHelper.share(getActivity(), name, "Spot Metal Price by Acme", " ", productId, 0, R.mipmap.smm_launcher, ShareHelper.createShareCallback(getActivity()));
+        ShareHelper.share(this, name, "Spot Metal Price by Acme", " ", productId, 0, R.mipmap.smm_launcher, ShareHelper.createShareCallback(this));
     }
 
     public final void onBackClicked(View v) {

@@ -99,7 +99,7 @@ class LandFutureDetailActivity : BaseActivity() {
         }
 
         futureTimeLineChartHelper.setScale(scale)
-        futureKLineChartHelper.axisFormatter(scale)
+        futureKLineChartHelper.setScale(scale)
         futureKLineChartHelper.listener(productId)
         futureTimeLineChartHelper.setProductCode(productId)
 
@@ -112,7 +112,7 @@ class LandFutureDetailActivity : BaseActivity() {
         } else {
             binding.clTimeline.visibility = View.GONE
             binding.clKline.visibility = View.VISIBLE
-            futureKLineChartHelper.ma5Set(timeTabHelper.currentTab.lineType)
+            futureKLineChartHelper.resetForLineType(timeTabHelper.currentTab.lineType)
         }
     }
 
@@ -195,7 +195,7 @@ class LandFutureDetailActivity : BaseActivity() {
         } else {
             binding.clTimeline.visibility = View.GONE
             binding.clKline.visibility = View.VISIBLE
-            futureKLineChartHelper.ma5Set(lineType)
+            futureKLineChartHelper.resetForLineType(lineType)
         }
     }
 
@@ -323,7 +323,7 @@ class LandFutureDetailActivity : BaseActivity() {
         // 显示浮层
         binding.clShowLineValue.visibility = View.VISIBLE
         // 日期显示
-        binding.tvLineDateValue.text = DateUtils.formatShortMonthDay(item.getTradingDay())
+        binding.tvLineDateValue.text = DateUtils.formatShortMonthDay(item.tradingDay)
 
         // 设置 K 线标签：Open/Close/Vol./High/Low/OI
         binding.tvLineOpen.text = "Open"

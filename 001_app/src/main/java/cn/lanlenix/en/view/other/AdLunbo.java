@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.lanlenix.en.R;
-import cn.lanlenix.en.model.live.AdLunboData;
+import cn.lanlenix.en.model.live.AdList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,11 +55,11 @@ public class AdLunbo extends FrameLayout {
 
     public ItemClickListener itemClickListener;
 
-    public List<AdLunboData> dataList;
+    public List<AdList.Ad> dataList;
     public LoopPagerAdapter adapter;
     public ImageView singleImage;
     public boolean runBySelf = true;
-    public AdLunboData singleData;
+    public AdList.Ad singleData;
 
     public AdLunbo(Context context, AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, POINT_TYPE_RECT);
@@ -157,7 +157,7 @@ public class AdLunbo extends FrameLayout {
         viewPager.setFocusable(true);
     }
 
-    public void setImagesInfo(List<AdLunboData> imagesInfo) {
+    public void setImagesInfo(List<AdList.Ad> imagesInfo) {
         // A null or empty list is ignored and the current content is kept.
         if (imagesInfo == null || imagesInfo.size() <= 0) {
             return;
@@ -293,8 +293,8 @@ public class AdLunbo extends FrameLayout {
                 if (singleData != null) {
                     itemClickListener.onItemClick(v, singleData);
                 } else {
-                    // The tag is the AdLunboData set by bindHolder.
-                    AdLunboData data = (AdLunboData) v.getTag();
+                    // The tag is the AdList.Ad set by bindHolder.
+                    AdList.Ad data = (AdList.Ad) v.getTag();
                     itemClickListener.onItemClick(v, data);
                 }
             }
@@ -303,7 +303,7 @@ public class AdLunbo extends FrameLayout {
     };
 
     public interface ItemClickListener {
-        void onItemClick(View view, AdLunboData data);
+        void onItemClick(View view, AdList.Ad data);
     }
 
     public void release() {
@@ -377,7 +377,7 @@ public class AdLunbo extends FrameLayout {
             // added.
             if (((AdLunbo.ItemHolder) holders.get(position)).position >= 0 &&
                     ((AdLunbo.ItemHolder) holders.get(position)).position < dataList.size()) {
-                AdLunboData data = dataList.get(((AdLunbo.ItemHolder) holders.get(position)).position);
+                AdList.Ad data = dataList.get(((AdLunbo.ItemHolder) holders.get(position)).position);
                 if (data != null && StringUtils.isNotEmpty(data.getPic_url())) {
                     loadImage(data.getPic_url(), ((AdLunbo.ItemHolder) holders.get(position)).imageView);
                 }

@@ -19,13 +19,20 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    private boolean scrollable;
+
+    /** Lets swipes change pages (true) or leaves paging to setCurrentItem alone (false, the default). */
+    public void setIsScroll(boolean scrollable) {
+        this.scrollable = scrollable;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return scrollable && super.onTouchEvent(ev);
     }
 }

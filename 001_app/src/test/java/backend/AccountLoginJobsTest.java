@@ -1,0 +1,118 @@
+package backend;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.api.UserCenterApi;
+import app.http.TestBackend;
+import app.util.ToastUtils;
+import app.util.UserSession;
+import app.util2.CryptoUtils;
+
+import cn.lanlenix.en.R;
+import cn.lanlenix.en.base.SmmEnApp;
+import cn.lanlenix.en.me.activity.MeForgetPwdActivity;
+import cn.lanlenix.en.me.activity.MeThirdSignActivity;
+import cn.lanlenix.en.model.user.ThirdLoginInfo;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Sign-in, password and account-binding jobs through the app's own screens against the backend
+ * replacement (users alice and bob from its seed; codes read from what it sent).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SmmEnApp.class)
+public class AccountLoginJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start(TestBackend.port());
+        ToastUtils.toast = null;
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, "");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, "");
+        backend.stop();
+    }
+
+    /** Lets the main looper deliver replies until the condition holds (10 s at most). */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("no answer in 10 s", condition.getAsBoolean());
+    }
+
+    String codeSentTo(String address) throws InterruptedException {
+        until(() -> backend.find("codes", "address", address) != null);
+        return backend.find("codes", "address", address).get("code").getAsString();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static boolean signsIn(String user, String password) throws Throwable {
+        return TestBackend.await(UserCenterApi.loginByPassword(user, CryptoUtils.md5Hex(password))).get(0).success();
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithTheEmailedCode() throws Throwable {
+        Activity screen = Robolectric.buildActivity(MeForgetPwdActivity.class).setup().get();
+        type(screen, R.id.et_sign_up_name, "bob@example.com");
+        screen.findViewById(R.id.tv_sign_sendmsg).performClick();
+        type(screen, R.id.et_sign_code, codeSentTo("bob@example.com"));
+        type(screen, R.id.et_sign_up_pwd, "n3wSecret");
+        screen.findViewById(R.id.tv_sign_signup).performClick();
+
+        until(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertFalse(UserSession.getInstance().getString(UserSession.KEY_TOKEN).isEmpty());
+        assertTrue(signsIn("bob@example.com", "n3wSecret"));
+        assertFalse(signsIn("bob@example.com", "secret12"));
+    }
+
+    @Test
+    public void aThirdPartyAccountBoundToAStoredUserSignsInAsThatUser() throws Throwable {
+        ThirdLoginInfo google = new ThirdLoginInfo();
+        google.uid = "g-4711";
+        google.bindType = ThirdLoginInfo.BIND_TYPE_GOOGLE;
+        google.accessToken = "auth-code";
+        Intent intent = new Intent(SmmEnApp.getInstance(), MeThirdSignActivity.class).putExtra("thirdLoginInfo", google);
+        Activity screen = Robolectric.buildActivity(MeThirdSignActivity.class, intent).setup().get();
+        screen.findViewById(R.id.tv_bind).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(screen, R.id.et_sign_name, "alice@example.com");
+        type(screen, R.id.et_sign_pwd, "Passw0rd!");
+        screen.findViewById(R.id.tv_bind_old).performClick();
+
+        until(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertFalse(UserSession.getInstance().getString(UserSession.KEY_TOKEN).isEmpty());
+        String token = TestBackend.await(UserCenterApi.getGoogleUserInfo("g-4711", "auth-code", "alice@example.com")).get(0).data.token;
+        assertFalse(token.isEmpty());
+    }
+}

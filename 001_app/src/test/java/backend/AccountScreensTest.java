@@ -1,0 +1,245 @@
+package backend;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import app.api.OrderCenterApi;
+import app.api.UserCenterApi;
+import app.http.TestBackend;
+import app.util.UserSession;
+import app.util2.CryptoUtils;
+
+import cn.lanlenix.en.R;
+import cn.lanlenix.en.base.SmmEnApp;
+import cn.lanlenix.en.base.WebSmmActivity;
+import cn.lanlenix.en.me.activity.CheckOutActivity;
+import cn.lanlenix.en.me.activity.ContactUsActivity;
+import cn.lanlenix.en.me.activity.ContactUsResultActivity;
+import cn.lanlenix.en.me.activity.MySubscriptionActivity;
+import cn.lanlenix.en.me.activity.NotificationsActivity;
+import cn.lanlenix.en.me.activity.OrderActivity;
+import cn.lanlenix.en.me.activity.VersionActivity;
+import cn.lanlenix.en.model.price.PriceTypeInfo;
+import cn.lanlenix.en.model.price.ServiceInfoBean;
+import cn.lanlenix.en.model.user.Vip_orderInfo;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Me tab's jobs through its own screens against the backend replacement: checkout, orders,
+ * subscriptions, contact form, version and notification settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SmmEnApp.class)
+public class AccountScreensTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Throwable {
+        backend = Backend.start(TestBackend.port());
+        String token = TestBackend.await(UserCenterApi.loginByPassword("bob@example.com", CryptoUtils.md5Hex("secret12"))).get(0).data.token;
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, token);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, "");
+        backend.stop();
+    }
+
+    /** Idles the main looper until the value is there (not null, not false), at most 10 s. */
+    private static <T> T waitFor(Callable<T> value) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.call();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(5);
+        }
+        throw new AssertionError("not there in 10 s");
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private String newOrderOfService12() throws Throwable {
+        return TestBackend.await(OrderCenterApi.INSTANCE.createOrder("{\"services\":[{\"service_id\":12,\"term\":1}]}")).get(0).getData().getOrder_number();
+    }
+
+    private Vip_orderInfo listedOrder(String number) throws Throwable {
+        for (Vip_orderInfo order : TestBackend.await(OrderCenterApi.INSTANCE.getOrderList(1, 50)).get(0).data.order_list) {
+            if (number.equals(order.order_number)) return order;
+        }
+        return null;
+    }
+
+    @Test
+    public void checkoutLeavesTheOrderUnpaidUntilTheBackendMarksItPaid() throws Throwable {
+        ServiceInfoBean.ServiceIdInfo service = new ServiceInfoBean.ServiceIdInfo("New Energy Prices");
+        service.setService_id(12);
+        service.setCurrency_unit(2);
+        PriceTypeInfo year = new PriceTypeInfo();
+        year.setPrice_type(3);
+        year.setPrice(1500.0);
+        service.getPrice_type().add(year);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckOutActivity.class).putExtra("serviceInfo", service);
+        ActivityController<CheckOutActivity> controller = Robolectric.buildActivity(CheckOutActivity.class, intent).setup();
+        CheckOutActivity checkout = controller.get();
+
+        checkout.findViewById(R.id.ivAgree).performClick();
+        checkout.findViewById(R.id.tvCreateOrder).performClick();
+        // The order is placed and the payment page opens; nothing is paid by that.
+        Intent payment = waitFor(() -> shadowOf(checkout).getNextStartedActivity());
+        assertEquals(WebSmmActivity.class.getName(), payment.getComponent().getClassName());
+        List<Vip_orderInfo> orders = TestBackend.await(OrderCenterApi.INSTANCE.getOrderList(1, 50)).get(0).data.order_list;
+        assertEquals(1, orders.size());
+        Vip_orderInfo placed = orders.get(0);
+        assertEquals(12, Integer.parseInt(String.valueOf(placed.service_id)));
+        assertEquals(1, placed.order_status);
+
+        // Back from the payment page the screen asks to confirm; the check finds the order unpaid.
+        controller.pause().stop().restart().start().resume();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        notice.findViewById(R.id.tvOk).performClick();
+        Dialog failed = waitFor(() -> ShadowDialog.getLatestDialog() != notice ? ShadowDialog.getLatestDialog() : null);
+        assertEquals("Payment Failed", text(failed, R.id.tvContent));
+
+        // Only the backend marking it paid turns the same check into a success.
+        backend.markPaid(placed.order_number);
+        failed.findViewById(R.id.tvOk).performClick();
+        Dialog success = waitFor(() -> ShadowDialog.getLatestDialog() != failed ? ShadowDialog.getLatestDialog() : null);
+        assertEquals("Payment successful", text(success, R.id.tvContent));
+        assertEquals(2, listedOrder(placed.order_number).order_status);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theOrdersScreenListsTheUsersOrder() throws Throwable {
+        String number = newOrderOfService12();
+        OrderActivity screen = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvOrder);
+        List<Vip_orderInfo> shown = waitFor(() -> {
+            List<Vip_orderInfo> data = ((BaseQuickAdapter<Vip_orderInfo, ?>) list.getAdapter()).getData();
+            return data.isEmpty() ? null : data;
+        });
+        boolean listed = false;
+        for (Vip_orderInfo order : shown) listed |= number.equals(order.order_number);
+        assertTrue(listed);
+        assertEquals(View.GONE, screen.findViewById(R.id.tvNoData).getVisibility());
+    }
+
+    @Test
+    public void aPaidServiceShowsInMySubscriptions() throws Throwable {
+        backend.markPaid(newOrderOfService12());
+        MySubscriptionActivity screen = Robolectric.buildActivity(MySubscriptionActivity.class).setup().get();
+        List<ServiceInfoBean.ServiceIdInfo> shown = waitFor(() -> {
+            List<ServiceInfoBean.ServiceIdInfo> data = screen.subscriptionAdapter.getData();
+            return data.isEmpty() ? null : data;
+        });
+        assertEquals(12, shown.get(0).getService_id());
+        assertEquals(View.VISIBLE, screen.getBinding().subscriptionList.getVisibility());
+    }
+
+    @Test
+    public void withoutAPaidServiceMySubscriptionsShowsTheEmptyState() throws Throwable {
+        MySubscriptionActivity screen = Robolectric.buildActivity(MySubscriptionActivity.class).setup().get();
+        waitFor(() -> screen.getBinding().emptyLayout.getVisibility() == View.VISIBLE);
+        assertTrue(screen.subscriptionAdapter.getData().isEmpty());
+    }
+
+    private ContactUsActivity filledContactForm(String email) {
+        ContactUsActivity screen = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        ((TextView) screen.findViewById(R.id.tvTopic)).setText("Price");
+        ((EditText) screen.findViewById(R.id.etFirstName)).setText("Bob");
+        ((EditText) screen.findViewById(R.id.etLastName)).setText("Stone");
+        ((EditText) screen.findViewById(R.id.etCompany)).setText("Bob Ltd");
+        ((EditText) screen.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) screen.findViewById(R.id.etMessage)).setText("Please call me about copper prices.");
+        return screen;
+    }
+
+    @Test
+    public void contactUsSendsTheFormAndShowsTheResult() throws Throwable {
+        ContactUsActivity screen = filledContactForm("bob@example.com");
+        screen.findViewById(R.id.btnSubmit).performClick();
+        Intent next = waitFor(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(ContactUsResultActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject stored = backend.all("contact_requests").get(0).getAsJsonObject();
+        assertEquals("bob@example.com", stored.get("email").getAsString());
+    }
+
+    @Test
+    public void contactUsRefusesAnInvalidEmail() throws Throwable {
+        ContactUsActivity screen = filledContactForm("bob-at-example");
+        screen.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(0, backend.all("contact_requests").size());
+    }
+
+    @Test
+    public void theVersionScreenOffersANewerRelease() throws Throwable {
+        JsonObject release = backend.find("app_versions", "device_type", "android-en");
+        release.addProperty("version", "4.1.0");
+        release.addProperty("desc", "Faster charts");
+        VersionActivity screen = Robolectric.buildActivity(VersionActivity.class).setup().get();
+        String shown = waitFor(() -> {
+            String t = screen.binding.tvContent.getText().toString();
+            return t.isEmpty() ? null : t;
+        });
+        assertEquals("Version 4.1.0 is available\nFaster charts", shown);
+        assertEquals(View.VISIBLE, screen.binding.btnUpdate.getVisibility());
+    }
+
+    @Test
+    public void thePushSwitchTurnsEveryTopicOnWhenNotificationsAreAllowed() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Activity screen = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.llPushSet).getVisibility());
+        screen.findViewById(R.id.switchPush).performClick();
+        for (int id : new int[]{R.id.switchNews, R.id.switchNewsFlash, R.id.switchAnnouncements, R.id.switchEvents, R.id.switchField, R.id.switchWebinar}) {
+            assertTrue(((android.widget.CompoundButton) screen.findViewById(id)).isChecked());
+        }
+    }
+
+    @Test
+    public void withoutNotificationPermissionTheScreenPointsToTheSettings() {
+        Activity screen = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        assertEquals(View.GONE, screen.findViewById(R.id.llPushSet).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvGoSetting).getVisibility());
+    }
+}
