@@ -843,6 +843,8 @@ final class Routes {
             w.addProperty("has_auth", auth);
             w.addProperty("has_login", user != null);
             w.addProperty("live_click_num", where(b.all("clicks"), c -> str(c, "live_id").equals(str(w, "id"))).size());
+            // the room's details read has_video as a flag; the lists read it as a number
+            w.addProperty("has_video", w.get("has_video").getAsInt() != 0);
             if (!auth) {
                 w.add("live_video_list", new JsonArray());
                 w.addProperty("stream_address", "");

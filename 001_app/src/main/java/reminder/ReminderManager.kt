@@ -2,12 +2,14 @@ package reminder
 
 import android.content.Context
 import android.provider.CalendarContract
+import app.event.RemindToggleEvent
 import app.util.CalendarUtils
+import app.util.RxBus
 import cn.lanlenix.en.model.new_live.LiveDetailsResult
 
 /**
  * Calendar reminders for live rooms: the room ids with a reminder are kept in preferences, the
- * calendar entry itself goes through CalendarUtils.
+ * calendar entry itself goes through CalendarUtils. Each change is posted as a RemindToggleEvent (the room's bell).
  */
 object ReminderManager {
     private const val PREFS = "live_reminders"
@@ -23,6 +25,7 @@ object ReminderManager {
         val minutes = ((live.end_time - live.start_time) / 60L).toInt().coerceAtLeast(1)
         CalendarUtils.insertEvent(context, live.name, live.live_brief, live.start_time * 1000L, minutes, REMIND_MINUTES)
         prefs(context).edit().putBoolean(live.id.toString(), true).apply()
+        RxBus.getInstance().post(RemindToggleEvent(true))
     }
 
     fun removeReminder(context: Context, live: LiveDetailsResult.LiveDetailsInfo) {
@@ -36,5 +39,6 @@ object ReminderManager {
             // Without calendar access only the stored mark is cleared.
         }
         prefs(context).edit().remove(live.id.toString()).apply()
+        RxBus.getInstance().post(RemindToggleEvent(false))
     }
 }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,12 +59,12 @@ public class AccountLoginJobsTest {
 
     /** Lets the main looper deliver replies until the condition holds (10 s at most). */
     static void until(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        // counted in rounds: idling the looper moves Robolectric's clock past any delayed task
+        for (int round = 0; round < 2000 && !condition.getAsBoolean(); round++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        assertTrue("no answer in 10 s", condition.getAsBoolean());
+        assertTrue("no answer in 10 s; last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 
     String codeSentTo(String address) throws InterruptedException {

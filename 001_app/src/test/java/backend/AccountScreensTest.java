@@ -23,6 +23,8 @@ import cn.lanlenix.en.R;
 import cn.lanlenix.en.base.SmmEnApp;
 import cn.lanlenix.en.base.WebSmmActivity;
 import cn.lanlenix.en.me.activity.CheckOutActivity;
+import cn.lanlenix.en.me.activity.InputUserInfoActivity;
+import cn.lanlenix.en.me.activity.MeEditProfileActivity;
 import cn.lanlenix.en.me.activity.ContactUsActivity;
 import cn.lanlenix.en.me.activity.ContactUsResultActivity;
 import cn.lanlenix.en.me.activity.MySubscriptionActivity;
@@ -47,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -95,6 +98,12 @@ public class AccountScreensTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
+    /** The newest tips dialog shown after the given one (loading dialogs have no content text). */
+    private static Dialog tipsAfter(Dialog earlier) {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != earlier && latest.isShowing() && latest.findViewById(R.id.tvContent) != null ? latest : null;
+    }
+
     private String newOrderOfService12() throws Throwable {
         return TestBackend.await(OrderCenterApi.INSTANCE.createOrder("{\"services\":[{\"service_id\":12,\"term\":1}]}")).get(0).getData().getOrder_number();
     }
@@ -134,13 +143,13 @@ public class AccountScreensTest {
         controller.pause().stop().restart().start().resume();
         Dialog notice = ShadowDialog.getLatestDialog();
         notice.findViewById(R.id.tvOk).performClick();
-        Dialog failed = waitFor(() -> ShadowDialog.getLatestDialog() != notice ? ShadowDialog.getLatestDialog() : null);
+        Dialog failed = waitFor(() -> tipsAfter(notice));
         assertEquals("Payment Failed", text(failed, R.id.tvContent));
 
         // Only the backend marking it paid turns the same check into a success.
         backend.markPaid(placed.order_number);
         failed.findViewById(R.id.tvOk).performClick();
-        Dialog success = waitFor(() -> ShadowDialog.getLatestDialog() != failed ? ShadowDialog.getLatestDialog() : null);
+        Dialog success = waitFor(() -> tipsAfter(failed));
         assertEquals("Payment successful", text(success, R.id.tvContent));
         assertEquals(2, listedOrder(placed.order_number).order_status);
     }
@@ -241,5 +250,31 @@ public class AccountScreensTest {
         Activity screen = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
         assertEquals(View.GONE, screen.findViewById(R.id.llPushSet).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tvGoSetting).getVisibility());
+    }
+
+    /** Opens the profile editor, waits for the stored profile and answers one field's input screen. */
+    private MeEditProfileActivity editedProfile(String type, String value) throws Exception {
+        MeEditProfileActivity screen = Robolectric.buildActivity(MeEditProfileActivity.class).setup().get();
+        waitFor(() -> "Bob".equals(screen.binding.firstNameText.getText().toString()));
+        (type.equals("Last Name") ? screen.binding.lastNameText : screen.binding.firstNameText).performClick();
+        ShadowActivity.IntentForResult input = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(InputUserInfoActivity.class.getName(), input.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(input.intent, Activity.RESULT_OK, new Intent().putExtra("type", type).putExtra("str", value));
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void aProfileEditIsSavedAndReadBack() throws Throwable {
+        MeEditProfileActivity screen = editedProfile("Last Name", "Stone");
+        screen.binding.saveText.performClick();
+        waitFor(screen::isFinishing);
+        assertEquals("Stone", TestBackend.await(UserCenterApi.getUserInfo()).get(0).data.last_name);
+    }
+
+    @Test
+    public void saveIsHeldBackWhileARequiredFieldIsEmpty() throws Throwable {
+        MeEditProfileActivity screen = editedProfile("First Name", "");
+        assertTrue(!screen.binding.saveText.isClickable());
     }
 }

@@ -440,9 +440,9 @@ class MyFragment : BaseFragment() {
         val uniqueList = ArrayList<ServiceInfoBean.ServiceIdInfo>()
         val seenIds = HashSet<Any>()
         for (serviceInfo in list) {
-            if (serviceInfo.is_expired()) continue
+            if (serviceInfo.is_expired) continue
             // HashSet.add returns false for an id already seen, so later duplicates are skipped.
-            if (seenIds.add(serviceInfo.getService_id())) {
+            if (seenIds.add(serviceInfo.service_id)) {
                 uniqueList.add(serviceInfo)
             }
         }
@@ -457,7 +457,7 @@ class MyFragment : BaseFragment() {
         val list = mMySubscribeAdapter.data as List<ServiceInfoBean.ServiceIdInfo>
         var hasActive = false
         for (it in list) {
-            if (!it.is_expired()) {
+            if (!it.is_expired) {
                 hasActive = true
                 break
             }

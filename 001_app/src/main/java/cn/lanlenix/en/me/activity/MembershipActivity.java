@@ -92,7 +92,7 @@ public class MembershipActivity extends BaseActivity {
     }
 
     /**
-     * Starts CheckoutActivity with no extras, whichever plan is selected.
+     * Starts CheckOutActivity with no extras, whichever plan is selected.
      */
     private void onUpgradeClick(View v) {
         Intent intent = new Intent(this, CheckOutActivity.class);

@@ -68,22 +68,22 @@ class MyCollectionActivity : BaseActivity() {
             "Announcements"->3
             else->0
         }.toString()
-        val subscription = NewsApi.getNewsListByType(newsType, "", page)
+        val subscription = NewsApi.getFavoriteNews(newsType, "", page)
             .subscribe({
                 binding.swipeRef.isRefreshing = false
                 // A response counts as data only with code 100000 and at least one item.
-                if (it.code == 100000 && it.data.news.size > 0) {
+                if (it.code == 100000 && it.data.getNews().size > 0) {
                     binding.rvOrder.visibility = View.VISIBLE
                     binding.llEmpty.visibility = View.GONE
                     val dataList: ArrayList<MyCollectionModel> = arrayListOf()
 
-                    it.data.news.forEach { item ->
+                    it.data.getNews().forEach { item ->
                         val mcm = MyCollectionModel()
                         mcm.newsInfo = item
                         // 2 and 3 come from the type ids, otherwise 0 with a thumbnail and 1 without
-                        mcm.collectionType = if (item.newsTypeIdsAlt == "94") {
+                        mcm.collectionType = if (item.newsTypeIds == "94") {
                             2
-                        } else if (item.newsTypeIdsAlt == "91") {
+                        } else if (item.newsTypeIds == "91") {
                             3
                         } else if (item.thumb == null || item.thumb == "") {
                             1
@@ -221,9 +221,9 @@ class MyCollectionActivity : BaseActivity() {
             var item = collectionAdapter.data[i].newsInfo
             // Only the star view of a favourited item sends a remove action. The row is removed
             // once the action succeeds, and nothing happens on failure.
-            if (view.id == R.id.ivStart && item.favorState == 1) {
-                NewsRequests.instance.sendAction("" + item.newsIdAlt, "remove", {
-                    item.favorState = 0
+            if (view.id == R.id.ivStart && item.isFavor == 1) {
+                NewsRequests.sendAction("" + item.newsIdAlt, "remove", {
+                    item.isFavor = 0
                     collectionAdapter.data.removeAt(i)
                     collectionAdapter.notifyDataSetChanged()
                     if (collectionAdapter.data.size == 0) {

@@ -55,19 +55,19 @@ class SearchMyCollectionActivity : BaseActivity() {
 
         collectionAdapter = MyCollectionAdapter(ArrayList())
         collectionAdapter.setOnItemClickListener { adapter, view, position ->
-            val collectionType = (collectionAdapter.getData()[position] as MyCollectionModel).getCollectionType()
+            val collectionType = (collectionAdapter.getData()[position] as MyCollectionModel).collectionType
             // These values are set in searchNews: 0 has a thumbnail, 1 has none, 2 has type ids
             // "94", 3 has "91". Only type 3 opens with a category label and the true flag.
             when (collectionType) {
                 0, 1, 2 -> NewsDetailsActivity.launchNotice(
                     this@SearchMyCollectionActivity,
-                    (collectionAdapter.getData()[position] as MyCollectionModel).getNewsInfo().getNewsIdAlt().toString(),
+                    (collectionAdapter.getData()[position] as MyCollectionModel).newsInfo.newsIdAlt.toString(),
                     "",
                     false,
                 )
                 3 -> {
                     var name = ""
-                    val type = (collectionAdapter.getData()[position] as MyCollectionModel).getNewsInfo().getCategoryType()
+                    val type = (collectionAdapter.getData()[position] as MyCollectionModel).newsInfo.newsKind
                     // Category types other than 1 to 3 leave the label empty.
                     when (type) {
                         1 -> name = "Price"
@@ -76,7 +76,7 @@ class SearchMyCollectionActivity : BaseActivity() {
                     }
                     NewsDetailsActivity.launchNotice(
                         this@SearchMyCollectionActivity,
-                        (collectionAdapter.getData()[position] as MyCollectionModel).getNewsInfo().getNewsIdAlt().toString(),
+                        (collectionAdapter.getData()[position] as MyCollectionModel).newsInfo.newsIdAlt.toString(),
                         name,
                         true,
                     )
@@ -85,26 +85,26 @@ class SearchMyCollectionActivity : BaseActivity() {
             }
         }
         collectionAdapter.setOnItemChildClickListener { helper, view, position ->
-            val newsInfo = (collectionAdapter.getData()[position] as MyCollectionModel).getNewsInfo()
+            val newsInfo = (collectionAdapter.getData()[position] as MyCollectionModel).newsInfo
             if (view.id == R.id.ivStart) {
                 // A state of 1 means favorited, so tapping toggles it. The local state changes
                 // only after the request succeeds, and failures leave it unchanged.
-                if (newsInfo.getFavorState() == 1) {
+                if (newsInfo.isFavor == 1) {
                     NewsRequests.sendAction(
-                        "" + newsInfo.getNewsIdAlt(),
+                        "" + newsInfo.newsIdAlt,
                         "remove",
                         {
-                            newsInfo.setFavorState(0)
+                            newsInfo.isFavor = 0
                             collectionAdapter.notifyDataSetChanged()
                         },
                         { throwable -> },
                     )
                 } else {
                     NewsRequests.sendAction(
-                        "" + newsInfo.getNewsIdAlt(),
+                        "" + newsInfo.newsIdAlt,
                         "add",
                         {
-                            newsInfo.setFavorState(1)
+                            newsInfo.isFavor = 1
                             collectionAdapter.notifyDataSetChanged()
                         },
                         { throwable -> },
@@ -192,7 +192,7 @@ class SearchMyCollectionActivity : BaseActivity() {
         // A null or empty stored string, or an empty parsed list, hides the history panel.
         if (s != null && s.length > 0) {
             history.clear()
-            val list = JsonUtils.jsonToList(s, String::class.java)
+            val list = JsonUtils.fromJsonArray(s, String::class.java)
             history.addAll(list)
             if (history.size > 0) {
                 historyAdapter.setNewData(history)
@@ -249,25 +249,25 @@ class SearchMyCollectionActivity : BaseActivity() {
                     binding.swipeRef.setRefreshing(false)
                     // Any other code is handled like an empty result.
                     if (bean.code == 100000) {
-                        if (bean.getData().getNewsList().size > 0) {
+                        if (bean.data.getNews().size > 0) {
                             binding.rvOrder.setVisibility(View.VISIBLE)
                             binding.tvNoData.setVisibility(View.GONE)
                             val dataList = ArrayList<MyCollectionModel>()
-                            for (newsInfo in bean.getData().getNewsList()) {
+                            for (newsInfo in bean.data.getNews()) {
                                 val bindModel = MyCollectionModel()
-                                bindModel.setNewsInfo(newsInfo)
-                                val typeIds = newsInfo.getNewsTypeIdsAlt()
+                                bindModel.newsInfo = newsInfo
+                                val typeIds = newsInfo.newsTypeIds
                                 // The type ids are compared as a whole string and are checked
                                 // before the thumbnail. A "94" or "91" item is never classed by
                                 // its thumbnail.
                                 if (typeIds == "94") {
-                                    bindModel.setCollectionType(2)
+                                    bindModel.collectionType = 2
                                 } else if (typeIds == "91") {
-                                    bindModel.setCollectionType(3)
-                                } else if (newsInfo.getThumb() != null && newsInfo.getThumb() != "") {
-                                    bindModel.setCollectionType(0)
+                                    bindModel.collectionType = 3
+                                } else if (newsInfo.thumb != null && newsInfo.thumb != "") {
+                                    bindModel.collectionType = 0
                                 } else {
-                                    bindModel.setCollectionType(1)
+                                    bindModel.collectionType = 1
                                 }
                                 dataList.add(bindModel)
                             }

@@ -54,8 +54,8 @@ import app.binding.ActRegisterMeetBinding
 import app.ui.OnResultListener
 
 import app.date.StringUtils
-import imagepicker.ImagePicker
-import photo.PhotoFileCreator
+import picker.ImagePicker
+import storage.ImageFileUtils
 import app.chart.price.WheelChooseDialog
 
 import rx.Observable
@@ -135,7 +135,7 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
                         // The picked content URI is copied into an app file because uploadAvatar
                         // takes a File path. The copy runs in 1024-byte chunks until read returns
                         // -1.
-                        val saveFile = PhotoFileCreator.create(activity)
+                        val saveFile = ImageFileUtils.createImageFile(activity)
 
                         val src: InputStream? = contentResolver.openInputStream(uri)
 
@@ -358,12 +358,12 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
                     // One image at most, matching onActivityResult, which reads only the first
                     // path.
                     ImagePicker.getInstance()
-                        .setMode(requestCode)
+                        .setChooseType(requestCode)
                         .setShowCamera(true)
                         .setMaxCount(1)
                         .setShowVideo(false)
-                        .setColumnCount(3)
-                        .setTitleBarColor(resources.getColor(R.color.black))
+                        .setSpanCount(3)
+                        .setThemeColor(resources.getColor(R.color.black))
                         .start(this)
                 } else {
                     Toast.makeText(this, "Please allow permission", Toast.LENGTH_SHORT).show()

@@ -134,45 +134,45 @@ class FiltersDialog(private var context: Context, code: Int) {
      */
     private fun toggleSelection(i: Int) {
         if (i == 0) {
-            binding.tvFirstOption.isSelected = !binding.tvFirstOption.isSelected
-            if (binding.tvFirstOption.isSelected) {
-                binding.tvFirstOption.setBackgroundColor(ColorUtil.parseColor("#301E5F87"))
+            binding.tvMedia.isSelected = !binding.tvMedia.isSelected
+            if (binding.tvMedia.isSelected) {
+                binding.tvMedia.setBackgroundColor(ColorUtil.parseColor("#301E5F87"))
                 // add to list
                 selectedIds.add(5)
             } else {
-                binding.tvFirstOption.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
+                binding.tvMedia.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
                 // remove from list
                 selectedIds.remove(5)
             }
         } else if (i == 1) {
-            binding.tvThirdOption.isSelected = !binding.tvThirdOption.isSelected
-            if (binding.tvThirdOption.isSelected) {
-                binding.tvThirdOption.setBackgroundColor(ColorUtil.parseColor("#301E5F87"))
+            binding.tvExhibitor.isSelected = !binding.tvExhibitor.isSelected
+            if (binding.tvExhibitor.isSelected) {
+                binding.tvExhibitor.setBackgroundColor(ColorUtil.parseColor("#301E5F87"))
                 // add to list
                 selectedIds.add(2)
             } else {
-                binding.tvThirdOption.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
+                binding.tvExhibitor.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
                 // remove from list
                 selectedIds.remove(2)
             }
         } else if (i == 2) {
-            binding.tvSecondOption.isSelected = !binding.tvSecondOption.isSelected
-            if (binding.tvSecondOption.isSelected) {
-                binding.tvSecondOption.setBackgroundColor(ColorUtil.parseColor("#301E5F87"))
+            binding.tvSpeaker.isSelected = !binding.tvSpeaker.isSelected
+            if (binding.tvSpeaker.isSelected) {
+                binding.tvSpeaker.setBackgroundColor(ColorUtil.parseColor("#301E5F87"))
                 // selectedPosition only ever holds 0 or 2.
                 selectedPosition = 2
             } else {
-                binding.tvSecondOption.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
+                binding.tvSpeaker.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
                 selectedPosition = 0
             }
         } else {
             // reset
-            binding.tvFirstOption.isSelected = false
-            binding.tvThirdOption.isSelected = false
-            binding.tvSecondOption.isSelected = false
-            binding.tvFirstOption.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
-            binding.tvSecondOption.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
-            binding.tvThirdOption.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
+            binding.tvMedia.isSelected = false
+            binding.tvExhibitor.isSelected = false
+            binding.tvSpeaker.isSelected = false
+            binding.tvMedia.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
+            binding.tvSpeaker.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
+            binding.tvExhibitor.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
         }
     }
 
@@ -199,11 +199,11 @@ class FiltersDialog(private var context: Context, code: Int) {
 
         // hide letters by openTime
         if (!openTime.success() || !openTime.data.allow_first_letter_select) {
-            binding.tvLettersTitle.visibility = android.view.View.GONE
-            binding.rvLetters.visibility = android.view.View.GONE
+            binding.tvAz.visibility = android.view.View.GONE
+            binding.rvFirstLetter.visibility = android.view.View.GONE
         } else {
-            binding.tvLettersTitle.visibility = android.view.View.VISIBLE
-            binding.rvLetters.visibility = android.view.View.VISIBLE
+            binding.tvAz.visibility = android.view.View.VISIBLE
+            binding.rvFirstLetter.visibility = android.view.View.VISIBLE
         }
 
         if (industryType.success()) {
@@ -279,13 +279,13 @@ class FiltersDialog(private var context: Context, code: Int) {
     fun show() { tipsDialog.show() }
 
     fun hideLetters() {
-        binding.rvLetters.visibility = android.view.View.GONE
-        binding.tvLettersTitle.visibility = android.view.View.GONE
+        binding.rvFirstLetter.visibility = android.view.View.GONE
+        binding.tvAz.visibility = android.view.View.GONE
     }
 
 
     fun setupViews() {
-        binding.btnClose.setOnClickListener { view ->
+        binding.ivClose.setOnClickListener { view ->
             onCloseClick(view)
         }
 
@@ -321,11 +321,11 @@ class FiltersDialog(private var context: Context, code: Int) {
             }
         }
         rvAdapter.setOnItemClickListener { adapter, view, position -> onLetterClick(adapter, view, position) }
-        binding.rvLetters.layoutManager = FlexboxLayoutManager(binding.rvLetters.context)
-        binding.rvLetters.adapter = rvAdapter
+        binding.rvFirstLetter.layoutManager = FlexboxLayoutManager(binding.rvFirstLetter.context)
+        binding.rvFirstLetter.adapter = rvAdapter
 
-        binding.tvFirstOption.setOnClickListener { view -> onFirstOptionClick(view) }
-        binding.tvSecondOption.setOnClickListener { view -> onSecondOptionClick(view) }
-        binding.tvThirdOption.setOnClickListener { view -> onThirdOptionClick(view) }
+        binding.tvMedia.setOnClickListener { view -> onFirstOptionClick(view) }
+        binding.tvSpeaker.setOnClickListener { view -> onSecondOptionClick(view) }
+        binding.tvExhibitor.setOnClickListener { view -> onThirdOptionClick(view) }
     }
 }

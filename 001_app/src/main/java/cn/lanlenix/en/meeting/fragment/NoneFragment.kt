@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import hybrid.BaseFragment
 import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.activity.MeetingMainActivity
-import cn.lanlenix.en.meeting.adapter.RecommendAdapter
+import app.meeting.adapter.UpcomingUserAdapter
 import cn.lanlenix.en.meeting.utils.CollectionUtils
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
@@ -36,7 +36,7 @@ class NoneFragment : BaseFragment {
     private var btnTips = ""
     private var listener: OnActionListener? = null
     private var subscriptions = CompositeSubscription()
-    private lateinit var recommendAdapter: RecommendAdapter
+    private lateinit var recommendAdapter: UpcomingUserAdapter
     private fun subscribeBus() {
         subscriptions.add(
             RxBus.getInstance()
@@ -77,7 +77,7 @@ class NoneFragment : BaseFragment {
      * Needs the binding, so it is callable only after onCreateView.
      */
     fun setTips(tips: String){
-        binding.recommendTips.text = tips
+        binding.tvTips.text = tips
     }
     private fun loadRecommendations() {
         EnAppointmentCenter.getInterestedUsers(MeetingSession.pageSize).subscribe {
@@ -85,7 +85,7 @@ class NoneFragment : BaseFragment {
             if (it.success() && it.data != null && it.data!!.size > 0) {
                 recommendAdapter.setNewData(it.data)
             } else {
-                binding.recommendTips.visibility = View.GONE
+                binding.tvTips.visibility = View.GONE
             }
         }
     }
@@ -95,9 +95,9 @@ class NoneFragment : BaseFragment {
     }
 
     private fun bindViews() {
-        binding.tipsText.text = tips
-        binding.actionButton.text = btnTips
-        binding.actionButton.setOnClickListener {
+        binding.tvNoData.text = tips
+        binding.tvNoneClick.text = btnTips
+        binding.tvNoneClick.setOnClickListener {
             // With no listener, the button opens MeetingMainActivity on tab 2.
             if (listener != null) {
                 listener?.onAction()
@@ -105,15 +105,15 @@ class NoneFragment : BaseFragment {
                 MeetingMainActivity.openMeetingTab(requireContext(),2)
             }
         }
-        recommendAdapter = RecommendAdapter(ArrayList())
-        recommendAdapter.setOnBookMarkClickListener(object :
-            RecommendAdapter.OnBookMarkClickListener {
-            override fun onBookMarkClick(item: MeetingUserBean.MeetingUserInfo, i: Int) {
+        recommendAdapter = UpcomingUserAdapter(ArrayList())
+        recommendAdapter.listener = (object :
+            UpcomingUserAdapter.OnFollowClickListener {
+            override fun onFollowClick(item: MeetingUserBean.MeetingUserInfo, i: Int) {
                 CollectionUtils.toggleCollection(item, BookMarkCallback(item, this@NoneFragment, i))
             }
         })
-        binding.recommendList.layoutManager = LinearLayoutManager(requireContext())
-        binding.recommendList.adapter = recommendAdapter
+        binding.rvNoneData.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvNoneData.adapter = recommendAdapter
     }
 
     internal fun getAdapter() = recommendAdapter

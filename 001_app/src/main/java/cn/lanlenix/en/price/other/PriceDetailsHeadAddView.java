@@ -17,10 +17,10 @@ public class PriceDetailsHeadAddView extends LinearLayout {
     public PriceDetailsHeadAddView(Context context, Spot.PremiumData data) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.view_pricedetails_shengtieshui, this);
-        renewTimeView = findViewById(R.ViewIds.tv_price_head_view1);
-        priceRangeView = findViewById(R.ViewIds.tv_price_head_view2);
-        averageView = findViewById(R.ViewIds.tv_price_head_view3);
-        changeView = findViewById(R.ViewIds.tv_price_head_view4);
+        renewTimeView = findViewById(R.id.tv_price_head_view1);
+        priceRangeView = findViewById(R.id.tv_price_head_view2);
+        averageView = findViewById(R.id.tv_price_head_view3);
+        changeView = findViewById(R.id.tv_price_head_view4);
 
         if (data != null) {
             renewTimeView.setText(data.getRenewTime());

@@ -14,6 +14,9 @@ import java.util.ArrayList;
 
 import storage.ImageFileUtils;
 
+/*
+ * Stand-in for the image-picker library, which no registry here serves.
+ */
 /**
  * Asks the system camera or gallery for one image, copies it into a local file and returns that
  * file's path under {@link ImagePicker#EXTRA_RESULT}. Cancelled or unreadable picks return RESULT_CANCELED.

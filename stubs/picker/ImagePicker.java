@@ -3,6 +3,9 @@ package picker;
 import android.app.Activity;
 import android.content.Intent;
 
+/*
+ * Stand-in for the image-picker library, which no registry here serves.
+ */
 /**
  * Picks one image for a screen: start() opens {@link ImagePickerActivity}, whose result reaches the
  * screen's onActivityResult with {@link #REQUEST_CODE} and the picked file paths under
@@ -34,6 +37,11 @@ public final class ImagePicker {
 
     /** One image is picked per start. */
     public ImagePicker setMaxCount(int maxCount) {
+        return this;
+    }
+
+    /** Images alone are picked. */
+    public ImagePicker setShowVideo(boolean showVideo) {
         return this;
     }
 

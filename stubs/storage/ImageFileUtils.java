@@ -6,7 +6,7 @@ import android.os.Environment;
 import java.io.File;
 import java.io.IOException;
 
-/** Local files for picked images. */
+/** Stand-in for the image-picker library's file helper (the library is not served here): local files for picked images. */
 public final class ImageFileUtils {
 
     private ImageFileUtils() {

@@ -1,0 +1,270 @@
+package backend;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.UserCenterApi;
+import app.api.SpotCenterApi;
+import app.detail.MyCollectionFragment;
+import app.detail.PriceTabFragment;
+import app.http.TestBackend;
+import app.util.UserSession;
+import app.util2.CryptoUtils;
+
+import cn.lanlenix.en.R;
+import cn.lanlenix.en.base.SmmEnApp;
+import cn.lanlenix.en.model.price.HomeTitleData;
+import cn.lanlenix.en.model.product.ProductInfo;
+import cn.lanlenix.en.me.login.MeSignInActivity;
+import cn.lanlenix.en.price.activity.ExchangeRateDetailActivity;
+import cn.lanlenix.en.price.activity.FavoriteEditActivity;
+import cn.lanlenix.en.price.activity.LandSpotDetailActivity;
+import cn.lanlenix.en.price.activity.PriceDetailActivity;
+import cn.lanlenix.en.price.activity.SmmIndexDetailActivity;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The price area's screens, driven as a user does, against the backend replacement and a product each test adds there. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SmmEnApp.class)
+public class PriceScreensTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start(TestBackend.port());
+        // Three days of history within the last week, so every chart range holds them.
+        backend.all("products").add(product("201000077", "Copper Rod 8mm", "spot", 101, 9500, 9520, 9551));
+        backend.all("products").add(product("201102250177", "EUR/CNY Central Parity", "exchange", 303, 7.61, 7.64, 7.66));
+    }
+
+    private static JsonElement product(String id, String name, String kind, int secondId, double... averages) {
+        JsonObject p = JsonParser.parseString("{\"unit\": \"USD/mt\", \"priceType\": 1, \"serviceId\": 11, \"vip\": false}").getAsJsonObject();
+        p.addProperty("productId", id);
+        p.addProperty("productName", name);
+        p.addProperty("kind", kind);
+        p.addProperty("secondId", secondId);
+        JsonArray history = new JsonArray();
+        for (int i = 0; i < averages.length; i++) {
+            JsonObject day = new JsonObject();
+            day.addProperty("renewDate", LocalDate.now().minusDays(6 - 2 * i).toString());
+            day.addProperty("high", averages[i] + 10);
+            day.addProperty("low", averages[i] - 10);
+            day.addProperty("average", averages[i]);
+            history.add(day);
+        }
+        p.add("history", history);
+        return p;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, "");
+        backend.stop();
+    }
+
+    private void signIn() throws Throwable {
+        String token = TestBackend.await(UserCenterApi.loginByPassword("alice@example.com", CryptoUtils.md5Hex("Passw0rd!"))).get(0).data.token;
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, token);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void thePriceTabListsACategorysProductsWithTheirPricesAndARowOpensTheDetail() throws Throwable {
+        signIn();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PriceTabFragment()).commitNow();
+        View root = activity.findViewById(android.R.id.content);
+
+        // One tab per served category; the first (Base Metals) opens on Copper, whose group lists the added product.
+        waitFor(() -> findText(root, "Copper Rod 8mm") != null);
+        assertNotNull(findText(root, "Base Metals"));
+        assertNotNull(findText(root, "Futures & Indexes"));
+        View row = (View) findText(root, "Copper Rod 8mm").getParent();
+        assertEquals("9551.0", ((TextView) row.findViewById(R.id.tvAverage)).getText().toString());
+        assertEquals("USD/mt", ((TextView) row.findViewById(R.id.tvUnit)).getText().toString());
+
+        // Signed in, a row opens the spot detail of that product.
+        row.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PriceDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("201000077", next.getStringExtra("productid"));
+    }
+
+    private static <T extends android.app.Activity> T launch(Class<T> type, String productId, String name) {
+        Intent intent = new Intent().putExtra("productid", productId).putExtra("productName", name);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void theSpotDetailShowsThePriceAndChartsTheServedHistoryOldestToNewest() throws Throwable {
+        signIn();
+        PriceDetailActivity activity = launch(PriceDetailActivity.class, "201000077", "Copper Rod 8mm");
+        View root = activity.findViewById(android.R.id.content);
+        waitFor(() -> findText(root, "9551.0") != null);
+        LineChart chart = activity.findViewById(R.id.chart);
+        waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() == 3);
+        // The history arrives newest first; the chart draws it left to right from the oldest day.
+        List<Entry> plotted = ((LineDataSet) chart.getData().getDataSetByIndex(0)).getEntries();
+        assertEquals(9500f, plotted.get(0).getY(), 0f);
+        assertEquals(9551f, plotted.get(2).getY(), 0f);
+    }
+
+    @Test
+    public void theStarOnADetailPutsTheProductOnMyListAndTakesItOffAgain() throws Throwable {
+        signIn();
+        PriceDetailActivity detail = launch(PriceDetailActivity.class, "201000077", "Copper Rod 8mm");
+        waitFor(() -> findText(detail.findViewById(android.R.id.content), "9551.0") != null);
+        detail.findViewById(R.id.ivCollection).performClick();
+        waitFor(() -> favourites().contains("201000077"));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyCollectionFragment myList = new MyCollectionFragment();
+        Bundle args = new Bundle();
+        ArrayList<HomeTitleData.LevelTwoData> tabs = new ArrayList<>();
+        HomeTitleData.LevelTwoData spot = new HomeTitleData.LevelTwoData();
+        spot.second_id = 100001;
+        spot.second_name = "Spot";
+        tabs.add(spot);
+        args.putSerializable("secondInfoList", tabs);
+        myList.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, myList).commitNow();
+        waitFor(() -> findText(host.findViewById(android.R.id.content), "Copper Rod 8mm") != null);
+
+        detail.findViewById(R.id.ivCollection).performClick();
+        waitFor(() -> !favourites().contains("201000077"));
+    }
+
+    @Test
+    public void editingMyListSavesItsNewOrderAndDropsTheDeletedRow() throws Throwable {
+        signIn();
+        for (String id : new String[]{"201000001", "202000001", "201000077"}) {
+            assertTrue(TestBackend.await(SpotCenterApi.addFavorite(id, "spot_en")).get(0).success());
+        }
+        FavoriteEditActivity edit = Robolectric.buildActivity(FavoriteEditActivity.class,
+                new Intent().putExtra("type", FavoriteEditActivity.SPOT_TYPE)).setup().get();
+        RecyclerView rows = edit.findViewById(R.id.rcv);
+        waitFor(() -> rows.getChildCount() == 3);
+        // Move the third row to the top, delete the (now) second one, then save.
+        rows.getChildAt(2).findViewById(R.id.iv_top).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(1).findViewById(R.id.ivDel).performClick();
+        edit.findViewById(R.id.tv_done).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals(List.of("201000077", "202000001"), favourites());
+    }
+
+    @Test
+    public void theExchangeRateDetailShowsTheRateAndChartsItsHistory() throws Throwable {
+        signIn();
+        ExchangeRateDetailActivity activity = launch(ExchangeRateDetailActivity.class, "201102250177", "EUR/CNY Central Parity");
+        View root = activity.findViewById(android.R.id.content);
+        waitFor(() -> findText(root, "7.66") != null);
+        assertEquals("7.66", ((TextView) activity.findViewById(R.id.tvMidRateValue)).getText().toString());
+        LineChart chart = activity.findViewById(R.id.chart);
+        waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() == 3);
+    }
+
+    @Test
+    public void theLandscapeChartOpensOnTheDetailsPeriodAndHandsBackTheOneChosenThere() throws Throwable {
+        signIn();
+        // As the spot detail's full-screen button starts it, on the detail's current period (6M).
+        Intent open = new Intent().putExtra("productid", "201000077").putExtra("productName", "Copper Rod 8mm").putExtra("selectedTabIndex", 2);
+        ActivityController<LandSpotDetailActivity> land = Robolectric.buildActivity(LandSpotDetailActivity.class, open).setup();
+        LineChart chart = land.get().findViewById(R.id.chart);
+        waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() == 3);
+        findText(land.get().findViewById(R.id.vTabChart), "3M").performClick();
+        land.get().findViewById(R.id.ivClose).performClick();
+        assertTrue(land.get().isFinishing());
+        assertEquals(1, shadowOf(land.get()).getResultIntent().getIntExtra("selectedTabIndex", -1));
+    }
+
+    @Test
+    public void signedOutARowOpensSignInAndUnpaidAPaidProductStaysLocked() throws Throwable {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PriceTabFragment()).commitNow();
+        View root = host.findViewById(android.R.id.content);
+        waitFor(() -> findText(root, "Copper Rod 8mm") != null);
+        ((View) findText(root, "Copper Rod 8mm").getParent()).performClick();
+        assertEquals(MeSignInActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // Bob has paid for nothing: the paid index shows the subscribe prompts instead of its history.
+        TestBackend.await(UserCenterApi.loginByPassword("bob@example.com", CryptoUtils.md5Hex("secret12")))
+                .forEach(r -> UserSession.getInstance().putString(UserSession.KEY_TOKEN, r.data.token));
+        SmmIndexDetailActivity index = launch(SmmIndexDetailActivity.class, "302000001", "Copper Price Index");
+        TextView prompt = index.findViewById(R.id.tvUserState);
+        waitFor(() -> "Subscribe to view historical data".contentEquals(prompt.getText()));
+        assertEquals("Subscribe", ((TextView) index.findViewById(R.id.tvStateClick)).getText().toString());
+    }
+
+    private List<String> favourites() {
+        try {
+            List<String> ids = new ArrayList<>();
+            for (ProductInfo p : TestBackend.await(SpotCenterApi.getCollectionProduct("", "")).get(0).getMy_watchlist().getSpot()) {
+                ids.add(p.getProductId());
+            }
+            return ids;
+        } catch (Throwable e) {
+            throw new AssertionError(e);
+        }
+    }
+}

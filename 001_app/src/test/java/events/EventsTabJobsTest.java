@@ -1,0 +1,166 @@
+package events;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.api.UserCenterApi;
+import app.http.TestBackend;
+import app.util.UserSession;
+import app.util2.CryptoUtils;
+
+import backend.Backend;
+
+import cn.lanlenix.en.R;
+import cn.lanlenix.en.base.SmmEnApp;
+import cn.lanlenix.en.me.activity.CheckOutActivity;
+import cn.lanlenix.en.model.new_live.EventsListModel;
+import cn.lanlenix.en.model.new_live.LiveListModel;
+import cn.lanlenix.en.new_live.activity.NewLiveRoomActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Events tab's jobs through its screens against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SmmEnApp.class)
+public class EventsTabJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start(TestBackend.port());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, "");
+        // The rooms are not destroyed here; end their comment socket as the comments pane does.
+        websocket.LiveWebSocketManager.getInstance().setActive(false);
+        websocket.LiveWebSocketManager.getInstance().close();
+        backend.stop();
+    }
+
+    /** Lets the main looper run, frames included (the clock moves 20 ms a turn), until done. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+    }
+
+    private static void login(String email, String password) throws Throwable {
+        String token = TestBackend.await(UserCenterApi.loginByPassword(email, CryptoUtils.md5Hex(password))).get(0).data.token;
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, token);
+    }
+
+    @Test
+    public void theEventsTabListsTheServersEventsAndWebinarsBySection() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EventsFragment tab = new EventsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        idleUntil(() -> tab.getChildFragmentManager().getFragments().size() == 2);
+        List<Fragment> pages = tab.getChildFragmentManager().getFragments();
+        LiveEventsFragment events = (LiveEventsFragment) pages.get(0);
+        WebinarFragment webinars = (WebinarFragment) pages.get(1);
+        idleUntil(() -> !events.getItems().isEmpty() && !webinars.getItems().isEmpty());
+
+        List<String> eventRows = new ArrayList<>();
+        for (EventsListModel row : events.getItems()) eventRows.add(row.getLiveData() == null ? row.getData() : row.getLiveData().getTitle());
+        assertEquals("Upcoming", eventRows.get(0));
+        assertTrue(eventRows.toString(), eventRows.contains("Asia Copper Week"));
+
+        List<String> webinarRows = new ArrayList<>();
+        for (LiveListModel row : webinars.getItems()) webinarRows.add(row.getLiveData() == null ? row.getData() : row.getLiveData().getName());
+        assertEquals(List.of("Upcoming", "Copper Outlook 2027", "Replays", "Lithium Market Review"), webinarRows);
+    }
+
+    @Test
+    public void aPaidWebinarSendsAnUnpaidUserToCheckout() throws Throwable {
+        login("alice@example.com", "Passw0rd!");
+        Intent intent = new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, 401L);
+        // On a device the page is laid out (comments pane included) long before the server answers;
+        // holding the backend while the first frames run gives the same order here.
+        NewLiveRoomActivity room;
+        synchronized (backend) {
+            room = Robolectric.buildActivity(NewLiveRoomActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        TextView title = room.findViewById(R.id.tvTitle);
+        NewLiveRoomActivity page = room;
+        idleUntil(() -> "Copper Outlook 2027".equals(title.getText().toString()));
+        TextView register = room.findViewById(R.id.tvRePlayStatus);
+        assertEquals("Awaiting Payment", register.getText().toString());
+
+        register.performClick();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(CheckOutActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void theRoomsBellSetsAndClearsAReminder() throws Throwable {
+        login("alice@example.com", "Passw0rd!");
+        Intent intent = new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, 401L);
+        NewLiveRoomActivity room;
+        synchronized (backend) {
+            room = Robolectric.buildActivity(NewLiveRoomActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        TextView title = room.findViewById(R.id.tvTitle);
+        idleUntil(() -> "Copper Outlook 2027".equals(title.getText().toString()));
+        android.widget.ImageView bell = room.findViewById(R.id.ivReminder);
+
+        bell.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(reminder.ReminderManager.INSTANCE.hasReminder(room, 401));
+        assertEquals(R.mipmap.ic_live_open_remind, shadowOf(bell.getDrawable()).getCreatedFromResId());
+
+        bell.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!reminder.ReminderManager.INSTANCE.hasReminder(room, 401));
+        assertEquals(R.mipmap.ic_live_remind, shadowOf(bell.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aCommentPostedInTheRoomAppearsInItsComments() throws Throwable {
+        login("bob@example.com", "secret12");
+        Intent intent = new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, 401L);
+        NewLiveRoomActivity room;
+        synchronized (backend) {
+            room = Robolectric.buildActivity(NewLiveRoomActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        TextView title = room.findViewById(R.id.tvTitle);
+        idleUntil(() -> "Copper Outlook 2027".equals(title.getText().toString()));
+        android.widget.EditText input = room.findViewById(R.id.etComment);
+        androidx.recyclerview.widget.RecyclerView list = room.findViewById(R.id.rvComment);
+
+        input.setText("Will copper tighten?");
+        room.findViewById(R.id.tvSendComment).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() > 0 && input.getText().length() == 0);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> comments = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        cn.lanlenix.en.model.new_live.LiveCommentResult.LiveCommentInfo last =
+                (cn.lanlenix.en.model.new_live.LiveCommentResult.LiveCommentInfo) comments.getData().get(comments.getData().size() - 1);
+        assertEquals("Will copper tighten?", last.getComment());
+    }
+}
