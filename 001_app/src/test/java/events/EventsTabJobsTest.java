@@ -44,6 +44,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class EventsTabJobsTest {
 
     private Backend backend;
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> rooms = new java.util.ArrayList<>();
+
+    private <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> track(
+            org.robolectric.android.controller.ActivityController<T> room) {
+        rooms.add(room);
+        return room;
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -53,9 +60,10 @@ public class EventsTabJobsTest {
     @After
     public void tearDown() throws Exception {
         UserSession.getInstance().putString(UserSession.KEY_TOKEN, "");
-        // The rooms are not destroyed here; end their comment socket as the comments pane does.
-        websocket.LiveWebSocketManager.getInstance().setActive(false);
-        websocket.LiveWebSocketManager.getInstance().close();
+        // Closing the rooms ends their sockets and polls, as leaving the room does.
+        for (org.robolectric.android.controller.ActivityController<?> room : rooms) {
+            room.pause().stop().destroy();
+        }
         backend.stop();
     }
 
@@ -102,7 +110,7 @@ public class EventsTabJobsTest {
         // holding the backend while the first frames run gives the same order here.
         NewLiveRoomActivity room;
         synchronized (backend) {
-            room = Robolectric.buildActivity(NewLiveRoomActivity.class, intent).setup().get();
+            room = track(Robolectric.buildActivity(NewLiveRoomActivity.class, intent)).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         TextView title = room.findViewById(R.id.tvTitle);
@@ -123,7 +131,7 @@ public class EventsTabJobsTest {
         Intent intent = new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, 401L);
         NewLiveRoomActivity room;
         synchronized (backend) {
-            room = Robolectric.buildActivity(NewLiveRoomActivity.class, intent).setup().get();
+            room = track(Robolectric.buildActivity(NewLiveRoomActivity.class, intent)).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         TextView title = room.findViewById(R.id.tvTitle);
@@ -147,7 +155,7 @@ public class EventsTabJobsTest {
         Intent intent = new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, 401L);
         NewLiveRoomActivity room;
         synchronized (backend) {
-            room = Robolectric.buildActivity(NewLiveRoomActivity.class, intent).setup().get();
+            room = track(Robolectric.buildActivity(NewLiveRoomActivity.class, intent)).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         TextView title = room.findViewById(R.id.tvTitle);

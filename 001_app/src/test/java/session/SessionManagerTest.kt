@@ -3,8 +3,10 @@ package session
 import app.http.TestBackend
 import app.network.ApiFactory
 import app.util.UserSession
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,7 +35,11 @@ class SessionManagerTest {
     @Test
     fun signOutForgetsTheLoadedProfile() {
         UserSession.getInstance().putString("smm_token", "t-1")
-        server.enqueue(MockResponse().setBody("{\"code\":0,\"data\":{\"user_id\":7,\"email\":\"a@b.example\"}}"))
+        // Every request gets the profile, so a request left over from an earlier test takes none away.
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setBody("{\"code\":0,\"data\":{\"user_id\":7,\"email\":\"a@b.example\"}}")
+        }
         TestBackend.await(SessionManager.getInstance().getUserInfo())
         assertEquals(7, SessionManager.getInstance().getUserId())
         assertEquals("7", UserSession.getUserId())
