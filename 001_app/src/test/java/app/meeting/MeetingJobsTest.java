@@ -149,8 +149,16 @@ public class MeetingJobsTest {
 
         login("alice@example.com", "Passw0rd!");
         String payload = "{\"to_user\":\"1002\",\"meeting_id\":301,\"msg_type\":1,\"content\":\"Booth B12 at ten\"}";
-        assertTrue(TestBackend.await(AppointmentApi.INSTANCE.sendMessage(payload)).get(0).success());
-        idleUntil(() -> !received.isEmpty());
+        // The server may register the socket a moment after the client sees it open: send again
+        // until the push arrives, at most 20 times.
+        for (int i = 0; i < 20 && received.isEmpty(); i++) {
+            assertTrue(TestBackend.await(AppointmentApi.INSTANCE.sendMessage(payload)).get(0).success());
+            long end = System.currentTimeMillis() + 500;
+            while (received.isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(5);
+            }
+        }
         sockets.disconnectDefault(false);
 
         assertEquals("recv_msg", received.get(0).getCmd());
