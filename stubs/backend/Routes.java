@@ -1075,7 +1075,8 @@ final class Routes {
                     && mentions(x, r.p("keywords"), "first_name", "last_name", "company", "main_product")
                     && (r.p("first_letter").isEmpty() || str(x, "first_name").toUpperCase(Locale.ROOT).startsWith(r.p("first_letter").toUpperCase(Locale.ROOT)))
                     && (r.p("identity").isEmpty() || "0".equals(r.p("identity")) || str(x, "identity").equals(r.p("identity")))
-                    && listed(x, "industry_chain", r.p("industry_chain"))
+                    && ("ALL".equals(r.p("industry_chain")) || listed(x, "industry_chain", r.p("industry_chain"))
+                        || str(x, "industry_chain_en").equalsIgnoreCase(r.p("industry_chain")))
                     && (!"1".equals(r.p("book_marked")) || bookmarked(b, uid, info, str(x, "user_id"))));
             return obj("list", users(b, r, info, slice(found, r.page(), r.size(20))), "total", found.size());
         });

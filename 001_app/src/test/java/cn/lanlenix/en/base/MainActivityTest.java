@@ -99,6 +99,8 @@ public class MainActivityTest {
 
     @Test
     public void homeAdvertShowsAtMostOnceInThreeDays() throws Throwable {
+        // No advert shown yet (the session outlives a test, so an earlier screen may have set it).
+        UserSession.getInstance().putLong("AdTime", 0L);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog ad = dialogWithin(10_000);
         assertTrue(ad.isShowing());

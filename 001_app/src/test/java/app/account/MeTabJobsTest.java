@@ -1,0 +1,159 @@
+package app.account;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.NewsApi;
+import app.api.OrderCenterApi;
+import app.api.UserCenterApi;
+import app.http.TestBackend;
+import app.model.NewsItem;
+import app.util.UserSession;
+import app.util2.CryptoUtils;
+
+import backend.Backend;
+
+import cn.lanlenix.en.R;
+import cn.lanlenix.en.base.SmmEnApp;
+import cn.lanlenix.en.me.activity.MyCollectionActivity;
+import cn.lanlenix.en.me.login.MeSignInActivity;
+import cn.lanlenix.en.model.MyCollectionModel;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Me tab's jobs through the Me tab fragment and My Collection, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SmmEnApp.class)
+public class MeTabJobsTest {
+
+    private Backend backend;
+    private FragmentActivity main;
+
+    @Before
+    public void setUp() throws Throwable {
+        backend = Backend.start(TestBackend.port());
+        UserSession.getInstance().putLong("AdTime", System.currentTimeMillis() / 1000);
+        ShadowDialog.reset();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, "");
+        backend.stop();
+    }
+
+    private static void signInBob() throws Throwable {
+        String token = TestBackend.await(UserCenterApi.loginByPassword("bob@example.com", CryptoUtils.md5Hex("secret12"))).get(0).data.token;
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, token);
+    }
+
+    /** Idles the main looper until the value is there (not null, not false), at most 10 s. */
+    private static <T> T waitFor(Callable<T> value) throws Exception {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(5)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.call();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+        }
+        throw new AssertionError("not there in 10 s");
+    }
+
+    /** Hosts the Me tab's fragment in a plain activity, as MainActivity's pager does. */
+    private MyFragment meTab() {
+        main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyFragment me = new MyFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        return me;
+    }
+
+    @Test
+    public void signedInTheMeTabShowsTheUsersNameAndMembership() throws Throwable {
+        signInBob();
+        String order = TestBackend.await(OrderCenterApi.INSTANCE.createOrder("{\"services\":[{\"service_id\":12,\"term\":1}]}")).get(0).getData().getOrder_number();
+        backend.markPaid(order);
+        MyFragment me = meTab();
+        waitFor(() -> "Bob Tan".equals(me.binding.tvTopTitle.getText().toString()));
+        waitFor(() -> me.binding.ivSignVip.getVisibility() == View.VISIBLE);
+        assertTrue(me.binding.tvUserName.getText().toString().startsWith("Bob Tan"));
+        assertEquals(View.GONE, me.binding.tvNoSignSubscribeClick.getVisibility());
+        assertEquals(View.GONE, me.binding.tvTopSign.getVisibility());
+    }
+
+    @Test
+    public void signedOutTheMeTabOffersSignIn() throws Throwable {
+        MyFragment me = meTab();
+        assertEquals(View.VISIBLE, me.binding.tvTopSign.getVisibility());
+        assertEquals(View.GONE, me.binding.tvSignOut.getVisibility());
+        me.binding.tvTopSign.performClick();
+        assertEquals(MeSignInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Clicks the Me tab entry and confirms its dialog. */
+    private static void confirm(View entry) {
+        entry.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void signOutClearsTheSession() throws Throwable {
+        signInBob();
+        MyFragment me = meTab();
+        confirm(me.binding.tvSignOut);
+        assertFalse(UserSession.isLoggedIn());
+        assertEquals(View.VISIBLE, me.binding.tvTopSign.getVisibility());
+    }
+
+    @Test
+    public void closeAccountReachesTheBackend() throws Throwable {
+        signInBob();
+        MyFragment me = meTab();
+        confirm(me.binding.tvDelAccount);
+        assertFalse(UserSession.isLoggedIn());
+        waitFor(() -> {
+            try {
+                return TestBackend.await(UserCenterApi.loginByPassword("bob@example.com", CryptoUtils.md5Hex("secret12"))).get(0).code == Backend.LOGIN_FAILED;
+            } catch (Throwable t) {
+                return false;
+            }
+        });
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void myCollectionListsAFavourite() throws Throwable {
+        signInBob();
+        TestBackend.await(NewsApi.setFavorite("add", "5001"));
+        MyCollectionActivity screen = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvOrder);
+        List<MyCollectionModel> shown = waitFor(() -> {
+            List<MyCollectionModel> data = ((BaseQuickAdapter<MyCollectionModel, ?>) list.getAdapter()).getData();
+            return data.isEmpty() ? null : data;
+        });
+        assertEquals(1, shown.size());
+        NewsItem news = shown.get(0).getNewsInfo();
+        assertEquals("5001", news.getNewsIdAlt());
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+}
