@@ -7,10 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.LiveApi2;
-import app.api.UserCenterApi;
 import app.http.TestBackend;
 import app.util.UserSession;
-import app.util2.CryptoUtils;
 
 import backend.Backend;
 
@@ -38,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import static app.http.TestBackend.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,11 +78,6 @@ public class EventsRegistrationJobsTest {
         }
     }
 
-    private static String login(String email, String password) throws Throwable {
-        String token = TestBackend.await(UserCenterApi.loginByPassword(email, CryptoUtils.md5Hex(password))).get(0).data.token;
-        UserSession.getInstance().putString(UserSession.KEY_TOKEN, token);
-        return token;
-    }
 
     /** Whether a shown dialog holds the text. */
     private static boolean shows(String text) {

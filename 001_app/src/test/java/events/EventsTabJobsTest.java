@@ -7,10 +7,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.api.UserCenterApi;
 import app.http.TestBackend;
 import app.util.UserSession;
-import app.util2.CryptoUtils;
 
 import backend.Backend;
 
@@ -34,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static app.http.TestBackend.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,10 +75,6 @@ public class EventsTabJobsTest {
         }
     }
 
-    private static void login(String email, String password) throws Throwable {
-        String token = TestBackend.await(UserCenterApi.loginByPassword(email, CryptoUtils.md5Hex(password))).get(0).data.token;
-        UserSession.getInstance().putString(UserSession.KEY_TOKEN, token);
-    }
 
     @Test
     public void theEventsTabListsTheServersEventsAndWebinarsBySection() throws Exception {

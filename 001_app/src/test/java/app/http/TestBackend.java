@@ -2,7 +2,10 @@ package app.http;
 
 import android.os.Looper;
 
+import app.api.UserCenterApi;
 import app.network.ApiConfig;
+import app.util.UserSession;
+import app.util2.CryptoUtils;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -64,5 +67,12 @@ public final class TestBackend {
             throw new AssertionError("no answer in 10 s");
         }
         return values;
+    }
+
+    /** Signs in at the backend as the app does and keeps the token in the session; returns it. */
+    public static String login(String email, String password) throws Throwable {
+        String token = await(UserCenterApi.loginByPassword(email, CryptoUtils.md5Hex(password))).get(0).data.token;
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, token);
+        return token;
     }
 }

@@ -1,10 +1,8 @@
 package app.meeting;
 
 import app.api.AppointmentApi;
-import app.api.UserCenterApi;
 import app.http.TestBackend;
 import app.util.UserSession;
-import app.util2.CryptoUtils;
 
 import backend.Backend;
 
@@ -30,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static app.http.TestBackend.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,10 +53,6 @@ public class MeetingJobsTest {
         backend.stop();
     }
 
-    private void login(String email, String password) throws Throwable {
-        String token = TestBackend.await(UserCenterApi.loginByPassword(email, CryptoUtils.md5Hex(password))).get(0).data.token;
-        UserSession.getInstance().putString(UserSession.KEY_TOKEN, token);
-    }
 
     private int sendAliceToBob(String time) throws Throwable {
         login("alice@example.com", "Passw0rd!");

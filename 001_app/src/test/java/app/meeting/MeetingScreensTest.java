@@ -12,11 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.AppointmentApi;
-import app.api.UserCenterApi;
 import app.http.TestBackend;
 import app.meeting.ui.MeetingListFragment;
 import app.util.UserSession;
-import app.util2.CryptoUtils;
 
 import backend.Backend;
 
@@ -46,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static app.http.TestBackend.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,10 +72,6 @@ public class MeetingScreensTest {
         backend.stop();
     }
 
-    private static void login(String email, String password) throws Throwable {
-        String token = TestBackend.await(UserCenterApi.loginByPassword(email, CryptoUtils.md5Hex(password))).get(0).data.token;
-        UserSession.getInstance().putString(UserSession.KEY_TOKEN, token);
-    }
 
     /** Idles the main looper (frames included) until the value is there (not null, not false), at most 10 s. */
     private static <T> T waitFor(Callable<T> value) throws Exception {
