@@ -129,6 +129,31 @@ final class Routes {
             return Newscenter.NewsKeywordsSearchReply.newBuilder()
                     .setCodeMsg(Newscenter.BaseReply.newBuilder().setCode(Backend.OK).setMsg("success")).setData(data).build();
         });
+        // news type 91 is the announcements' type: they are listed as news items
+        b.on("/newscenter/v4/news/list", r -> {
+            Newscenter.NewsListRequest q = Newscenter.NewsListRequest.parseFrom(param(r, "parameter"));
+            String metal = "all".equals(q.getNewsMetal()) ? "" : q.getNewsMetal();
+            JsonArray found = "91".equals(q.getNewsType()) ? announcesAsNews(b.all("announcements"))
+                    : where(b.all("news"), o -> listed(o, "news_type_ids", q.getNewsType()) && listed(o, "news_metal_ids", metal));
+            List<JsonElement> sorted = new java.util.ArrayList<>();
+            for (JsonElement e : found) {
+                long at = e.getAsJsonObject().get("pub_date").getAsLong();
+                if ((q.getStartTime() == 0 || at >= q.getStartTime()) && (q.getEndTime() == 0 || at <= q.getEndTime())) {
+                    sorted.add(e);
+                }
+            }
+            sorted.sort((x, y) -> Long.compare(y.getAsJsonObject().get("pub_date").getAsLong(), x.getAsJsonObject().get("pub_date").getAsLong()));
+            JsonArray page = new JsonArray();
+            sorted.forEach(page::add);
+            Newscenter.NewsListData.Builder data = Newscenter.NewsListData.newBuilder();
+            for (JsonElement e : slice(page, Math.max(q.getPageNumber(), 1), q.getPageLimit() > 0 ? q.getPageLimit() : 20)) {
+                JsonObject o = e.getAsJsonObject();
+                data.addList(Newscenter.NewsProfile.newBuilder().setNewsId(Long.parseLong(str(o, "news_id")))
+                        .setTitle(str(o, "title")).setTitleEng(str(o, "title")).setPubDate(o.get("pub_date").getAsLong()).setThumb(str(o, "thumb")));
+            }
+            return Newscenter.NewsListReply.newBuilder()
+                    .setCodeMsg(Newscenter.BaseReply.newBuilder().setCode(Backend.OK).setMsg("success")).setData(data).build();
+        });
     }
 
     private static JsonArray recommended(Backend b, Req r) {
@@ -720,10 +745,14 @@ final class Routes {
             double discount = coupon != null && coupon.getAsJsonArray("service_ids").contains(service.get("service_id"))
                     ? price * coupon.get("discount").getAsDouble() : 0;
             String number = "EN" + b.nextId();
+            // The service line as the orders list and the invoice rule read it (its app decides whether an invoice is offered).
+            JsonArray subOrders = new JsonArray();
+            subOrders.add(obj("app_name", str(service, "app_name"), "service_name", str(service, "service_name"), "quantity", 1,
+                    "term", item.has("term") ? item.get("term").getAsInt() : 1, "price_type", item.has("price_type") ? item.get("price_type").getAsInt() : 0));
             b.all("orders").add(obj("id", b.nextId(), "order_number", number, "user_id", Integer.parseInt(str(user, "user_id")),
                     "user_name", str(user, "user_name"), "order_status", 1, "order_date", now(), "service_id", service.get("service_id"),
                     "service_name", str(service, "service_name"), "product_name", str(service, "service_name"), "price", price - discount,
-                    "coupon_price", discount, "quantity", 1, "order_type", 1, "currency_unit", service.get("currency_unit")));
+                    "coupon_price", discount, "quantity", 1, "order_type", 1, "currency_unit", service.get("currency_unit"), "sub_orders", subOrders));
             return obj("order_number", number);
         });
         b.on(base + "/cancel_order", r -> {
@@ -853,7 +882,10 @@ final class Routes {
         });
         b.on(lc + "/category_conf/list", r -> obj("list", b.all("event_categories")));
         b.on(lc + "/comment/list", r -> {
-            JsonArray found = where(b.all("comments"), c -> str(c, "live_id").equals(r.p("live_id")) && c.get("review").getAsInt() == 2);
+            // approved comments, and the signed-in author's own in any review state (the app labels those)
+            String me = str(r.userOrNull(), "user_id");
+            JsonArray found = where(b.all("comments"), c -> str(c, "live_id").equals(r.p("live_id"))
+                    && (c.get("review").getAsInt() == 2 || str(c, "user_id").equals(me)));
             return obj("list", slice(found, r.page(), r.size(20)), "total", found.size(), "current_page", r.page(), "page_size", r.size(20));
         });
         b.on(lc + "/comment/add", r -> {
@@ -868,10 +900,7 @@ final class Routes {
                     "company_type", str(user, "company_type"), "country", str(user, "country"), "job_title", str(user, "job_title"), "phone", "", "create_date", System.currentTimeMillis() / 1000,
                     "review", 2);
             b.all("comments").add(c);
-            JsonObject msg = obj("cmd", "recv_msg", "comment_id", str(c, "id"), "comment", r.p("comment"), "live_id", str(c, "live_id"),
-                    "user_id", str(user, "user_id"), "name", str(c, "name"), "user_avatar", str(c, "user_avatar"), "create_time", str(c, "created_time"),
-                    "review", "2", "is_admin", false);
-            b.push("live:" + str(w, "id"), obj("type", 3, "cmd", "recv_msg", "commentMsg", msg).toString());
+            b.pushComment(c);
             return null;
         });
         b.on(lc + "/registration/add", r -> {
@@ -1121,8 +1150,8 @@ final class Routes {
             return obj("detail_id", str(ap, "detail_id"), "msg", "rescheduled");
         });
         b.on(a + "/appointment/confirm", r -> answer(b, r, 2));
-        b.on(a + "/appointment/reject", r -> answer(b, r, 3));
-        b.on(a + "/appointment/cancel", r -> answer(b, r, 5));
+        b.on(a + "/appointment/reject", r -> answer(b, r, 5));
+        b.on(a + "/appointment/cancel", r -> answer(b, r, 3));
         b.on(a + "/appointment/time/met", r -> {
             String uid = r.uid();
             String other = r.p("user_id");
@@ -1162,10 +1191,21 @@ final class Routes {
                 if (!me.has("blocked_slots")) {
                     me.add("blocked_slots", new JsonArray());
                 }
-                com.google.gson.JsonPrimitive key = new com.google.gson.JsonPrimitive(str(s, "date") + " " + str(s, "time"));
-                me.getAsJsonArray("blocked_slots").remove(key);
-                if (s.get("allow").getAsInt() == 0) {
-                    me.getAsJsonArray("blocked_slots").add(key);
+                // without a time, flag names a part of the date: 1 before 13:00, 2 from 13 to 18, 3 after 18, 4 the whole day
+                List<String> times = new java.util.ArrayList<>();
+                for (JsonElement t : str(s, "time").isEmpty() ? b.need("meetings", "info_id", str(s, "info_id")).getAsJsonArray("slots") : new JsonArray()) {
+                    int hour = Integer.parseInt(str(t.getAsJsonObject(), "time").split(":")[0]);
+                    int part = hour < 13 ? 1 : hour <= 18 ? 2 : 3;
+                    if (str(t.getAsJsonObject(), "date").equals(str(s, "date")) && (s.get("flag").getAsInt() == 4 || s.get("flag").getAsInt() == part)) {
+                        times.add(str(t.getAsJsonObject(), "time"));
+                    }
+                }
+                for (String time : str(s, "time").isEmpty() ? times : java.util.Collections.singletonList(str(s, "time"))) {
+                    com.google.gson.JsonPrimitive key = new com.google.gson.JsonPrimitive(str(s, "date") + " " + time);
+                    me.getAsJsonArray("blocked_slots").remove(key);
+                    if (s.get("allow").getAsInt() == 0) {
+                        me.getAsJsonArray("blocked_slots").add(key);
+                    }
                 }
             }
             return null;
@@ -1219,7 +1259,7 @@ final class Routes {
         b.on(a + "/supply_demand/search", r -> {
             String info = r.p("info_id");
             JsonArray found = where(b.all("supply_demand"), s -> str(s, "info_id").equals(info) && mentions(s, r.p("keywords"), "supply", "demand", "contact_person")
-                    && (r.p("type").isEmpty() || "0".equals(r.p("type")) || !str(s, "1".equals(r.p("type")) ? "supply" : "demand").isEmpty()));
+                    && (r.p("type").isEmpty() || "0".equals(r.p("type")) || !str(s, "1".equals(r.p("type")) ? "demand" : "supply").isEmpty()));
             JsonArray list = new JsonArray();
             for (JsonElement e : slice(found, r.page(), r.size(20))) {
                 list.add(supplyOf(b, e.getAsJsonObject()));
@@ -1391,7 +1431,7 @@ final class Routes {
         return ap;
     }
 
-    /** confirm (2) and reject (3) are the invitee's; cancel (5) either side's. */
+    /** confirm (2) and reject (5) are the invitee's; cancel (3) either side's (the app's status codes). */
     private static Object answer(Backend b, Req r, int status) {
         String uid = r.uid();
         JsonObject ap = myAppointment(b, r, uid);
@@ -1399,7 +1439,7 @@ final class Routes {
         if (now == 3 || now == 5) {
             throw new Fail(FAILED, "the appointment is closed", null);
         }
-        if (status != 5 && str(ap, "operate_user").equals(uid)) {
+        if (status != 3 && str(ap, "operate_user").equals(uid)) {
             throw new Fail(FAILED, "waiting for the other side", null);
         }
         ap.addProperty("status", status);

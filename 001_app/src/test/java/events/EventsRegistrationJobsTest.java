@@ -20,6 +20,8 @@ import cn.lanlenix.en.new_live.activity.MyEventsActivity;
 import cn.lanlenix.en.new_live.activity.NewLiveRoomActivity;
 import cn.lanlenix.en.new_live.activity.RegisterUserInfoActivity;
 
+import session.SessionManager;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.time.Duration;
@@ -36,8 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import static app.http.TestBackend.await;
 import static app.http.TestBackend.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +65,7 @@ public class EventsRegistrationJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        UserSession.getInstance().putString(UserSession.KEY_TOKEN, "");
+        UserSession.getInstance().logout();
         // Closing the screens ends their sockets and polls, as leaving them does.
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
@@ -128,4 +132,57 @@ public class EventsRegistrationJobsTest {
         assertTrue(titles(list).toString(), titles(list).contains("Lithium Supply Chain Forum"));
     }
 
+    /** The row of the comments pane with this comment id, or null. */
+    private static LiveCommentResult.LiveCommentInfo row(RecyclerView list, long id) {
+        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (((LiveCommentResult.LiveCommentInfo) o).getId() == id) return (LiveCommentResult.LiveCommentInfo) o;
+        }
+        return null;
+    }
+
+    @Test
+    public void aCommentPushedOverTheSocketShowsByItsModerationState() throws Throwable {
+        login("alice@example.com", "Passw0rd!");
+        await(LiveApi2.INSTANCE.addComment("Is the cathode premium holding?", 401L));
+        List<LiveCommentResult.LiveCommentInfo> listed = await(LiveApi2.INSTANCE.getLiveComments(1, 20, 401L)).get(0).getData().getList();
+        long alices = listed.get(listed.size() - 1).getId();
+        backend.moderate(alices, 1);
+        // The app tells its own comments from others' by the user id it keeps from the profile.
+        login("bob@example.com", "secret12");
+        await(SessionManager.getInstance().getUserInfo());
+        Intent intent = new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, 401L);
+        NewLiveRoomActivity room;
+        synchronized (backend) {
+            room = track(Robolectric.buildActivity(NewLiveRoomActivity.class, intent)).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        RecyclerView list = room.findViewById(R.id.rvComment);
+        // Once the room's socket is open: Alice's comment under moderation, then Bob's own, on the same socket.
+        idleUntil(() -> backend.moderate(alices, 1) > 0);
+        await(LiveApi2.INSTANCE.addComment("Any view on Chilean supply?", 401L));
+        long[] bobs = {0};
+        idleUntil(() -> {
+            for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                LiveCommentResult.LiveCommentInfo c = (LiveCommentResult.LiveCommentInfo) o;
+                if ("Any view on Chilean supply?".equals(c.getComment())) bobs[0] = c.getId();
+            }
+            return bobs[0] != 0;
+        });
+        assertTrue(bobs[0] != 0);
+        assertNull(row(list, alices));
+        // Approved: shown to everyone; rejected: gone from others' lists; removed: its author keeps it, labelled.
+        // Each state is pushed again until the screen shows it: the socket may be reopening.
+        idleUntil(() -> backend.moderate(alices, 2) > 0 && row(list, alices) != null);
+        assertEquals(2, row(list, alices).getReview());
+
+        idleUntil(() -> backend.moderate(alices, 3) > 0 && row(list, alices) == null);
+        assertNull(row(list, alices));
+
+        idleUntil(() -> backend.moderate(bobs[0], 4) > 0 && row(list, bobs[0]) != null && row(list, bobs[0]).getReview() == 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int at = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().indexOf(row(list, bobs[0]));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at);
+        assertEquals("Comment removed for guideline violations",
+                ((TextView) holder.itemView.findViewById(R.id.tvCommentStatus)).getText().toString());
+    }
 }

@@ -140,6 +140,28 @@ object AppointmentApi {
     }
 
     /**
+     * Appointment requests received for one meeting; status 0 means every status.
+     */
+    fun getReceiverList(infoId: Int, status: Int = 0): Observable<UpcomingUserBean> {
+        return HttpClient.get("$APPOINTMENT_URL/user/appointment/received/list/v3")
+                .header("AUTH-TOKEN", UserSession.token)
+                .param("info_id", infoId.toString())
+                .param("status", status.toString())
+                .observeResult(UpcomingUserBean::class.java)
+    }
+
+    /**
+     * Appointment requests sent for one meeting; status 0 means every status.
+     */
+    fun getSendList(infoId: Int, status: Int = 0): Observable<UpcomingUserBean> {
+        return HttpClient.get("$APPOINTMENT_URL/user/appointment/sent/list/v3")
+                .header("AUTH-TOKEN", UserSession.token)
+                .param("info_id", infoId.toString())
+                .param("status", status.toString())
+                .observeResult(UpcomingUserBean::class.java)
+    }
+
+    /**
      * 会前对接日程
      */
     fun getAppointmentDetails(infoId: Int, status: Int, page: Int): Observable<HistoryAppointmentBean> {

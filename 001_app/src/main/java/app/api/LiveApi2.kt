@@ -145,6 +145,18 @@ object LiveApi2 {
     }
 
     /**
+     * 用注册弹窗填写的邮箱注册观看直播
+     */
+    fun register(email: String, liveId: Int): Observable<BaseModel> {
+        return BaseApi.observeData(HttpClient.post("$liveCenterUrl/en/registration/add")
+            .addParam("auth_token", UserSession.token)
+            .addParam("live_id", liveId.toString())
+            .addParam("email", email),
+            BaseModel::class.java
+        )
+    }
+
+    /**
      * 直播发表评论
      */
     fun addComment(comment: String, liveId: Long): Observable<BaseModel> {

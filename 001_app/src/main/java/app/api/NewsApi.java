@@ -331,4 +331,16 @@ public class NewsApi extends BaseApi {
         return observeData(HttpClient.get(v4NewsPath + "/search")
                 .param(parameterKey, param), Newscenter.NewsKeywordsSearchReply.class);
     }
+
+    /**
+     * One page of a news type for a metal ("all": every metal), newest first; the times bound the
+     * publishing date in seconds (0: open). The request is the encoded protobuf, as in the search.
+     */
+    public static Observable<Newscenter.NewsListReply> getNewsList(int pageLimit, int pageNumber, String newsType, String newsMetal, long startTime, long endTime) {
+        Newscenter.NewsListRequest params = Newscenter.NewsListRequest.newBuilder().setPageLimit(pageLimit).setPageNumber(pageNumber)
+                .setNewsType(newsType).setNewsMetal(newsMetal).setStartTime(startTime).setEndTime(endTime).build();
+        HttpClient.init();
+        return observeData(HttpClient.get(v4NewsPath + "/list")
+                .param(parameterKey, Base64Utils.encodeUrlSafeBase64(params.toByteArray())), Newscenter.NewsListReply.class);
+    }
 }

@@ -9,13 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.lanlenix.en.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds the views of R.layout.fragment_schedule_user; all four child views are required.
+ * Holds the views of R.layout.fragment_schedule_user; all eight child views are required.
  */
 public final class FragmentScheduleUserBinding implements ViewBinding {
   @NonNull
@@ -33,14 +35,32 @@ public final class FragmentScheduleUserBinding implements ViewBinding {
   @NonNull
   public final TextView tvNoneClick;
 
+  @NonNull
+  public final LinearLayout llType;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final TextView tvType;
+
   public FragmentScheduleUserBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llNone,
       @NonNull RecyclerView rvSchedule, @NonNull TextView tvNoData,
-      @NonNull TextView tvNoneClick) {
+      @NonNull TextView tvNoneClick, @NonNull LinearLayout llType,
+      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TabLayout tabLayout,
+      @NonNull TextView tvType) {
     this.root = rootView;
     this.llNone = llNone;
     this.rvSchedule = rvSchedule;
     this.tvNoData = tvNoData;
     this.tvNoneClick = tvNoneClick;
+    this.llType = llType;
+    this.swipeRefresh = swipeRefresh;
+    this.tabLayout = tabLayout;
+    this.tvType = tvType;
   }
 
   @Override
@@ -96,10 +116,34 @@ public final class FragmentScheduleUserBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llType;
+      LinearLayout llType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llType == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvType;
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvType == null) {
+        break missingId;
+      }
+
       // The root of fragment_schedule_user must be a LinearLayout, or this cast throws
       // ClassCastException.
       return new FragmentScheduleUserBinding((LinearLayout) rootView, llNone, rvSchedule, tvNoData,
-          tvNoneClick);
+          tvNoneClick, llType, swipeRefresh, tabLayout, tvType);
     }
     // Reports just the first missing view; any later missing views surface only after that one is
     // present.

@@ -74,7 +74,7 @@ public class MeetingScreensTest {
 
 
     /** Idles the main looper (frames included) until the value is there (not null, not false), at most 10 s. */
-    private static <T> T waitFor(Callable<T> value) throws Exception {
+    static <T> T waitFor(Callable<T> value) throws Exception {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -127,7 +127,7 @@ public class MeetingScreensTest {
 
     /** Opens the date/time sheet from the field (again until the times have come) and picks the row. */
     @SuppressWarnings("unchecked")
-    private static void pick(android.view.View field, String item) throws Exception {
+    static void pick(android.view.View field, String item) throws Exception {
         BaseQuickAdapter<String, ?>[] adapter = new BaseQuickAdapter[1];
         waitFor(() -> {
             field.performClick();

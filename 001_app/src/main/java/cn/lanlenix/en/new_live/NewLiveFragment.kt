@@ -19,7 +19,7 @@ import app.util.ToastUtils
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
-import w0.FragmentConferenceBinding
+import app.binding.FragmentConferenceBinding
 
 class NewLiveFragment : BaseFragment() {
     private lateinit var binding: FragmentConferenceBinding

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.NewsApi
+import app.api.NewsApi
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.model.proto.Newscenter.NewsProfile
@@ -16,7 +16,7 @@ import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import app.util2.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import databinding.ActivityNoticeListBinding
+import app.binding.ActivityNoticeListBinding
 
 class NoticeListActivity : BaseActivity() {
 
@@ -102,7 +102,7 @@ class NoticeListActivity : BaseActivity() {
         }
         newsAdapter = NoticeAdapter(newsList)
         newsAdapter.setOnItemClickListener { adapter, view, position ->
-            NewsDetailsActivity.start(
+            NewsDetailsActivity.launch(
                 this@NoticeListActivity, newsAdapter.data[position].newsId.toString()
             )
         }

@@ -164,7 +164,8 @@ class ChangeAppointmentDialog(
      */
     private fun getUserDateInfo() {
         EnAppointmentCenter.getAppointmentTimes(scheduleType, userId).subscribe({
-            // Only failure or an empty result is reported here; the response is not stored.
+            // The slots fill the date and time pickers; failure or an empty result is reported.
+            if (it.success() && it.data != null) initTimeList(ArrayList(it.data.flatMap { day -> day.meetings }))
             if (!it.success() || it.data == null || it.data.size <= 0) {
                 ToastUtils.showShortToast("No time at the moment")
             }

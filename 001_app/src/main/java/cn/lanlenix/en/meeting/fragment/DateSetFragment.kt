@@ -11,14 +11,14 @@ import com.google.android.material.tabs.TabLayout
 import cn.lanlenix.en.R
 import hybrid.BaseFragment
 import cn.lanlenix.en.meeting.activity.MeetingSession
-import cn.lanlenix.en.meeting.adapter.TimeSlotAdapter
+import app.meeting.adapter.ScheduleTimeAdapter
 import cn.lanlenix.en.model.appointment.SchedulesTimeBean.DateList
 import cn.lanlenix.en.model.appointment.SchedulesTimeBean.SchedulesTimeInfo
 import cn.lanlenix.en.net.center.EnAppointmentCenter
 import app.util.JsonUtils
 import app.util.ToastUtils
 import app.util2.DateUtils
-import databinding.DateSetBinding
+import app.binding.DateSetBinding
 
 /**
  * Shows one tab per schedule date and three two-column grids of time slots per date (morning,
@@ -26,9 +26,9 @@ import databinding.DateSetBinding
  */
 class DateSetFragment : BaseFragment() {
     private lateinit var binding: DateSetBinding
-    private lateinit var morningAdapter: TimeSlotAdapter
-    private lateinit var afternoonAdapter: TimeSlotAdapter
-    private lateinit var eveningAdapter: TimeSlotAdapter
+    private lateinit var morningAdapter: ScheduleTimeAdapter
+    private lateinit var afternoonAdapter: ScheduleTimeAdapter
+    private lateinit var eveningAdapter: ScheduleTimeAdapter
     /**
      * Tab position read by the slot click listeners to pick the day's row; it matches currentIndex
      * after every tab selection.
@@ -99,9 +99,9 @@ class DateSetFragment : BaseFragment() {
             schedulesTimeInfo.allow = (if (binding.cbAll.isChecked) 1 else 0) xor 1
             saveAllowTime(schedulesTimeInfo, morningAdapter)
         }
-        morningAdapter = TimeSlotAdapter(ArrayList())
-        morningAdapter.setOnItemClickListener(object : TimeSlotAdapter.OnItemClickListener {
-            override fun onItemClick(selected: Boolean, position: Int) {
+        morningAdapter = ScheduleTimeAdapter(ArrayList())
+        morningAdapter.listener = (object : ScheduleTimeAdapter.SwitchListener {
+            override fun onAllowChanged(selected: Boolean, position: Int) {
                 // position indexes the list the adapter was last given, which is this day's
                 // morning list.
                 val schedulesTimeInfo = morningSlots[selectedIndex].time[position]
@@ -110,18 +110,18 @@ class DateSetFragment : BaseFragment() {
         })
         binding.morningRecycler.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.morningRecycler.adapter = morningAdapter
-        afternoonAdapter = TimeSlotAdapter(ArrayList())
-        afternoonAdapter.setOnItemClickListener(object : TimeSlotAdapter.OnItemClickListener {
-            override fun onItemClick(selected: Boolean, position: Int) {
+        afternoonAdapter = ScheduleTimeAdapter(ArrayList())
+        afternoonAdapter.listener = (object : ScheduleTimeAdapter.SwitchListener {
+            override fun onAllowChanged(selected: Boolean, position: Int) {
                 val schedulesTimeInfo = afternoonSlots[selectedIndex].time[position]
                 saveAllowTime(schedulesTimeInfo, afternoonAdapter)
             }
         })
         binding.afternoonRecycler.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.afternoonRecycler.adapter = afternoonAdapter
-        eveningAdapter = TimeSlotAdapter(ArrayList())
-        eveningAdapter.setOnItemClickListener(object : TimeSlotAdapter.OnItemClickListener {
-            override fun onItemClick(selected: Boolean, position: Int) {
+        eveningAdapter = ScheduleTimeAdapter(ArrayList())
+        eveningAdapter.listener = (object : ScheduleTimeAdapter.SwitchListener {
+            override fun onAllowChanged(selected: Boolean, position: Int) {
                 val schedulesTimeInfo = eveningSlots[selectedIndex].time[position]
                 saveAllowTime(schedulesTimeInfo, eveningAdapter)
             }
@@ -327,13 +327,13 @@ class DateSetFragment : BaseFragment() {
 
     private fun saveAllowTime(
         schedulesTimeInfo: SchedulesTimeInfo,
-        adapter: TimeSlotAdapter
+        adapter: ScheduleTimeAdapter
     ) {
         // The server call carries the meeting id from the activity along with the slot or group
         // data.
         schedulesTimeInfo.info_id = MeetingSession.pageSize
         // Toggle the allow state before sending
-        schedulesTimeInfo.allow = if (schedulesTimeInfo.isAllow()) 0 else 1
+        schedulesTimeInfo.allow = if (schedulesTimeInfo.isAllow) 0 else 1
         val json = JsonUtils.toJsonString(schedulesTimeInfo)
         EnAppointmentCenter.confirmAllowedTime(json)
             .subscribe({ body ->
@@ -378,15 +378,15 @@ class DateSetFragment : BaseFragment() {
     private fun updateCheckboxes() {
         var morningAllowed = true
         for (i in 0 until morningAdapter.data.size) {
-            if (!morningAdapter.data.get(i).isAllow()) morningAllowed = false
+            if (!morningAdapter.data.get(i).isAllow) morningAllowed = false
         }
         var afternoonAllowed = true
         for (i in 0 until afternoonAdapter.data.size) {
-            if (!afternoonAdapter.data.get(i).isAllow()) afternoonAllowed = false
+            if (!afternoonAdapter.data.get(i).isAllow) afternoonAllowed = false
         }
         var eveningAllowed = true
         for (i in 0 until eveningAdapter.data.size) {
-            if (!eveningAdapter.data.get(i).isAllow()) eveningAllowed = false
+            if (!eveningAdapter.data.get(i).isAllow) eveningAllowed = false
         }
         binding.cbMorning.isChecked = morningAllowed
         binding.cbAfternoon.isChecked = afternoonAllowed

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.lanlenix.en.R
 import hybrid.BaseFragment
-import cn.lanlenix.en.me.activity.MeSignInActivity
+import cn.lanlenix.en.me.login.MeSignInActivity
 import cn.lanlenix.en.meeting.activity.MeetingMainActivity
 import app.meeting.adapter.MeetingListAdapter
 import cn.lanlenix.en.model.appointment.InletMeetingBean
@@ -21,10 +21,11 @@ import app.util.ToastUtils
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import w0.InletMeetingBinding
+import app.binding.MeetingBinding
+import app.meeting.ui.MeetingListener
 
 class InletMeetingFragment() : BaseFragment() {
-    private lateinit var binding: InletMeetingBinding
+    private lateinit var binding: MeetingBinding
     private var dataLoaded = false
     private var meetingListener: MeetingListener? = null
 
@@ -68,10 +69,10 @@ class InletMeetingFragment() : BaseFragment() {
                     }else{
                         meetingAdapter.loadMoreComplete()
                     }
-                    meetingListener?.onLoaded(true)
+                    meetingListener?.onDataLoaded(true)
 
                 }else{
-                    meetingListener?.onLoaded(false)
+                    meetingListener?.onDataLoaded(false)
                     meetingAdapter.loadMoreEnd()
                 }
 
@@ -79,7 +80,7 @@ class InletMeetingFragment() : BaseFragment() {
         ) { throwable ->
             throwable.printStackTrace()
             meetingAdapter.loadMoreEnd()
-            meetingListener?.onLoaded(false)
+            meetingListener?.onDataLoaded(false)
         }
 
     }
@@ -88,14 +89,14 @@ class InletMeetingFragment() : BaseFragment() {
      * 绑定顶部展示展示
      */
     private fun bindHeader(info:InletMeetingBean.MeetingInfo) {
-        binding.c.visibility = View.VISIBLE
-        binding.g.visibility = View.VISIBLE
-        binding.f.visibility = View.VISIBLE
-        binding.g.text = info.meeting_name
+        binding.ivTop.visibility = View.VISIBLE
+        binding.tvTop.visibility = View.VISIBLE
+        binding.tvLine.visibility = View.VISIBLE
+        binding.tvTop.text = info.meeting_name
         Glide.with(requireContext()).load(info.introduction_picture)
             .placeholder(R.mipmap.smm_default)
             .error(R.mipmap.smm_default)
-            .into(binding.c)
+            .into(binding.ivTop)
 
     }
 
@@ -127,11 +128,11 @@ class InletMeetingFragment() : BaseFragment() {
      * 初始化recyclerView
      */
     private fun initRecyclerView(){
-        binding.e.setOnRefreshListener {
+        binding.swipeRef.setOnRefreshListener {
             page =1
             requestMeetings()
             // The spinner is cleared at once, without waiting for the reply.
-            binding.e.isRefreshing = false
+            binding.swipeRef.isRefreshing = false
         }
         loadMoreView = CustomLoadMoreView()
         loadMoreView.setLoadMoreStatus(1)
@@ -148,7 +149,7 @@ class InletMeetingFragment() : BaseFragment() {
         meetingAdapter.setOnLoadMoreListener({
             page++
             requestMeetings()
-        }, binding.d)
+        }, binding.rlMeeting)
         meetingAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>?, _: View?, i: Int ->
 
             if(UserSession.isLoggedIn()){
@@ -161,16 +162,16 @@ class InletMeetingFragment() : BaseFragment() {
                 MeSignInActivity.start(requireContext(),0)
             }
         }
-        binding.d.layoutManager = LinearLayoutManager(requireContext())
-        binding.d.adapter = meetingAdapter
+        binding.rlMeeting.layoutManager = LinearLayoutManager(requireContext())
+        binding.rlMeeting.adapter = meetingAdapter
     }
 
     private fun setClickListeners(){
-        binding.b.setOnClickListener{
+        binding.btnTest.setOnClickListener{
             startActivity(Intent(requireContext(), MeetingMainActivity::class.java))
         }
 
-        binding.c.setOnClickListener {
+        binding.ivTop.setOnClickListener {
             if(UserSession.isLoggedIn()){
                 // meetings[0] is the header item set by the first page.
                 UserSession.meetingId =  meetings[0].info_id.toString()
@@ -182,7 +183,7 @@ class InletMeetingFragment() : BaseFragment() {
 
         }
 
-        binding.g.setOnClickListener {
+        binding.tvTop.setOnClickListener {
             if(UserSession.isLoggedIn()){
                 UserSession.meetingId =   meetings[0].info_id.toString()
                 MeetingMainActivity.openMeeting(requireContext(),meetings[0])
@@ -199,7 +200,7 @@ class InletMeetingFragment() : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // The adapter must exist before onResume first calls requestMeetings.
-        binding = InletMeetingBinding.inflate(layoutInflater)
+        binding = MeetingBinding.inflate(layoutInflater)
 
         initRecyclerView()
         setClickListeners()

@@ -19,10 +19,10 @@ import hybrid.BaseFragment
 import cn.lanlenix.en.base.WebSmmActivity
 import cn.lanlenix.en.meeting.activity.SupplyActivity
 import cn.lanlenix.en.meeting.activity.SupplyDetailsActivity
-import cn.lanlenix.en.meeting.adapter.RecommendAdapter
+import app.meeting.adapter.ScheduleUserAdapter
 import app.meeting.adapter.InletMeetingAdapter
 import app.meeting.adapter.SupplyAdapter
-import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
+import app.meeting.adapter.UpcomingUserAdapter
 import cn.lanlenix.en.meeting.model.SupplyInfo
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.MeetingHomeInfo
@@ -38,7 +38,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import databinding.FragmentMainMeetingBinding
+import app.binding.FragmentMainMeetingBinding
 
 import app.constants.UserIdentity
 
@@ -48,8 +48,8 @@ class MainMeetingFragment : BaseFragment() {
 
     private lateinit var meetingSponsorAdapter: BaseQuickAdapter<InletMeetingBean.SponsorInfoList, BaseViewHolder>
     private lateinit var findAdapter: BaseQuickAdapter<MeetingLink.MeetingLinkInfo, BaseViewHolder>
-    private lateinit var upComingUserAdapter: UpcomingUserAdapter
-    private lateinit var recommendAdapter: RecommendAdapter
+    private lateinit var upComingUserAdapter: ScheduleUserAdapter
+    private lateinit var recommendAdapter: UpcomingUserAdapter
     private lateinit var recommendMeetingAdapter: InletMeetingAdapter
     private lateinit var supplyAdapter: SupplyAdapter
     private var recommendIndex = 0
@@ -76,7 +76,7 @@ class MainMeetingFragment : BaseFragment() {
     private fun openWeb(url: String) {
         // An empty link shows a toast instead of opening a page.
         if (url != "") {
-            WebSmmActivity.start(requireContext(), url)
+            WebSmmActivity.launch(requireContext(), url)
         } else {
             ToastUtils.showShortToast("no link")
         }
@@ -182,7 +182,7 @@ class MainMeetingFragment : BaseFragment() {
         binding.ticket.setOnClickListener {
             // The ticket page is built from meeting_abbr and carries the login token as a query
             // parameter.
-            WebSmmActivity.start(requireContext(), "https://${meetInfo.meeting_abbr}.events.example?token=${UserSession.token}")
+            WebSmmActivity.launch(requireContext(), "https://${meetInfo.meeting_abbr}.events.example?token=${UserSession.token}")
         }
         binding.recommendNext.setOnClickListener {
             // Because the index is 1-based, it already equals the 0-based position of the next
@@ -349,7 +349,7 @@ class MainMeetingFragment : BaseFragment() {
         if (arguments?.getSerializable("data") != null) {
             meetInfo = (arguments?.getSerializable("data") as InletMeetingBean.MeetingInfo)
         }
-        upComingUserAdapter.setMeetingId(meetInfo.meeting_id.toString())
+        upComingUserAdapter.referrer = meetInfo.meeting_id.toString()
         supplyAdapter.source = meetInfo.meeting_id.toString()
     }
 
@@ -366,13 +366,13 @@ class MainMeetingFragment : BaseFragment() {
                 }
             })
         }
-        upComingUserAdapter = UpcomingUserAdapter(arrayListOf()).apply {
-            setShowMore(false)
+        upComingUserAdapter = ScheduleUserAdapter(arrayListOf()).apply {
+            showButtons = false
         }
-        recommendAdapter = RecommendAdapter(arrayListOf())
+        recommendAdapter = UpcomingUserAdapter(arrayListOf())
         recommendMeetingAdapter = InletMeetingAdapter(arrayListOf())
         recommendMeetingAdapter.setOnItemClickListener { adapter, view, position ->
-            WebSmmActivity.start(requireContext(), "https://${(recommendMeetingAdapter.data[position] as InletMeetingBean.MeetingInfo).abbreviation}.events.example?token=${UserSession.token}")
+            WebSmmActivity.launch(requireContext(), "https://${(recommendMeetingAdapter.data[position] as InletMeetingBean.MeetingInfo).abbreviation}.events.example?token=${UserSession.token}")
         }
         binding.rvUpcomingUser.apply {
             layoutManager = LinearLayoutManager(

@@ -18,7 +18,7 @@ import cn.lanlenix.en.meeting.activity.FollowActivity
 import cn.lanlenix.en.meeting.activity.MeetingMainActivity
 import cn.lanlenix.en.meeting.activity.SupplyActivity
 import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity
-import cn.lanlenix.en.meeting.adapter.UpcomingUserAdapter
+import app.meeting.adapter.UpcomingUserAdapter2
 import cn.lanlenix.en.meeting.dialog.FiltersDialog
 import app.meeting.MeetingUserListener
 import cn.lanlenix.en.meeting.utils.CollectionUtils
@@ -35,7 +35,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 import rx.subscriptions.CompositeSubscription
 
-import databinding.FragmentMeetBinding
+import app.binding.FragmentMeetBinding
 
 import app.constants.UpcomingMeetingHolder
 import app.constants.UserIdentity
@@ -56,7 +56,7 @@ class MeetFragment : BaseFragment() {
     private var currentTab = -1
     private var currentType = 0 //0是我关注的人 1是会场用户
     private var pageNo = 1
-    private lateinit var dataAdapter: UpcomingUserAdapter
+    private lateinit var dataAdapter: UpcomingUserAdapter2
     private var noneFragment: NoneFragment? = null
     private lateinit var filtersDialog: FiltersDialog
     private var showFollow = false
@@ -137,15 +137,15 @@ class MeetFragment : BaseFragment() {
     }
 
     private fun initViews() {
-        dataAdapter = UpcomingUserAdapter(mutableListOf())
-        dataAdapter.setMeetingId(meetInfo.meeting_id.toString())
-        dataAdapter.setShowMeetingInfo(false)
+        dataAdapter = UpcomingUserAdapter2(arrayListOf())
+        dataAdapter.source = meetInfo.meeting_id.toString()
+        dataAdapter.showCalendar = false
 
         dataAdapter.setOnItemClickListener { adapter, view, position ->
             onUserItemClick(adapter, view, position)
         }
-        dataAdapter.setOnCollectListener(object : UpcomingUserAdapter.OnCollectListener {
-            override fun onCollect(item: UpcomingUserBean.UpcomingUserInfo, position: Int) {
+        dataAdapter.followListener = (object : UpcomingUserAdapter2.OnFollowClickListener {
+            override fun onFollowClick(item: UpcomingUserBean.UpcomingUserInfo, position: Int) {
                 CollectionUtils.toggleCollection(item.meeting_user, object : MeetingUserListener {
                     override fun onMeetingUserChanged(
                         userInfo: MeetingUserBean.MeetingUserInfo,
@@ -432,10 +432,10 @@ class MeetFragment : BaseFragment() {
                 .searchAppointments(
                     meetInfo.info_id,
                     currentType,
-                    if (filtersDialog.getSelectedLetter() == "ALL") "" else filtersDialog.getSelectedLetter(),
-                    filtersDialog.getSelectedPosition().toString(),
-                    filtersDialog.getSelectedIds().joinToString(","),
-                    filtersDialog.getSelectedIndustry().toString(),
+                    if (filtersDialog.selectedLetter == "ALL") "" else filtersDialog.selectedLetter,
+                    filtersDialog.selectedPosition.toString(),
+                    filtersDialog.selectedIds.joinToString(","),
+                    filtersDialog.selectedIndustry.toString(),
                     keyword,
                     pageNo
                 )
@@ -483,7 +483,7 @@ class MeetFragment : BaseFragment() {
                         binding.llEmpty.visibility = View.GONE
                         binding.flNone.visibility = View.GONE
                     }
-                    dataAdapter.setSelectedIds(filtersDialog.getSelectedIds())
+                    dataAdapter.identityTypes = filtersDialog.selectedIds
                 }, {
                     onSearchError(it)
                 })

@@ -18,8 +18,8 @@ import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import app.util.ToastUtils
-import databinding.MeetUserBinding
-import network.MeetingApi
+import app.binding.MeetUserBinding
+import app.api.AppointmentApi
 
 /**
  * Lists appointment requests for one meeting under three status tabs, received or sent depending
@@ -66,8 +66,8 @@ class MeetUserFragment : BaseFragment() {
 
         val infoList = arrayListOf<UpcomingUserBean.UpcomingUserInfo>()
         dataAdapter = UpcomingUserAdapter(infoList)
-        dataAdapter.setClickEnabled(false)
-        dataAdapter.setHighlighted(true)
+        dataAdapter.isClick = false
+        dataAdapter.isHighlighted = true
         // The clicked row becomes the target of every action in the request dialog.
         // appointmentInfo and userInfo stay unset until the first click, so those dialog listeners
         // depend on a row having been clicked first.
@@ -77,22 +77,22 @@ class MeetUserFragment : BaseFragment() {
             userInfo = item.meeting_user
             // Use the meeting id from the passed MeetingInfo
             appointmentRequestDialog.setData(item.meeting_user, item.meeting_detail, meetInfo.meeting_id)
-            appointmentRequestDialog.showDialog()
+            appointmentRequestDialog.show()
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = dataAdapter
         // The same time zone offset is sent again in changeAppointment, so the dialog's times and
         // the request agree.
         changeAppointmentDialog = ChangeAppointmentDialog(requireContext(), MeetingSession.pageIndex)
-        changeAppointmentDialog.setOnConfirmListener {
+        changeAppointmentDialog.setOnFinishClick {
             changeAppointment()
         }
 
         appointmentRequestDialog = AppointmentRequestDialog(requireContext())
         // After accept, reject, cancel or change succeeds, the current tab is reloaded so the row
         // shows its new status. A failed result only shows a toast.
-        appointmentRequestDialog.setOnAcceptListener {
-            MeetingApi.acceptAppointment(
+        appointmentRequestDialog.setOnAcceptClickListener {
+            AppointmentApi.confirmAppointment(
                 appointmentInfo.detail_id
             )
                 .subscribe(
@@ -108,12 +108,12 @@ class MeetUserFragment : BaseFragment() {
                         ToastUtils.showShortToast("error:${e.message}")
                     })
         }
-        appointmentRequestDialog.setOnRejectListener {
+        appointmentRequestDialog.setOnRejectClickListener {
             // A new RejectReasonDialog is built on each reject, so the reason is read from the dialog
             // that was just confirmed.
             val rejectDialog = RejectReasonDialog(requireContext())
             rejectDialog.setFinishListener {
-                MeetingApi.rejectAppointment(
+                AppointmentApi.rejectAppointment(
                     appointmentInfo.detail_id,
                     rejectDialog.getReason()
                 )
@@ -132,10 +132,10 @@ class MeetUserFragment : BaseFragment() {
             }
             rejectDialog.show()
         }
-        appointmentRequestDialog.setOnCancelAppointmentListener {
+        appointmentRequestDialog.setOnDeleteClickListener {
             TipsDialog(requireContext())
                 .setFinishListener {
-                    MeetingApi.cancelAppointment(
+                    AppointmentApi.cancelAppointment(
                         appointmentInfo.detail_id
                     )
                         .subscribe(
@@ -151,10 +151,10 @@ class MeetUserFragment : BaseFragment() {
                                 ToastUtils.showShortToast("error:${e.message}")
                             })
                 }
-                .showDialog()
+                .show()
         }
-        appointmentRequestDialog.setOnChangeListener {
-            changeAppointmentDialog.showDialog(
+        appointmentRequestDialog.setOnRescheduleClickListener {
+            changeAppointmentDialog.show(
                 false, appointmentInfo.appointment_date,
                 appointmentInfo.appointment_time, "",
                 userInfo.user_id
@@ -172,7 +172,7 @@ class MeetUserFragment : BaseFragment() {
         }
         netType = arguments?.getInt("netType", -1)!!
         // The adapter is tagged with meeting_id, while the list queries use info_id.
-        dataAdapter.setSourceTag(meetInfo.meeting_id.toString())
+        dataAdapter.fromTag = meetInfo.meeting_id.toString()
         // Applies the default tab style and loads its list.
         switchTab(selectedTab)
     }
@@ -243,7 +243,7 @@ class MeetUserFragment : BaseFragment() {
     }
 
     private fun receiverList(k1: Int) {
-        MeetingApi.getReceiverList(
+        AppointmentApi.getReceiverList(
             meetInfo.info_id,
             status = k1
         )
@@ -271,7 +271,7 @@ class MeetUserFragment : BaseFragment() {
     }
 
     private fun sendList(k1: Int) {
-        MeetingApi.getSendList(
+        AppointmentApi.getSendList(
             meetInfo.info_id,
             status = k1
         )
@@ -299,14 +299,14 @@ class MeetUserFragment : BaseFragment() {
      * user_id of the row last clicked.
      */
     private fun changeAppointment() {
-        MeetingApi.changeAppointment(
-            changeAppointmentDialog.getDate(),
-            changeAppointmentDialog.getStartTime(),
-            changeAppointmentDialog.getEndTime(),
+        AppointmentApi.rescheduleAppointment(
+            changeAppointmentDialog.getSelectedDate(),
+            changeAppointmentDialog.getSelectedTime(),
+            changeAppointmentDialog.getLocation(),
             MeetingSession.pageIndex,
             appointmentInfo.detail_id.toString(),
-            changeAppointmentDialog.getRemark(),
-            userInfo.user_id, changeAppointmentDialog.getLocation()
+            changeAppointmentDialog.getTableFlag(),
+            userInfo.user_id, changeAppointmentDialog.getNote()
         ).subscribe(
             {
                 if (it.success()) {

@@ -13,7 +13,7 @@ import app.api.UserCenterApi
 import app.util.ToastUtils
 import session.SessionManager
 import com.bumptech.glide.Glide
-import databinding.MineProfileBinding
+import app.binding.MineProfileBinding
 
 /**
  * Shows the signed-in user's profile for one meeting. The meeting comes from the "data" argument.

@@ -22,7 +22,7 @@ import app.appointment.reschedule.RejectReasonDialog
 import cn.lanlenix.en.meeting.model.CompanyTypeInfo
 import cn.lanlenix.en.model.appointment.InletMeetingBean.MeetingInfo
 import cn.lanlenix.en.model.appointment.MeetingUserBean
-import cn.lanlenix.en.model.appointment.SchedulesBean
+import cn.lanlenix.en.model.appointment.SchedulesInfo
 import cn.lanlenix.en.model.appointment.UpcomingUserBean.UpcomingMeetingInfo
 import cn.lanlenix.en.model.appointment.UpcomingUserBean.UpcomingUserInfo
 import cn.lanlenix.en.ui.PopupHelper
@@ -30,11 +30,11 @@ import app.util.ToastUtils
 import app.util2.DateUtils
 import com.google.android.material.tabs.TabLayout
 import app.binding.FragmentScheduleUserBinding
-import z0.MeetingApi
+import app.api.AppointmentApi
 
 class ScheduleUserFragment : BaseFragment() {
 
-    private var schedules = ArrayList<SchedulesBean.SchedulesInfo>()
+    private var schedules = ArrayList<SchedulesInfo>()
     private var firstResume = true
     private lateinit var meetInfo: MeetingInfo
     private var requestType = ""
@@ -69,16 +69,16 @@ class ScheduleUserFragment : BaseFragment() {
         // Cleared on the first load so onResume skips the reload while the first screen is still
         // loading, and refreshes on every later return.
         firstResume = false
-        MeetingApi.getSchedules(meetInfo.info_id,requestType)
+        AppointmentApi.getSchedules(meetInfo.info_id,requestType)
             .subscribe({
                 // The refresh spinner is stopped on both the success and the error path.
                 binding.swipeRefresh.isRefreshing = false
                 // A failed or empty response shows the empty-state view and hides the tabs and
                 // list. In that case schedules keeps its previous contents.
-                if (it.success() && it.data != null && it.data.isNotEmpty()) {
+                if (it.success() && it.data != null && it.data.valid_schedule.isNotEmpty()) {
                     // Replaced before the tabs are built, because the tab listener indexes this
                     // list by tab position.
-                    schedules = it.data
+                    schedules = it.data.valid_schedule
                     // 有数据时隐藏无数据提示
                     buildDateTabs(schedules)
 
@@ -98,7 +98,7 @@ class ScheduleUserFragment : BaseFragment() {
             })
     }
 
-    private fun buildDateTabs(meetings:ArrayList<SchedulesBean.SchedulesInfo>) {
+    private fun buildDateTabs(meetings:ArrayList<SchedulesInfo>) {
         // Existing tabs are removed first so a refresh does not append a second set.
         binding.tabLayout.removeAllTabs()
         meetings.forEachIndexed{index, it ->
@@ -116,7 +116,7 @@ class ScheduleUserFragment : BaseFragment() {
     }
 
     private fun submitAppointmentChange() {
-        MeetingApi.rescheduleAppointment(
+        AppointmentApi.rescheduleAppointment(
             changeAppointmentDialog.getSelectedDate(),
             changeAppointmentDialog.getSelectedTime(),
             changeAppointmentDialog.getLocation(),
@@ -167,7 +167,7 @@ class ScheduleUserFragment : BaseFragment() {
         if (arguments?.getSerializable("data") != null) {
             meetInfo = arguments?.getSerializable("data") as MeetingInfo
         }
-        dataAdapter.sourceTag = meetInfo.meeting_id.toString()
+        dataAdapter.fromTag = meetInfo.meeting_id.toString()
         loadSchedules()
 
     }
@@ -178,10 +178,10 @@ class ScheduleUserFragment : BaseFragment() {
         }
 
         dataAdapter = UpcomingUserAdapter(arrayListOf())
-        dataAdapter.clickEnabled = false
+        dataAdapter.isClick = false
         dataAdapter.isHighlighted = true
-        dataAdapter.setRescheduledVisible(true)
-        dataAdapter.setCalendarVisible(true)
+        dataAdapter.isRescheduled = true
+        dataAdapter.isCalendar = true
 
         dataAdapter.setOnItemClickListener { adapter, view, position ->
             appointmentInfo = (adapter.data[position] as UpcomingUserInfo).meeting_detail
@@ -278,7 +278,7 @@ class ScheduleUserFragment : BaseFragment() {
         appointmentRequestDialog = AppointmentRequestDialog(requireContext())
 
         appointmentRequestDialog.setOnAcceptClickListener {
-            MeetingApi.confirmAppointment(appointmentInfo.detail_id)
+            AppointmentApi.confirmAppointment(appointmentInfo.detail_id)
                 .subscribe({
                     if (it.success()) {
                         ToastUtils.showShortToast("success")
@@ -298,7 +298,7 @@ class ScheduleUserFragment : BaseFragment() {
             val rejectDialog = RejectReasonDialog(requireContext())
 
             rejectDialog.setFinishListener {
-                MeetingApi.rejectAppointment(appointmentInfo.detail_id, rejectDialog.getReason())
+                AppointmentApi.rejectAppointment(appointmentInfo.detail_id, rejectDialog.getReason())
                     .subscribe({
                         if (it.success()) {
                             ToastUtils.showShortToast("success")
@@ -319,7 +319,7 @@ class ScheduleUserFragment : BaseFragment() {
 
         appointmentRequestDialog.setOnDeleteClickListener {
             TipsDialog(requireContext()).setFinishListener {
-                MeetingApi.cancelAppointment(appointmentInfo.detail_id)
+                AppointmentApi.cancelAppointment(appointmentInfo.detail_id)
                     .subscribe({
                         if (it.success()) {
                             ToastUtils.showShortToast("success")

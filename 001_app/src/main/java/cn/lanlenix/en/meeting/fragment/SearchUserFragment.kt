@@ -21,8 +21,8 @@ import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import app.util.KeyboardUtils
 import app.util.ToastUtils
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
-import databinding.SearchUserBinding
-import api.MeetingApi
+import app.binding.SearchUserBinding
+import app.api.AppointmentApi
 
 class SearchUserFragment : BaseFragment() {
     private lateinit var binding: SearchUserBinding
@@ -58,7 +58,7 @@ class SearchUserFragment : BaseFragment() {
     }
 
     private fun loadInitialData() {
-        dataAdapter.setSourceTag(meetInfo.meeting_id.toString())
+        dataAdapter.fromTag = meetInfo.meeting_id.toString()
         requestUserList()
     }
 
@@ -79,10 +79,10 @@ class SearchUserFragment : BaseFragment() {
             false
         }
 
-        dataAdapter = UpcomingUserAdapter(mutableListOf())
-        dataAdapter.setClickEnabled(false)
-        dataAdapter.setHighlighted(true)
-        dataAdapter.setRescheduledVisible(false)
+        dataAdapter = UpcomingUserAdapter(arrayListOf())
+        dataAdapter.isClick = false
+        dataAdapter.isHighlighted = true
+        dataAdapter.isRescheduled = false
         dataAdapter.setOnItemClickListener { adapter, view, position ->
             val item = dataAdapter.data[position]
             appointmentInfo = item.meeting_detail
@@ -118,7 +118,7 @@ class SearchUserFragment : BaseFragment() {
             adapter = dataAdapter
         }
         filtersDialog = FiltersDialog(requireContext(), meetInfo.info_id)
-        filtersDialog.setOnApplyListener {
+        filtersDialog.setOnConfirmListener {
             binding.swipeRefresh.isRefreshing = true
             page = 1
             requestUserList()
@@ -126,24 +126,24 @@ class SearchUserFragment : BaseFragment() {
 
         changeAppointmentDialog =
             ChangeAppointmentDialog(requireContext(), MeetingSession.pageIndex)
-        changeAppointmentDialog.setOnConfirmListener { view ->
-            val date = changeAppointmentDialog.getDate()
-            val time = changeAppointmentDialog.getTime()
-            val remark = changeAppointmentDialog.getRemark()
+        changeAppointmentDialog.setOnFinishClick { view ->
+            val date = changeAppointmentDialog.getSelectedDate()
+            val time = changeAppointmentDialog.getSelectedTime()
+            val remark = changeAppointmentDialog.getNote()
             val type = MeetingSession.pageIndex
             val detailId = appointmentInfo.detail_id.toString()
-            val timezone = changeAppointmentDialog.getTimezone()
+            val needTable = changeAppointmentDialog.getTableFlag()
             val location = changeAppointmentDialog.getLocation()
             val userId = userInfo.user_id
-            MeetingApi.changeAppointment(
+            AppointmentApi.rescheduleAppointment(
                 date,
                 time,
-                remark,
+                location,
                 type,
                 detailId,
-                timezone,
+                needTable,
                 userId,
-                location
+                remark
             )
                 .subscribe({
                     if (it.success()) {
@@ -161,8 +161,8 @@ class SearchUserFragment : BaseFragment() {
 
         }
         appointmentRequestDialog = AppointmentRequestDialog(requireContext())
-        appointmentRequestDialog.setOnAgreeListener { view ->
-            MeetingApi.agreeAppointment(appointmentInfo.detail_id).subscribe({
+        appointmentRequestDialog.setOnAcceptClickListener { view ->
+            AppointmentApi.confirmAppointment(appointmentInfo.detail_id).subscribe({
                 if (it.success()) {
                     ToastUtils.showShortToast("success")
                     requestUserList()
@@ -174,10 +174,10 @@ class SearchUserFragment : BaseFragment() {
                 ToastUtils.showShortToast("error:${it.message}")
             })
         }
-        appointmentRequestDialog.setOnRejectListener { view ->
+        appointmentRequestDialog.setOnRejectClickListener { view ->
             val rejectDialog = RejectReasonDialog(requireContext())
             rejectDialog.setFinishListener {
-                MeetingApi.rejectAppointment(
+                AppointmentApi.rejectAppointment(
                     appointmentInfo.detail_id,
                     rejectDialog.getReason()
                 )
@@ -195,9 +195,9 @@ class SearchUserFragment : BaseFragment() {
             }
             rejectDialog.show()
         }
-        appointmentRequestDialog.setOnCancelListener { view ->
+        appointmentRequestDialog.setOnDeleteClickListener { view ->
             TipsDialog(requireContext()).setFinishListener {
-                MeetingApi.cancelAppointment(appointmentInfo.detail_id).subscribe({
+                AppointmentApi.cancelAppointment(appointmentInfo.detail_id).subscribe({
                     if (it.success()) {
                         ToastUtils.showShortToast("success")
                         requestUserList()
@@ -210,7 +210,7 @@ class SearchUserFragment : BaseFragment() {
                 })
             }.show()
         }
-        appointmentRequestDialog.setOnModifyListener { view ->
+        appointmentRequestDialog.setOnRescheduleClickListener { view ->
             changeAppointmentDialog.show(
                 false,
                 appointmentInfo.appointment_date,
@@ -233,12 +233,10 @@ class SearchUserFragment : BaseFragment() {
             filtersDialog.show()
         }
         binding.clearButton.setOnClickListener {
-            // The previous text goes to the filters dialog while keyword is cleared. No new
+            // The filters dialog keeps no keyword, so only this one is cleared. No new
             // request is made, so the current list stays until the next search, filter or refresh.
-            val searchText = binding.searchInput.text.toString()
             binding.searchInput.setText("")
             keyword = ""
-            filtersDialog.updateKeyword(searchText)
         }
     }
 
@@ -247,20 +245,20 @@ class SearchUserFragment : BaseFragment() {
         // resume right after onCreateView.
         needsRefresh = false
         val meetId = meetInfo.info_id
-        val status = filtersDialog.getStatusFilter()
-        // "ALL" is sent as an empty string, so the type filter is left out of the query.
-        val type = if (filtersDialog.getType() == "ALL") "" else filtersDialog.getType()
-        val minTime = filtersDialog.getMinValue().toString()
-        val maxTime = filtersDialog.getMaxValue().toString()
-        val orderType = filtersDialog.getSort()
+        val bookMarked = 0
+        // "ALL" is sent as an empty string, so the letter filter is left out of the query.
+        val letter = if (filtersDialog.selectedLetter == "ALL") "" else filtersDialog.selectedLetter
+        val identity = filtersDialog.selectedPosition.toString()
+        val identityRoles = filtersDialog.selectedIds.joinToString(",")
+        val industry = filtersDialog.selectedIndustry
         val searchWord = keyword
-        MeetingApi.searchUsers(
+        AppointmentApi.searchUsers(
             meetId,
-            status,
-            type,
-            minTime,
-            maxTime,
-            orderType,
+            bookMarked,
+            letter,
+            identity,
+            identityRoles,
+            industry,
             searchWord,
             page
         )

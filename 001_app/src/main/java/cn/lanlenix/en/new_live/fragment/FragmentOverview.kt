@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import cn.lanlenix.en.R
 import hybrid.BaseFragment
-import cn.lanlenix.en.base.UrlBuilder
+import hybrid.AppUrls
 import cn.lanlenix.en.base.WebSmmActivity
-import databinding.FragmentOverviewBinding
+import app.binding.FragmentOverviewBinding
 import cn.lanlenix.en.me.activity.MeSignInActivity
 import cn.lanlenix.en.model.new_live.LiveDetailsResult
-import cn.lanlenix.en.net.center.LiveApi
+import app.api.LiveApi2
 import app.util.EventTracker
 import app.util.UserSession
 import app.util.ToastUtils
@@ -68,7 +68,7 @@ class FragmentOverview : BaseFragment() {
 
                 "Awaiting Payment" ->{
                     EventTracker.of("视频-待支付").putValue(1).send()
-                    WebSmmActivity.start(requireContext(), UrlBuilder.build(detailsInfo!!.service_id.toString(), UserSession.token))
+                    WebSmmActivity.launch(requireContext(), AppUrls.buildPayUrl(detailsInfo!!.service_id.toString(), UserSession.token))
                 }
 
             }
@@ -77,7 +77,7 @@ class FragmentOverview : BaseFragment() {
 
     private fun registerUser(name: String) {
         // detailsInfo must already be set by bindDetails, or the !! throws.
-        LiveApi.register(name, detailsInfo!!.id).subscribe {
+        LiveApi2.register(name, detailsInfo!!.id).subscribe {
             if (it.success()) {
                 ToastUtils.showShortToast("register success")
                 liveRegisterDialog.dismiss()

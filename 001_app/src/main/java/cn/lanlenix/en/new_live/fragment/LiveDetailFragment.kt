@@ -63,7 +63,7 @@ class LiveDetailFragment : BaseFragment() {
         // strings must match the ones set there.
         when (registerText) {
             "Register" ->
-                liveRegisterDialog.showDialog()
+                liveRegisterDialog.show()
 
             "Registered" -> {
 

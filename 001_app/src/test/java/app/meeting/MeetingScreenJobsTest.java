@@ -1,0 +1,272 @@
+package app.meeting;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.AppointmentApi;
+import app.http.TestBackend;
+import app.meeting.adapter.ScheduleAdapter;
+import app.meeting.adapter.ScheduleTimeAdapter;
+import app.meeting.adapter.SupplyAdapter;
+import app.meeting.ui.MeetingScheduleFragment;
+import app.util.UserSession;
+
+import backend.Backend;
+
+import cn.lanlenix.en.R;
+import cn.lanlenix.en.base.SmmEnApp;
+import cn.lanlenix.en.meeting.activity.AppointmentDetailsActivity;
+import cn.lanlenix.en.meeting.activity.DateSettingActivity;
+import cn.lanlenix.en.meeting.activity.InitiateAppointmentActivity;
+import cn.lanlenix.en.meeting.activity.MeetingSession;
+import cn.lanlenix.en.meeting.activity.MySupplyActivity;
+import cn.lanlenix.en.meeting.activity.SupplyActivity;
+import cn.lanlenix.en.meeting.activity.SupplyNewActivity;
+import cn.lanlenix.en.ui.ErrorEditText;
+import cn.lanlenix.en.model.appointment.InletMeetingBean;
+import cn.lanlenix.en.model.appointment.MeetingUserBean;
+import cn.lanlenix.en.model.appointment.SchedulesInfo;
+import cn.lanlenix.en.model.appointment.UpcomingUserBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import session.SessionManager;
+
+import static app.meeting.MeetingScreensTest.pick;
+import static app.meeting.MeetingScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The request, time-slot and supply jobs driven through the screens that do them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SmmEnApp.class)
+public class MeetingScreenJobsTest {
+
+    private static final int INFO = 11;
+    private Backend backend;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Throwable {
+        backend = Backend.start(TestBackend.port());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        MeetingSession.INSTANCE.setPageIndex(INFO);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        GroupWebSocketManager.Companion.getInstance().disconnectDefault(false);
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, "");
+        backend.stop();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        opened.add(screen);
+        return screen.setup().get();
+    }
+
+    private static Intent to(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** Signs in and loads the profile, as the app does before the meeting screens compare user ids. */
+    private static void signIn(String email, String password) throws Throwable {
+        TestBackend.login(email, password);
+        TestBackend.await(SessionManager.getInstance().getUserInfo());
+    }
+
+    private static InletMeetingBean.MeetingInfo meeting() {
+        InletMeetingBean.MeetingInfo info = new InletMeetingBean.MeetingInfo();
+        info.setInfo_id(INFO);
+        info.setMeeting_id(301);
+        return info;
+    }
+
+    private static MeetingUserBean.MeetingUserInfo user(String id, String first) {
+        MeetingUserBean.MeetingUserInfo user = new MeetingUserBean.MeetingUserInfo();
+        user.setUser_id(id);
+        user.setFirst_name(first);
+        return user;
+    }
+
+    private static int sendAliceToBob() throws Throwable {
+        signIn("alice@example.com", "Passw0rd!");
+        return Integer.parseInt(TestBackend.await(AppointmentApi.INSTANCE.addAppointment("2027-02-03", "14:00-14:30",
+                "Hall A Table Zone", INFO, "0", "Alloy talk", "1002")).get(0).getData().getDetail_id());
+    }
+
+    /** The appointment's details screen, once it shows the action the signed-in user has on top. */
+    private AppointmentDetailsActivity details(MeetingUserBean.MeetingUserInfo other, int id, String topAction) throws Exception {
+        AppointmentDetailsActivity screen = open(AppointmentDetailsActivity.class,
+                to(AppointmentDetailsActivity.class).putExtra("userInfo", other).putExtra("detailId", String.valueOf(id)).putExtra("meetingId", "301"));
+        TextView top = screen.findViewById(R.id.tvTopOperate);
+        waitFor(() -> topAction.equals(top.getText().toString()));
+        return screen;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> into) {
+        if (type.isInstance(view)) {
+            into.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, into);
+            }
+        }
+    }
+
+    /** The status of the appointment as the signed-in user's schedule tab lists it. */
+    private int statusInSchedule(int detailId) throws Exception {
+        FragmentActivity host = open(FragmentActivity.class, to(FragmentActivity.class));
+        MeetingScheduleFragment tab = new MeetingScheduleFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("data", meeting());
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return waitFor(() -> {
+            List<RecyclerView> lists = new ArrayList<>();
+            collect(tab.requireView(), RecyclerView.class, lists);
+            for (RecyclerView list : lists) {
+                if (list.getAdapter() instanceof ScheduleAdapter) {
+                    for (SchedulesInfo day : ((ScheduleAdapter) list.getAdapter()).getData()) {
+                        for (UpcomingUserBean.UpcomingUserInfo item : day.getMeetings()) {
+                            if (item.getMeeting_detail().getDetail_id() == detailId) {
+                                return item.getMeeting_detail().getStatus();
+                            }
+                        }
+                    }
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void aRequestAcceptedOnItsDetailsScreenIsScheduledForBothUsers() throws Throwable {
+        int id = sendAliceToBob();
+        signIn("bob@example.com", "secret12");
+        AppointmentDetailsActivity screen = details(user("1001", "Alice"), id, "Accept");
+        screen.findViewById(R.id.tvTopOperate).performClick();
+        TextView status = screen.findViewById(R.id.tvStatus);
+        waitFor(() -> "Scheduled to Meet".equals(status.getText().toString()));
+
+        assertEquals(2, statusInSchedule(id));
+        signIn("alice@example.com", "Passw0rd!");
+        assertEquals(2, statusInSchedule(id));
+    }
+
+    @Test
+    public void rescheduleAndRejectThroughTheirScreensChangeTheRequest() throws Throwable {
+        int id = sendAliceToBob();
+        AppointmentDetailsActivity mine = details(user("1002", "Bob"), id, "Reschedule");
+        mine.findViewById(R.id.tvTopOperate).performClick();
+        InitiateAppointmentActivity reschedule = open(InitiateAppointmentActivity.class, shadowOf(mine).getNextStartedActivity());
+        pick(reschedule.findViewById(R.id.tvDate), "2027-02-02");
+        pick(reschedule.findViewById(R.id.tvTime), "10:30-11:00");
+        reschedule.findViewById(R.id.tvSend).performClick();
+        waitFor(reschedule::isFinishing);
+
+        signIn("bob@example.com", "secret12");
+        AppointmentDetailsActivity theirs = details(user("1001", "Alice"), id, "Accept");
+        assertEquals("Awaiting Reply", ((TextView) theirs.findViewById(R.id.tvStatus)).getText().toString());
+        theirs.findViewById(R.id.tvBottomOperate).performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.etReason)).setText("Fully booked");
+        reason.findViewById(R.id.tvSend).performClick();
+        TextView status = theirs.findViewById(R.id.tvStatus);
+        waitFor(() -> "Rejected".equals(status.getText().toString()));
+
+        UpcomingUserBean.UpcomingMeetingInfo stored = TestBackend.await(AppointmentApi.INSTANCE.getAppointmentDetailV2("1001", String.valueOf(id))).get(0).getData().getMeeting_detail();
+        assertEquals("10:30-11:00", stored.getAppointment_time());
+        assertEquals(1, stored.getRescheduled());
+        assertEquals(5, stored.getStatus());
+        assertEquals("Fully booked", stored.getReason());
+    }
+
+    /** The morning list of the time-availability screen, once it has its slots. */
+    private RecyclerView morningSlots() throws Exception {
+        DateSettingActivity screen = open(DateSettingActivity.class, to(DateSettingActivity.class));
+        RecyclerView morning = screen.findViewById(R.id.rvMorningTime);
+        waitFor(() -> morning.findViewHolderForAdapterPosition(0));
+        return morning;
+    }
+
+    @Test
+    public void aTimeSlotSwitchedOffIsReadBackOffWhenTheScreenOpensAgain() throws Throwable {
+        signIn("bob@example.com", "secret12");
+        RecyclerView morning = morningSlots();
+        ScheduleTimeAdapter slots = (ScheduleTimeAdapter) morning.getAdapter();
+        assertEquals("10:00-10:30", slots.getData().get(0).getTime());
+        assertTrue(slots.getData().get(0).isAllow());
+        morning.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switchTime).performClick();
+        waitFor(() -> !slots.getData().get(0).isAllow());
+
+        RecyclerView again = morningSlots();
+        View row = again.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("10:00-10:30", ((TextView) row.findViewById(R.id.tvTime)).getText().toString());
+        assertFalse(((SwitchCompat) row.findViewById(R.id.switchTime)).isChecked());
+        ScheduleTimeAdapter reread = (ScheduleTimeAdapter) again.getAdapter();
+        assertTrue(reread.getData().get(1).isAllow());
+        // The morning's own switch opens every morning slot of the date again.
+        again.getRootView().findViewById(R.id.switchTimeMorning).performClick();
+        waitFor(() -> reread.getData().get(0).isAllow() && reread.getData().get(1).isAllow());
+    }
+
+    @Test
+    public void aSupplyPostedIsFoundBySearchAndDeletedFromMySupply() throws Throwable {
+        signIn("bob@example.com", "secret12");
+        SupplyNewActivity post = open(SupplyNewActivity.class, to(SupplyNewActivity.class));
+        ((EditText) post.findViewById(R.id.etContactPerson)).setText("Bob Tan");
+        ((EditText) post.findViewById(R.id.etEmail)).setText("bob@example.com");
+        ((ErrorEditText) post.findViewById(R.id.etSales)).setText("Cobalt hydroxide 200 t");
+        post.findViewById(R.id.tvPublish).performClick();
+        waitFor(post::isFinishing);
+
+        SupplyActivity search = open(SupplyActivity.class, to(SupplyActivity.class));
+        EditText box = search.findViewById(R.id.etSearch);
+        box.setText("Cobalt hydroxide");
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        SupplyAdapter found = (SupplyAdapter) ((RecyclerView) search.findViewById(R.id.rvList)).getAdapter();
+        waitFor(() -> found.getData().size() == 1 && "Cobalt hydroxide 200 t".equals(found.getData().get(0).getSupply()));
+
+        MySupplyActivity mine = open(MySupplyActivity.class, to(MySupplyActivity.class).putExtra("data", meeting()));
+        TextView sales = mine.findViewById(R.id.tvSales);
+        waitFor(() -> sales.getText().toString().contains("Cobalt hydroxide 200 t"));
+        View none = mine.findViewById(R.id.llNoData);
+        assertEquals(View.GONE, none.getVisibility());
+        mine.findViewById(R.id.ivDelSupply).performClick();
+        waitFor(() -> none.getVisibility() == View.VISIBLE);
+        assertTrue(TestBackend.await(AppointmentApi.INSTANCE.searchSupplyDemand(INFO, "Cobalt hydroxide", 0)).get(0).getData().getList().isEmpty());
+    }
+}
