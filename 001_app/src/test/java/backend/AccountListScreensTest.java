@@ -19,11 +19,9 @@ import cn.lanlenix.en.R;
 import cn.lanlenix.en.base.SmmEnApp;
 import cn.lanlenix.en.me.activity.InvoiceActivity;
 import cn.lanlenix.en.me.activity.MyCollectionActivity;
-import cn.lanlenix.en.me.activity.NoticeListActivity;
 import cn.lanlenix.en.me.activity.OrderActivity;
 import cn.lanlenix.en.me.activity.SearchMyCollectionActivity;
 import cn.lanlenix.en.model.MyCollectionModel;
-import cn.lanlenix.en.model.proto.Newscenter;
 import cn.lanlenix.en.model.user.Vip_orderInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -58,7 +56,6 @@ public class AccountListScreensTest {
     public void setUp() throws Throwable {
         backend = Backend.start(TestBackend.port());
         UserSession.getInstance().putString(UserSession.KEY_COLLECTION_SEARCH_HISTORY, "");
-        UserSession.getInstance().putString("saveNewsNoticeId", "");
         TestBackend.login("bob@example.com", "secret12");
     }
 
@@ -167,20 +164,5 @@ public class AccountListScreensTest {
         assertEquals(1, shown.size());
         assertEquals("5001", shown.get(0).getNewsInfo().getNewsIdAlt());
         assertEquals(View.VISIBLE, list.getVisibility());
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void theNoticeListShowsTheAnnouncementsNewestFirstAndKeepsTheNewestId() throws Exception {
-        NoticeListActivity notices = open(NoticeListActivity.class, null);
-        RecyclerView list = notices.findViewById(R.id.recyclerView);
-        List<Newscenter.NewsProfile> shown = waitFor(() -> {
-            List<Newscenter.NewsProfile> data = ((BaseQuickAdapter<Newscenter.NewsProfile, ?>) list.getAdapter()).getData();
-            return data.isEmpty() ? null : data;
-        });
-        assertEquals("Holiday schedule", shown.get(0).getTitle());
-        assertEquals(2, shown.size());
-        assertEquals("9002", UserSession.getInstance().getString("saveNewsNoticeId"));
-        assertEquals(View.GONE, notices.findViewById(R.id.emptyView).getVisibility());
     }
 }

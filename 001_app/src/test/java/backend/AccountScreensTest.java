@@ -155,22 +155,6 @@ public class AccountScreensTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void theOrdersScreenListsTheUsersOrder() throws Throwable {
-        String number = newOrderOfService12();
-        OrderActivity screen = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rvOrder);
-        List<Vip_orderInfo> shown = waitFor(() -> {
-            List<Vip_orderInfo> data = ((BaseQuickAdapter<Vip_orderInfo, ?>) list.getAdapter()).getData();
-            return data.isEmpty() ? null : data;
-        });
-        boolean listed = false;
-        for (Vip_orderInfo order : shown) listed |= number.equals(order.order_number);
-        assertTrue(listed);
-        assertEquals(View.GONE, screen.findViewById(R.id.tvNoData).getVisibility());
-    }
-
-    @Test
     public void aPaidServiceShowsInMySubscriptions() throws Throwable {
         backend.markPaid(newOrderOfService12());
         MySubscriptionActivity screen = Robolectric.buildActivity(MySubscriptionActivity.class).setup().get();

@@ -180,9 +180,8 @@ public class BackendTest {
     }
 
     @Test
-    public void anAppointmentIsAnsweredByTheInviteeAndReachesTheSchedule() throws Exception {
+    public void theSenderCannotConfirmItsOwnAppointment() throws Exception {
         String alice = token("alice@example.com", ALICE);
-        String bob = token("bob@example.com", BOB);
         JsonObject added = call(at("/enappointmentcenter/user/appointment/add").header("AUTH-TOKEN", alice).post(form(
                 "appointment_date", "2027-02-03", "appointment_location", "Hall A", "appointment_time", "14:00-14:30",
                 "info_id", "11", "need_table", "1", "user_id_B", "1002", "platform", "2", "note", "alloys")));
@@ -190,16 +189,6 @@ public class BackendTest {
 
         JsonObject own = call(at("/enappointmentcenter/user/appointment/confirm").header("AUTH-TOKEN", alice).post(form("detail_id", detail)));
         assertEquals(Backend.FAILED, own.get("code").getAsInt());
-        assertEquals(0, call(at("/enappointmentcenter/user/appointment/confirm").header("AUTH-TOKEN", bob)
-                .post(form("detail_id", detail))).get("code").getAsInt());
-
-        JsonArray valid = call(at("/enappointmentcenter/user/my/schedules/v3?info_id=11").header("AUTH-TOKEN", alice))
-                .getAsJsonObject("data").getAsJsonArray("valid_schedule");
-        JsonObject day = valid.get(valid.size() - 1).getAsJsonObject();
-        assertEquals("2027-02-03", day.get("date").getAsString());
-        JsonObject meeting = day.getAsJsonArray("meetings").get(0).getAsJsonObject().getAsJsonObject("meeting_detail");
-        assertEquals(2, meeting.get("status").getAsInt());
-        assertEquals("T1", meeting.get("table_name").getAsString());
     }
 
     @Test

@@ -145,7 +145,11 @@ public class EventsRegistrationJobsTest {
         login("alice@example.com", "Passw0rd!");
         await(LiveApi2.INSTANCE.addComment("Is the cathode premium holding?", 401L));
         List<LiveCommentResult.LiveCommentInfo> listed = await(LiveApi2.INSTANCE.getLiveComments(1, 20, 401L)).get(0).getData().getList();
-        long alices = listed.get(listed.size() - 1).getId();
+        long posted = 0;
+        for (LiveCommentResult.LiveCommentInfo c : listed) {
+            if ("Is the cathode premium holding?".equals(c.getComment())) posted = c.getId();
+        }
+        long alices = posted;
         backend.moderate(alices, 1);
         // The app tells its own comments from others' by the user id it keeps from the profile.
         login("bob@example.com", "secret12");
@@ -181,6 +185,7 @@ public class EventsRegistrationJobsTest {
         idleUntil(() -> backend.moderate(bobs[0], 4) > 0 && row(list, bobs[0]) != null && row(list, bobs[0]).getReview() == 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         int at = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().indexOf(row(list, bobs[0]));
+        idleUntil(() -> list.findViewHolderForAdapterPosition(at) != null);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at);
         assertEquals("Comment removed for guideline violations",
                 ((TextView) holder.itemView.findViewById(R.id.tvCommentStatus)).getText().toString());

@@ -86,7 +86,7 @@ public class MeetingScreenJobsTest {
             screen.pause().stop().destroy();
         }
         GroupWebSocketManager.Companion.getInstance().disconnectDefault(false);
-        UserSession.getInstance().putString(UserSession.KEY_TOKEN, "");
+        UserSession.getInstance().logout();
         backend.stop();
     }
 
