@@ -54,6 +54,14 @@ final class Routes {
         String n = "/newscenter/new_en/";
         b.on(n + "metals", r -> obj("metals", b.all("metals")));
         b.on("/newscenter//new_en/metals", r -> obj("metals", b.all("metals")));
+        // Every seeded news type is shown.
+        b.on(n + "news_types", r -> {
+            JsonArray types = new JsonArray();
+            for (JsonElement e : b.all("news_types")) {
+                types.add(obj("type_id", str(e.getAsJsonObject(), "id"), "type_name", str(e.getAsJsonObject(), "name"), "is_show", true));
+            }
+            return obj("news_type_ens", types);
+        });
         b.on(n + "app/get/news_list", r -> newsPage(b, r, where(b.all("news"), o -> listed(o, "news_type_ids", r.p("news_type"))
                 && listed(o, "news_metal_ids", r.p("news_metal")) && (r.p("user_id").isEmpty() || "null".equals(r.p("user_id"))
                 || str(o, "author_id").equals(r.p("user_id"))))));
@@ -112,8 +120,9 @@ final class Routes {
         });
         b.on("/newscenter/news/search/1", r -> legacyNews(where(b.all("news"), o -> mentions(o, r.p("keyword"), "title", "profile")
                 && listed(o, "news_type_ids", r.p("news_type")))));
-        b.on("/newscenter/news/list/all/{nav}/{page}", r -> legacyNews(slice(where(b.all("news"), o -> listed(o, "news_metal_ids", r.seg(1))),
-                Integer.parseInt(r.seg(2)), r.size(20))));
+        // list/{metal}/{nav}/{page}: a metal ("all" or "0": every one) and a news type (nav).
+        b.on("/newscenter/news/list/{metal}/{nav}/{page}", r -> legacyNews(slice(where(b.all("news"), o -> ("all".equals(r.seg(1))
+                || listed(o, "news_metal_ids", r.seg(1))) && listed(o, "news_type_ids", r.seg(2))), Integer.parseInt(r.seg(3)), r.size(20))));
         b.on("/newscenter/v4/news/search", r -> {
             Newscenter.NewsKeywordsSearchRequest q = Newscenter.NewsKeywordsSearchRequest.parseFrom(param(r, "parameter"));
             Newscenter.NewsKeywordsSearchData.Builder data = Newscenter.NewsKeywordsSearchData.newBuilder();

@@ -15,6 +15,7 @@ import app.response.ApiResponse;
 import cn.lanlenix.en.model.BaseModel;
 import cn.lanlenix.en.model.news.AnnounceDetailsBean;
 import cn.lanlenix.en.model.news.NewsMetalType;
+import cn.lanlenix.en.model.news.NewsType;
 import cn.lanlenix.en.model.news.News_details_bean;
 import cn.lanlenix.en.model.news.News_main_bean;
 import cn.lanlenix.en.model.proto.Newscenter;
@@ -151,6 +152,16 @@ public class NewsApi extends BaseApi {
                 .param("language", "en"), News_main_bean.class, true, useCache);
     }
 
+    /**
+     * 资讯列表（旧版格式）：一种资讯类型（nav，如快讯 "94"）在一个金属下（"0"：全部）的一页
+     */
+    public static Observable<News_main_bean> getNewsList(String nav, String metalId, int pageNumber, int limit, boolean useCache) {
+        HttpClient.init();
+        return observeDataCached(HttpClient.get(newsPath + "list/" + metalId + "/" + nav + "/" + pageNumber)
+                .param("page_limit", limit + "")
+                .param("language", "en"), News_main_bean.class, useCache);
+    }
+
 
     /**
      * 获取收藏的资讯列表
@@ -244,6 +255,14 @@ public class NewsApi extends BaseApi {
         return observeData(HttpClient.get(basePath + "new_en/metals"),
                 NewsMetalType.class
         );
+    }
+
+    /**
+     * 获取资讯类型列表（每个显示的类型在资讯页占一个标签）
+     */
+    public static Observable<NewsType> getNewsTypes() {
+        HttpClient.init();
+        return observeData(HttpClient.get(basePath + "new_en/news_types"), NewsType.class);
     }
 
 

@@ -19,6 +19,11 @@ public class EventTracker {
     return EventTracker.create().setEventName(eventName);
   }
 
+  /** A shared item (the share was allowed and is being made). */
+  public static void trackShare() {
+    EventTracker.of("share").send();
+  }
+
   public EventTracker() {
     this.params = new Bundle();
   }

@@ -329,6 +329,10 @@ object DateUtils {
     @JvmStatic
     fun formatTime(seconds: Long, pattern: String): String = formatUnixTime(seconds, pattern)
 
+    // No row, no time: an absent time reads as empty.
+    @JvmStatic
+    fun formatTime(seconds: Long?, pattern: String): String = if (seconds == null) "" else formatUnixTime(seconds, pattern)
+
     @JvmStatic
     fun format(seconds: Long, pattern: String): String = formatUnixTime(seconds, pattern)
 

@@ -45,7 +45,7 @@ class NewsListFragment : BaseFragment() {
     private val typeIds: ArrayList<String> = arrayListOf()
 
     private var page: Int = 1                         // List page (starts from 1)
-    private var typeId: String = ""                   // Current Metal ENS filter ("" = All News)
+    var typeId: String = ""                           // Current Metal ENS filter ("" = All News)
     private var defaultTypeId: String = ""            // Stable base metalId for resetting (e.g. "94")
     private var metalName: String = "All"             // Current metal name
     private var selectedName: String = ""
@@ -427,6 +427,13 @@ class NewsListFragment : BaseFragment() {
     }
 
     fun getMetalName(): String = metalName
+
+    // Shows another metal's list (its id and name) from the first page.
+    fun setTypeAndReload(metalId: String, newMetalName: String) {
+        typeId = metalId
+        metalName = newMetalName
+        reload()
+    }
 
 
     // ===================== Response processing/tracking =====================

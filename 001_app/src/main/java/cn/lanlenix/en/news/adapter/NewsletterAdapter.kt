@@ -33,6 +33,16 @@ class NewsletterAdapter(data: MutableList<NewsletterBean.NewsletterInfo>) :
      */
     lateinit var searchKey: String
     var listener: NewsletterActionListener? = null
+    private var shareClickListener: OnShareClickListener? = null
+
+    fun setOnShareClickListener(listener: OnShareClickListener) {
+        shareClickListener = listener
+    }
+
+    /** The word coloured in each row's profile ("" for none). */
+    fun setKeyword(keyword: String) {
+        searchKey = keyword
+    }
 
     init {
         addItemType(0, R.layout.head_newsletter)
@@ -222,6 +232,8 @@ class NewsletterAdapter(data: MutableList<NewsletterBean.NewsletterInfo>) :
                         item.Profile,
                         item.PicUrls,
                 )
+                shareClickListener?.onShareClick(
+                        DateUtils.getGmt8TimeShow(item.UpdateTime, "MMM d, yyyy HH:mm '(GMT+8)'"), item.Profile, item.PicUrls)
             }
         }else{
             // Header rows show only the date in GMT+8.

@@ -12,8 +12,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import cn.lanlenix.en.R
 import hybrid.BaseFragment
-import databinding.FragmentNewsBinding
-import cn.lanlenix.en.net.center.NewsApi
+import app.binding.FragmentNewsBinding
+import app.api.NewsApi
+import app.news.list.NewsListFragment
 import cn.lanlenix.en.view.other.NoScrollViewPager
 import com.google.android.material.tabs.TabLayout
 

@@ -28,7 +28,7 @@ import cn.lanlenix.en.model.news.News_main_bean
 import cn.lanlenix.en.model.news.NewsletterBean
 import cn.lanlenix.en.news.adapter.NewsletterAdapter
 import cn.lanlenix.en.news.adapter.OnShareClickListener
-import cn.lanlenix.en.utils.ApiConstants
+import app.util.EventTracker
 import app.util.UserSession
 import app.util.ImageFileWriter
 import app.util.KeyboardUtils
@@ -44,7 +44,7 @@ import com.tbruyelle.rxpermissions.Permission
 
 import app.network.ApiConfig
 
-import databinding.FragmentNewsletterBinding
+import app.binding.FragmentNewsletterBinding
 
 import java.util.ArrayList
 import java.util.Date
@@ -240,7 +240,7 @@ class NewsletterFragment : BaseFragment() {
                             })
                         // The share is tracked as soon as permission is granted, regardless of
                         // whether image creation later succeeds.
-                        ApiConstants.trackShare()
+                        EventTracker.trackShare()
                     }
                 }
             }
