@@ -254,10 +254,12 @@ public class MeetingScreenJobsTest {
         waitFor(post::isFinishing);
 
         SupplyActivity search = open(SupplyActivity.class, to(SupplyActivity.class));
+        SupplyAdapter found = (SupplyAdapter) ((RecyclerView) search.findViewById(R.id.rvList)).getAdapter();
+        // The whole list loads first, so its reply can't land after the search's.
+        waitFor(() -> !found.getData().isEmpty());
         EditText box = search.findViewById(R.id.etSearch);
         box.setText("Cobalt hydroxide");
         box.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        SupplyAdapter found = (SupplyAdapter) ((RecyclerView) search.findViewById(R.id.rvList)).getAdapter();
         waitFor(() -> found.getData().size() == 1 && "Cobalt hydroxide 200 t".equals(found.getData().get(0).getSupply()));
 
         MySupplyActivity mine = open(MySupplyActivity.class, to(MySupplyActivity.class).putExtra("data", meeting()));
