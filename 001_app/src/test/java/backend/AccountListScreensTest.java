@@ -29,7 +29,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static app.http.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,16 +72,6 @@ public class AccountListScreensTest {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent);
         opened.add(screen);
         return screen.setup().get();
-    }
-
-    /** Idles the main looper until the value is there (not null, not false), at most 10 s. */
-    private static <T> T waitFor(Callable<T> value) throws Exception {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(5)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.call();
-            if (v != null && !Boolean.FALSE.equals(v)) return v;
-        }
-        throw new AssertionError("not there in 10 s");
     }
 
     /** The list's first row once the adapter holds the order (laid out, so its buttons exist). */

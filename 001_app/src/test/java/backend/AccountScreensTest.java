@@ -39,7 +39,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import static app.http.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -78,20 +78,6 @@ public class AccountScreensTest {
     public void tearDown() throws Exception {
         UserSession.getInstance().putString(UserSession.KEY_TOKEN, "");
         backend.stop();
-    }
-
-    /** Idles the main looper until the value is there (not null, not false), at most 10 s. */
-    private static <T> T waitFor(Callable<T> value) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.call();
-            if (v != null && !Boolean.FALSE.equals(v)) {
-                return v;
-            }
-            Thread.sleep(5);
-        }
-        throw new AssertionError("not there in 10 s");
     }
 
     private static String text(Dialog dialog, int id) {

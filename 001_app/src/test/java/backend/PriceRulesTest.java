@@ -1,7 +1,6 @@
 package backend;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import app.chart.price.AverageChart;
 import app.http.TestBackend;
@@ -16,7 +15,6 @@ import com.google.gson.JsonParser;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static app.http.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the price charts rest on: the order of the served history, the table's mean row, and the locked case. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,15 +54,6 @@ public class PriceRulesTest {
     public void tearDown() throws Exception {
         UserSession.getInstance().putString(UserSession.KEY_TOKEN, "");
         backend.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private AverageChart chartOf(String productId, ArrayList<PriceItem> table) {

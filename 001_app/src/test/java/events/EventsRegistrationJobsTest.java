@@ -27,7 +27,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import static events.EventsTabJobsTest.idleUntil;
 import static app.http.TestBackend.await;
 import static app.http.TestBackend.login;
 import static org.junit.Assert.assertEquals;
@@ -71,15 +71,6 @@ public class EventsRegistrationJobsTest {
             controller.pause().stop().destroy();
         }
         backend.stop();
-    }
-
-    /** Lets the main looper run, frames included (the clock moves 20 ms a turn), until done. */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
     }
 
 

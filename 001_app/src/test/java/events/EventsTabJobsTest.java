@@ -67,7 +67,7 @@ public class EventsTabJobsTest {
     }
 
     /** Lets the main looper run, frames included (the clock moves 20 ms a turn), until done. */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

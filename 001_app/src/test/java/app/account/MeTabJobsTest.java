@@ -26,7 +26,6 @@ import cn.lanlenix.en.model.MyCollectionModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static app.http.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,16 +66,6 @@ public class MeTabJobsTest {
     private static void signInBob() throws Throwable {
         String token = TestBackend.await(UserCenterApi.loginByPassword("bob@example.com", CryptoUtils.md5Hex("secret12"))).get(0).data.token;
         UserSession.getInstance().putString(UserSession.KEY_TOKEN, token);
-    }
-
-    /** Idles the main looper until the value is there (not null, not false), at most 10 s. */
-    private static <T> T waitFor(Callable<T> value) throws Exception {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(5)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.call();
-            if (v != null && !Boolean.FALSE.equals(v)) return v;
-        }
-        throw new AssertionError("not there in 10 s");
     }
 
     /** Hosts the Me tab's fragment in a plain activity, as MainActivity's pager does. */

@@ -11,8 +11,10 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockWebServer;
@@ -55,11 +57,7 @@ public final class TestBackend {
             error.set(e);
             done.set(true);
         }, () -> done.set(true));
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.get() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
+        idleUntil(done::get);
         if (error.get() != null) {
             throw error.get();
         }
@@ -67,6 +65,25 @@ public final class TestBackend {
             throw new AssertionError("no answer in 10 s");
         }
         return values;
+    }
+
+    /** Idles the main looper until done holds, at most 10 s; the caller checks what it needs. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    /** Idles the main looper until the value is there (not null, not false), at most 10 s; fails if it isn't. */
+    public static <T> T waitFor(Callable<T> value) throws Exception {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(5)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.call();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+        }
+        throw new AssertionError("not there in 10 s");
     }
 
     /** Signs in at the backend as the app does and keeps the token in the session; returns it. */

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static app.http.TestBackend.idleUntil;
 import static app.http.TestBackend.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,14 +60,6 @@ public class MeetingJobsTest {
         int id = sendAliceToBob("14:00-14:30");
         assertTrue(TestBackend.await(AppointmentApi.INSTANCE.rejectAppointment(id, "busy")).get(0).success());
         assertFalse(TestBackend.await(AppointmentApi.INSTANCE.confirmAppointment(id)).get(0).success());
-    }
-
-    private static void idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
     }
 
     @Test

@@ -2,7 +2,6 @@ package cn.lanlenix.en.new_live;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.http.TestBackend;
 
@@ -24,6 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import static app.http.TestBackend.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,14 +42,6 @@ public class EventsScreensTest {
     @After
     public void tearDown() throws Exception {
         backend.stop();
-    }
-
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
     }
 
     @Test
