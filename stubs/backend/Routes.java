@@ -491,8 +491,8 @@ final class Routes {
             checkCode(b, r.p("email"), r.p("code"));
             return obj("token", b.newToken(str(user, "user_id")));
         });
-        b.on(v1 + "/send_email_code", r -> sendCode(b, r.p("email")));
-        b.on(uc + "en/send_sms_code", r -> sendCode(b, r.p("cellphone")));
+        b.on(v1 + "/send_email_code", r -> sendCode(b, r.p("email"), r.p("code_type")));
+        b.on(uc + "en/send_sms_code", r -> sendCode(b, r.p("cellphone"), r.p("code_type")));
         b.on(uc + "en/check_code", r -> obj("token", checkCode(b, r.any("email", "cellphone"), r.p("code"))));
         b.on("/vcodecenter/v1/check_code", r -> obj("token", checkCode(b, r.any("email", "cellphone"), r.p("code"))));
         b.on(v1 + "/register", r -> register(b, r, false));
@@ -549,6 +549,9 @@ final class Routes {
                 if (r.params.containsKey(field)) {
                     user.addProperty(field, r.p(field));
                 }
+            }
+            if (r.params.containsKey("company_name")) {
+                user.addProperty("company", r.p("company_name"));
             }
             if (r.params.containsKey("metals")) {
                 JsonArray metals = new JsonArray();
@@ -649,9 +652,12 @@ final class Routes {
     }
 
     /** A code is "sent" by storing it for the address; the run's log shows it. */
-    private static Object sendCode(Backend b, String address) {
+    private static Object sendCode(Backend b, String address, String codeType) {
         if (address.isEmpty()) {
             throw new Fail(FAILED, "no address", null);
+        }
+        if ("reset_account".equals(codeType) && b.find("users", "user_name", address) == null) {
+            throw new Fail(FAILED, "no such account", null);
         }
         String code = String.format(Locale.ROOT, "%06d", (int) (b.nextId() * 7919 % 1000000));
         JsonObject sent = b.find("codes", "address", address);
@@ -866,23 +872,32 @@ final class Routes {
     private static void live(Backend b) {
         String lc = "/enlivecenter/en";
         b.on(lc + "/live/list", r -> {
-            JsonArray found = where(b.all("webinars"), w -> (r.p("category_id").isEmpty() || "0".equals(r.p("category_id"))
-                    || str(w, "category_id").equals(r.p("category_id"))) && !listed(w, "id", r.p("not_in").isEmpty() ? "-" : r.p("not_in")));
-            return obj("live_now_list", where(found, w -> w.get("live_status").getAsInt() == 2),
-                    "upcoming_list", where(found, w -> w.get("live_status").getAsInt() == 1),
-                    "replays_list", slice(where(found, w -> w.get("live_status").getAsInt() == 3), r.page(), r.size(10)),
+            JsonArray found = where(b.all("webinars"), w -> inCategory(b, w, r.p("category_id")) && !listed(w, "id", r.p("not_in").isEmpty() ? "-" : r.p("not_in")));
+            // the app's codes: 1 live, 3 on a break, 4 interrupted, 0 not started, 2 replay
+            return obj("live_now_list", where(found, w -> w.get("live_status").getAsInt() == 1 || w.get("live_status").getAsInt() >= 3),
+                    "upcoming_list", where(found, w -> w.get("live_status").getAsInt() == 0),
+                    "replays_list", slice(where(found, w -> w.get("live_status").getAsInt() == 2), r.page(), r.size(10)),
                     "current_page", r.page(), "page_size", r.size(10), "total", found.size());
         });
         b.on(lc + "/live/info", r -> {
             JsonObject w = copy(b.need("webinars", "id", r.p("id")));
             JsonObject user = r.userOrNull();
-            boolean registered = user != null && registered(b, str(user, "user_id"), str(w, "id"));
-            boolean auth = b.paid(user, w.get("service_id").getAsInt()) && (w.get("need_register").getAsInt() == 0 || registered);
+            // the app's need_register 0 asks for registration; viewing_rights 0 register, 1 awaiting payment, 2 playable
+            boolean registered = user != null && (w.get("need_register").getAsInt() != 0 || registered(b, str(user, "user_id"), str(w, "id")));
+            int rights = !registered ? 0 : b.paid(user, w.get("service_id").getAsInt()) ? 2 : 1;
+            boolean auth = rights == 2;
+            w.addProperty("viewing_rights", rights);
             w.addProperty("has_auth", auth);
             w.addProperty("has_login", user != null);
+            w.addProperty("abstract", str(w, "live_brief"));
             w.addProperty("live_click_num", where(b.all("clicks"), c -> str(c, "live_id").equals(str(w, "id"))).size());
             // the room's details read has_video as a flag; the lists read it as a number
             w.addProperty("has_video", w.get("has_video").getAsInt() != 0);
+            for (JsonElement e : w.getAsJsonArray("live_video_list")) {
+                JsonObject v = e.getAsJsonObject();
+                v.addProperty("video_views", String.valueOf(where(b.all("clicks"), c -> str(c, "log").equals("video_click_log")
+                        && str(c, "video_id").equals(str(v, "id"))).size()));
+            }
             if (!auth) {
                 w.add("live_video_list", new JsonArray());
                 w.addProperty("stream_address", "");
@@ -932,8 +947,8 @@ final class Routes {
         }
 
         String ac = "/appcenter";
-        b.on(ac + "/app/v3/meeting_list", r -> eventLists(b, r, where(b.all("events"), e -> (r.p("category_id").isEmpty() || "0".equals(r.p("category_id"))
-                || str(e, "category_id").equals(r.p("category_id"))) && !listed(e, "id", r.p("not_in").isEmpty() ? "-" : r.p("not_in")))));
+        b.on(ac + "/app/v3/meeting_list", r -> eventLists(b, r, where(b.all("events"), e -> inCategory(b, e, r.p("category_id"))
+                && !listed(e, "id", r.p("not_in").isEmpty() ? "-" : r.p("not_in")))));
         b.on(ac + "/v3/meetings/my/list", r -> {
             String uid = r.uid();
             return eventLists(b, r, where(b.all("events"), e -> attends(b, uid, e)));
@@ -984,6 +999,12 @@ final class Routes {
         });
     }
 
+    /** The app filters by a category's news_id (empty or 0: all); an item names its category by id. */
+    private static boolean inCategory(Backend b, JsonObject item, String newsId) {
+        JsonObject category = b.find("event_categories", "id", str(item, "category_id"));
+        return newsId.isEmpty() || "0".equals(newsId) || category != null && str(category, "news_id").equals(newsId);
+    }
+
     private static boolean registered(Backend b, String uid, String liveId) {
         return where(b.all("registrations"), g -> str(g, "user_id").equals(uid) && str(g, "live_id").equals(liveId)).size() > 0;
     }
@@ -1031,7 +1052,9 @@ final class Routes {
         b.on(a + "/finding/link", r -> meeting(b, r).get("links"));
         b.on(a + "/open/time", r -> {
             JsonObject m = meeting(b, r);
-            return obj("open_time", m.get("open_time"), "end_time", m.get("end_time"), "server_time_stamp", System.currentTimeMillis(),
+            // the app counts down in seconds; the seed keeps milliseconds
+            return obj("open_time", m.get("open_time").getAsLong() / 1000, "end_time", m.get("end_time").getAsLong() / 1000,
+                    "server_time_stamp", System.currentTimeMillis() / 1000,
                     "allow_first_letter_select", m.get("allow_first_letter_select"), "phone_number", str(m, "phone_number"), "email", str(m, "email"));
         });
         b.on(a + "/get/post/info/app", r -> {
@@ -1055,7 +1078,14 @@ final class Routes {
             String info = r.p("info_id");
             return obj("info_id", r.i("info_id", 0), "permissions", attendee(b, info, r.uid()) != null);
         });
-        b.on(a + "/industry/chain", r -> b.all("industry_chains"));
+        b.on(a + "/industry/chain", r -> {
+            JsonArray out = new JsonArray();
+            if ("true".equals(r.p("filter_all"))) {
+                out.add(obj("id", 0, "enIndustry", "ALL", "cnIndustry", ""));
+            }
+            out.addAll(b.all("industry_chains"));
+            return out;
+        });
         b.on(a + "/info/v2", r -> {
             String info = r.p("info_id");
             String target = r.p("user_id").isEmpty() ? r.uid() : r.p("user_id");
@@ -1075,14 +1105,15 @@ final class Routes {
         b.on(a + "/info/update", r -> {
             JsonObject body = r.json.getAsJsonObject();
             String info = str(body, "info_id");
+            JsonObject fields = body.getAsJsonObject("meeting_user_info");
             JsonObject me = attendee(b, info, r.uid());
             if (me == null) {
                 me = obj("info_id", Integer.parseInt(info), "user_id", r.uid());
                 b.all("attendees").add(me);
             }
-            for (String k : body.keySet()) {
+            for (String k : fields.keySet()) {
                 if (!k.equals("user_id") && !k.equals("info_id")) {
-                    me.add(k, body.get(k));
+                    me.add(k, fields.get(k));
                 }
             }
             return obj("picture", str(b.need("meetings", "info_id", info), "picture"), "post_text", str(b.need("meetings", "info_id", info), "post_text"));

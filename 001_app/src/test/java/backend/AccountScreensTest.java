@@ -30,6 +30,7 @@ import cn.lanlenix.en.me.activity.ContactUsResultActivity;
 import cn.lanlenix.en.me.activity.MySubscriptionActivity;
 import cn.lanlenix.en.me.activity.NotificationsActivity;
 import cn.lanlenix.en.me.activity.OrderActivity;
+import cn.lanlenix.en.me.activity.SubscriptionActivity;
 import cn.lanlenix.en.me.activity.VersionActivity;
 import cn.lanlenix.en.model.price.PriceTypeInfo;
 import cn.lanlenix.en.model.price.ServiceInfoBean;
@@ -138,6 +139,19 @@ public class AccountScreensTest {
         Dialog success = waitFor(() -> tipsAfter(failed));
         assertEquals("Payment successful", text(success, R.id.tvContent));
         assertEquals(2, listedOrder(placed.order_number).order_status);
+    }
+
+    @Test
+    public void aSubscriptionPlanShowsItsPriceAndGoesOnToCheckout() throws Throwable {
+        SubscriptionActivity plans = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        waitFor(() -> plans.standardAdapter.getData().size() == 3);
+        plans.findViewById(R.id.llStandard).performClick();
+        assertEquals("$1,200", ((TextView) plans.findViewById(R.id.tvBuyPrice)).getText().toString());
+
+        plans.findViewById(R.id.tvTopTitle).performClick();
+        Intent checkout = shadowOf(plans).getNextStartedActivity();
+        assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals(11, ((ServiceInfoBean.ServiceIdInfo) checkout.getSerializableExtra("serviceInfo")).getService_id());
     }
 
     @Test

@@ -38,6 +38,7 @@ import static backend.AccountLoginJobsTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,7 +124,20 @@ public class SignInJobsTest {
 
         nextStarted(profile, SupplementMetalActivity.class);
         assertEquals("Carol", backend.find("users", "user_name", "carol@example.com").get("first_name").getAsString());
-        assertTrue(signsIn("carol@example.com", "c4rolPass"));
+        // Signing in again asks only for the metals still missing, not for the completed profile.
+        nextStarted(signInScreen("carol@example.com", "c4rolPass"), SupplementMetalActivity.class);
+    }
+
+    @Test
+    public void aForgottenPasswordForAnAddressWithoutAccountShowsTheServersMessage() throws Throwable {
+        Intent start = new Intent(SmmEnApp.getInstance(), RegisterActivity.class).putExtra(RegisterActivity.EXTRA_TYPE, "forgot");
+        Activity forgot = Robolectric.buildActivity(RegisterActivity.class, start).setup().get();
+        type(forgot, R.id.etEmail, "nobody@example.com");
+        forgot.findViewById(R.id.tvContinue).performClick();
+
+        until(() -> "no such account".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(forgot).getNextStartedActivity());
+        assertNull(backend.find("codes", "address", "nobody@example.com"));
     }
 
     @Test

@@ -74,21 +74,25 @@ public class EventsRegistrationJobsTest {
     }
 
 
-    /** Whether a shown dialog holds the text. */
-    private static boolean shows(String text) {
+    /** The view of a shown dialog that holds the text, or null. */
+    private static TextView shown(String text) {
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && holds(dialog.getWindow().getDecorView(), text)) return true;
+            TextView view = dialog.isShowing() ? holding(dialog.getWindow().getDecorView(), text) : null;
+            if (view != null) return view;
         }
-        return false;
+        return null;
     }
 
-    private static boolean holds(android.view.View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+    private static TextView holding(android.view.View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (holds(group.getChildAt(i), text)) return true;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = holding(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
         }
-        return false;
+        return null;
     }
 
     private static List<String> titles(RecyclerView list) {
@@ -101,21 +105,38 @@ public class EventsRegistrationJobsTest {
     }
 
     @Test
-    public void anEventRegisteredForThroughTheFormIsListedInMyEvents() throws Throwable {
+    public void registeringInTheReplaysRoomPlaysItAndListsTheEventInMyEvents() throws Throwable {
         login("alice@example.com", "Passw0rd!");
-        Intent intent = new Intent().putExtra("liveId", 402).putExtra("liveName", "Lithium Market Review")
-                .putExtra("serviceId", 0).putExtra("liveStatus", 3).putExtra("liveDate", 1794528000L);
-        RegisterUserInfoActivity form = track(Robolectric.buildActivity(RegisterUserInfoActivity.class, intent)).setup().get();
+        Intent intent = new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, 402L);
+        NewLiveRoomActivity room;
+        synchronized (backend) {
+            room = track(Robolectric.buildActivity(NewLiveRoomActivity.class, intent)).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        TextView description = room.findViewById(R.id.tvDesc);
+        idleUntil(() -> "Replay of the review.".equals(description.getText().toString()));
+        assertEquals("Replay of the review.", description.getText().toString());
+        TextView register = room.findViewById(R.id.tvRePlayStatus);
+        assertEquals("Register", register.getText().toString());
+
+        register.performClick();
+        Intent next = shadowOf(room).getNextStartedActivity();
+        assertEquals(RegisterUserInfoActivity.class.getName(), next.getComponent().getClassName());
+        RegisterUserInfoActivity form = track(Robolectric.buildActivity(RegisterUserInfoActivity.class, next)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) form.findViewById(R.id.etFirstName)).setText("Alice");
         ((TextView) form.findViewById(R.id.etLastName)).setText("Moreau");
         ((TextView) form.findViewById(R.id.etCompany)).setText("Moreau Metals");
         ((TextView) form.findViewById(R.id.tvCountry)).setText("France");
         ((TextView) form.findViewById(R.id.etEmail)).setText("alice@example.com");
-
         form.findViewById(R.id.tvSave).performClick();
-        idleUntil(() -> shows("Registration Successful"));
-        assertTrue(shows("Registration Successful"));
+        idleUntil(() -> shown("Registration Successful") != null);
+        shown("OK").performClick();
+
+        // Registered for the free replay: the room loads again and plays it.
+        com.tencent.liteav.demo.superplayer.SuperPlayerView player = room.findViewById(R.id.video);
+        idleUntil(() -> player.getPlayerState() == com.tencent.liteav.demo.superplayer.SuperPlayerDef.PlayerState.PLAYING);
+        assertEquals(com.tencent.liteav.demo.superplayer.SuperPlayerDef.PlayerState.PLAYING, player.getPlayerState());
 
         MyEventsActivity mine = track(Robolectric.buildActivity(MyEventsActivity.class)).setup().get();
         RecyclerView list = mine.findViewById(R.id.rvMyEvents);

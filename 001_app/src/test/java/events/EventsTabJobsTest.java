@@ -17,6 +17,7 @@ import cn.lanlenix.en.base.SmmEnApp;
 import cn.lanlenix.en.me.activity.CheckOutActivity;
 import cn.lanlenix.en.model.new_live.EventsListModel;
 import cn.lanlenix.en.model.new_live.LiveListModel;
+import cn.lanlenix.en.new_live.activity.EventsAllMetalsActivity;
 import cn.lanlenix.en.new_live.activity.NewLiveRoomActivity;
 
 import java.time.Duration;
@@ -92,9 +93,43 @@ public class EventsTabJobsTest {
         assertEquals("Upcoming", eventRows.get(0));
         assertTrue(eventRows.toString(), eventRows.contains("Asia Copper Week"));
 
-        List<String> webinarRows = new ArrayList<>();
-        for (LiveListModel row : webinars.getItems()) webinarRows.add(row.getLiveData() == null ? row.getData() : row.getLiveData().getName());
+        List<String> webinarRows = rows(webinars);
         assertEquals(List.of("Upcoming", "Copper Outlook 2027", "Replays", "Lithium Market Review"), webinarRows);
+
+        // A webinar row opens the room itself.
+        webinars.onItemClick(webinarRows.indexOf("Copper Outlook 2027"));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(NewLiveRoomActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(401L, next.getLongExtra(NewLiveRoomActivity.ROOM_ID_KEY, 0));
+    }
+
+    private static List<String> rows(WebinarFragment webinars) {
+        List<String> rows = new ArrayList<>();
+        for (LiveListModel row : webinars.getItems()) rows.add(row.getLiveData() == null ? row.getData() : row.getLiveData().getName());
+        return rows;
+    }
+
+    @Test
+    public void aCategoryPickedOnTheFilterScreenNarrowsTheWebinars() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EventsFragment tab = new EventsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        idleUntil(() -> tab.getChildFragmentManager().getFragments().size() == 2);
+        WebinarFragment webinars = (WebinarFragment) tab.getChildFragmentManager().getFragments().get(1);
+        idleUntil(() -> rows(webinars).size() == 4);
+        tab.requireView().findViewById(R.id.tvWebinar).performClick();
+        tab.requireView().findViewById(R.id.ivFilter).performClick();
+
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        EventsAllMetalsActivity filter = Robolectric.buildActivity(EventsAllMetalsActivity.class, pick.intent).setup().get();
+        idleUntil(() -> filter.adapter.getData().size() > 1);
+        int lithium = 0;
+        while (!"Lithium".equals(filter.adapter.getData().get(lithium).getCategoryName())) lithium++;
+        filter.adapter.getOnItemClickListener().onItemClick(filter.adapter, null, lithium);
+        shadowOf(host).receiveResult(pick.intent, android.app.Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+
+        idleUntil(() -> rows(webinars).equals(List.of("Replays", "Lithium Market Review")));
+        assertEquals(List.of("Replays", "Lithium Market Review"), rows(webinars));
     }
 
     @Test
@@ -132,6 +167,9 @@ public class EventsTabJobsTest {
         TextView title = room.findViewById(R.id.tvTitle);
         idleUntil(() -> "Copper Outlook 2027".equals(title.getText().toString()));
         android.widget.ImageView bell = room.findViewById(R.id.ivReminder);
+
+        // Not started yet: the room counts no viewers.
+        assertEquals(android.view.View.GONE, room.findViewById(R.id.tvViewers).getVisibility());
 
         bell.performClick();
         shadowOf(Looper.getMainLooper()).idle();

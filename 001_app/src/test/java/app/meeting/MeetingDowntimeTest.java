@@ -54,7 +54,7 @@ public class MeetingDowntimeTest {
 
     @Test
     public void openingAMeetingBeforeItsOpenTimeShowsTheDowntimePage() throws Exception {
-        backend.opensAt(11, System.currentTimeMillis() + 86_400_000L);
+        backend.opensAt(11, System.currentTimeMillis() + 2 * 86_400_000L + 3_600_000L);
         InletMeetingBean.MeetingInfo info = new InletMeetingBean.MeetingInfo();
         info.setInfo_id(11);
         info.setMeeting_id(301);
@@ -71,5 +71,11 @@ public class MeetingDowntimeTest {
         assertNotNull("nothing started in 10 s", next);
         assertEquals(DowntimeMeetActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(11, ((InletMeetingBean.MeetingInfo) next.getSerializableExtra("data")).getInfo_id());
+
+        // The page counts down the two days and an hour left.
+        DowntimeMeetActivity downtime = Robolectric.buildActivity(DowntimeMeetActivity.class, next).setup().get();
+        android.widget.TextView days = downtime.findViewById(cn.lanlenix.en.R.id.daysValue);
+        TestBackend.idleUntil(() -> "02".equals(days.getText().toString()));
+        assertEquals("02", days.getText().toString());
     }
 }

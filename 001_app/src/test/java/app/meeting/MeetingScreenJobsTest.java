@@ -21,6 +21,7 @@ import app.meeting.adapter.ScheduleAdapter;
 import app.meeting.adapter.ScheduleTimeAdapter;
 import app.meeting.adapter.SupplyAdapter;
 import app.meeting.ui.MeetingScheduleFragment;
+import app.meeting.ui.UpcomingUsersFragment;
 import app.util.UserSession;
 
 import backend.Backend;
@@ -32,6 +33,7 @@ import cn.lanlenix.en.meeting.activity.DateSettingActivity;
 import cn.lanlenix.en.meeting.activity.InitiateAppointmentActivity;
 import cn.lanlenix.en.meeting.activity.MeetingSession;
 import cn.lanlenix.en.meeting.activity.MySupplyActivity;
+import cn.lanlenix.en.meeting.activity.RegisterMeetActivity;
 import cn.lanlenix.en.meeting.activity.SupplyActivity;
 import cn.lanlenix.en.meeting.activity.SupplyNewActivity;
 import cn.lanlenix.en.ui.ErrorEditText;
@@ -39,6 +41,9 @@ import cn.lanlenix.en.model.appointment.InletMeetingBean;
 import cn.lanlenix.en.model.appointment.MeetingUserBean;
 import cn.lanlenix.en.model.appointment.SchedulesInfo;
 import cn.lanlenix.en.model.appointment.UpcomingUserBean;
+import cn.lanlenix.en.model.user.IndustryBean;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -270,5 +275,49 @@ public class MeetingScreenJobsTest {
         mine.findViewById(R.id.ivDelSupply).performClick();
         waitFor(() -> none.getVisibility() == View.VISIBLE);
         assertTrue(TestBackend.await(AppointmentApi.INSTANCE.searchSupplyDemand(INFO, "Cobalt hydroxide", 0)).get(0).getData().getList().isEmpty());
+    }
+
+    @Test
+    public void aProfileEditedInTheMeetingIsReadBackWhenTheScreenOpensAgain() throws Throwable {
+        signIn("bob@example.com", "secret12");
+        RegisterMeetActivity edit = open(RegisterMeetActivity.class, to(RegisterMeetActivity.class).putExtra("data", meeting()));
+        EditText company = edit.findViewById(R.id.et_company);
+        waitFor(() -> "Tan Alloys".equals(company.getText().toString()));
+        company.setText("Tan Alloys Pte");
+        edit.findViewById(R.id.tv_finish).performClick();
+        waitFor(edit::isFinishing);
+
+        RegisterMeetActivity again = open(RegisterMeetActivity.class, to(RegisterMeetActivity.class).putExtra("data", meeting()));
+        EditText reread = again.findViewById(R.id.et_company);
+        waitFor(() -> !reread.getText().toString().isEmpty());
+        assertEquals("Tan Alloys Pte", reread.getText().toString());
+    }
+
+    @Test
+    public void theAttendeeFiltersResetBringsBackEveryIndustry() throws Throwable {
+        signIn("bob@example.com", "secret12");
+        FragmentActivity host = open(FragmentActivity.class, to(FragmentActivity.class));
+        UpcomingUsersFragment tab = new UpcomingUsersFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("data", meeting());
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitFor(() -> tab.dataAdapter.getData().size() == 2);
+
+        tab.requireView().findViewById(R.id.clFilters).performClick();
+        Dialog filters = ShadowDialog.getLatestDialog();
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<IndustryBean.IndustryInfo, ?> industries =
+                (BaseQuickAdapter<IndustryBean.IndustryInfo, ?>) ((RecyclerView) filters.findViewById(R.id.rvIndustry)).getAdapter();
+        waitFor(() -> industries.getData().size() > 1);
+        int mining = 0;
+        while (!"Mining".equals(industries.getData().get(mining).getName())) mining++;
+        industries.getOnItemClickListener().onItemClick(industries, null, mining);
+        filters.findViewById(R.id.tvConfirm).performClick();
+        waitFor(() -> tab.dataAdapter.getData().size() == 1);
+
+        tab.requireView().findViewById(R.id.clFilters).performClick();
+        filters.findViewById(R.id.tvReset).performClick();
+        waitFor(() -> tab.dataAdapter.getData().size() == 2);
     }
 }

@@ -3,7 +3,6 @@ package app.meeting;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -109,9 +108,24 @@ public class MeetingScreensTest {
         assertEquals(301, ((InletMeetingBean.MeetingInfo) next.getSerializableExtra("data")).getMeeting_id());
     }
 
+    /** The Meeting button of the event row with this title, once the Events page has laid it out. */
+    private static TextView meetingButton(RecyclerView rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.tvName);
+            if (name != null && name.getText().toString().contains(title)) return rows.getChildAt(i).findViewById(R.id.tvMeeting);
+        }
+        return null;
+    }
+
     @Test
-    public void theDeepLinkOpensTheMeetingWithItsPageAndAttendees() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("smminter://meetingmainpage?meeting_id=301"));
+    public void anEventsMeetingButtonOpensTheMeetingWithItsPageAndAttendees() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        events.EventsFragment tab = new events.EventsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitFor(() -> tab.getChildFragmentManager().getFragments().size() == 2);
+        RecyclerView rows = tab.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rlLive);
+        waitFor(() -> meetingButton(rows, "Asia Copper Week")).performClick();
+        Intent link = waitFor(() -> shadowOf(host).getNextStartedActivity());
         MeetingMainActivity landing = Robolectric.buildActivity(MeetingMainActivity.class, link).setup().get();
         Intent opened = waitFor(() -> shadowOf(landing).getNextStartedActivity());
         assertEquals(INFO, ((InletMeetingBean.MeetingInfo) opened.getSerializableExtra("data")).getInfo_id());
