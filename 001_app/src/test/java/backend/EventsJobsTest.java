@@ -34,7 +34,7 @@ public class EventsJobsTest {
     public void setUp() throws Exception {
         backend = Backend.start(TestBackend.port());
         backend.all("webinars").add(JsonParser.parseString(
-                "{\"id\": 499, \"name\": \"Copper Live Now\", \"live_status\": 2, \"category_id\": 1}"));
+                "{\"id\": 499, \"name\": \"Copper Live Now\", \"live_status\": 1, \"category_id\": 1}"));
     }
 
     @After
@@ -51,7 +51,7 @@ public class EventsJobsTest {
         assertEquals(401, copper.getUpcoming_list().get(0).getId());
         assertTrue(copper.getReplays_list().isEmpty());
 
-        NewLiveResultData.LiveData lithium = TestBackend.await(LiveApi2.INSTANCE.getLiveList("2", 1, 10)).get(0).data;
+        NewLiveResultData.LiveData lithium = TestBackend.await(LiveApi2.INSTANCE.getLiveList("3", 1, 10)).get(0).data;
         assertTrue(lithium.getLive_now_list().isEmpty());
         assertEquals(402, lithium.getReplays_list().get(0).getId());
     }
