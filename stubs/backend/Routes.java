@@ -62,7 +62,9 @@ final class Routes {
             }
             return obj("news_type_ens", types);
         });
-        b.on(n + "app/get/news_list", r -> newsPage(b, r, where(b.all("news"), o -> listed(o, "news_type_ids", r.p("news_type"))
+        // "9401" is the flash list's focus form: the flashes (type 94) in the colour FF0000, as search_news gets them
+        b.on(n + "app/get/news_list", r -> newsPage(b, r, where(b.all("news"), o -> listed(o, "news_type_ids", r.p("news_type").replace("9401", "94"))
+                && (!"9401".equals(r.p("news_type")) || "FF0000".equals(str(o, "live_display_color")))
                 && listed(o, "news_metal_ids", r.p("news_metal")) && (r.p("user_id").isEmpty() || "null".equals(r.p("user_id"))
                 || str(o, "author_id").equals(r.p("user_id"))))));
         b.on(n + "app/get/recommend_list", r -> newsPage(b, r, recommended(b, r)));
@@ -87,6 +89,7 @@ final class Routes {
             JsonObject news = b.need("news", "news_id", r.p("news_id"));
             JsonObject user = r.userOrNull();
             JsonObject info = newsItem(b, news, user);
+            info.addProperty("author_name", str(news, "author"));
             boolean hidden = news.get("login_visible").getAsInt() == 1 && user == null;
             info.addProperty("is_login_visible", hidden);
             if (hidden) {
@@ -285,27 +288,44 @@ final class Routes {
             JsonObject product = b.need("products", "productId", r.seg(1));
             boolean auth = authorized(b, product, r.userOrNull());
             JsonArray prices = new JsonArray();
-            if (auth) {
+            if (auth && !r.p("shfe_line_type").isEmpty()) {
+                prices = futuresRows(product, r.p("shfe_line_type"));
+            } else if (auth) {
                 // newest first: the charts reverse the list to draw it oldest to newest
                 JsonArray rows = history(product, r.p("begin_date"), r.p("end_date"));
                 for (int i = rows.size() - 1; i >= 0; i--) {
-                    JsonObject price = priceOf(product, rows.get(i).getAsJsonObject());
+                    JsonObject price = inCurrency(b, r, product, priceOf(product, rows.get(i).getAsJsonObject()));
                     price.addProperty("is_auth", 1);
                     prices.add(price);
                 }
             }
-            return obj("product_id", str(product, "productId"), "product_name", str(product, "productName"), "unit", str(product, "unit"),
-                    "price_type", product.get("priceType"), "is_auth", auth ? 1 : 0, "trading_time_range", new JsonArray(), "prices", prices);
+            // the time-share chart's sessions, marked on its axis at their ends
+            JsonArray sessions = product.has("tradingTime") ? product.getAsJsonArray("tradingTime") : new JsonArray();
+            JsonArray scales = new JsonArray();
+            for (JsonElement t : sessions) {
+                for (String end : t.getAsString().split("-")) {
+                    scales.add(obj("position", end, "show", end));
+                }
+            }
+            return obj("product_id", str(product, "productId"), "product_name", str(product, "productName"), "unit", unit(r, product),
+                    "price_type", product.get("priceType"), "is_auth", auth ? 1 : 0, "trading_time_range", sessions, "scales", scales,
+                    "trade_unit", 1, "prices", prices);
         });
         b.on(o + "/v1/app/product_info/{id}", r -> {
             JsonObject product = b.need("products", "productId", r.seg(1));
             JsonObject user = r.userOrNull();
             boolean auth = authorized(b, product, user);
-            return obj("product_id", str(product, "productId"), "product_name", str(product, "productName"), "unit", str(product, "unit"),
+            JsonObject info = obj("product_id", str(product, "productId"), "product_name", str(product, "productName"), "unit", unit(r, product),
                     "price_type", product.get("priceType"), "service_id", product.get("serviceId"), "futures_type", str(product, "futuresType"),
                     "second_name", str(product, "secondName"), "second_id", product.get("secondId"), "auth_state", auth ? 1 : 0,
                     "is_favorite", user != null && favored(b, str(user, "user_id"), "product", str(product, "productId")),
-                    "newest_price", auth ? newestPrice(product) : null);
+                    "is_price_cny", str(product, "isPriceCny").equals("true"), "file_id", product.has("fileId") ? product.get("fileId") : 0,
+                    "newest_price", auth ? inCurrency(b, r, product, newestPrice(product)) : new JsonObject());
+            // the spec dialog's rows (goods_name, location ..., file_name), as the product keeps them
+            if (product.has("specs")) {
+                product.getAsJsonObject("specs").entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
+            }
+            return info;
         });
         b.on(o + "/v1/app/search", r -> {
             JsonArray found = where(b.all("products"), p -> mentions(p, r.p("keywords"), "productName", "metal", "secondName"));
@@ -460,11 +480,11 @@ final class Routes {
                 previous = all.get(i - 1).getAsJsonObject().get("average").getAsDouble();
             }
         }
-        double change = average - previous;
+        double change = java.math.BigDecimal.valueOf(average).subtract(java.math.BigDecimal.valueOf(previous)).doubleValue();
         double rate = previous == 0 ? 0 : change / previous;
         return obj("renew_date", str(row, "renewDate"), "high", row.get("high"), "low", row.get("low"), "average", average,
                 "last_price", average, "change", change, "change_rate", rate, "change_rate_percent", String.format(Locale.US, "%.2f%%", rate * 100),
-                "price_unit", str(product, "unit"), "mid_rate", average, "buy", average, "sell", average, "rate", average);
+                "price_unit", str(product, "unit"), "mid_rate", average, "buy", average, "sell", average, "rate", average, "smm_index", average);
     }
 
     private static JsonObject newestPrice(JsonObject product) {
@@ -472,12 +492,85 @@ final class Routes {
         return priceOf(product, all.get(all.size() - 1).getAsJsonObject());
     }
 
+    /** The USD switch (currency_type 1) on a CNY-priced product: USD at the newest USD/CNY central parity. */
+    private static boolean inUsd(Req r, JsonObject product) {
+        return "1".equals(r.p("currency_type")) && str(product, "isPriceCny").equals("true");
+    }
+
+    private static String unit(Req r, JsonObject product) {
+        return inUsd(r, product) ? str(product, "unit").replace("CNY", "USD") : str(product, "unit");
+    }
+
+    private static JsonObject inCurrency(Backend b, Req r, JsonObject product, JsonObject price) {
+        if (!inUsd(r, product)) {
+            return price;
+        }
+        double rate = newestPrice(b.need("products", "productName", "USD/CNY Central Parity")).get("average").getAsDouble();
+        for (String field : new String[]{"high", "low", "average", "last_price", "change"}) {
+            price.addProperty(field, Math.round(price.get(field).getAsDouble() / rate * 100) / 100.0);
+        }
+        price.addProperty("price_unit", unit(r, product));
+        return price;
+    }
+
+    /**
+     * A futures chart's rows. The time-share line ("timeline"): the intraday minutes oldest first, each with the
+     * running volume and turnover, against the last history day's average as the settlement before. A K-line period
+     * (5min ... 1hour): those minutes in bars of the period; 1day: the history days, each opened at the day before's
+     * average. The K-line bars come newest first.
+     */
+    private static JsonArray futuresRows(JsonObject product, String period) {
+        JsonArray days = product.getAsJsonArray("history");
+        JsonArray rows = new JsonArray();
+        if ("1day".equals(period)) {
+            for (int i = days.size() - 1; i >= 0; i--) {
+                JsonObject day = days.get(i).getAsJsonObject();
+                rows.add(obj("update_time", str(day, "renewDate") + " 00:00:00", "trading_day", str(day, "renewDate"), "high", day.get("high"),
+                        "low", day.get("low"), "opening", days.get(Math.max(i - 1, 0)).getAsJsonObject().get("average"), "close", day.get("average"),
+                        "last_price", day.get("average"), "volume", 0));
+            }
+            return rows;
+        }
+        double settlement = days.get(days.size() - 1).getAsJsonObject().get("average").getAsDouble();
+        int minutes = "timeline".equals(period) ? 1 : "1hour".equals(period) ? 60 : Integer.parseInt(period.replace("min", ""));
+        double volumeTotal = 0;
+        double turnover = 0;
+        JsonObject bar = null;
+        for (JsonElement e : product.getAsJsonArray("intraday")) {
+            JsonObject m = e.getAsJsonObject();
+            String time = str(m, "time");
+            int start = (Integer.parseInt(time.substring(11, 13)) * 60 + Integer.parseInt(time.substring(14, 16))) / minutes * minutes;
+            String at = String.format(Locale.ROOT, "%s %02d:%02d:00", time.substring(0, 10), start / 60, start % 60);
+            double price = m.get("price").getAsDouble();
+            double volume = m.get("volume").getAsDouble();
+            volumeTotal += volume;
+            turnover += price * volume;
+            if (bar == null || !str(bar, "update_time").equals(at)) {
+                bar = obj("update_time", at, "trading_day", time.substring(0, 10), "opening", price, "high", price, "low", price, "volume", 0.0,
+                        "pre_settlement_price", settlement);
+                rows.add(bar);
+            }
+            bar.addProperty("high", Math.max(bar.get("high").getAsDouble(), price));
+            bar.addProperty("low", Math.min(bar.get("low").getAsDouble(), price));
+            bar.addProperty("close", price);
+            bar.addProperty("last_price", price);
+            bar.addProperty("volume", bar.get("volume").getAsDouble() + volume);
+            bar.addProperty("volume_total", volumeTotal);
+            bar.addProperty("turnover", turnover);
+            bar.add("open_interest", m.get("open_interest"));
+        }
+        if (!"timeline".equals(period)) {
+            java.util.Collections.reverse(rows.asList());
+        }
+        return rows;
+    }
+
     private static JsonObject productInfo(Backend b, JsonObject product, JsonObject user) {
         boolean auth = authorized(b, product, user);
         return obj("product_id", str(product, "productId"), "product_code", str(product, "productId"), "product_name", str(product, "productName"),
                 "futures_type", str(product, "futuresType"), "price_type", product.get("priceType"), "unit", str(product, "unit"),
                 "is_favorite", user != null && favored(b, str(user, "user_id"), "product", str(product, "productId")),
-                "newest_price", auth ? newestPrice(product) : null);
+                "newest_price", auth ? newestPrice(product) : new JsonObject());
     }
 
     // ---- user centre ----

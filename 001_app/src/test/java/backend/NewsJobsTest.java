@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -178,6 +179,9 @@ public class NewsJobsTest {
         assertEquals("Cobalt hydroxide payables rise", detail.binding.tvNewsTitle.getText().toString());
         assertEquals("Source: Desk", detail.binding.tvNewsSource.getText().toString());
         assertEquals(View.GONE, detail.binding.llNoLogin.getVisibility());
+        assertEquals("Author: Ada Stone", detail.binding.tvNewsAuthor.getText().toString());
+        detail.binding.tvNewsAuthor.performClick();
+        assertEquals("Ada Stone", shadowOf(detail).getNextStartedActivity().getStringExtra(AuthorPageActivity.EXTRA_AUTHOR_NAME));
 
         detail.binding.clTitle.getIvLeft().performClick();
         until(() -> detail.newsData.is_favor == 1);
@@ -235,6 +239,34 @@ public class NewsJobsTest {
 
         backend.publishFlash("Flash: antimony ingot jumps", "Antimony rose 5%.");
         until(() -> "Flash: antimony ingot jumps".equals(firstFlash(adapter).Title));
+
+        // The pushed flash opens as an article.
+        NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class,
+                new Intent().putExtra("id", firstFlash(adapter).newsId)).setup().get();
+        until(() -> detail.newsData != null);
+        assertEquals("Flash: antimony ingot jumps", detail.binding.tvNewsTitle.getText().toString());
+    }
+
+    @Test
+    public void theFocusSwitchListsOnlyTheFlashesMarkedInRed() throws Throwable {
+        backend.all("news").add(JsonParser.parseString("{\"news_id\": \"7801\", \"title\": \"Flash: cobalt offers flat\","
+                + " \"profile\": \"Flat.\", \"content\": \"Flat.\", \"pub_date\": 1797390000, \"news_metal_ids\": \"9\","
+                + " \"news_type_ids\": \"94\", \"live_display_color\": \"\", \"login_visible\": 0}"));
+        NewsletterFragment newsletter = new NewsletterFragment();
+        host(newsletter);
+        NewsletterAdapter adapter = (NewsletterAdapter) ((RecyclerView) newsletter.requireView().findViewById(R.id.rvNewsletter)).getAdapter();
+        until(() -> flashTitles(adapter).contains("Flash: cobalt offers flat"));
+
+        ((CompoundButton) newsletter.requireView().findViewById(R.id.switchFocus)).setChecked(true);
+        until(() -> flashTitles(adapter).equals(List.of("Flash: lithium carbonate offers rise")));
+    }
+
+    private static List<String> flashTitles(NewsletterAdapter adapter) {
+        List<String> titles = new ArrayList<>();
+        for (NewsletterBean.NewsletterInfo info : adapter.getData()) {
+            if (info.type == 1) titles.add(info.Title);
+        }
+        return titles;
     }
 
     private static NewsletterBean.NewsletterInfo firstFlash(NewsletterAdapter adapter) {

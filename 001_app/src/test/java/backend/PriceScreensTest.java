@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +26,12 @@ import cn.lanlenix.en.model.product.ProductInfo;
 import cn.lanlenix.en.me.login.MeSignInActivity;
 import cn.lanlenix.en.price.activity.ExchangeRateDetailActivity;
 import cn.lanlenix.en.price.activity.FavoriteEditActivity;
+import cn.lanlenix.en.price.activity.FutureDetailsActivity;
 import cn.lanlenix.en.price.activity.LandSpotDetailActivity;
 import cn.lanlenix.en.price.activity.PriceDetailActivity;
 import cn.lanlenix.en.price.activity.SmmIndexDetailActivity;
 
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -51,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static app.http.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -211,6 +215,8 @@ public class PriceScreensTest {
         View root = activity.findViewById(android.R.id.content);
         waitFor(() -> findText(root, "7.66") != null);
         assertEquals("7.66", ((TextView) activity.findViewById(R.id.tvMidRateValue)).getText().toString());
+        // The change against the day before (7.64), as exact as the rates themselves.
+        assertNotNull(findText(root, "+0.02(+0.26%)"));
         LineChart chart = activity.findViewById(R.id.chart);
         waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() == 3);
     }
@@ -234,7 +240,10 @@ public class PriceScreensTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PriceTabFragment()).commitNow();
         View root = host.findViewById(android.R.id.content);
+        ((View) waitFor(() -> findText(root, "Base Metals")).getParent().getParent()).performClick();
         waitFor(() -> findText(root, "Copper Rod 8mm") != null);
+        // A members-only row's price is held back: its change shows as "-".
+        assertEquals("-", ((TextView) ((View) findText(root, "Copper Concentrate TC").getParent()).findViewById(R.id.tvChange)).getText().toString());
         ((View) findText(root, "Copper Rod 8mm").getParent()).performClick();
         assertEquals(MeSignInActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
@@ -245,6 +254,95 @@ public class PriceScreensTest {
         TextView prompt = index.findViewById(R.id.tvUserState);
         waitFor(() -> "Subscribe to view historical data".contentEquals(prompt.getText()));
         assertEquals("Subscribe", ((TextView) index.findViewById(R.id.tvStateClick)).getText().toString());
+    }
+
+    @Test
+    public void thePriceTabOpensOnMyListWhoseEditButtonOpensTheEditorOfTheChosenKind() throws Throwable {
+        signIn();
+        TestBackend.await(SpotCenterApi.addFavorite("201000077", "spot_en"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PriceTabFragment tab = new PriceTabFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // The first tab, My List, holds the watchlist page with its four kinds, on Spot with the user's favourite.
+        MyCollectionFragment myList = waitFor(() -> {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) if (f instanceof MyCollectionFragment) return (MyCollectionFragment) f;
+            return null;
+        });
+        View page = myList.requireView();
+        RecyclerView rows = page.findViewById(R.id.rvMyCollection);
+        RecyclerView kinds = page.findViewById(R.id.rvTab);
+        waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            return findText(rows, "Copper Rod 8mm");
+        });
+        assertNotNull(findText(host.findViewById(android.R.id.content), "My List"));
+        kinds.scrollToPosition(1);
+        ((View) waitFor(() -> {
+            kinds.measure(0, 0);
+            kinds.layout(0, 0, 2000, 100);
+            return findText(kinds, "Futures");
+        }).getParent()).performClick();
+        page.findViewById(R.id.ivEdit).performClick();
+        Intent edit = shadowOf(host).getNextStartedActivity();
+        assertEquals(FavoriteEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("futures", edit.getStringExtra("type"));
+    }
+
+    @Test
+    public void aCnyProductsSpecDialogShowsItsTermsAndMethodologyAndTheSwitchShowsItInUsd() throws Throwable {
+        signIn();
+        PriceDetailActivity activity = launch(PriceDetailActivity.class, "202000001", "Aluminium Ingot A00");
+        View root = activity.findViewById(android.R.id.content);
+        waitFor(() -> findText(root, "18670.0") != null);
+        activity.findViewById(R.id.tvSpecification).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> findText(dialog, "Shanghai") != null);
+        assertNotNull(findText(dialog, "GB/T 1196 Al99.70"));
+        assertEquals("Aluminium Ingot Methodology.pdf", ((TextView) dialog.findViewById(R.id.fileName)).getText().toString());
+        dialog.findViewById(R.id.fileContainer).performClick();
+        Intent browser = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(browser.getDataString().contains("/methodology/file/download?file_id=2&"));
+
+        // The switch shows the price at the newest USD/CNY central parity (7.1): 18670 / 7.1.
+        assertEquals("CNY/mt", ((TextView) activity.findViewById(R.id.tvUnit)).getText().toString());
+        activity.findViewById(R.id.ivChangePrice).performClick();
+        waitFor(() -> findText(root, "2629.58") != null);
+        assertEquals("USD/mt", ((TextView) activity.findViewById(R.id.tvUnit)).getText().toString());
+    }
+
+    @Test
+    public void aFuturesDetailDrawsTheTradingDaysMinutesAndItsFiveMinuteBars() throws Throwable {
+        signIn();
+        FutureDetailsActivity activity = launch(FutureDetailsActivity.class, "301000001", "LME Copper 3M");
+        // Minutes 09:00 to 09:12 of the first session, the gaps carried over; the last is 9404 against 9390 before.
+        CombinedChart timeLine = activity.findViewById(R.id.timeLineChart);
+        waitFor(() -> timeLine.getData() != null && timeLine.getLineData().getDataSetByIndex(0).getEntryCount() == 13);
+        List<Entry> line = ((LineDataSet) timeLine.getLineData().getDataSetByIndex(0)).getEntries();
+        assertEquals((9404 - 9390) / 9390f * 100, line.get(12).getY(), 0.0001f);
+
+        findText(activity.findViewById(android.R.id.content), "5m").performClick();
+        CombinedChart kLine = activity.findViewById(R.id.kLineChart);
+        waitFor(() -> kLine.getData() != null && kLine.getCombinedData().getCandleData().getEntryCount() == 3);
+        // The 09:00 bar: opened at 9392, high 9401.
+        com.github.mikephil.charting.data.CandleEntry first = kLine.getCombinedData().getCandleData().getDataSetByIndex(0).getEntryForIndex(0);
+        assertEquals(9392f, first.getOpen(), 0f);
+        assertEquals(9401f, first.getHigh(), 0f);
+    }
+
+    @Test
+    public void anIndexDetailShowsTheIndexAndChartsItsHistory() throws Throwable {
+        signIn();
+        JsonObject index = product("302000077", "Nickel Price Index", "index", 302, 1200, 1210, 1225).getAsJsonObject();
+        index.addProperty("priceType", 17);
+        backend.all("products").add(index);
+        SmmIndexDetailActivity activity = launch(SmmIndexDetailActivity.class, "302000077", "Nickel Price Index");
+        waitFor(() -> findText(activity.findViewById(android.R.id.content), "1225.0") != null);
+        LineChart chart = activity.findViewById(R.id.chart);
+        waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() == 3);
+        List<Entry> plotted = ((LineDataSet) chart.getData().getDataSetByIndex(0)).getEntries();
+        assertEquals(1200f, plotted.get(0).getY(), 0f);
+        assertEquals(1225f, plotted.get(2).getY(), 0f);
     }
 
     private List<String> favourites() {

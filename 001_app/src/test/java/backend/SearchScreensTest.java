@@ -23,6 +23,7 @@ import cn.lanlenix.en.base.WebSmmActivity;
 import cn.lanlenix.en.me.login.MeSignInActivity;
 import cn.lanlenix.en.news.activity.AnnounceDetailsActivity;
 import cn.lanlenix.en.news.activity.NewsDetailsActivity;
+import cn.lanlenix.en.price.activity.ExchangeRateDetailActivity;
 import cn.lanlenix.en.price.activity.PriceDetailActivity;
 import cn.lanlenix.en.search.AllSearchActivity;
 import cn.lanlenix.en.search.SearchFragment;
@@ -174,6 +175,18 @@ public class SearchScreensTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PriceDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anExchangeRateFoundOnThePriceTabOpensTheExchangeRateDetail() throws Exception {
+        UserSession.token = "t";
+        AllSearchActivity activity = open(new Intent().putExtra("searchType", AllSearchActivity.SEARCH_PRICE_TYPE).putExtra("keyword", "USD/CNY"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        clickFirstRow(results(page(activity, PriceTabFragment.class)), R.id.clData);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExchangeRateDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("201102250100", next.getStringExtra("productid"));
     }
 
     @Test
