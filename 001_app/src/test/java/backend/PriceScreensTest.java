@@ -33,6 +33,7 @@ import cn.lanlenix.en.price.activity.SmmIndexDetailActivity;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.JsonArray;
@@ -325,7 +326,7 @@ public class PriceScreensTest {
         CombinedChart kLine = activity.findViewById(R.id.kLineChart);
         waitFor(() -> kLine.getData() != null && kLine.getCombinedData().getCandleData().getEntryCount() == 3);
         // The 09:00 bar: opened at 9392, high 9401.
-        com.github.mikephil.charting.data.CandleEntry first = kLine.getCombinedData().getCandleData().getDataSetByIndex(0).getEntryForIndex(0);
+        CandleEntry first = kLine.getCombinedData().getCandleData().getDataSetByIndex(0).getEntryForIndex(0);
         assertEquals(9392f, first.getOpen(), 0f);
         assertEquals(9401f, first.getHigh(), 0f);
     }
