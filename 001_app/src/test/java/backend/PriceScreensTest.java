@@ -26,10 +26,13 @@ import cn.lanlenix.en.me.login.MeSignInActivity;
 import cn.lanlenix.en.price.activity.ExchangeRateDetailActivity;
 import cn.lanlenix.en.price.activity.FavoriteEditActivity;
 import cn.lanlenix.en.price.activity.LandSpotDetailActivity;
+import cn.lanlenix.en.price.activity.NewPriceAllMetalsActivity;
 import cn.lanlenix.en.price.activity.PriceDetailActivity;
 import cn.lanlenix.en.price.activity.SmmIndexDetailActivity;
 
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.tabs.TabLayout;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.JsonArray;
@@ -137,6 +140,49 @@ public class PriceScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PriceDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("201000077", next.getStringExtra("productid"));
+    }
+
+    private static List<String> tabs(FragmentActivity host) {
+        TabLayout tabs = host.findViewById(R.id.tabFirst);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            names.add(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tab)).getText().toString());
+        }
+        return names;
+    }
+
+    private static FragmentActivity priceTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PriceTabFragment()).commitNow();
+        return host;
+    }
+
+    @Test
+    public void categoriesDraggedIntoANewOrderRebuildThePriceTabsAndANewPriceTabKeepsIt() throws Throwable {
+        FragmentActivity host = priceTab();
+        waitFor(() -> tabs(host).size() == 3);
+        host.findViewById(R.id.iv_price_showmore).performClick();
+        NewPriceAllMetalsActivity metals = Robolectric.buildActivity(NewPriceAllMetalsActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("Edit", ((TextView) metals.findViewById(R.id.iv_title_right)).getText().toString());
+        RecyclerView grid = metals.findViewById(R.id.rvMetals);
+        waitFor(() -> grid.getAdapter().getItemCount() == 3);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 2000);
+        try {
+            // Futures & Indexes dragged from the end to the front, as the grid's drag reports it.
+            BaseItemDraggableAdapter<?, ?> adapter = (BaseItemDraggableAdapter<?, ?>) grid.getAdapter();
+            RecyclerView.ViewHolder dragged = grid.findViewHolderForAdapterPosition(2);
+            adapter.onItemDragStart(dragged);
+            adapter.onItemDragMoving(dragged, grid.findViewHolderForAdapterPosition(0));
+            adapter.onItemDragEnd(dragged);
+            List<String> saved = List.of("Futures & Indexes", "Base Metals", "New Energy");
+            waitFor(() -> saved.equals(tabs(host)));
+            FragmentActivity again = priceTab();
+            waitFor(() -> saved.equals(tabs(again)));
+        } finally {
+            UserSession.getInstance().putString(UserSession.SELECTED_METALS_KEY, "");
+        }
     }
 
     private static <T extends android.app.Activity> T launch(Class<T> type, String productId, String name) {

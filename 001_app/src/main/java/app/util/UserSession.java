@@ -22,7 +22,7 @@ public class UserSession {
     public static final String NEWS_SEARCH_HISTORY = "news_search_history";
     public static final String KEY_COLLECTION_SEARCH_HISTORY = "collection_search_history";
     public static final String SUPPLY_SEARCH_HISTORY = "supply_search_history";
-    public static final String KEY_FAVOR_TYPES = "favor_types";
+    public static final String KEY_FAVOR_TYPES = SELECTED_METALS_KEY;
     public static final String KEY_RESET_FLAG = "reset_flag";
     /** Sent as X-API-KEY; the key the backend issues is not part of the first commit. */
     public static final String API_KEY = "";
