@@ -168,8 +168,9 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void anArticleOpensWithItsContentAndFavouringItPutsItInMyCollection() throws Throwable {
+    public void anArticleShowsItsContentOpensARelatedOneAndFavouringItPutsItInMyCollection() throws Throwable {
         addNews("7201", "Cobalt hydroxide payables rise", "9", "7", 1797400000L, 0);
+        addNews("7202", "Cobalt metal stocks fall", "9", "7", 1797300000L, 0);
         login();
 
         NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class,
@@ -178,6 +179,12 @@ public class NewsJobsTest {
         assertEquals("Cobalt hydroxide payables rise", detail.binding.tvNewsTitle.getText().toString());
         assertEquals("Source: Desk", detail.binding.tvNewsSource.getText().toString());
         assertEquals(View.GONE, detail.binding.llNoLogin.getVisibility());
+
+        // The related article below opens when tapped.
+        tapRow(detail.binding.rvRecommendNews, 0);
+        Intent related = shadowOf(detail).getNextStartedActivity();
+        assertEquals(NewsDetailsActivity.class.getName(), related.getComponent().getClassName());
+        assertEquals("7202", related.getStringExtra("id"));
 
         detail.binding.clTitle.getIvLeft().performClick();
         until(() -> detail.newsData.is_favor == 1);

@@ -302,11 +302,11 @@ public class NewsDetailsActivity extends BaseActivity {
 
         relatedAdapter = new NewsListAdapter(new ArrayList<>());
         relatedAdapter.setBoldTitle(false);
-        relatedAdapter.setOnItemChildClickListener((adapter, view, position) -> onRelatedItemClick(adapter, view, position));
+        relatedAdapter.setOnItemClickListener((adapter, view, position) -> onRelatedItemClick(adapter, view, position));
         binding.rvRecommendNews.setLayoutManager(new LinearLayoutManager(this));
 
         recommendAdapter = new SearchNewsletterAdapter();
-        recommendAdapter.setOnItemChildClickListener((adapter, view, position) -> onRecommendItemClick(adapter, view, position));
+        recommendAdapter.setOnItemClickListener((adapter, view, position) -> onRecommendItemClick(adapter, view, position));
 
         posterShareHelper = new ShareDialog(this);
         posterShareHelper.setListener(this::onShareTypeSelected);
