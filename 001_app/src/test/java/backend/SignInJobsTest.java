@@ -22,6 +22,7 @@ import cn.lanlenix.en.me.login.RegisterActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.recaptcha.RecaptchaTasksClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,6 +125,24 @@ public class SignInJobsTest {
         nextStarted(profile, SupplementMetalActivity.class);
         assertEquals("Carol", backend.find("users", "user_name", "carol@example.com").get("first_name").getAsString());
         assertTrue(signsIn("carol@example.com", "c4rolPass"));
+    }
+
+    @Test
+    public void afterTheConsentANewUserRegistersByPhoneAndTheCodeIsTexted() throws Throwable {
+        // The consent starts the SDKs, reCAPTCHA among them; its stand-in hands this test's token.
+        SmmEnApp.getInstance().initSdk();
+        RecaptchaTasksClient.testToken = "test-token";
+        try {
+            Intent start = new Intent(SmmEnApp.getInstance(), RegisterActivity.class).putExtra(RegisterActivity.EXTRA_TYPE, "register");
+            Activity register = Robolectric.buildActivity(RegisterActivity.class, start).setup().get();
+            type(register, R.id.etEmail, "+447700900123");
+            register.findViewById(R.id.tvContinue).performClick();
+
+            nextStarted(register, EmailCodeActivity.class);
+            assertNotNull(backend.find("codes", "address", UserSession.getInstance().getString("email")));
+        } finally {
+            RecaptchaTasksClient.testToken = null;
+        }
     }
 
     @Test

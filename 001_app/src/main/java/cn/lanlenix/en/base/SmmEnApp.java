@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.tracking.AnswersService;
+import app.util.RecaptchaHelper;
 import app.util.UserSession;
 
 import com.core.AppHolder;
@@ -60,6 +61,7 @@ public class SmmEnApp extends Application {
             return;
         }
         sdkStarted = true;
+        RecaptchaHelper.initialize(this, null);
     }
 
     /** The analytics tracker that EventTracker and ScreenTracker send to. */
