@@ -337,7 +337,21 @@ final class Routes {
             return null;
         });
         b.on(o + "/service/auth_state/{id}", r -> obj("auth_states", authorized(b, b.need("products", "productId", r.seg(1)), r.userOrNull())));
-        b.on(o + "/v1/app/service_list/query", r -> b.all("services"));
+        b.on(o + "/v1/app/service_list/query", r -> {
+            // Each plan's one price, a year's, as the plans screen reads it, and its English short name.
+            JsonArray list = new JsonArray();
+            for (JsonElement e : b.all("services")) {
+                JsonObject s = copy(e.getAsJsonObject());
+                JsonArray prices = new JsonArray();
+                prices.add(obj("price_type", 4, "price", s.get("price")));
+                s.add("price_type_list", prices);
+                JsonArray names = new JsonArray();
+                names.add(obj("locale", "en", "short_name", s.get("short_name")));
+                s.add("service_info_by_locale", names);
+                list.add(s);
+            }
+            return list;
+        });
         b.on(o + "/v1/app/service/user_service", r -> myServices(b, r.user()));
         b.on(o + "/v1/app/methodology/file/download", r -> where(b.all("services"), s -> str(s, "service_id").equals(
                 str(b.need("products", "fileId", r.p("file_id")), "serviceId"))));

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.FragmentActivity;
+import app.account.MyFragment;
 import app.api.OrderCenterApi;
 import app.api.UserCenterApi;
 import app.http.TestBackend;
@@ -30,6 +32,7 @@ import cn.lanlenix.en.me.activity.ContactUsResultActivity;
 import cn.lanlenix.en.me.activity.MySubscriptionActivity;
 import cn.lanlenix.en.me.activity.NotificationsActivity;
 import cn.lanlenix.en.me.activity.OrderActivity;
+import cn.lanlenix.en.me.activity.SubscriptionActivity;
 import cn.lanlenix.en.me.activity.VersionActivity;
 import cn.lanlenix.en.model.price.PriceTypeInfo;
 import cn.lanlenix.en.model.price.ServiceInfoBean;
@@ -138,6 +141,32 @@ public class AccountScreensTest {
         Dialog success = waitFor(() -> tipsAfter(failed));
         assertEquals("Payment successful", text(success, R.id.tvContent));
         assertEquals(2, listedOrder(placed.order_number).order_status);
+    }
+
+    @Test
+    public void theMeTabsSubscribeListsThePlansAndTheChosenStandardPlanGoesToCheckout() throws Throwable {
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyFragment me = new MyFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        me.binding.tvSignSubscribeClick.performClick();
+        SubscriptionActivity plans = Robolectric.buildActivity(SubscriptionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = plans.findViewById(R.id.rvStandard);
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);
+
+        plans.findViewById(R.id.llStandard).performClick();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 2000, 1000);
+        View energy = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if ("Energy".contentEquals(((TextView) row.findViewById(R.id.tvMetal)).getText())) energy = row;
+        }
+        energy.performClick();
+        assertEquals(((TextView) energy.findViewById(R.id.tvPrice)).getText().toString(), ((TextView) plans.findViewById(R.id.tvBuyPrice)).getText().toString());
+        plans.findViewById(R.id.tvTopTitle).performClick();
+        Intent checkout = shadowOf(plans).getNextStartedActivity();
+        assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals(12, ((ServiceInfoBean.ServiceIdInfo) checkout.getSerializableExtra("serviceInfo")).getService_id());
     }
 
     @Test
