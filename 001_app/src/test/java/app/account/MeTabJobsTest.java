@@ -93,6 +93,7 @@ public class MeTabJobsTest {
     public void signedOutTheMeTabOffersSignIn() throws Throwable {
         MyFragment me = meTab();
         assertEquals(View.VISIBLE, me.binding.tvTopSign.getVisibility());
+        assertEquals("Sign in", me.binding.tvTopSign.getText().toString());
         assertEquals(View.GONE, me.binding.tvSignOut.getVisibility());
         me.binding.tvTopSign.performClick();
         assertEquals(MeSignInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
