@@ -13,6 +13,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.FragmentActivity;
+import app.account.MyFragment;
 import app.api.OrderCenterApi;
 import app.api.UserCenterApi;
 import app.http.TestBackend;
@@ -142,16 +144,29 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void aSubscriptionPlanShowsItsPriceAndGoesOnToCheckout() throws Throwable {
-        SubscriptionActivity plans = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
-        waitFor(() -> plans.standardAdapter.getData().size() == 3);
-        plans.findViewById(R.id.llStandard).performClick();
-        assertEquals("$1,200", ((TextView) plans.findViewById(R.id.tvBuyPrice)).getText().toString());
+    public void theMeTabsSubscribeListsThePlansAndTheChosenStandardPlanGoesToCheckout() throws Throwable {
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyFragment me = new MyFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        me.binding.tvSignSubscribeClick.performClick();
+        SubscriptionActivity plans = Robolectric.buildActivity(SubscriptionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = plans.findViewById(R.id.rvStandard);
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);
 
+        plans.findViewById(R.id.llStandard).performClick();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 2000, 1000);
+        View energy = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if ("Energy".contentEquals(((TextView) row.findViewById(R.id.tvMetal)).getText())) energy = row;
+        }
+        energy.performClick();
+        assertEquals("$1,500", ((TextView) plans.findViewById(R.id.tvBuyPrice)).getText().toString());
         plans.findViewById(R.id.tvTopTitle).performClick();
         Intent checkout = shadowOf(plans).getNextStartedActivity();
         assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
-        assertEquals(11, ((ServiceInfoBean.ServiceIdInfo) checkout.getSerializableExtra("serviceInfo")).getService_id());
+        assertEquals(12, ((ServiceInfoBean.ServiceIdInfo) checkout.getSerializableExtra("serviceInfo")).getService_id());
     }
 
     @Test
