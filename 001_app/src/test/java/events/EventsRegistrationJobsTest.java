@@ -58,6 +58,19 @@ public class EventsRegistrationJobsTest {
         return controller;
     }
 
+    /**
+     * Opens a webinar's room. On a device the page is laid out (comments pane included) long before the server
+     * answers; holding the backend while the first frames run gives the same order here.
+     */
+    private NewLiveRoomActivity openRoom(long id) {
+        synchronized (backend) {
+            NewLiveRoomActivity room = track(Robolectric.buildActivity(NewLiveRoomActivity.class,
+                    new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, id))).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return room;
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
         backend = Backend.start(TestBackend.port());
@@ -107,12 +120,7 @@ public class EventsRegistrationJobsTest {
     @Test
     public void registeringInTheReplaysRoomPlaysItAndListsTheEventInMyEvents() throws Throwable {
         login("alice@example.com", "Passw0rd!");
-        Intent intent = new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, 402L);
-        NewLiveRoomActivity room;
-        synchronized (backend) {
-            room = track(Robolectric.buildActivity(NewLiveRoomActivity.class, intent)).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        NewLiveRoomActivity room = openRoom(402L);
         TextView description = room.findViewById(R.id.tvDesc);
         idleUntil(() -> "Replay of the review.".equals(description.getText().toString()));
         assertEquals("Replay of the review.", description.getText().toString());
@@ -166,12 +174,7 @@ public class EventsRegistrationJobsTest {
         // The app tells its own comments from others' by the user id it keeps from the profile.
         login("bob@example.com", "secret12");
         await(SessionManager.getInstance().getUserInfo());
-        Intent intent = new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, 401L);
-        NewLiveRoomActivity room;
-        synchronized (backend) {
-            room = track(Robolectric.buildActivity(NewLiveRoomActivity.class, intent)).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        NewLiveRoomActivity room = openRoom(401L);
         RecyclerView list = room.findViewById(R.id.rvComment);
         // Once the room's socket is open: Alice's comment under moderation, then Bob's own, on the same socket.
         idleUntil(() -> backend.moderate(alices, 1) > 0);

@@ -52,6 +52,19 @@ public class EventsTabJobsTest {
         return room;
     }
 
+    /**
+     * Opens a webinar's room. On a device the page is laid out (comments pane included) long before the server
+     * answers; holding the backend while the first frames run gives the same order here.
+     */
+    private NewLiveRoomActivity openRoom(long id) {
+        synchronized (backend) {
+            NewLiveRoomActivity room = track(Robolectric.buildActivity(NewLiveRoomActivity.class,
+                    new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, id))).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return room;
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
         backend = Backend.start(TestBackend.port());
@@ -135,14 +148,7 @@ public class EventsTabJobsTest {
     @Test
     public void aPaidWebinarSendsAnUnpaidUserToCheckout() throws Throwable {
         login("alice@example.com", "Passw0rd!");
-        Intent intent = new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, 401L);
-        // On a device the page is laid out (comments pane included) long before the server answers;
-        // holding the backend while the first frames run gives the same order here.
-        NewLiveRoomActivity room;
-        synchronized (backend) {
-            room = track(Robolectric.buildActivity(NewLiveRoomActivity.class, intent)).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        NewLiveRoomActivity room = openRoom(401L);
         TextView title = room.findViewById(R.id.tvTitle);
         NewLiveRoomActivity page = room;
         idleUntil(() -> "Copper Outlook 2027".equals(title.getText().toString()));
@@ -158,12 +164,7 @@ public class EventsTabJobsTest {
     @Test
     public void theRoomsBellSetsAndClearsAReminder() throws Throwable {
         login("alice@example.com", "Passw0rd!");
-        Intent intent = new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, 401L);
-        NewLiveRoomActivity room;
-        synchronized (backend) {
-            room = track(Robolectric.buildActivity(NewLiveRoomActivity.class, intent)).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        NewLiveRoomActivity room = openRoom(401L);
         TextView title = room.findViewById(R.id.tvTitle);
         idleUntil(() -> "Copper Outlook 2027".equals(title.getText().toString()));
         android.widget.ImageView bell = room.findViewById(R.id.ivReminder);
@@ -185,12 +186,7 @@ public class EventsTabJobsTest {
     @Test
     public void aCommentPostedInTheRoomAppearsInItsComments() throws Throwable {
         login("bob@example.com", "secret12");
-        Intent intent = new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, 401L);
-        NewLiveRoomActivity room;
-        synchronized (backend) {
-            room = track(Robolectric.buildActivity(NewLiveRoomActivity.class, intent)).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        NewLiveRoomActivity room = openRoom(401L);
         TextView title = room.findViewById(R.id.tvTitle);
         idleUntil(() -> "Copper Outlook 2027".equals(title.getText().toString()));
         android.widget.EditText input = room.findViewById(R.id.etComment);
