@@ -797,7 +797,9 @@ final class Routes {
             throw new Fail(FAILED, reset ? "no such account" : "this email is taken", null);
         }
         if (user == null) {
-            user = obj("user_id", String.valueOf(b.nextId()), "user_name", address, "email", address, "first_name", "", "last_name", "",
+            boolean phone = !address.contains("@");
+            user = obj("user_id", String.valueOf(b.nextId()), "user_name", address, "email", phone ? "" : address, "cellphone", phone ? address : "",
+                    "cellphone_verified", phone, "first_name", "", "last_name", "",
                     "company", "", "metals", new JsonArray(), "locked_until", 0);
             b.all("users").add(user);
         }
@@ -831,6 +833,11 @@ final class Routes {
         out.remove("locked_until");
         out.remove("account_error_count");
         out.addProperty("id", str(user, "user_id"));
+        String[] phone = str(user, "cellphone").split("-", 2);
+        if (phone.length == 2) {
+            out.addProperty("country_code", phone[0].replace("+", ""));
+            out.addProperty("cellphone", phone[1]);
+        }
         if (!own) {
             out.remove("email");
             out.remove("cellphone");
@@ -1220,6 +1227,9 @@ final class Routes {
                     me.add(k, fields.get(k));
                 }
             }
+            if (fields.has("industry_chain_en")) {
+                me.add("industry_chain", fields.get("industry_chain_en"));
+            }
             return obj("picture", str(b.need("meetings", "info_id", info), "picture"), "post_text", str(b.need("meetings", "info_id", info), "post_text"));
         });
         b.on(a + "/profile/upload/avatar", r -> "https://cdn.app.example/meeting/" + r.uid() + "/" + b.nextId() + ".png");
@@ -1491,6 +1501,7 @@ final class Routes {
         u.addProperty("marked_count", where(b.all("bookmarks"), k -> str(k, "other").equals(id) && str(k, "info_id").equals(info)).size());
         u.addProperty("meeting_count", where(b.all("appointments"), x -> involves(x, id) && x.get("status").getAsInt() == 2).size());
         u.addProperty("following_count", where(b.all("bookmarks"), k -> str(k, "user_id").equals(id) && str(k, "info_id").equals(info)).size());
+        u.addProperty("attending_count", where(b.all("attendees"), x -> str(x, "user_id").equals(id)).size());
         u.remove("blocked_slots");
         return u;
     }

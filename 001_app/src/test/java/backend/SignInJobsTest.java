@@ -12,6 +12,7 @@ import app.util.UserSession;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.base.SmmEnApp;
 import cn.lanlenix.en.me.activity.BindEmailActivity;
+import cn.lanlenix.en.me.activity.SecurityActivity;
 import cn.lanlenix.en.me.activity.SupplementMetalActivity;
 import cn.lanlenix.en.me.activity.SupplementUserInfoActivity;
 import cn.lanlenix.en.me.login.EmailCodeActivity;
@@ -142,18 +143,31 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void afterTheConsentANewUserRegistersByPhoneAndTheCodeIsTexted() throws Throwable {
+    public void afterTheConsentANewUserRegistersByPhoneAndTheSecurityScreenShowsThePhone() throws Throwable {
         // The consent starts the SDKs, reCAPTCHA among them; its stand-in hands this test's token.
         SmmEnApp.getInstance().initSdk();
         RecaptchaTasksClient.testToken = "test-token";
         try {
             Intent start = new Intent(SmmEnApp.getInstance(), RegisterActivity.class).putExtra(RegisterActivity.EXTRA_TYPE, "register");
             Activity register = Robolectric.buildActivity(RegisterActivity.class, start).setup().get();
-            type(register, R.id.etEmail, "+447700900123");
+            type(register, R.id.etEmail, "6502530000");
             register.findViewById(R.id.tvContinue).performClick();
 
-            nextStarted(register, EmailCodeActivity.class);
-            assertNotNull(backend.find("codes", "address", UserSession.getInstance().getString("email")));
+            Activity code = Robolectric.buildActivity(EmailCodeActivity.class, nextStarted(register, EmailCodeActivity.class)).setup().get();
+            String phone = UserSession.getInstance().getString("email");
+            type(code, R.id.passwordPinView, codeSentTo(phone));
+            code.findViewById(R.id.tvContinue).performClick();
+            Activity password = Robolectric.buildActivity(PasswordActivity.class, nextStarted(code, PasswordActivity.class)).setup().get();
+            type(password, R.id.etPassword, "ph0nePass");
+            password.findViewById(R.id.tvContinue).performClick();
+            nextStarted(password, SupplementUserInfoActivity.class);
+
+            // Signed in with the phone, the Security screen shows it linked under its country code, and no e-mail.
+            TestBackend.login(phone, "ph0nePass");
+            SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class).setup().get();
+            until(() -> !security.getLinkedPhone().isEmpty());
+            assertEquals("+1  6502530000", security.getLinkedPhone());
+            assertEquals("Haven't link your email address.", security.getEmailWarning());
         } finally {
             RecaptchaTasksClient.testToken = null;
         }

@@ -20,6 +20,7 @@ import app.http.TestBackend;
 import app.meeting.adapter.ScheduleAdapter;
 import app.meeting.adapter.ScheduleTimeAdapter;
 import app.meeting.adapter.SupplyAdapter;
+import app.meeting.ui.MeetingDetailFragment;
 import app.meeting.ui.MeetingScheduleFragment;
 import app.meeting.ui.UpcomingUsersFragment;
 import app.util.UserSession;
@@ -36,6 +37,7 @@ import cn.lanlenix.en.meeting.activity.MySupplyActivity;
 import cn.lanlenix.en.meeting.activity.RegisterMeetActivity;
 import cn.lanlenix.en.meeting.activity.SupplyActivity;
 import cn.lanlenix.en.meeting.activity.SupplyNewActivity;
+import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity;
 import cn.lanlenix.en.ui.ErrorEditText;
 import cn.lanlenix.en.model.appointment.InletMeetingBean;
 import cn.lanlenix.en.model.appointment.MeetingUserBean;
@@ -284,6 +286,10 @@ public class MeetingScreenJobsTest {
         EditText company = edit.findViewById(R.id.et_company);
         waitFor(() -> "Tan Alloys".equals(company.getText().toString()));
         company.setText("Tan Alloys Pte");
+        BaseQuickAdapter<IndustryBean.IndustryInfo, ?> chosen = industries(edit);
+        int mining = 0;
+        while (!"Mining".equals(chosen.getData().get(mining).getName())) mining++;
+        chosen.getOnItemClickListener().onItemClick(chosen, null, mining);
         edit.findViewById(R.id.tv_finish).performClick();
         waitFor(edit::isFinishing);
 
@@ -291,6 +297,47 @@ public class MeetingScreenJobsTest {
         EditText reread = again.findViewById(R.id.et_company);
         waitFor(() -> !reread.getText().toString().isEmpty());
         assertEquals("Tan Alloys Pte", reread.getText().toString());
+        assertTrue(selected(industries(again), "Smelting") && selected(industries(again), "Mining"));
+    }
+
+    /** The profile screen's industries, once they are listed. */
+    @SuppressWarnings("unchecked")
+    private static BaseQuickAdapter<IndustryBean.IndustryInfo, ?> industries(Activity screen) throws Exception {
+        RecyclerView rows = screen.findViewById(R.id.rvIndustry);
+        return waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1
+                ? (BaseQuickAdapter<IndustryBean.IndustryInfo, ?>) rows.getAdapter() : null);
+    }
+
+    private static boolean selected(BaseQuickAdapter<IndustryBean.IndustryInfo, ?> industries, String name) {
+        for (IndustryBean.IndustryInfo item : industries.getData()) {
+            if (name.equals(item.getName())) return item.isSelect();
+        }
+        return false;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anAttendeesProfileShowsTheirIndustryAndFollowingThemCountsOnTheMeetingsMeTab() throws Throwable {
+        signIn("alice@example.com", "Passw0rd!");
+        UserInfoDetailsActivity profile = open(UserInfoDetailsActivity.class,
+                to(UserInfoDetailsActivity.class).putExtra("userInfo", user("1002", "Bob")).putExtra("meetingId", "301"));
+        RecyclerView industries = profile.getBinding().industryList;
+        waitFor(() -> industries.getAdapter() != null && industries.getAdapter().getItemCount() == 1);
+        assertEquals("Smelting", ((BaseQuickAdapter<IndustryBean.IndustryInfo, ?>) industries.getAdapter()).getData().get(0).getName());
+        TextView follow = profile.getBinding().follow;
+        follow.performClick();
+        waitFor(() -> "- Unfollow".equals(follow.getText().toString()));
+
+        // The meeting's Me tab counts the one attendee followed and the one meeting attended.
+        FragmentActivity host = open(FragmentActivity.class, to(FragmentActivity.class));
+        MeetingDetailFragment me = new MeetingDetailFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("data", meeting());
+        me.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        TextView following = me.requireView().findViewById(R.id.tvFollowNum);
+        waitFor(() -> "1".equals(following.getText().toString()));
+        assertEquals("1", ((TextView) me.requireView().findViewById(R.id.tvEventsNum)).getText().toString());
     }
 
     @Test
