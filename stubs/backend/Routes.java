@@ -628,7 +628,7 @@ final class Routes {
         });
         b.on(uc + "5.0/check_simple_password", r -> {
             String pwd = str(r.user(), "password");
-            return !(pwd.equals(md5("123456")) || pwd.equals(md5("12345678")) || pwd.equals(md5("password")));
+            return pwd.equals(md5("123456")) || pwd.equals(md5("12345678")) || pwd.equals(md5("password"));
         });
         b.on(uc + "en/necessary_to_complete", r -> {
             JsonObject user = r.user();

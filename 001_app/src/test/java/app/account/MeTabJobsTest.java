@@ -84,6 +84,8 @@ public class MeTabJobsTest {
         MyFragment me = meTab();
         waitFor(() -> "Bob Tan".equals(me.binding.tvTopTitle.getText().toString()));
         waitFor(() -> me.binding.ivSignVip.getVisibility() == View.VISIBLE);
+        // Bob's password is no simple one: no weak-password tag.
+        waitFor(() -> me.binding.tvPwdSafe.getVisibility() == View.GONE);
         assertTrue(me.binding.tvUserName.getText().toString().startsWith("Bob Tan"));
         assertEquals(View.GONE, me.binding.tvNoSignSubscribeClick.getVisibility());
         assertEquals(View.GONE, me.binding.tvTopSign.getVisibility());
