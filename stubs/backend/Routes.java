@@ -649,7 +649,7 @@ final class Routes {
         b.on(v1 + "/edit_english_user_info", r -> {
             JsonObject user = r.user();
             for (String field : new String[]{"first_name", "last_name", "nick_name", "company", "company_type", "job_title", "country",
-                    "country_id", "cellphone", "industry_ids", "avatar"}) {
+                    "country_id", "cellphone", "industry_ids", "avatar", "telephone", "introduction"}) {
                 if (r.params.containsKey(field)) {
                     user.addProperty(field, r.p(field));
                 }

@@ -22,6 +22,7 @@ import app.util.UserSession;
 import app.util2.CryptoUtils;
 
 import cn.lanlenix.en.R;
+import cn.lanlenix.en.model.user.UserInfoResult;
 import cn.lanlenix.en.base.SmmEnApp;
 import cn.lanlenix.en.base.WebSmmActivity;
 import cn.lanlenix.en.me.activity.CheckOutActivity;
@@ -255,20 +256,28 @@ public class AccountScreensTest {
     private MeEditProfileActivity editedProfile(String type, String value) throws Exception {
         MeEditProfileActivity screen = Robolectric.buildActivity(MeEditProfileActivity.class).setup().get();
         waitFor(() -> "Bob".equals(screen.binding.firstNameText.getText().toString()));
-        (type.equals("Last Name") ? screen.binding.lastNameText : screen.binding.firstNameText).performClick();
+        input(screen, type.equals("Last Name") ? screen.binding.lastNameText : screen.binding.firstNameText, type, value);
+        return screen;
+    }
+
+    /** Taps the field and answers its input screen with the value. */
+    private static void input(MeEditProfileActivity screen, View field, String type, String value) {
+        field.performClick();
         ShadowActivity.IntentForResult input = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(InputUserInfoActivity.class.getName(), input.intent.getComponent().getClassName());
         shadowOf(screen).receiveResult(input.intent, Activity.RESULT_OK, new Intent().putExtra("type", type).putExtra("str", value));
         shadowOf(Looper.getMainLooper()).idle();
-        return screen;
     }
 
     @Test
     public void aProfileEditIsSavedAndReadBack() throws Throwable {
         MeEditProfileActivity screen = editedProfile("Last Name", "Stone");
+        input(screen, screen.binding.introductionText, "Introduction", "Alloy ingots since 1998");
         screen.binding.saveText.performClick();
         waitFor(screen::isFinishing);
-        assertEquals("Stone", TestBackend.await(UserCenterApi.getUserInfo()).get(0).data.last_name);
+        UserInfoResult.UserInfo saved = TestBackend.await(UserCenterApi.getUserInfo()).get(0).data;
+        assertEquals("Stone", saved.last_name);
+        assertEquals("Alloy ingots since 1998", saved.introduction);
     }
 
     @Test
