@@ -134,6 +134,7 @@ public class MeetingScreensTest {
         // The first tab shows the meeting's page and the attendees it recommends to this user.
         TextView place = waitFor(() -> meeting.findViewById(R.id.tvMeetingLocation));
         waitFor(() -> "Singapore".equals(place.getText().toString()));
+        assertEquals("Feb 1-4,2027", ((TextView) meeting.findViewById(R.id.tvMeetingTime)).getText().toString());
         TextView recommended = meeting.findViewById(R.id.tvRecommendPosition);
         waitFor(() -> "1/1".equals(recommended.getText().toString()));
         assertFalse(meeting.isFinishing());
