@@ -686,6 +686,7 @@ final class Routes {
             JsonObject user = r.user();
             checkCode(b, r.p("cellphone"), r.p("code"));
             user.addProperty("cellphone", r.p("cellphone"));
+            user.addProperty("cellphone_verified", true);
             return null;
         });
         b.on(v1 + "/logged_bind_third", r -> {

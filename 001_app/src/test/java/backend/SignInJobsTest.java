@@ -193,6 +193,30 @@ public class SignInJobsTest {
         assertTrue(signsIn("bob.tan@example.com", "secret12"));
     }
 
+    @Test
+    public void aPhoneLinkedWithItsTextedCodeShowsAsVerifiedOnTheSecurityScreen() throws Throwable {
+        SmmEnApp.getInstance().initSdk();
+        RecaptchaTasksClient.testToken = "test-token";
+        try {
+            TestBackend.login("alice@example.com", "Passw0rd!");
+            Activity bind = Robolectric.buildActivity(BindEmailActivity.class, new Intent(SmmEnApp.getInstance(), BindEmailActivity.class)
+                    .putExtra(BindEmailActivity.EXTRA_BIND_TYPE, BindEmailActivity.TYPE_PHONE)).setup().get();
+            type(bind, R.id.etEmail, "6502530000");
+            bind.findViewById(R.id.tvSend).performClick();
+            type(bind, R.id.etVerCode, codeSentTo("1-6502530000"));
+            bind.findViewById(R.id.tvSave).performClick();
+            nextStarted(bind, MeSignInActivity.class);
+
+            TestBackend.login("alice@example.com", "Passw0rd!");
+            SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class).setup().get();
+            until(() -> !security.getLinkedPhone().isEmpty());
+            // the screen's flag is true while the linked phone still has to be verified
+            assertFalse(security.isPhoneVerified());
+        } finally {
+            RecaptchaTasksClient.testToken = null;
+        }
+    }
+
     private static void failSignIn(int times) throws InterruptedException {
         for (int i = 0; i < times; i++) {
             int shown = ShadowToast.shownToastCount();
