@@ -273,14 +273,14 @@ final class Routes {
         });
         b.on(o + "/v1/app/product_info/collections", r -> {
             JsonObject product = b.need("products", "productId", r.p("product_id"));
-            JsonObject note = b.find("product_notes", "productId", str(product, "productId"));
+            JsonObject note = b.find("product_notes", "product_id", str(product, "productId"));
             boolean auth = authorized(b, product, r.userOrNull());
-            JsonObject out = note == null ? obj("productId", str(product, "productId"), "collection", new JsonArray()) : copy(note);
-            out.addProperty("productName", str(product, "productName"));
-            out.addProperty("isAuth", auth ? 1 : 0);
+            JsonObject out = note == null ? obj("product_id", str(product, "productId"), "collection", new JsonArray()) : copy(note);
+            out.addProperty("product_name", str(product, "productName"));
+            out.addProperty("is_auth", auth ? 1 : 0);
             if (!auth) {
                 out.add("collection", new JsonArray());
-                out.addProperty("collectionOverview", "");
+                out.addProperty("collection_summary", "");
             }
             return out;
         });
@@ -288,16 +288,21 @@ final class Routes {
             JsonObject product = b.need("products", "productId", r.seg(1));
             boolean auth = authorized(b, product, r.userOrNull());
             JsonArray prices = new JsonArray();
+            // the table's period average, under each kind's name
+            String overall = "";
             if (auth && !r.p("shfe_line_type").isEmpty()) {
                 prices = futuresRows(product, r.p("shfe_line_type"));
             } else if (auth) {
+                // the table's weekly and monthly rows: one a period, from the days of that period
+                JsonObject shaped = periods(product, r.p("line_type"));
                 // newest first: the charts reverse the list to draw it oldest to newest
-                JsonArray rows = history(product, r.p("begin_date"), r.p("end_date"));
+                JsonArray rows = history(shaped, r.p("begin_date"), r.p("end_date"));
                 for (int i = rows.size() - 1; i >= 0; i--) {
-                    JsonObject price = inCurrency(b, r, product, priceOf(product, rows.get(i).getAsJsonObject()));
+                    JsonObject price = inCurrency(b, r, product, priceOf(shaped, rows.get(i).getAsJsonObject()));
                     price.addProperty("is_auth", 1);
                     prices.add(price);
                 }
+                overall = mean(prices);
             }
             // the time-share chart's sessions, marked on its axis at their ends
             JsonArray sessions = product.has("tradingTime") ? product.getAsJsonArray("tradingTime") : new JsonArray();
@@ -309,7 +314,7 @@ final class Routes {
             }
             return obj("product_id", str(product, "productId"), "product_name", str(product, "productName"), "unit", unit(r, product),
                     "price_type", product.get("priceType"), "is_auth", auth ? 1 : 0, "trading_time_range", sessions, "scales", scales,
-                    "trade_unit", 1, "prices", prices);
+                    "trade_unit", 1, "prices", prices, "overall_avg", overall, "overall_index", overall, "overall_mid_rate", overall);
         });
         b.on(o + "/v1/app/product_info/{id}", r -> {
             JsonObject product = b.need("products", "productId", r.seg(1));
@@ -496,6 +501,54 @@ final class Routes {
         return obj("renew_date", str(row, "renewDate"), "high", row.get("high"), "low", row.get("low"), "average", average,
                 "last_price", average, "change", change, "change_rate", rate, "change_rate_percent", String.format(Locale.US, "%.2f%%", rate * 100),
                 "price_unit", str(product, "unit"), "mid_rate", average, "buy", average, "sell", average, "rate", average, "smm_index", average);
+    }
+
+    /** The product with its history as weekly ("w") or monthly ("m") rows: each dated its period's last day, at the mean of its days. */
+    private static JsonObject periods(JsonObject product, String lineType) {
+        if (!"w".equals(lineType) && !"m".equals(lineType)) {
+            return product;
+        }
+        JsonObject shaped = copy(product);
+        JsonArray rows = new JsonArray();
+        String period = "";
+        JsonObject row = null;
+        int days = 0;
+        double sum = 0;
+        for (JsonElement e : product.getAsJsonArray("history")) {
+            JsonObject day = e.getAsJsonObject();
+            java.time.LocalDate date = java.time.LocalDate.parse(str(day, "renewDate"));
+            String of = "w".equals(lineType) ? date.with(java.time.DayOfWeek.MONDAY).toString() : date.withDayOfMonth(1).toString();
+            if (!of.equals(period)) {
+                period = of;
+                row = obj("high", day.get("high"), "low", day.get("low"));
+                rows.add(row);
+                days = 0;
+                sum = 0;
+            }
+            days++;
+            sum += day.get("average").getAsDouble();
+            row.addProperty("renewDate", str(day, "renewDate"));
+            row.addProperty("high", Math.max(row.get("high").getAsDouble(), day.get("high").getAsDouble()));
+            row.addProperty("low", Math.min(row.get("low").getAsDouble(), day.get("low").getAsDouble()));
+            row.addProperty("average", Math.round(sum / days * 100) / 100.0);
+        }
+        shaped.add("history", rows);
+        return shaped;
+    }
+
+    /** The mean of the rows' averages, to the places of the most exact of them (at least two); "" without rows. */
+    private static String mean(JsonArray prices) {
+        if (prices.size() == 0) {
+            return "";
+        }
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        int places = 2;
+        for (JsonElement e : prices) {
+            java.math.BigDecimal average = e.getAsJsonObject().get("average").getAsBigDecimal();
+            sum = sum.add(average);
+            places = Math.max(places, average.stripTrailingZeros().scale());
+        }
+        return sum.divide(java.math.BigDecimal.valueOf(prices.size()), places, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
     private static JsonObject newestPrice(JsonObject product) {

@@ -31,6 +31,7 @@ import cn.lanlenix.en.price.activity.LandSpotDetailActivity;
 import cn.lanlenix.en.price.activity.NewPriceAllMetalsActivity;
 import cn.lanlenix.en.price.activity.PriceDetailActivity;
 import cn.lanlenix.en.price.activity.SmmIndexDetailActivity;
+import cn.lanlenix.en.view.wheel.WheelView;
 
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -44,6 +45,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 
 import java.util.ArrayList;
@@ -390,6 +392,51 @@ public class PriceScreensTest {
         List<Entry> plotted = ((LineDataSet) chart.getData().getDataSetByIndex(0)).getEntries();
         assertEquals(1200f, plotted.get(0).getY(), 0f);
         assertEquals(1225f, plotted.get(2).getY(), 0f);
+    }
+
+    @Test
+    public void aSpotDetailShowsTheProductsNotesOfItsNewestDay() throws Throwable {
+        signIn();
+        PriceDetailActivity activity = launch(PriceDetailActivity.class, "201000001", "Copper Cathode Spot");
+        TextView overview = activity.findViewById(R.id.tvNoteOverview);
+        waitFor(() -> overview.getText().toString().equals("Overview: Cathode premiums held steady."));
+        RecyclerView notes = activity.findViewById(R.id.rvNotes);
+        waitFor(() -> {
+            notes.measure(0, 0);
+            notes.layout(0, 0, 1000, 2000);
+            return findText(notes, "Trader: Buyers waited for year-end settlements.");
+        });
+    }
+
+    @Test
+    public void theSpotTableShowsThePeriodsAverageAndWeeklyRowsAtTheMeanOfTheirDays() throws Throwable {
+        signIn();
+        // Two days of last week and this week's Monday.
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+        JsonObject rod = product("201000078", "Copper Rod 6mm", "spot", 101, 9400, 9410, 9430).getAsJsonObject();
+        LocalDate[] days = {monday.minusDays(7), monday.minusDays(5), monday};
+        for (int i = 0; i < days.length; i++) {
+            rod.getAsJsonArray("history").get(i).getAsJsonObject().addProperty("renewDate", days[i].toString());
+        }
+        backend.all("products").add(rod);
+        PriceDetailActivity activity = launch(PriceDetailActivity.class, "201000078", "Copper Rod 6mm");
+        View root = activity.findViewById(android.R.id.content);
+        waitFor(() -> findText(root, "9430.0") != null);
+        activity.findViewById(R.id.ivTypeChange).performClick();
+        RecyclerView table = activity.findViewById(R.id.rvPriceTable);
+        TextView average = activity.findViewById(R.id.tvPeriodAverage);
+        waitFor(() -> table.getAdapter().getItemCount() == 3 && "9413.33".contentEquals(average.getText()));
+
+        activity.findViewById(R.id.tvDateType).performClick();
+        View wheel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((WheelView) wheel.findViewById(R.id.wv)).setCurrentItem(1);
+        wheel.findViewById(R.id.tvSelect).performClick();
+        // This week's Monday, then last week at the mean of its two days; the period's average is theirs.
+        waitFor(() -> table.getAdapter().getItemCount() == 2 && "9417.50".contentEquals(average.getText()));
+        table.measure(0, 0);
+        table.layout(0, 0, 1000, 2000);
+        assertEquals("9430.0", ((TextView) table.getChildAt(0).findViewById(R.id.tvAvg)).getText().toString());
+        assertEquals("9405.0", ((TextView) table.getChildAt(1).findViewById(R.id.tvAvg)).getText().toString());
     }
 
     private List<String> favourites() {
