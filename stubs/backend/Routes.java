@@ -553,6 +553,22 @@ final class Routes {
 
     private static JsonObject newestPrice(JsonObject product) {
         JsonArray all = product.getAsJsonArray("history");
+        JsonArray minutes = product.has("intraday") ? product.getAsJsonArray("intraday") : new JsonArray();
+        if (minutes.size() > 0) {
+            // a futures contract trading today: its session so far as one bar, at its last minute, against the settlement before
+            JsonObject today = futuresRows(product, "1440min").get(0).getAsJsonObject();
+            double last = today.get("last_price").getAsDouble();
+            double settlement = today.get("pre_settlement_price").getAsDouble();
+            double change = java.math.BigDecimal.valueOf(last).subtract(java.math.BigDecimal.valueOf(settlement)).doubleValue();
+            today.addProperty("update_time", str(minutes.get(minutes.size() - 1).getAsJsonObject(), "time").substring(11));
+            today.addProperty("pre_close_price", settlement);
+            today.addProperty("average", last);
+            today.addProperty("change", change);
+            today.addProperty("change_rate", change / settlement);
+            today.addProperty("change_rate_percent", String.format(Locale.US, "%.2f%%", change / settlement * 100));
+            today.addProperty("price_unit", str(product, "unit"));
+            return today;
+        }
         return priceOf(product, all.get(all.size() - 1).getAsJsonObject());
     }
 

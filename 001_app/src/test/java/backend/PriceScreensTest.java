@@ -369,6 +369,10 @@ public class PriceScreensTest {
         waitFor(() -> timeLine.getData() != null && timeLine.getLineData().getDataSetByIndex(0).getEntryCount() == 13);
         List<Entry> line = ((LineDataSet) timeLine.getLineData().getDataSetByIndex(0)).getEntries();
         assertEquals((9404 - 9390) / 9390f * 100, line.get(12).getY(), 0.0001f);
+        // The header quotes the same last minute against the same settlement.
+        View header = activity.getSupportFragmentManager().findFragmentByTag("1").requireView();
+        waitFor(() -> "9404.0".contentEquals(((TextView) header.findViewById(R.id.tvLastPrice)).getText()));
+        assertEquals("+14.0(+0.15%)", ((TextView) header.findViewById(R.id.tvChange)).getText().toString());
 
         findText(activity.findViewById(android.R.id.content), "5m").performClick();
         CombinedChart kLine = activity.findViewById(R.id.kLineChart);
