@@ -263,10 +263,11 @@ final class Routes {
                     for (JsonElement e : rows) {
                         products.add(productInfo(b, e.getAsJsonObject(), user));
                     }
-                    // the group's price kind picks the table the app draws: 2 futures, 3 index, 4 exchange rate, else spot
+                    // the group's price kind picks the table the app draws: 2 futures, 3 index, 4 exchange rate, else spot;
+                    // the data keeps no third level, so each second level is one group under its own name
                     String kind = rows.size() == 0 ? "spot" : str(rows.get(0).getAsJsonObject(), "kind");
                     groups.add(obj("category", Math.max(1, List.of("spot", "futures", "index", "exchange").indexOf(kind) + 1), "second_id", second.get("second_id"), "second_name",
-                            str(second, "second_name"), "third_id", 0, "third_name", "", "products", products));
+                            str(second, "second_name"), "third_id", second.get("second_id"), "third_name", str(second, "second_name"), "products", products));
                 }
             }
             return obj("category_list", groups);

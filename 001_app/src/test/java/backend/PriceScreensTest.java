@@ -141,6 +141,8 @@ public class PriceScreensTest {
         View row = (View) findText(root, "Copper Rod 8mm").getParent();
         assertEquals("9551.0", ((TextView) row.findViewById(R.id.tvAverage)).getText().toString());
         assertEquals("USD/mt", ((TextView) row.findViewById(R.id.tvUnit)).getText().toString());
+        // Its group is headed by its name.
+        assertEquals("Copper", ((TextView) ((View) row.getParent().getParent()).findViewById(R.id.tvTypeName)).getText().toString());
 
         // Signed in, a row opens the spot detail of that product.
         row.performClick();
