@@ -274,7 +274,9 @@ final class Routes {
         });
         b.on(o + "/v1/app/product_info/collections", r -> {
             JsonObject product = b.need("products", "productId", r.p("product_id"));
-            JsonObject note = b.find("product_notes", "product_id", str(product, "productId"));
+            // the notes of the day asked for
+            JsonArray notes = where(b.all("product_notes"), n -> str(n, "product_id").equals(str(product, "productId")) && str(n, "renew_date").equals(r.p("renew_date")));
+            JsonObject note = notes.size() == 0 ? null : notes.get(0).getAsJsonObject();
             boolean auth = authorized(b, product, r.userOrNull());
             JsonObject out = note == null ? obj("product_id", str(product, "productId"), "collection", new JsonArray()) : copy(note);
             out.addProperty("product_name", str(product, "productName"));
