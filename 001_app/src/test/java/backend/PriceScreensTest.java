@@ -47,9 +47,12 @@ import com.google.gson.JsonParser;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 
 import org.junit.After;
@@ -432,6 +435,12 @@ public class PriceScreensTest {
         RecyclerView table = activity.findViewById(R.id.rvPriceTable);
         TextView average = activity.findViewById(R.id.tvPeriodAverage);
         waitFor(() -> table.getAdapter().getItemCount() == 3 && "9413.33".contentEquals(average.getText()));
+        // Its range, a month to today (China time), is shown under its columns, and its start opens the date wheels.
+        assertEquals(LocalDate.now(ZoneId.of("GMT+8")).minusMonths(1).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH)),
+                ((TextView) activity.findViewById(R.id.tvStartDate)).getText().toString());
+        activity.findViewById(R.id.tvStartDate).performClick();
+        assertEquals("Select Date", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvSelectTitle)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
 
         activity.findViewById(R.id.tvDateType).performClick();
         View wheel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
