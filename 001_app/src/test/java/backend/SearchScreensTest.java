@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +48,9 @@ import java.util.List;
 
 import static app.http.TestBackend.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -137,6 +140,10 @@ public class SearchScreensTest {
             sections.add(m.getDataType());
         }
         assertEquals(List.of("Price", "News", "Announcements", "Events"), sections);
+        // The All tab has neither options nor a count to show.
+        View allPage = page(activity, SearchAllFragment.class).requireView();
+        assertFalse(allPage.findViewById(R.id.switchFocus).isShown());
+        assertFalse(allPage.findViewById(R.id.tvSearchCount).isShown());
     }
 
     @Test
@@ -175,6 +182,11 @@ public class SearchScreensTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PriceDetailActivity.class.getName(), next.getComponent().getClassName());
+        // The count heads the results.
+        View pricePage = page(activity, PriceTabFragment.class).requireView();
+        TextView count = pricePage.findViewById(R.id.tvSearchCount);
+        assertEquals("1 search results", count.getText().toString());
+        assertTrue(count.getBottom() <= pricePage.findViewById(R.id.swipeRef).getTop());
     }
 
     @Test
