@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity {
                 case newsName:
                     return new NewsPageFragment();
                 case metrixName:
-                    return HybridWebFragment.newInstance("https://ai.company.example", true);
+                    return HybridWebFragment.newInstance("https://ai.tradeportal.example", true);
                 case eventsName:
                     return new EventsFragment();
                 case meetingName:

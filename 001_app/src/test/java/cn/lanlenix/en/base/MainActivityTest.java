@@ -4,12 +4,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
 
 import app.http.TestBackend;
 import app.ui.AdDialog;
 import app.util.UserSession;
 
 import backend.Backend;
+
+import hybrid.HybridWebFragment;
 
 import cn.lanlenix.en.R;
 
@@ -81,6 +86,27 @@ public class MainActivityTest {
         assertEquals(4, main.viewPager.getCurrentItem());
         assertEquals(main.meName, main.tabs.get(main.selectedPosition).tabName);
         assertEquals(View.GONE, main.aiButton.getVisibility());
+    }
+
+    @Test
+    public void theMetrixTabOpensTheAssistantWhoseOutsideLinksOpenInAPage() throws Throwable {
+        adShownSecondsAgo(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabs.get(2).container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HybridWebFragment) web = ((HybridWebFragment) f).webView;
+        }
+        String page = shadowOf(web).getLastLoadedUrl();
+        // The session cookie is set for the assistant's domain, which the tab's page must be on.
+        assertEquals("https://" + HybridWebFragment.AI_HOST, page);
+
+        shadowOf(web).getWebViewClient().onPageStarted(web, page, null);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.tradeportal.example/newscontent/5001"));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebSmmActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://news.tradeportal.example/newscontent/5001", opened.getStringExtra(WebSmmActivity.EXTRA_URL));
     }
 
     @Test
