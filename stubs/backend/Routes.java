@@ -106,8 +106,8 @@ final class Routes {
             JsonObject author = b.need("authors", "author_id", r.seg(1));
             return obj("author", author, "other_authors", where(b.all("authors"), o -> o != author));
         });
-        b.on(n + "announce/list", r -> announcePage(b, r, where(b.all("announcements"), o -> r.p("noticeType").isEmpty()
-                || str(o, "noticeType").equals(r.p("noticeType")))));
+        b.on(n + "announce/list", r -> announcePage(b, r, newestFirst(where(b.all("announcements"), o -> r.p("noticeType").isEmpty()
+                || str(o, "noticeType").equals(r.p("noticeType"))))));
         b.on(n + "announce/by_price", r -> announcePage(b, r, where(b.all("announcements"), o -> str(o, "price_id").equals(r.p("price_id")))));
         b.on(n + "announce/{id}", r -> {
             JsonObject a = copy(b.need("announcements", "id", r.seg(1)));
@@ -224,6 +224,14 @@ final class Routes {
                     "pub_date", epoch(str(a, "publishTime"), 0), "notice_type", a.get("noticeType")));
         }
         return news;
+    }
+
+    /** Announcements newest first, as the list and its callers read them (the first is the latest). */
+    private static JsonArray newestFirst(JsonArray found) {
+        JsonArray sorted = new JsonArray();
+        sorted.addAll(found);
+        sorted.asList().sort((x, y) -> str(y.getAsJsonObject(), "publishTime").compareTo(str(x.getAsJsonObject(), "publishTime")));
+        return sorted;
     }
 
     private static JsonObject announcePage(Backend b, Req r, JsonArray found) {
@@ -1053,9 +1061,21 @@ final class Routes {
         String ac = "/appcenter";
         b.on(ac + "/app/v3/meeting_list", r -> eventLists(b, r, where(b.all("events"), e -> inCategory(b, e, r.p("category_id"))
                 && !listed(e, "id", r.p("not_in").isEmpty() ? "-" : r.p("not_in")))));
+        // meeting_type "3": the webinars the user registered for, as rows of that type; "4": events and field trips
         b.on(ac + "/v3/meetings/my/list", r -> {
             String uid = r.uid();
-            return eventLists(b, r, where(b.all("events"), e -> attends(b, uid, e)));
+            JsonArray mine = where(b.all("events"), e -> attends(b, uid, e));
+            for (JsonElement e : where(b.all("webinars"), w -> registered(b, uid, str(w, "id")))) {
+                JsonObject w = copy(e.getAsJsonObject());
+                w.addProperty("title", str(w, "name"));
+                w.addProperty("meeting_type", 3);
+                w.addProperty("meeting_thumb", "");
+                w.addProperty("is_free", w.get("service_id").getAsInt() == 0 ? 1 : 0);
+                w.addProperty("related_webinar_id", 0);
+                mine.add(w);
+            }
+            String type = r.p("meeting_type");
+            return eventLists(b, r, where(mine, e -> type.isEmpty() || "3".equals(type) == (e.get("meeting_type").getAsInt() == 3)));
         });
         b.on(ac + "/v3/events/mixture/list", r -> {
             long now = System.currentTimeMillis() / 1000;
@@ -1124,7 +1144,7 @@ final class Routes {
         return obj("ongoing_list", where(found, e -> e.get("start_time").getAsLong() <= now && e.get("end_time").getAsLong() > now),
                 "upcoming_list", where(found, e -> e.get("start_time").getAsLong() > now),
                 "past_list", slice(where(found, e -> e.get("end_time").getAsLong() <= now), r.page(), r.size(10)),
-                "replays_list", where(found, e -> e.get("end_time").getAsLong() <= now && e.get("related_webinar_id").getAsLong() > 0),
+                "replays_list", slice(where(found, e -> e.get("end_time").getAsLong() <= now && e.get("related_webinar_id").getAsLong() > 0), r.page(), r.size(10)),
                 "current_page", r.page(), "page_size", r.size(10), "total", found.size());
     }
 

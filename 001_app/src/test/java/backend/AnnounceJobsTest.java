@@ -10,16 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.UserCenterApi;
 import app.http.TestBackend;
 import app.util.UserSession;
+import app.model.AnnounceItem;
 import app.util2.CryptoUtils;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.base.SmmEnApp;
+import cn.lanlenix.en.me.activity.AnnouncementsActivity;
 import cn.lanlenix.en.me.login.MeSignInActivity;
 import cn.lanlenix.en.news.activity.AnnounceDetailsActivity;
 import cn.lanlenix.en.price.activity.PriceDetailActivity;
 
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -102,5 +106,25 @@ public class AnnounceJobsTest {
         RecyclerView products = page.findViewById(R.id.rvPricePoints);
         products.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(MeSignInActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAnnouncementsListShowsTheNewestFirstAndOpensTheTappedOne() throws Throwable {
+        AnnouncementsActivity page = Robolectric.buildActivity(AnnouncementsActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.rvNotice);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        List<String> titles = new ArrayList<>();
+        for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            titles.add(((AnnounceItem) row).getHeading());
+        }
+        assertEquals(List.of("Holiday schedule", "Zircon sand assessment widened", "Methodology update: copper cathode"), titles);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(AnnounceDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("9801", opened.getStringExtra("id"));
+        assertEquals("Price", opened.getStringExtra("noticeType"));
     }
 }

@@ -152,6 +152,35 @@ public class EventsRegistrationJobsTest {
         assertTrue(titles(list).toString(), titles(list).contains("Lithium Supply Chain Forum"));
     }
 
+    @Test
+    public void myEventsTabsSplitTheRegisteredWebinarsFromTheEvents() throws Throwable {
+        login("alice@example.com", "Passw0rd!");
+        await(LiveApi2.INSTANCE.registerForLive(401, "Copper Outlook 2027", "Alice", "Moreau", "1", "France",
+                "Moreau Metals", "Buyer", "Trader", "alice@example.com", ""));
+        MyEventsActivity mine = track(Robolectric.buildActivity(MyEventsActivity.class)).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rvMyEvents);
+        idleUntil(() -> titles(list).contains("Copper Outlook 2027"));
+        assertTrue(titles(list).toString(), titles(list).containsAll(List.of("Asia Copper Week", "Copper Outlook 2027")));
+
+        RecyclerView tabs = mine.getBinding().tabs;
+        BaseQuickAdapter<?, ?> tabAdapter = (BaseQuickAdapter<?, ?>) tabs.getAdapter();
+        tabAdapter.getOnItemClickListener().onItemClick(tabAdapter, null, tabAdapter.getData().indexOf("Webinar"));
+        idleUntil(() -> !titles(list).contains("Asia Copper Week"));
+        assertEquals(List.of("Upcoming", "Copper Outlook 2027"), titles(list));
+        // A webinar row opens its room.
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(3000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 3000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent room = shadowOf(mine).getNextStartedActivity();
+        assertEquals(NewLiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(401L, room.getLongExtra(NewLiveRoomActivity.ROOM_ID_KEY, 0));
+
+        tabAdapter.getOnItemClickListener().onItemClick(tabAdapter, null, tabAdapter.getData().indexOf("Events & Trip"));
+        idleUntil(() -> !titles(list).contains("Copper Outlook 2027"));
+        assertEquals(List.of("Upcoming", "Asia Copper Week"), titles(list));
+    }
+
     /** The row of the comments pane with this comment id, or null. */
     private static LiveCommentResult.LiveCommentInfo row(RecyclerView list, long id) {
         for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {

@@ -2,10 +2,12 @@ package events;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.http.TestBackend;
 import app.util.UserSession;
@@ -105,6 +107,19 @@ public class EventsTabJobsTest {
         for (EventsListModel row : events.getItems()) eventRows.add(row.getLiveData() == null ? row.getData() : row.getLiveData().getTitle());
         assertEquals("Upcoming", eventRows.get(0));
         assertTrue(eventRows.toString(), eventRows.contains("Asia Copper Week"));
+        // Shown on the screen, the list's end asks for the next page; the list ends there, with no copies added.
+        RecyclerView list = events.getBinding().rlLive;
+        idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 3000);
+            View end = list.findViewById(R.id.more_load_end_view);
+            return end != null && end.isShown();
+        });
+        List<String> shown = new ArrayList<>();
+        for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            shown.add(((EventsListModel) row).getLiveData() == null ? ((EventsListModel) row).getData() : ((EventsListModel) row).getLiveData().getTitle());
+        }
+        assertEquals(eventRows, shown);
 
         List<String> webinarRows = rows(webinars);
         assertEquals(List.of("Upcoming", "Copper Outlook 2027", "Replays", "Lithium Market Review"), webinarRows);
