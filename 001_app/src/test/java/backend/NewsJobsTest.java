@@ -246,6 +246,8 @@ public class NewsJobsTest {
 
         backend.publishFlash("Flash: antimony ingot jumps", "Antimony rose 5%.");
         until(() -> "Flash: antimony ingot jumps".equals(firstFlash(adapter).Title));
+        // At the top the flash goes straight in: no "new updates" banner is shown.
+        assertEquals(View.GONE, newsletter.requireView().findViewById(R.id.tvNewNewsletter).getVisibility());
 
         // The pushed flash opens as an article.
         NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class,

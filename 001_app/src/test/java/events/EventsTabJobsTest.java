@@ -214,5 +214,8 @@ public class EventsTabJobsTest {
         cn.lanlenix.en.model.new_live.LiveCommentResult.LiveCommentInfo last =
                 (cn.lanlenix.en.model.new_live.LiveCommentResult.LiveCommentInfo) comments.getData().get(comments.getData().size() - 1);
         assertEquals("Will copper tighten?", last.getComment());
+        // Connected and at the latest comment: neither the lost-connection bar nor the new-comments banner shows.
+        assertEquals(android.view.View.GONE, room.findViewById(R.id.tvRefresh).getVisibility());
+        assertEquals(android.view.View.GONE, room.findViewById(R.id.tvNewNewsletter).getVisibility());
     }
 }
