@@ -94,10 +94,14 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.tabs.get(2).container.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        WebView web = null;
+        HybridWebFragment metrix = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HybridWebFragment) web = ((HybridWebFragment) f).webView;
+            if (f instanceof HybridWebFragment) metrix = (HybridWebFragment) f;
         }
+        WebView web = metrix.webView;
+        // The page fills the tab under its title; the tab has no Close.
+        assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, web.getLayoutParams().height);
+        assertEquals(View.GONE, metrix.requireView().findViewById(R.id.tv_close).getVisibility());
         String page = shadowOf(web).getLastLoadedUrl();
         // The session cookie is set for the assistant's domain, which the tab's page must be on.
         assertEquals("https://" + HybridWebFragment.AI_HOST, page);
