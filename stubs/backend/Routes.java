@@ -507,11 +507,19 @@ final class Routes {
                 previous = all.get(i - 1).getAsJsonObject().get("average").getAsDouble();
             }
         }
-        double change = java.math.BigDecimal.valueOf(average).subtract(java.math.BigDecimal.valueOf(previous)).doubleValue();
-        double rate = previous == 0 ? 0 : change / previous;
-        return obj("renew_date", str(row, "renewDate"), "high", row.get("high"), "low", row.get("low"), "average", average,
-                "last_price", average, "change", change, "change_rate", rate, "change_rate_percent", String.format(Locale.US, "%.2f%%", rate * 100),
-                "price_unit", str(product, "unit"), "mid_rate", average, "buy", average, "sell", average, "rate", average, "smm_index", average);
+        return withChange(obj("renew_date", str(row, "renewDate"), "high", row.get("high"), "low", row.get("low"), "average", average,
+                "last_price", average, "price_unit", str(product, "unit"), "mid_rate", average, "buy", average, "sell", average, "rate", average,
+                "smm_index", average), average, previous);
+    }
+
+    /** The price's change from the one before (exact in decimals), its rate and that rate in percent. */
+    private static JsonObject withChange(JsonObject price, double now, double before) {
+        double change = java.math.BigDecimal.valueOf(now).subtract(java.math.BigDecimal.valueOf(before)).doubleValue();
+        double rate = before == 0 ? 0 : change / before;
+        price.addProperty("change", change);
+        price.addProperty("change_rate", rate);
+        price.addProperty("change_rate_percent", String.format(Locale.US, "%.2f%%", rate * 100));
+        return price;
     }
 
     /** The product with its history as weekly ("w") or monthly ("m") rows: each dated its period's last day, at the mean of its days. */
@@ -570,15 +578,11 @@ final class Routes {
             JsonObject today = futuresRows(product, "1440min").get(0).getAsJsonObject();
             double last = today.get("last_price").getAsDouble();
             double settlement = today.get("pre_settlement_price").getAsDouble();
-            double change = java.math.BigDecimal.valueOf(last).subtract(java.math.BigDecimal.valueOf(settlement)).doubleValue();
             today.addProperty("update_time", str(minutes.get(minutes.size() - 1).getAsJsonObject(), "time").substring(11));
             today.addProperty("pre_close_price", settlement);
             today.addProperty("average", last);
-            today.addProperty("change", change);
-            today.addProperty("change_rate", change / settlement);
-            today.addProperty("change_rate_percent", String.format(Locale.US, "%.2f%%", change / settlement * 100));
             today.addProperty("price_unit", str(product, "unit"));
-            return today;
+            return withChange(today, last, settlement);
         }
         return priceOf(product, all.get(all.size() - 1).getAsJsonObject());
     }
