@@ -58,17 +58,8 @@ public class EventsRegistrationJobsTest {
         return controller;
     }
 
-    /**
-     * Opens a webinar's room. On a device the page is laid out (comments pane included) long before the server
-     * answers; holding the backend while the first frames run gives the same order here.
-     */
     private NewLiveRoomActivity openRoom(long id) {
-        synchronized (backend) {
-            NewLiveRoomActivity room = track(Robolectric.buildActivity(NewLiveRoomActivity.class,
-                    new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, id))).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return room;
-        }
+        return EventsTabJobsTest.openRoom(backend, opened, id);
     }
 
     @Before

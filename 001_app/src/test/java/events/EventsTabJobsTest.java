@@ -48,22 +48,23 @@ public class EventsTabJobsTest {
     private Backend backend;
     private final java.util.List<org.robolectric.android.controller.ActivityController<?>> rooms = new java.util.ArrayList<>();
 
-    private <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> track(
-            org.robolectric.android.controller.ActivityController<T> room) {
-        rooms.add(room);
-        return room;
-    }
-
     /**
      * Opens a webinar's room. On a device the page is laid out (comments pane included) long before the server
      * answers; holding the backend while the first frames run gives the same order here.
      */
     private NewLiveRoomActivity openRoom(long id) {
+        return openRoom(backend, rooms, id);
+    }
+
+    /** Opens the room as above, held on this backend, and adds it to the test's opened screens. */
+    static NewLiveRoomActivity openRoom(Backend backend, java.util.List<org.robolectric.android.controller.ActivityController<?>> opened, long id) {
         synchronized (backend) {
-            NewLiveRoomActivity room = track(Robolectric.buildActivity(NewLiveRoomActivity.class,
-                    new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, id))).setup().get();
+            org.robolectric.android.controller.ActivityController<NewLiveRoomActivity> room = Robolectric.buildActivity(NewLiveRoomActivity.class,
+                    new Intent().putExtra(NewLiveRoomActivity.ROOM_ID_KEY, id));
+            opened.add(room);
+            room.setup();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return room;
+            return room.get();
         }
     }
 
