@@ -32,6 +32,7 @@ import cn.lanlenix.en.base.SmmEnApp;
 import cn.lanlenix.en.meeting.activity.AppointmentDetailsActivity;
 import cn.lanlenix.en.meeting.activity.DateSettingActivity;
 import cn.lanlenix.en.meeting.activity.InitiateAppointmentActivity;
+import cn.lanlenix.en.meeting.activity.MeetingMainActivity;
 import cn.lanlenix.en.meeting.activity.MeetingSession;
 import cn.lanlenix.en.meeting.activity.MySupplyActivity;
 import cn.lanlenix.en.meeting.activity.RegisterMeetActivity;
@@ -67,6 +68,7 @@ import static app.meeting.MeetingScreensTest.pick;
 import static app.meeting.MeetingScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -366,5 +368,42 @@ public class MeetingScreenJobsTest {
         tab.requireView().findViewById(R.id.clFilters).performClick();
         filters.findViewById(R.id.tvReset).performClick();
         waitFor(() -> tab.dataAdapter.getData().size() == 2);
+    }
+
+    private MeetingMainActivity enterMeeting() {
+        return open(MeetingMainActivity.class, to(MeetingMainActivity.class).putExtra("data", meeting()));
+    }
+
+    private String storedMeetingId(String records, int index) {
+        return backend.stored(records).get(index).getAsJsonObject().get("meeting_id").getAsString();
+    }
+
+    @Test
+    public void theGuideShowsOnTheFirstEntryOnlyAndTheEnterRecordFollowsIt() throws Throwable {
+        signIn("bob@example.com", "secret12");
+        MeetingMainActivity first = enterMeeting();
+        waitFor(() -> first.findViewById(R.id.tvSkip));
+        assertEquals(0, backend.stored("meeting_entries").size());
+        for (int page = 0; page < 4; page++) {
+            first.findViewById(R.id.tvNext).performClick();
+        }
+        waitFor(() -> backend.stored("meeting_entries").size() == 1);
+        assertEquals("301", storedMeetingId("meeting_entries", 0));
+        assertNull(first.findViewById(R.id.tvNext));
+
+        // Seen once, the guide stays away and the enter record goes at once.
+        MeetingMainActivity second = enterMeeting();
+        waitFor(() -> backend.stored("meeting_entries").size() == 2);
+        assertNull(second.findViewById(R.id.tvNext));
+    }
+
+    @Test
+    public void leavingTheMeetingSendsTheExitRecord() throws Throwable {
+        signIn("bob@example.com", "secret12");
+        ActivityController<MeetingMainActivity> screen = Robolectric.buildActivity(MeetingMainActivity.class,
+                to(MeetingMainActivity.class).putExtra("data", meeting())).setup();
+        screen.pause().stop().destroy();
+        waitFor(() -> backend.stored("meeting_exits").size() == 1);
+        assertEquals("301", storedMeetingId("meeting_exits", 0));
     }
 }

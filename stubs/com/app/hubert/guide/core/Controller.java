@@ -7,24 +7,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.app.hubert.guide.listener.OnGuideChangedListener;
 import com.app.hubert.guide.model.GuidePage;
 
 import java.util.Arrays;
 import java.util.List;
 
-/** Puts the page layout over the activity's content; a tap outside the page's views removes it if the page allows. */
+/** Puts the page layout over the activity's content; a tap outside the page's views removes it if the page allows. Its listener hears when the guide shows and when it is removed. */
 public class Controller {
     private final Activity activity;
     private final List<GuidePage> pages;
     private FrameLayout overlay;
+    private OnGuideChangedListener onGuideChangedListener;
 
     public Controller(Activity activity, GuidePage... pages) {
         this.activity = activity;
         this.pages = Arrays.asList(pages);
     }
 
+    public void setOnGuideChangedListener(OnGuideChangedListener listener) {
+        this.onGuideChangedListener = listener;
+    }
+
     public void show() {
         showPage(0);
+        if (onGuideChangedListener != null) onGuideChangedListener.onShowed(this);
     }
 
     public void showPage(int index) {
@@ -47,6 +54,7 @@ public class Controller {
     public void remove() {
         if (overlay != null && overlay.getParent() instanceof ViewGroup) {
             ((ViewGroup) overlay.getParent()).removeView(overlay);
+            if (onGuideChangedListener != null) onGuideChangedListener.onRemoved(this);
         }
         overlay = null;
     }

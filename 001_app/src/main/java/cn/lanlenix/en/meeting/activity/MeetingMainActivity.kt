@@ -74,6 +74,7 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
                 finish()
             } else {
                 loadUserInfo()
+                mActMeetingMainBinding.vTitle.post { guideHelper!!.show(*buildGuideSteps()) }
             }
         }, {
             it.printStackTrace()
@@ -407,6 +408,7 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         GroupWebSocketManager.getInstance().disconnectDefault(false)
+        if (this::meetInfo.isInitialized) sendExitRecord()
         GroupWebSocketManager.getInstance().unregisterNetworkCallback2(this)
         MeetingSession.pageIndex = -1
     }
