@@ -1,6 +1,7 @@
 package app.meeting;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.AppointmentApi;
 import app.http.TestBackend;
+import app.meeting.adapter.HistoryMessageAdapter;
 import app.meeting.adapter.ScheduleAdapter;
 import app.meeting.adapter.ScheduleTimeAdapter;
 import app.meeting.adapter.SupplyAdapter;
@@ -34,6 +36,7 @@ import cn.lanlenix.en.meeting.activity.DateSettingActivity;
 import cn.lanlenix.en.meeting.activity.InitiateAppointmentActivity;
 import cn.lanlenix.en.meeting.activity.MeetingMainActivity;
 import cn.lanlenix.en.meeting.activity.MeetingSession;
+import cn.lanlenix.en.meeting.activity.MessageDetailsActivity;
 import cn.lanlenix.en.meeting.activity.MySupplyActivity;
 import cn.lanlenix.en.meeting.activity.RegisterMeetActivity;
 import cn.lanlenix.en.meeting.activity.SupplyActivity;
@@ -45,6 +48,7 @@ import cn.lanlenix.en.model.appointment.MeetingUserBean;
 import cn.lanlenix.en.model.appointment.SchedulesInfo;
 import cn.lanlenix.en.model.appointment.UpcomingUserBean;
 import cn.lanlenix.en.model.user.IndustryBean;
+import cn.lanlenix.en.news.activity.GalleryActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -405,5 +409,41 @@ public class MeetingScreenJobsTest {
         screen.pause().stop().destroy();
         waitFor(() -> backend.stored("meeting_exits").size() == 1);
         assertEquals("301", storedMeetingId("meeting_exits", 0));
+    }
+
+    /** The signed-in user's chat with Alice, once it shows its first row. */
+    private MessageDetailsActivity chatWithAlice() throws Exception {
+        MessageDetailsActivity chat = open(MessageDetailsActivity.class,
+                to(MessageDetailsActivity.class).putExtra("userInfo", user("1001", "Alice")).putExtra("meetingId", "301"));
+        RecyclerView rows = chat.findViewById(R.id.rvMsgList);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0));
+        return chat;
+    }
+
+    @Test
+    public void aLongPressOnOnesOwnMessageRevokesItOnceConfirmed() throws Throwable {
+        signIn("bob@example.com", "secret12");
+        TestBackend.await(AppointmentApi.INSTANCE.sendMessage("{\"to_user\":\"1001\",\"meeting_id\":301,\"msg_type\":1,\"content\":\"Wrong hall, sorry\"}"));
+        RecyclerView rows = chatWithAlice().findViewById(R.id.rvMsgList);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvContent).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        HistoryMessageAdapter shown = (HistoryMessageAdapter) rows.getAdapter();
+        waitFor(() -> shown.getData().isEmpty());
+        assertTrue(TestBackend.await(AppointmentApi.INSTANCE.getMessageHistory("1001", "301", "")).get(0).getData().isEmpty());
+    }
+
+    @Test
+    public void aPictureTappedInTheChatOpensInTheGallery() throws Throwable {
+        String picture = backend.url() + "/pictures/booth.png";
+        signIn("alice@example.com", "Passw0rd!");
+        TestBackend.await(AppointmentApi.INSTANCE.sendMessage("{\"to_user\":\"1002\",\"meeting_id\":301,\"msg_type\":2,\"content\":\"" + picture + "\"}"));
+        signIn("bob@example.com", "secret12");
+        MessageDetailsActivity chat = chatWithAlice();
+        ((RecyclerView) chat.findViewById(R.id.rvMsgList)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPic).performClick();
+
+        Intent gallery = shadowOf(chat).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(List.of(picture), gallery.getStringArrayListExtra(GalleryActivity.EXTRA_IMAGE_URLS));
     }
 }

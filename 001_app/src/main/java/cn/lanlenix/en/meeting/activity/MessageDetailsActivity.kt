@@ -1,5 +1,6 @@
 package cn.lanlenix.en.meeting.activity
 
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,13 +12,16 @@ import app.meeting.GroupWebSocketManager
 import app.meeting.adapter.HistoryMessageAdapter
 import app.util.ToastUtils
 import cn.lanlenix.en.R
+import cn.lanlenix.en.meeting.model.HistoryMessageBean
 import cn.lanlenix.en.model.appointment.MeetingUserBean
+import cn.lanlenix.en.news.activity.GalleryActivity
 import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 
 /**
- * The chat with one attendee of a meeting: the history, sending a text message, and the messages
- * that attendee pushes over the meeting channel while the page is open.
+ * The chat with one attendee of a meeting: the history, sending a text message, revoking one's own
+ * message, a picture opened in the gallery, and the messages that attendee pushes over the meeting
+ * channel while the page is open.
  */
 class MessageDetailsActivity : ShowDialogBaseActivity() {
 
@@ -60,6 +64,21 @@ class MessageDetailsActivity : ShowDialogBaseActivity() {
         binding.rvMsgList.layoutManager = LinearLayoutManager(this)
         binding.rvMsgList.adapter = adapter
         binding.tvSend.setOnClickListener { send() }
+        adapter.listener = object : HistoryMessageAdapter.OnMessageClickListener {
+            override fun onItemClick(view: View, info: HistoryMessageBean.HistoryMessageInfo, position: Int) {
+                GalleryActivity.start(this@MessageDetailsActivity, arrayListOf(info.content), 0)
+            }
+
+            // Only one's own messages can be revoked, after the user confirms.
+            override fun onItemLongClick(view: View, info: HistoryMessageBean.HistoryMessageInfo, position: Int) {
+                if (info.itemType != HistoryMessageAdapter.MsgRight) return
+                AlertDialog.Builder(this@MessageDetailsActivity)
+                    .setMessage("Revoke this message?")
+                    .setNegativeButton("Cancel", null)
+                    .setPositiveButton("Revoke") { _, _ -> revoke(info.msg_id) }
+                    .show()
+            }
+        }
 
         GroupWebSocketManager.getInstance().getDefaultMessageFlow()?.let { flow ->
             addSubscription(flow.filter { it.cmd == "recv_msg" && it.data.from_user == userInfo.user_id }.subscribe {
@@ -83,6 +102,19 @@ class MessageDetailsActivity : ShowDialogBaseActivity() {
         }, {
             binding.pLoading.visibility = View.GONE
             it.printStackTrace()
+        }))
+    }
+
+    private fun revoke(msgId: String) {
+        addSubscription(AppointmentApi.revokeMessage(msgId).subscribe({
+            if (it.success()) {
+                loadHistory()
+            } else {
+                ToastUtils.showShortToast(it.msg)
+            }
+        }, {
+            it.printStackTrace()
+            ToastUtils.showShortToast("error:" + it.message)
         }))
     }
 
