@@ -115,6 +115,17 @@ public class PasswordJobsTest {
     }
 
     @Test
+    public void aNewPasswordShorterThanEightIsRefusedWithTheLengthTheScreenChecks() throws Throwable {
+        Activity screen = Robolectric.buildActivity(MeChangePwdActivity.class).setup().get();
+        ((TextView) screen.findViewById(R.id.et_security_old)).setText("secret12");
+        ((TextView) screen.findViewById(R.id.et_security_new)).setText("abc1");
+        ((TextView) screen.findViewById(R.id.et_security_retype)).setText("abc1");
+        screen.findViewById(R.id.tvSave).performClick();
+
+        assertEquals("The password must be 8 to 20 characters long.", ((TextView) screen.findViewById(R.id.tvNewPwdError)).getText().toString());
+    }
+
+    @Test
     public void aNewPasswordWithoutDigitsIsRefusedOnTheScreen() throws Throwable {
         Activity screen = Robolectric.buildActivity(MeChangePwdActivity.class).setup().get();
         ((TextView) screen.findViewById(R.id.et_security_old)).setText("secret12");
