@@ -70,6 +70,13 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theMainScreenShowsNoActionBarAboveItsOwnBars() {
+        adShownSecondsAgo(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(main.getSupportActionBar());
+    }
+
+    @Test
     public void tabBarAndPositionExtraSelectTheTab() {
         adShownSecondsAgo(0);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
