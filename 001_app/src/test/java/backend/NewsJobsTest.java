@@ -257,6 +257,24 @@ public class NewsJobsTest {
     }
 
     @Test
+    public void aFlashPushedOntoAnEmptyNewsletterShows() throws Throwable {
+        com.google.gson.JsonArray news = backend.all("news");
+        for (int i = news.size() - 1; i >= 0; i--) {
+            if (news.get(i).getAsJsonObject().get("news_type_ids").getAsString().contains("94")) news.remove(i);
+        }
+        NewsletterFragment newsletter = new NewsletterFragment();
+        host(newsletter);
+        RecyclerView list = newsletter.requireView().findViewById(R.id.rvNewsletter);
+        NewsletterAdapter adapter = (NewsletterAdapter) list.getAdapter();
+        until(() -> list.getVisibility() == View.GONE && backend.channels.getOrDefault("news", java.util.Collections.emptySet()).size() > 0);
+
+        backend.publishFlash("Flash: tin stocks fall", "Tin stocks fell.");
+        until(() -> "Flash: tin stocks fall".equals(firstFlash(adapter).Title));
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, newsletter.requireView().findViewById(R.id.tvEmpty).getVisibility());
+    }
+
+    @Test
     public void theFocusSwitchListsOnlyTheFlashesMarkedInRed() throws Throwable {
         backend.all("news").add(JsonParser.parseString("{\"news_id\": \"7801\", \"title\": \"Flash: cobalt offers flat\","
                 + " \"profile\": \"Flat.\", \"content\": \"Flat.\", \"pub_date\": 1797390000, \"news_metal_ids\": \"9\","

@@ -378,12 +378,14 @@ class NewsletterFragment : BaseFragment() {
      */
     fun scrollToTop() {
         val newList = newsletterAdapter.data
-        // pos 1 inserts below the date header at position 0. pos 0 is used when the top row is not
-        // from today; a new header, dated by the newest pending flash, then leads the inserted
-        // block.
+        // pos 1 inserts below the date header at position 0. pos 0 is used when the list is empty
+        // (the flashes then show in place of the empty text), and when the top row is not from
+        // today; a new header, dated by the newest pending flash, then leads the inserted block.
         var pos = 0
         if (newList.isNullOrEmpty()) {
-            pos = 1
+            pos = 0
+            binding.tvEmpty.visibility = View.GONE
+            binding.rvNewsletter.visibility = View.VISIBLE
         } else {
             // UpdateTime is in seconds, and isSameDay takes milliseconds.
             if (!DateUtils.isSameDay(newsletterAdapter.data.get(0).UpdateTime * 1000) && newsletterList.isNotEmpty()) {

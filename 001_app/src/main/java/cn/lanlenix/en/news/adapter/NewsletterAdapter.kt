@@ -28,10 +28,10 @@ class NewsletterAdapter(data: MutableList<NewsletterBean.NewsletterInfo>) :
     BaseMultiItemQuickAdapter<NewsletterBean.NewsletterInfo, BaseViewHolder>(data) {
 
     /**
-     * Must be assigned before the first type 1 row binds, otherwise reading it throws
-     * UninitializedPropertyAccessException.
+     * The keyword coloured in each type 1 row; empty until a page is loaded, so a flash pushed
+     * onto an empty list binds too.
      */
-    lateinit var searchKey: String
+    var searchKey: String = ""
     var listener: NewsletterActionListener? = null
     private var shareClickListener: OnShareClickListener? = null
 
