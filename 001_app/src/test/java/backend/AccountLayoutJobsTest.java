@@ -114,4 +114,22 @@ public class AccountLayoutJobsTest {
         for (String text : seen) assertFalse(seen.toString(), text.contains("Bob"));
     }
 
+    @Test
+    public void aRegistrationWithNoCountryPickedStopsAtTheCountryCheck() throws Throwable {
+        backend.find("users", "user_id", "1001").addProperty("country", "");
+        login("alice@example.com", "Passw0rd!");
+        await(SessionManager.getInstance().getUserInfo());
+        // The webinar's Register opens the form through its launcher.
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RegisterUserInfoActivity.Launcher.start(room, 401, "Copper Outlook 2027", 0L, 0, 0);
+        Intent next = shadowOf(room).getNextStartedActivity();
+        RegisterUserInfoActivity form = Robolectric.buildActivity(RegisterUserInfoActivity.class, next).setup().get();
+        assertEquals("Alice", ((TextView) form.findViewById(R.id.etFirstName)).getText().toString());
+
+        form.findViewById(R.id.tvSave).performClick();
+        waitFor(() -> "Please select your country".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(seen(form.getWindow().getDecorView()).contains("Country"));
+        assertNull(backend.find("registrations", "user_id", "1001"));
+    }
+
 }
