@@ -132,4 +132,22 @@ public class AccountLayoutJobsTest {
         assertNull(backend.find("registrations", "user_id", "1001"));
     }
 
+    @Test
+    public void theSignInScreenShowsWordsNotIds() throws Throwable {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabs.get(4).container.performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) ((MyFragment) f).binding.tvTopSign.performClick();
+        }
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MeSignInActivity.class.getName(), next.getComponent().getClassName());
+        MeSignInActivity screen = Robolectric.buildActivity(MeSignInActivity.class, next).setup().get();
+
+        List<String> seen = seen(screen.getWindow().getDecorView());
+        assertTrue(seen.toString(), seen.containsAll(List.of("Email address or phone number", "Password", "Sign In", "Forgot password?", "Sign in with Email Code", "Sign Up")));
+        assertNone(seen, "Sign", "Sign Type", "Sign pwdforgot", "Sign Name", "Sign pwd", "Id", "Sign signin", "Sign signup", "Sign guest", "Sign sendmsg");
+        // The older screen's own fields (guest, e-mail code) are not on this one.
+        assertNone(seen, "Continue as guest", "Send code");
+    }
+
 }
