@@ -150,4 +150,39 @@ public class AccountLayoutJobsTest {
         assertNone(seen, "Continue as guest", "Send code");
     }
 
+    @Test
+    public void checkoutOrdersAndSubscriptionsShowWordsNotIds() throws Throwable {
+        login("bob@example.com", "secret12");
+        ServiceInfoBean.ServiceIdInfo service = new ServiceInfoBean.ServiceIdInfo("New Energy Prices");
+        service.setService_id(12);
+        service.setCurrency_unit(2);
+        PriceTypeInfo year = new PriceTypeInfo();
+        year.setPrice_type(3);
+        year.setPrice(1500.0);
+        service.getPrice_type().add(year);
+        CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckOutActivity.class).putExtra("serviceInfo", service)).setup().get();
+        List<String> seen = seen(checkout.getWindow().getDecorView());
+        assertTrue(seen.toString(), seen.containsAll(List.of("New Energy Prices", "Place order")));
+        assertNone(seen, "Tv", "T Name", "Line", "Line Code", "Buy Cycle", "Buy Price", "Code Tips", "Code State", "Off Set", "Old Product Price");
+
+        TestBackend.await(OrderCenterApi.INSTANCE.createOrder("{\"services\":[{\"service_id\":12,\"term\":1}]}"));
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        RecyclerView rows = orders.findViewById(R.id.rvOrder);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        View root = orders.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2340);
+        assertTrue(rows.getHeight() > 0);
+        seen = seen(rows.getChildAt(0));
+        assertTrue(seen.toString(), seen.containsAll(List.of("Pay", "Cancel")));
+        assertNone(seen, "T Quantity", "Pay Type", "Order Id", "Order Time", "Order Status", "Service Name", "Ok");
+        assertNone(seen(root), "No Data");
+
+        MySubscriptionActivity mine = Robolectric.buildActivity(MySubscriptionActivity.class).setup().get();
+        waitFor(() -> mine.getBinding().emptyLayout.getVisibility() == View.VISIBLE);
+        seen = seen(mine.getWindow().getDecorView());
+        assertTrue(seen.toString(), seen.containsAll(List.of("My Subscription", "Subscribe")));
+        assertNone(seen, "Title", "Top Title");
+    }
 }
