@@ -1389,6 +1389,7 @@ final class Routes {
                     "reason", "", "create_time", now(), "operate_user", Integer.parseInt(uid), "table_id", -1, "table_name", "");
             slot(b, ap, r, uid);
             b.all("appointments").add(ap);
+            invite(b, r, ap, uid);
             return obj("detail_id", str(ap, "detail_id"), "msg", "sent");
         });
         b.on(a + "/appointment/reschedule", r -> {
@@ -1398,6 +1399,7 @@ final class Routes {
             ap.addProperty("status", 4);
             ap.addProperty("rescheduled", 1);
             ap.addProperty("operate_user", Integer.parseInt(uid));
+            invite(b, r, ap, uid);
             return obj("detail_id", str(ap, "detail_id"), "msg", "rescheduled");
         });
         b.on(a + "/appointment/confirm", r -> answer(b, r, 2));
@@ -1645,13 +1647,18 @@ final class Routes {
             if (!r.p("info_id").isEmpty() && !str(ap, "info_id").equals(r.p("info_id"))) {
                 continue;
             }
-            String other = str(ap, "personnel_A").equals(uid) ? str(ap, "personnel_B") : str(ap, "personnel_A");
-            JsonObject x = attendee(b, str(ap, "info_id"), other);
-            JsonObject meeting = b.find("meetings", "info_id", str(ap, "info_id"));
-            out.add(obj("type", 0, "meeting_user", x == null ? new JsonObject() : meetingUser(b, r, str(ap, "info_id"), x),
-                    "meeting_detail", detailOf(b, ap), "meeting_location_en", meeting == null ? "" : str(meeting, "meeting_place")));
+            out.add(appointmentRow(b, r, ap, uid));
         }
         return out;
+    }
+
+    /** One appointment as the user reads it: type 1 where the user made the request, 2 where it was received. */
+    private static JsonObject appointmentRow(Backend b, Req r, JsonObject ap, String uid) {
+        String other = str(ap, "personnel_A").equals(uid) ? str(ap, "personnel_B") : str(ap, "personnel_A");
+        JsonObject x = attendee(b, str(ap, "info_id"), other);
+        JsonObject meeting = b.find("meetings", "info_id", str(ap, "info_id"));
+        return obj("type", str(ap, "personnel_A").equals(uid) ? 1 : 2, "meeting_user", x == null ? new JsonObject() : meetingUser(b, r, str(ap, "info_id"), x),
+                "meeting_detail", detailOf(b, ap), "meeting_location_en", meeting == null ? "" : str(meeting, "meeting_place"));
     }
 
     private static JsonArray history(Backend b, Req r, boolean sent) {
@@ -1781,13 +1788,9 @@ final class Routes {
             if (b.find("attendees", "user_id", to) == null) {
                 throw new Fail(FAILED, "no such user", null);
             }
-            JsonObject m = obj("msg_id", "m" + b.nextId(), "meeting_id", body.has("meeting_id") ? body.get("meeting_id").getAsInt() : 0,
+            deliver(b, r, obj("msg_id", "m" + b.nextId(), "meeting_id", body.has("meeting_id") ? body.get("meeting_id").getAsInt() : 0,
                     "from_user", uid, "to_user", to, "content", str(body, "content"),
-                    "msg_type", body.has("msg_type") ? body.get("msg_type").getAsInt() : 1, "create_time", now(), "is_read", 0);
-            b.all("messages").add(m);
-            JsonObject pushed = copy(m);
-            pushed.addProperty("create_timestamp", System.currentTimeMillis());
-            b.push("chat:" + to, obj("cmd", "recv_msg", "data", pushed.toString()).toString());
+                    "msg_type", body.has("msg_type") ? body.get("msg_type").getAsInt() : 1, "create_time", now(), "is_read", 0));
             return null;
         });
         b.on(c + "/message/history", r -> {
@@ -1796,7 +1799,7 @@ final class Routes {
             JsonArray list = new JsonArray();
             for (JsonElement e : where(b.all("messages"), m -> (str(m, "from_user").equals(uid) && str(m, "to_user").equals(other))
                     || (str(m, "from_user").equals(other) && str(m, "to_user").equals(uid)))) {
-                JsonObject m = copy(e.getAsJsonObject());
+                JsonObject m = messageOf(b, r, e.getAsJsonObject(), uid);
                 m.addProperty("isSend", str(m, "from_user").equals(uid));
                 list.add(m);
             }
@@ -1809,8 +1812,15 @@ final class Routes {
         });
         b.on(c + "/message/notify/not_read/v2", r -> {
             String uid = r.uid();
-            JsonArray unread = where(b.all("messages"), m -> str(m, "to_user").equals(uid) && m.get("is_read").getAsInt() == 0);
-            return obj("not_read_count", unread.size(), "notify_not_read_list", new JsonArray());
+            JsonArray list = new JsonArray();
+            for (JsonElement e : where(b.all("messages"), m -> str(m, "to_user").equals(uid) && m.get("msg_type").getAsInt() == 4
+                    && m.get("is_read").getAsInt() == 0 && !m.has("popped") && str(m, "meeting_id").equals(r.p("meeting_id")))) {
+                JsonObject row = messageOf(b, r, e.getAsJsonObject(), uid).getAsJsonObject("detail");
+                row.addProperty("msg_type", 4);
+                row.addProperty("msg_id", str(e.getAsJsonObject(), "msg_id"));
+                list.add(row);
+            }
+            return obj("not_read_count", list.size(), "notify_not_read_list", list);
         });
         b.on(c + "/app/message/set_read", r -> markMessages(b, r, "is_read"));
         b.on(c + "/message/set_poped", r -> markMessages(b, r, "popped"));
@@ -1837,7 +1847,7 @@ final class Routes {
                 sessions.add(obj("session_id", session, "meeting_id", str(m, "meeting_id"), "chat_with", other, "owner", uid,
                         "not_read", String.valueOf(where(b.all("messages"), y -> str(y, "from_user").equals(other) && str(y, "to_user").equals(uid)
                                 && y.get("is_read").getAsInt() == 0).size()),
-                        "latest_msg", m, "userInfo", x == null ? new JsonObject() : x, "pin", hidden(b, uid, session, "pinned"),
+                        "latest_msg", messageOf(b, r, m, uid), "userInfo", x == null ? new JsonObject() : x, "pin", hidden(b, uid, session, "pinned"),
                         "has_meeting", where(b.all("appointments"), y -> involves(y, uid) && involves(y, other)).size() > 0));
             }
             return obj("all_session_list", sessions, "notify_session_list", new JsonArray());
@@ -1851,12 +1861,36 @@ final class Routes {
         });
     }
 
+    /** An appointment's request or reschedule as a chat message (msg_type 4) from the user to the other attendee. */
+    private static void invite(Backend b, Req r, JsonObject ap, String uid) {
+        deliver(b, r, obj("msg_id", "m" + b.nextId(), "meeting_id", Integer.parseInt(str(ap, "meeting_id")), "from_user", uid,
+                "to_user", str(ap, "personnel_A").equals(uid) ? str(ap, "personnel_B") : str(ap, "personnel_A"), "content", str(ap, "note"),
+                "msg_type", 4, "detail_id", ap.get("detail_id"), "create_time", now(), "is_read", 0));
+    }
+
+    /** Stores a chat message and pushes it to its addressee as recv_msg. */
+    private static void deliver(Backend b, Req r, JsonObject m) {
+        b.all("messages").add(m);
+        JsonObject pushed = messageOf(b, r, m, str(m, "to_user"));
+        pushed.addProperty("create_timestamp", System.currentTimeMillis());
+        b.push("chat:" + str(m, "to_user"), obj("cmd", "recv_msg", "data", pushed.toString()).toString());
+    }
+
+    /** A chat message as the user reads it: an invitation carries its appointment as it is now in detail. */
+    private static JsonObject messageOf(Backend b, Req r, JsonObject m, String uid) {
+        JsonObject out = copy(m);
+        if (m.has("detail_id")) {
+            out.add("detail", appointmentRow(b, r, b.need("appointments", "detail_id", str(m, "detail_id")), uid));
+        }
+        return out;
+    }
+
     private static Object markMessages(Backend b, Req r, String flag) {
         String uid = r.uid();
         java.util.List<String> ids = java.util.Arrays.asList(r.p("msg_ids").split(","));
         for (JsonElement e : b.all("messages")) {
             JsonObject m = e.getAsJsonObject();
-            if (str(m, "to_user").equals(uid) && str(m, "from_user").equals(r.p("chat_user")) && (r.p("msg_ids").isEmpty() || ids.contains(str(m, "msg_id")))) {
+            if (str(m, "to_user").equals(uid) && (r.p("msg_ids").isEmpty() ? str(m, "from_user").equals(r.p("chat_user")) : ids.contains(str(m, "msg_id")))) {
                 m.addProperty(flag, 1);
             }
         }

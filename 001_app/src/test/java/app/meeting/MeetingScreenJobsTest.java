@@ -17,9 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.AppointmentApi;
 import app.http.TestBackend;
+import app.meeting.adapter.HistoryMessageAdapter;
 import app.meeting.adapter.ScheduleAdapter;
 import app.meeting.adapter.ScheduleTimeAdapter;
 import app.meeting.adapter.SupplyAdapter;
+import app.meeting.adapter.UpcomingAdapter;
 import app.meeting.ui.MeetingDetailFragment;
 import app.meeting.ui.MeetingScheduleFragment;
 import app.meeting.ui.UpcomingUsersFragment;
@@ -30,14 +32,18 @@ import backend.Backend;
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.base.SmmEnApp;
 import cn.lanlenix.en.meeting.activity.AppointmentDetailsActivity;
+import cn.lanlenix.en.meeting.activity.AppointmentHistoryActivity;
 import cn.lanlenix.en.meeting.activity.DateSettingActivity;
 import cn.lanlenix.en.meeting.activity.InitiateAppointmentActivity;
+import cn.lanlenix.en.meeting.activity.MeetingMainActivity;
 import cn.lanlenix.en.meeting.activity.MeetingSession;
+import cn.lanlenix.en.meeting.activity.MessageDetailsActivity;
 import cn.lanlenix.en.meeting.activity.MySupplyActivity;
 import cn.lanlenix.en.meeting.activity.RegisterMeetActivity;
 import cn.lanlenix.en.meeting.activity.SupplyActivity;
 import cn.lanlenix.en.meeting.activity.SupplyNewActivity;
 import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity;
+import cn.lanlenix.en.meeting.model.HistoryMessageBean;
 import cn.lanlenix.en.ui.ErrorEditText;
 import cn.lanlenix.en.model.appointment.InletMeetingBean;
 import cn.lanlenix.en.model.appointment.MeetingUserBean;
@@ -85,6 +91,8 @@ public class MeetingScreenJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         MeetingSession.INSTANCE.setPageIndex(INFO);
+        // The invitation pop-up is one for the process: drop one that an earlier test class left.
+        MeetingReminderManager.INSTANCE.dismiss();
     }
 
     @After
@@ -366,5 +374,93 @@ public class MeetingScreenJobsTest {
         tab.requireView().findViewById(R.id.clFilters).performClick();
         filters.findViewById(R.id.tvReset).performClick();
         waitFor(() -> tab.dataAdapter.getData().size() == 2);
+    }
+
+    /** The chat screen with that attendee, once it draws the invitation card of the appointment. */
+    private View invitationCard(MeetingUserBean.MeetingUserInfo other, int detailId) throws Exception {
+        MessageDetailsActivity chat = open(MessageDetailsActivity.class,
+                to(MessageDetailsActivity.class).putExtra("userInfo", other).putExtra("meetingId", "301"));
+        RecyclerView rows = chat.findViewById(R.id.rvMsgList);
+        return waitFor(() -> {
+            List<HistoryMessageBean.HistoryMessageInfo> messages = ((HistoryMessageAdapter) rows.getAdapter()).getData();
+            for (int i = 0; i < messages.size(); i++) {
+                if (messages.get(i).getMsg_type() == 4 && messages.get(i).getDetail().getMeeting_detail().getDetail_id() == detailId) {
+                    RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+                    return row == null ? null : row.itemView;
+                }
+            }
+            return null;
+        });
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aMeetingRequestShowsAsAnInvitationCardInBothAttendeesChat() throws Throwable {
+        signIn("alice@example.com", "Passw0rd!");
+        InitiateAppointmentActivity request = open(InitiateAppointmentActivity.class,
+                to(InitiateAppointmentActivity.class).putExtra("userInfo", user("1002", "Bob")).putExtra("meetingId", "301"));
+        pick(request.findViewById(R.id.tvDate), "2027-02-03");
+        pick(request.findViewById(R.id.tvTime), "14:00-14:30");
+        request.findViewById(R.id.tvSend).performClick();
+        waitFor(request::isFinishing);
+        int id = TestBackend.await(AppointmentApi.INSTANCE.getAppointmentDetailV2("1002", "0")).get(0).getData().getMeeting_detail().getDetail_id();
+
+        signIn("bob@example.com", "secret12");
+        View theirs = invitationCard(user("1001", "Alice"), id);
+        assertEquals(View.VISIBLE, theirs.findViewById(R.id.llCard).getVisibility());
+        assertEquals("\u2022 Meeting invitation", text(theirs, R.id.tvStatus));
+        assertEquals("Accept", text(theirs, R.id.tvRightBtn));
+
+        signIn("alice@example.com", "Passw0rd!");
+        View mine = invitationCard(user("1002", "Bob"), id);
+        assertEquals("\u2022 Awaiting Reply", text(mine, R.id.tvStatus));
+        assertEquals("Reschedule", text(mine, R.id.tvRightBtn));
+    }
+
+    @Test
+    public void enteringTheMeetingPopsUpANewInvitationOnceUntilItIsClosed() throws Throwable {
+        sendAliceToBob();
+        signIn("bob@example.com", "secret12");
+        open(MeetingMainActivity.class, to(MeetingMainActivity.class).putExtra("data", meeting()));
+        Dialog popup = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rvNotRead) != null ? ShadowDialog.getLatestDialog() : null);
+        @SuppressWarnings("unchecked")
+        List<UpcomingUserBean.UpcomingUserInfo> cards = ((BaseQuickAdapter<UpcomingUserBean.UpcomingUserInfo, ?>)
+                ((RecyclerView) popup.findViewById(R.id.rvNotRead)).getAdapter()).getData();
+        assertEquals(1, cards.size());
+        assertEquals("Alice", cards.get(0).getMeeting_user().getFirst_name());
+        assertEquals("Alloy talk", cards.get(0).getMeeting_detail().getNote());
+
+        popup.findViewById(R.id.ivClose).performClick();
+        assertFalse(popup.isShowing());
+        // What the meeting app asks on entering again holds no invitation to pop up once the close has reached the backend.
+        List<UpcomingUserBean.UpcomingUserInfo> left = cards;
+        for (int i = 0; i < 100 && !left.isEmpty(); i++) {
+            Thread.sleep(20);
+            left = TestBackend.await(AppointmentApi.INSTANCE.getNotReadMessages("301")).get(0).getData().getNotify_not_read_list();
+        }
+        assertTrue(left.isEmpty());
+    }
+
+    @Test
+    public void meetingHistoryLabelsTheUsersOwnRequestAsSent() throws Throwable {
+        sendAliceToBob();
+        AppointmentHistoryActivity history = open(AppointmentHistoryActivity.class, to(AppointmentHistoryActivity.class));
+        RecyclerView rows = history.findViewById(R.id.rvAppointmentList);
+        UpcomingAdapter listed = (UpcomingAdapter) rows.getAdapter();
+        waitFor(() -> listed.getData().size() == 2);
+        // Carla's seeded request to Alice, then Alice's own to Bob, each as its row draws it.
+        String[] who = {"Carla", "Bob"};
+        String[] label = {"Received Invitation", "Sent Invitation"};
+        for (int i = 0; i < 2; i++) {
+            int at = i;
+            rows.scrollToPosition(at);
+            RecyclerView.ViewHolder row = waitFor(() -> rows.findViewHolderForAdapterPosition(at));
+            assertEquals(who[at], listed.getData().get(at).getMeeting_user().getFirst_name());
+            assertEquals(label[at], text(row.itemView, R.id.tvRequestState));
+        }
     }
 }
