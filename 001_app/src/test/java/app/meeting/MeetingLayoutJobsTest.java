@@ -1,0 +1,198 @@
+package app.meeting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.http.TestBackend;
+import app.util.UserSession;
+
+import backend.Backend;
+
+import cn.lanlenix.en.R;
+import cn.lanlenix.en.base.SmmEnApp;
+import cn.lanlenix.en.meeting.activity.DowntimeMeetActivity;
+import cn.lanlenix.en.meeting.activity.MeetingMainActivity;
+import cn.lanlenix.en.meeting.activity.MeetingSession;
+import cn.lanlenix.en.meeting.activity.MessageDetailsActivity;
+import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity;
+import cn.lanlenix.en.model.appointment.InletMeetingBean;
+import cn.lanlenix.en.model.appointment.MeetingUserBean;
+
+import session.SessionManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import static app.meeting.MeetingScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The meeting app's screens on a phone-sized window: tabs, chat rows, profile panes, no-access page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SmmEnApp.class, qualifiers = "w411dp-h891dp")
+public class MeetingLayoutJobsTest {
+
+    private Backend backend;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Throwable {
+        backend = Backend.start(TestBackend.port());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        MeetingSession.INSTANCE.setPageIndex(11);
+        TestBackend.login("bob@example.com", "secret12");
+        TestBackend.await(SessionManager.getInstance().getUserInfo());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        GroupWebSocketManager.Companion.getInstance().disconnectDefault(false);
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, "");
+        backend.stop();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        opened.add(screen);
+        return screen.setup().get();
+    }
+
+    private static Intent meeting(Class<?> type) {
+        InletMeetingBean.MeetingInfo info = new InletMeetingBean.MeetingInfo();
+        info.setInfo_id(11);
+        info.setMeeting_id(301);
+        return new Intent(RuntimeEnvironment.getApplication(), type).putExtra("data", info);
+    }
+
+    private static MeetingUserBean.MeetingUserInfo user(String id, String first) {
+        MeetingUserBean.MeetingUserInfo user = new MeetingUserBean.MeetingUserInfo();
+        user.setUser_id(id);
+        user.setFirst_name(first);
+        return user;
+    }
+
+    private static boolean shown(Activity screen, int id) {
+        return screen.findViewById(id).isShown();
+    }
+
+    /** Fails on a shown TextView that reads as its own id ("Days Value" for daysValue). */
+    private static void noIdWords(View view) {
+        if (view instanceof TextView && view.isShown() && view.getId() != View.NO_ID) {
+            String id = view.getResources().getResourceEntryName(view.getId()).replace("_", "").toLowerCase();
+            String text = ((TextView) view).getText().toString().toLowerCase();
+            assertFalse(id + " reads '" + text + "'", text.contains(" ") && id.endsWith(text.replace(" ", "")));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) noIdWords(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    @Test
+    public void theMeetingTabsSitInABottomBarBelowThePagesAndReachEveryPage() throws Exception {
+        MeetingSession.INSTANCE.setShowTitle(true);
+        MeetingMainActivity screen = open(MeetingMainActivity.class, meeting(MeetingMainActivity.class));
+        ViewPager2 pages = screen.findViewById(R.id.vpMain);
+        View root = screen.getWindow().getDecorView();
+        int[] tabs = {R.id.tvMeet, R.id.tvHome, R.id.tvSchedule, R.id.tvMsg, R.id.tvMine};
+        for (int page = 0; page < tabs.length; page++) {
+            screen.findViewById(tabs[page]).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(page, pages.getCurrentItem());
+            Rect content = new Rect();
+            assertTrue(pages.getGlobalVisibleRect(content) && content.height() > 0);
+            for (int tab : tabs) {
+                TextView label = screen.findViewById(tab);
+                Rect place = new Rect();
+                assertTrue(label.getResources().getResourceEntryName(tab) + " on page " + page,
+                        label.isShown() && label.getGlobalVisibleRect(place) && place.top >= content.bottom && place.bottom <= root.getHeight());
+            }
+        }
+        assertEquals("Messages", ((TextView) screen.findViewById(R.id.tvMsg)).getText().toString());
+    }
+
+    @Test
+    public void aTextMessageRowShowsNoneOfTheInvitationCardsFields() throws Throwable {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDetailsActivity.class)
+                .putExtra("userInfo", user("1001", "Alice")).putExtra("meetingId", "301");
+        MessageDetailsActivity screen = open(MessageDetailsActivity.class, intent);
+        EditText input = screen.findViewById(R.id.etMsg);
+        input.setText("Table T1 at ten?");
+        screen.findViewById(R.id.tvSend).performClick();
+        RecyclerView rows = screen.findViewById(R.id.rvMsgList);
+        View row = waitFor(() -> rows.getChildCount() > 0 ? rows.getChildAt(rows.getChildCount() - 1) : null);
+        TextView content = row.findViewById(R.id.tvContent);
+        waitFor(() -> "Table T1 at ten?".equals(content.getText().toString()));
+        assertTrue(content.isShown());
+        for (int field : new int[]{R.id.llCard, R.id.tvDate, R.id.tvLocation, R.id.tvMsg, R.id.tvStatus, R.id.tvLeftBtn, R.id.tvRightBtn}) {
+            assertFalse(row.getResources().getResourceEntryName(field), row.findViewById(field).isShown());
+        }
+    }
+
+    @Test
+    public void theProfileShowsTheCompanyPaneOrTheSupplyPaneNeverBoth() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoDetailsActivity.class)
+                .putExtra("userInfo", user("1003", "Carla")).putExtra("meetingId", "301");
+        UserInfoDetailsActivity screen = open(UserInfoDetailsActivity.class, intent);
+        TextView sells = screen.findViewById(R.id.tvSales);
+        waitFor(() -> screen.findViewById(R.id.llSupplyDetails).getVisibility() == View.VISIBLE);
+        assertTrue(shown(screen, R.id.tvCompanyTop));
+        assertFalse(sells.isShown() || shown(screen, R.id.tvPubTime) || shown(screen, R.id.tvNoData));
+
+        screen.findViewById(R.id.llSupply).performClick();
+        assertTrue(sells.isShown() && sells.getText().toString().contains("Copper concentrate"));
+        assertFalse(shown(screen, R.id.tvCompanyTop) || shown(screen, R.id.tvCompany) || shown(screen, R.id.tvIntroduction));
+    }
+
+    @Test
+    public void aNonAttendeeSeesThatTheyHaveNoAccessInPlainWords() throws Exception {
+        // bob is no longer on the meeting's attendee list
+        Method all = Backend.class.getDeclaredMethod("all", String.class);
+        all.setAccessible(true);
+        JsonArray attendees = (JsonArray) all.invoke(backend, "attendees");
+        for (JsonElement e : attendees) {
+            if ("1002".equals(e.getAsJsonObject().get("user_id").getAsString())) {
+                attendees.remove(e);
+                break;
+            }
+        }
+        MeetingMainActivity meeting = open(MeetingMainActivity.class, meeting(MeetingMainActivity.class));
+        Intent next = waitFor(() -> shadowOf(meeting).getNextStartedActivity());
+        assertEquals(DowntimeMeetActivity.class.getName(), next.getComponent().getClassName());
+
+        DowntimeMeetActivity page = open(DowntimeMeetActivity.class, next);
+        TextView contact = page.findViewById(R.id.contactInfo);
+        waitFor(() -> contact.getText().toString().contains("65-60000000"));
+        ViewGroup noAccess = page.findViewById(R.id.llNoAuth);
+        assertTrue(noAccess.isShown());
+        assertEquals("You have no access to this meeting", ((TextView) noAccess.getChildAt(0)).getText().toString());
+        assertFalse(shown(page, R.id.llDownTime));
+        noIdWords(page.getWindow().getDecorView());
+    }
+}
