@@ -174,13 +174,15 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
 
     override fun loadData() {
         showRefreshing()
+        val requested = page
         addSubscription(
             ConferenceApi
                 .getMeetingList(metalId, page,10)
                 .subscribe({
                     // The view may be gone when the response arrives; getBinding would throw after
-                    // onDestroyView.
-                    if (!isReady()) return@subscribe
+                    // onDestroyView. An answer for a page other than the current one (a reload
+                    // while a next page was asked, or the other way round) is outdated.
+                    if (!isReady() || requested != page) return@subscribe
                     hideRefreshing()
                     handleResult(it)
                 }, {

@@ -66,10 +66,12 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
         showRefreshing()
 
         // Pages hold 10 entries; both callbacks do nothing once the view is gone, so late
-        // responses never touch a destroyed view.
+        // responses never touch a destroyed view. An answer for a page other than the current
+        // one is outdated and dropped.
+        val requested = page
         val subscription = LiveApi2.getLiveList(metalId, page, 10)
             .subscribe({ model ->
-                if (isReady()) {
+                if (isReady() && requested == page) {
                     hideRefreshing()
                     handleResult(model)
                 }

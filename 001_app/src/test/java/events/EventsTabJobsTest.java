@@ -108,9 +108,6 @@ public class EventsTabJobsTest {
         for (EventsListModel row : events.getItems()) eventRows.add(row.getLiveData() == null ? row.getData() : row.getLiveData().getTitle());
         assertEquals("Upcoming", eventRows.get(0));
         assertTrue(eventRows.toString(), eventRows.contains("Asia Copper Week"));
-        // The tab reloads page 1 once more when the user's info arrives; that load ends before the list is scrolled.
-        long settled = System.currentTimeMillis() + 1500;
-        idleUntil(() -> System.currentTimeMillis() > settled && !events.getBinding().swipeRef.isRefreshing());
         // Shown on the screen, the list's end asks for the next page; the list ends there, with no copies added.
         RecyclerView list = events.getBinding().rlLive;
         idleUntil(() -> {
