@@ -132,6 +132,8 @@ public class SearchScreensTest {
     public void searchAllListsTheProductsNewsAnnouncementsAndEventsTheServerHolds() throws Exception {
         AllSearchActivity activity = open(new Intent());
         type(activity, "zircon");
+        // The results pane shows once the search runs; its pages are made when it is laid out.
+        idleUntil(() -> page(activity, SearchAllFragment.class) != null);
 
         SearchAllAdapter all = (SearchAllAdapter) results(page(activity, SearchAllFragment.class)).getAdapter();
         idleUntil(() -> !all.getData().isEmpty());
