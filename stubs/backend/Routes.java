@@ -106,8 +106,8 @@ final class Routes {
             JsonObject author = b.need("authors", "author_id", r.seg(1));
             return obj("author", author, "other_authors", where(b.all("authors"), o -> o != author));
         });
-        b.on(n + "announce/list", r -> announcePage(b, r, newestFirst(where(b.all("announcements"), o -> r.p("noticeType").isEmpty()
-                || str(o, "noticeType").equals(r.p("noticeType"))))));
+        b.on(n + "announce/list", r -> announcePage(b, r, newestFirst(where(b.all("announcements"), o -> (r.p("noticeType").isEmpty()
+                || str(o, "noticeType").equals(r.p("noticeType"))) && inWindow(r, str(o, "publishTime"))))));
         b.on(n + "announce/by_price", r -> announcePage(b, r, where(b.all("announcements"), o -> str(o, "price_id").equals(r.p("price_id")))));
         b.on(n + "announce/{id}", r -> {
             JsonObject a = copy(b.need("announcements", "id", r.seg(1)));
@@ -232,6 +232,12 @@ final class Routes {
         sorted.addAll(found);
         sorted.asList().sort((x, y) -> str(y.getAsJsonObject(), "publishTime").compareTo(str(x.getAsJsonObject(), "publishTime")));
         return sorted;
+    }
+
+    /** A publishTime within startTime..endTime (epoch seconds; a bound sent as 0 or not sent is open). */
+    private static boolean inWindow(Req r, String publishTime) {
+        long at = java.time.LocalDateTime.parse(publishTime.replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        return at >= r.i("startTime", 0) && (r.i("endTime", 0) == 0 || at <= r.i("endTime", 0));
     }
 
     private static JsonObject announcePage(Backend b, Req r, JsonArray found) {
@@ -386,8 +392,12 @@ final class Routes {
             return list;
         });
         b.on(o + "/v1/app/service/user_service", r -> myServices(b, r.user()));
-        b.on(o + "/v1/app/methodology/file/download", r -> where(b.all("services"), s -> str(s, "service_id").equals(
-                str(b.need("products", "fileId", r.p("file_id")), "serviceId"))));
+        b.on(o + "/v1/app/methodology/file/download", r -> {
+            // the file that the product's specs name, as a one-page placeholder PDF (the seed's methodology files are PDFs)
+            String name = str(b.need("products", "fileId", r.p("file_id")).getAsJsonObject("specs"), "file_name");
+            return new okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "application/pdf")
+                    .setHeader("Content-Disposition", "attachment; filename=\"" + name + "\"").setBody(new okio.Buffer().write(placeholderPdf()));
+        });
         b.on("/spotcenter/en/service/product_service/{id}", r -> obj("service_id", b.need("products", "productId", r.seg(1)).get("serviceId")));
         b.on(o + "/v31/product_list", r -> {
             JsonArray list = new JsonArray();
@@ -660,9 +670,23 @@ final class Routes {
         return rows;
     }
 
+    /** A minimal valid PDF of one empty page: its objects, their cross-reference table and trailer. */
+    private static byte[] placeholderPdf() {
+        String[] objects = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>", "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 4\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<</Size 4/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+    }
+
     private static JsonObject productInfo(Backend b, JsonObject product, JsonObject user) {
         boolean auth = authorized(b, product, user);
-        return obj("product_id", str(product, "productId"), "product_code", str(product, "productId"), "product_name", str(product, "productName"),
+        return obj("product_id", str(product, "productId"), "product_code", str(product.getAsJsonObject("specs"), "location"), "product_name", str(product, "productName"),
                 "futures_type", str(product, "futuresType"), "price_type", product.get("priceType"), "unit", str(product, "unit"),
                 "is_favorite", user != null && favored(b, str(user, "user_id"), "product", str(product, "productId")),
                 "newest_price", auth ? newestPrice(product) : new JsonObject());
@@ -705,8 +729,9 @@ final class Routes {
             return null;
         });
         b.on(uc + "en/close_account", r -> {
+            // closing: a sign-in within 7 days keeps the account, after that it is gone
             JsonObject user = r.user();
-            b.all("users").remove(user);
+            user.addProperty("closing_since", System.currentTimeMillis());
             b.tokens.values().removeIf(id -> id.equals(str(user, "user_id")));
             return null;
         });
@@ -734,21 +759,25 @@ final class Routes {
             JsonObject user = r.user();
             for (String field : new String[]{"first_name", "last_name", "nick_name", "company", "company_type", "job_title", "country",
                     "country_id", "cellphone", "industry_ids", "avatar", "telephone", "introduction"}) {
-                if (r.params.containsKey(field)) {
-                    user.addProperty(field, r.p(field));
+                // a field sent empty stays as it was; country_id is a number, as the profile reads it
+                if (!r.p(field).isEmpty()) {
+                    user.add(field, Backend.GSON.toJsonTree("country_id".equals(field) ? (Object) Integer.valueOf(r.p(field)) : r.p(field)));
                 }
             }
             if (r.params.containsKey("company_name")) {
                 user.addProperty("company", r.p("company_name"));
             }
-            if (r.params.containsKey("metals")) {
-                JsonArray metals = new JsonArray();
-                for (String m : r.p("metals").split(",")) {
-                    if (!m.trim().isEmpty()) {
-                        metals.add(Integer.parseInt(m.trim()));
+            // the chosen metals and products of interest, as lists of ids
+            for (String list : new String[]{"metals", "product"}) {
+                if (r.params.containsKey(list)) {
+                    JsonArray ids = new JsonArray();
+                    for (String m : r.p(list).split(",")) {
+                        if (!m.trim().isEmpty()) {
+                            ids.add(Integer.parseInt(m.trim()));
+                        }
                     }
+                    user.add(list, ids);
                 }
-                user.add("metals", metals);
             }
             return null;
         });
@@ -809,7 +838,7 @@ final class Routes {
             return obj("infos", infos);
         });
         b.on(v1 + "/get_english_data_choices", r -> obj("metals", idNames(b.all("metals"), "metal_id", "metal_name_en"),
-                "product", idNames(b.all("products"), "productId", "productName"), "company_types", b.all("company_types")));
+                "product", idNames(b.all("interest_products"), "id", "name"), "company_types", b.all("company_types")));
         b.on(uc + "en/get_complete_en_user_data_choices", r -> obj("metals", idNames(b.all("metals"), "metal_id", "metal_name_en")));
         b.on(uc + "en/get_en_industry_list", r -> b.all("industries"));
         b.on(uc + "en/get_user_membership_list_en", r -> myServices(b, r.user()));
@@ -819,6 +848,10 @@ final class Routes {
         JsonObject user = b.find("users", "user_name", userName);
         if (user == null) {
             user = b.find("users", "email", userName);
+        }
+        if (user != null && user.has("closing_since") && System.currentTimeMillis() - user.get("closing_since").getAsLong() > 7 * 86_400_000L) {
+            b.all("users").remove(user);
+            user = null;
         }
         if (user == null) {
             throw new Fail(LOGIN_FAILED, "The email or password is incorrect", obj("account_error_count", 0, "error_limit", ERROR_LIMIT));
@@ -837,6 +870,7 @@ final class Routes {
             throw new Fail(LOGIN_FAILED, "The email or password is incorrect", obj("account_error_count", errors, "error_limit", ERROR_LIMIT));
         }
         user.addProperty("account_error_count", 0);
+        user.remove("closing_since");
         return obj("token", b.newToken(str(user, "user_id")), "account_error_count", 0, "error_limit", ERROR_LIMIT);
     }
 
@@ -905,14 +939,8 @@ final class Routes {
 
     private static JsonObject publicUser(Backend b, JsonObject user, boolean own) {
         JsonObject out = copy(user);
-        JsonArray metals = new JsonArray();
-        for (JsonElement id : user.getAsJsonArray("metals")) {
-            JsonObject metal = b.find("metals", "metal_id", id.getAsString());
-            if (metal != null) {
-                metals.add(obj("id", id.getAsInt(), "name", str(metal, "metal_name_en"), "isSelect", true));
-            }
-        }
-        out.add("metals_list", metals);
+        out.add("metals_list", chosen(b, user.getAsJsonArray("metals"), "metals", "metal_id", "metal_name_en"));
+        out.add("product_list", chosen(b, user.has("product") ? user.getAsJsonArray("product") : new JsonArray(), "interest_products", "id", "name"));
         out.addProperty("company_name", str(user, "company"));
         out.remove("password");
         out.remove("locked_until");
@@ -930,6 +958,18 @@ final class Routes {
         return out;
     }
 
+    /** The rows of the table whose ids the user chose, as the profile's selected items. */
+    private static JsonArray chosen(Backend b, JsonArray ids, String table, String idField, String nameField) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject row = b.find(table, idField, id.getAsString());
+            if (row != null) {
+                out.add(obj("id", id.getAsInt(), "name", str(row, nameField), "isSelect", true));
+            }
+        }
+        return out;
+    }
+
     private static JsonArray idNames(JsonArray source, String id, String name) {
         JsonArray out = new JsonArray();
         for (JsonElement e : source) {
@@ -938,9 +978,22 @@ final class Routes {
         return out;
     }
 
-    /** The services of the user's paid orders. */
+    /**
+     * The services of the user's paid orders, each with the period its order paid for: from the order's date,
+     * its term of the price type's cycle (1 a month, 2 a quarter, 3 half a year, 4 and any other a year).
+     */
     private static JsonArray myServices(Backend b, JsonObject user) {
-        return where(b.all("services"), s -> b.paid(user, s.get("service_id").getAsInt()));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : where(b.all("orders"), o -> str(o, "user_id").equals(str(user, "user_id")) && o.get("order_status").getAsInt() == 2)) {
+            JsonObject order = e.getAsJsonObject();
+            JsonObject line = order.getAsJsonArray("sub_orders").get(0).getAsJsonObject();
+            java.time.LocalDate start = java.time.LocalDate.parse(str(order, "order_date").substring(0, 10));
+            JsonObject s = copy(b.need("services", "service_id", str(order, "service_id")));
+            s.addProperty("start_time", start.toString());
+            s.addProperty("end_time", start.plusMonths(line.get("term").getAsInt() * new int[]{12, 1, 3, 6, 12}[Math.min(line.get("price_type").getAsInt(), 4)]).toString());
+            out.add(s);
+        }
+        return out;
     }
 
     // ---- order centre, app centre, ads, logs ----
@@ -1065,10 +1118,20 @@ final class Routes {
 
     // ---- webinars, conferences, live rooms ----
 
+    /** The webinars; one on the air (live_status 1) started half an hour before now and ends an hour after. */
+    private static JsonArray webinars(Backend b) {
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonElement e : where(b.all("webinars"), w -> w.get("live_status").getAsInt() == 1)) {
+            e.getAsJsonObject().addProperty("start_time", now - 1800);
+            e.getAsJsonObject().addProperty("end_time", now + 3600);
+        }
+        return b.all("webinars");
+    }
+
     private static void live(Backend b) {
         String lc = "/enlivecenter/en";
         b.on(lc + "/live/list", r -> {
-            JsonArray found = where(b.all("webinars"), w -> inCategory(b, w, r.p("category_id")) && !listed(w, "id", r.p("not_in").isEmpty() ? "-" : r.p("not_in")));
+            JsonArray found = where(webinars(b), w -> inCategory(b, w, r.p("category_id")) && !listed(w, "id", r.p("not_in").isEmpty() ? "-" : r.p("not_in")));
             // the app's codes: 1 live, 3 on a break, 4 interrupted, 0 not started, 2 replay
             return obj("live_now_list", where(found, w -> w.get("live_status").getAsInt() == 1 || w.get("live_status").getAsInt() >= 3),
                     "upcoming_list", where(found, w -> w.get("live_status").getAsInt() == 0),
@@ -1076,6 +1139,7 @@ final class Routes {
                     "current_page", r.page(), "page_size", r.size(10), "total", found.size());
         });
         b.on(lc + "/live/info", r -> {
+            webinars(b);
             JsonObject w = copy(b.need("webinars", "id", r.p("id")));
             JsonObject user = r.userOrNull();
             // the app's need_register 0 asks for registration; viewing_rights 0 register, 1 awaiting payment, 2 playable
@@ -1149,12 +1213,12 @@ final class Routes {
         b.on(ac + "/v3/meetings/my/list", r -> {
             String uid = r.uid();
             JsonArray mine = where(b.all("events"), e -> attends(b, uid, e));
-            for (JsonElement e : where(b.all("webinars"), w -> registered(b, uid, str(w, "id")))) {
+            for (JsonElement e : where(webinars(b), w -> registered(b, uid, str(w, "id")))) {
                 JsonObject w = copy(e.getAsJsonObject());
                 w.addProperty("title", str(w, "name"));
                 w.addProperty("meeting_type", 3);
                 w.addProperty("meeting_thumb", "");
-                w.addProperty("is_free", w.get("service_id").getAsInt() == 0 ? 1 : 0);
+                w.addProperty("is_free", w.get("service_id").getAsInt() <= 0 ? 1 : 0);
                 w.addProperty("related_webinar_id", 0);
                 mine.add(w);
             }

@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.account.MyFragment;
 import app.api.UserCenterApi;
 import app.http.TestBackend;
 import app.util.ToastUtils;
@@ -16,6 +19,8 @@ import cn.lanlenix.en.R;
 import cn.lanlenix.en.base.SmmEnApp;
 import cn.lanlenix.en.me.activity.MeForgetPwdActivity;
 import cn.lanlenix.en.me.activity.MeThirdSignActivity;
+import cn.lanlenix.en.me.activity.SupplementUserInfoActivity;
+import cn.lanlenix.en.me.login.MeSignInActivity;
 import cn.lanlenix.en.model.user.ThirdLoginInfo;
 
 import java.util.function.BooleanSupplier;
@@ -115,5 +120,28 @@ public class AccountLoginJobsTest {
         assertFalse(UserSession.getInstance().getString(UserSession.KEY_TOKEN).isEmpty());
         String token = TestBackend.await(UserCenterApi.getGoogleUserInfo("g-4711", "auth-code", "alice@example.com")).get(0).data.token;
         assertFalse(token.isEmpty());
+    }
+
+    @Test
+    public void aProfileCompletedWithoutACountrySignsInAgainAndTheMeTabShowsTheName() throws Throwable {
+        // The profile screen that follows registering, saved with no country picked (it sends country_id "").
+        String token = TestBackend.await(UserCenterApi.loginByPassword("bob@example.com", CryptoUtils.md5Hex("secret12"))).get(0).data.token;
+        Activity profile = Robolectric.buildActivity(SupplementUserInfoActivity.class, new Intent(SmmEnApp.getInstance(),
+                SupplementUserInfoActivity.class).putExtra(SupplementUserInfoActivity.EXTRA_TOKEN, token)).setup().get();
+        type(profile, R.id.etFirstName, "Robert");
+        type(profile, R.id.etLastName, "Tan");
+        type(profile, R.id.etCompany, "Tan Alloys");
+        profile.findViewById(R.id.tvSave).performClick();
+        until(() -> shadowOf(profile).peekNextStartedActivity() != null);
+
+        Activity signIn = Robolectric.buildActivity(MeSignInActivity.class).setup().get();
+        type(signIn, R.id.etSignName, "bob@example.com");
+        type(signIn, R.id.et_sign_pwd, "secret12");
+        signIn.findViewById(R.id.tvSign).performClick();
+        until(signIn::isFinishing);
+        MyFragment me = new MyFragment();
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, me).commitNow();
+        until(() -> "Robert Tan".equals(me.binding.tvTopTitle.getText().toString()));
     }
 }

@@ -180,6 +180,12 @@ public class AccountScreensTest {
         });
         assertEquals(12, shown.get(0).getService_id());
         assertEquals(View.VISIBLE, screen.getBinding().subscriptionList.getVisibility());
+        // The plan's period: from the order's day, a year (its term).
+        RecyclerView rows = screen.getBinding().subscriptionList;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2000);
+        assertEquals(java.time.LocalDate.now() + " - " + java.time.LocalDate.now().plusYears(1),
+                ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSubscriptionDate)).getText().toString());
     }
 
     @Test
@@ -284,5 +290,21 @@ public class AccountScreensTest {
     public void saveIsHeldBackWhileARequiredFieldIsEmpty() throws Throwable {
         MeEditProfileActivity screen = editedProfile("First Name", "");
         assertTrue(!screen.binding.saveText.isClickable());
+    }
+
+    @Test
+    public void editProfilesProductsOfInterestFillAndAChosenProductComesBack() throws Throwable {
+        MeEditProfileActivity screen = Robolectric.buildActivity(MeEditProfileActivity.class).setup().get();
+        waitFor(() -> "Bob".equals(screen.binding.firstNameText.getText().toString()));
+        screen.binding.interestsText.performClick();
+        RecyclerView products = ShadowDialog.getLatestDialog().findViewById(R.id.rvProduct);
+        BaseQuickAdapter<?, ?> choices = waitFor(() -> products.getAdapter().getItemCount() == 4 ? (BaseQuickAdapter<?, ?>) products.getAdapter() : null);
+        choices.getOnItemClickListener().onItemClick(choices, null, 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvContinue).performClick();
+        screen.binding.saveText.performClick();
+        waitFor(screen::isFinishing);
+
+        MeEditProfileActivity again = Robolectric.buildActivity(MeEditProfileActivity.class).setup().get();
+        waitFor(() -> "Aluminium Ingot".equals(again.binding.productDetailsText.getText().toString()));
     }
 }

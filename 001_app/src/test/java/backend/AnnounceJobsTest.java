@@ -127,4 +127,18 @@ public class AnnounceJobsTest {
         assertEquals("9801", opened.getStringExtra("id"));
         assertEquals("Price", opened.getStringExtra("noticeType"));
     }
+
+    @Test
+    public void thePriceTabsTickerLeavesOutAnAnnouncementOlderThanItsWindow() throws Throwable {
+        java.time.format.DateTimeFormatter at = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        backend.find("announcements", "id", "9002").addProperty("publishTime", java.time.LocalDateTime.now().minusHours(1).format(at));
+        for (String old : new String[]{"9001", "9801"}) {
+            backend.find("announcements", "id", old).addProperty("publishTime", java.time.LocalDateTime.now().minusDays(10).format(at));
+        }
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new app.detail.PriceTabFragment()).commitNow();
+        TextView ticker = host.findViewById(R.id.tv_notice);
+        until(() -> "Holiday schedule".contentEquals(ticker.getText()));
+        assertEquals(View.GONE, host.findViewById(R.id.vf).getVisibility());
+    }
 }

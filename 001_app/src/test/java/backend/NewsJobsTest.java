@@ -257,6 +257,15 @@ public class NewsJobsTest {
     }
 
     @Test
+    public void afterAPushedFlashTheNewsletterStillLoads() throws Throwable {
+        backend.publishFlash("Flash: tin offers firm", "Tin rose 2%.");
+        NewsletterFragment newsletter = new NewsletterFragment();
+        host(newsletter);
+        NewsletterAdapter adapter = (NewsletterAdapter) ((RecyclerView) newsletter.requireView().findViewById(R.id.rvNewsletter)).getAdapter();
+        until(() -> flashTitles(adapter).contains("Flash: tin offers firm"));
+    }
+
+    @Test
     public void theFocusSwitchListsOnlyTheFlashesMarkedInRed() throws Throwable {
         backend.all("news").add(JsonParser.parseString("{\"news_id\": \"7801\", \"title\": \"Flash: cobalt offers flat\","
                 + " \"profile\": \"Flat.\", \"content\": \"Flat.\", \"pub_date\": 1797390000, \"news_metal_ids\": \"9\","

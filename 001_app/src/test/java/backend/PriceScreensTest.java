@@ -144,6 +144,9 @@ public class PriceScreensTest {
         View row = (View) findText(root, "Copper Rod 8mm").getParent();
         assertEquals("9551.0", ((TextView) row.findViewById(R.id.tvAverage)).getText().toString());
         assertEquals("USD/mt", ((TextView) row.findViewById(R.id.tvUnit)).getText().toString());
+        // The region line shows a product's location, never its id: none for this one, Rotterdam for the cathode.
+        assertEquals("", ((TextView) row.findViewById(R.id.tvLocation)).getText().toString());
+        assertEquals("Rotterdam", ((TextView) ((View) findText(root, "Copper Cathode Spot").getParent()).findViewById(R.id.tvLocation)).getText().toString());
         // Its group is headed by its name.
         assertEquals("Copper", ((TextView) ((View) row.getParent().getParent()).findViewById(R.id.tvTypeName)).getText().toString());
 
@@ -357,6 +360,11 @@ public class PriceScreensTest {
         dialog.findViewById(R.id.fileContainer).performClick();
         Intent browser = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(browser.getDataString().contains("/methodology/file/download?file_id=2&"));
+        // The link downloads the named file.
+        try (okhttp3.Response file = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(browser.getDataString()).build()).execute()) {
+            assertEquals("attachment; filename=\"Aluminium Ingot Methodology.pdf\"", file.header("Content-Disposition"));
+            assertTrue(file.body().string().startsWith("%PDF-"));
+        }
 
         // The switch shows the price at the newest USD/CNY central parity (7.1): 18670 / 7.1.
         assertEquals("CNY/mt", ((TextView) activity.findViewById(R.id.tvUnit)).getText().toString());

@@ -115,6 +115,7 @@ public class EventsRegistrationJobsTest {
         TextView description = room.findViewById(R.id.tvDesc);
         idleUntil(() -> "Replay of the review.".equals(description.getText().toString()));
         assertEquals("Replay of the review.", description.getText().toString());
+        assertEquals("Free", ((TextView) room.findViewById(R.id.tvPayType)).getText().toString());
         TextView register = room.findViewById(R.id.tvRePlayStatus);
         assertEquals("Register", register.getText().toString());
 
@@ -194,6 +195,10 @@ public class EventsRegistrationJobsTest {
         // The app tells its own comments from others' by the user id it keeps from the profile.
         login("bob@example.com", "secret12");
         await(SessionManager.getInstance().getUserInfo());
+        // The room lists comments to a registered viewer who paid for the webinar.
+        await(LiveApi2.INSTANCE.registerForLive(401, "Copper Outlook 2027", "Bob", "Tan", "3", "Singapore",
+                "Tan Alloys", "Sales Manager", "Producer", "bob@example.com", ""));
+        backend.markPaid(await(app.api.OrderCenterApi.INSTANCE.createOrder("{\"services\":[{\"service_id\":21,\"term\":1}]}")).get(0).getData().getOrder_number());
         NewLiveRoomActivity room = openRoom(401L);
         RecyclerView list = room.findViewById(R.id.rvComment);
         // Once the room's socket is open: Alice's comment under moderation, then Bob's own, on the same socket.

@@ -124,6 +124,10 @@ public class EventsTabJobsTest {
 
         List<String> webinarRows = rows(webinars);
         assertEquals(List.of("Upcoming", "Copper Outlook 2027", "Replays", "Lithium Market Review"), webinarRows);
+        // The webinar on the air heads the tab as the live card.
+        app.live.adapter.LiveNowAdapter live = (app.live.adapter.LiveNowAdapter) webinars.getFooterBinding().rvNowEvents.getAdapter();
+        assertEquals("Metals Morning Briefing", live.getData().get(0).getName());
+        assertEquals(1, live.getData().get(0).getLive_status());
 
         // A webinar row opens the room itself.
         webinars.onItemClick(webinarRows.indexOf("Copper Outlook 2027"));
@@ -162,16 +166,23 @@ public class EventsTabJobsTest {
     }
 
     @Test
-    public void aPaidWebinarSendsAnUnpaidUserToCheckout() throws Throwable {
+    public void aPaidWebinarOffersAnUnpaidUserRegistrationThenSendsThemToCheckout() throws Throwable {
         login("alice@example.com", "Passw0rd!");
         NewLiveRoomActivity room = openRoom(401L);
         TextView title = room.findViewById(R.id.tvTitle);
-        NewLiveRoomActivity page = room;
         idleUntil(() -> "Copper Outlook 2027".equals(title.getText().toString()));
         TextView register = room.findViewById(R.id.tvRePlayStatus);
-        assertEquals("Awaiting Payment", register.getText().toString());
+        assertEquals(View.VISIBLE, register.getVisibility());
+        assertEquals("Register", register.getText().toString());
 
-        register.performClick();
+        // Registered, the room awaits the payment.
+        app.http.TestBackend.await(app.api.LiveApi2.INSTANCE.registerForLive(401, "Copper Outlook 2027", "Alice", "Moreau", "2", "France",
+                "Moreau Metals", "Buyer", "Trader", "alice@example.com", ""));
+        NewLiveRoomActivity page = openRoom(401L);
+        TextView pay = page.findViewById(R.id.tvRePlayStatus);
+        idleUntil(() -> "Awaiting Payment".equals(pay.getText().toString()));
+        assertEquals("Awaiting Payment", pay.getText().toString());
+        pay.performClick();
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null);
         assertEquals(CheckOutActivity.class.getName(), next[0].getComponent().getClassName());

@@ -118,19 +118,24 @@ public class MeTabJobsTest {
         assertEquals(View.VISIBLE, me.binding.tvTopSign.getVisibility());
     }
 
+    private static int signInCode() throws Throwable {
+        return TestBackend.await(UserCenterApi.loginByPassword("bob@example.com", CryptoUtils.md5Hex("secret12"))).get(0).code;
+    }
+
     @Test
-    public void closeAccountReachesTheBackend() throws Throwable {
+    public void aClosedAccountSignedInWithin7DaysIsKeptAndLaterIsGone() throws Throwable {
         signInBob();
-        MyFragment me = meTab();
-        confirm(me.binding.tvDelAccount);
+        confirm(meTab().binding.tvDelAccount);
         assertFalse(UserSession.isLoggedIn());
-        waitFor(() -> {
-            try {
-                return TestBackend.await(UserCenterApi.loginByPassword("bob@example.com", CryptoUtils.md5Hex("secret12"))).get(0).code == Backend.LOGIN_FAILED;
-            } catch (Throwable t) {
-                return false;
-            }
-        });
+        waitFor(() -> backend.closingDaysBack("bob@example.com", 0));
+        // Signing in within the 7 days keeps the account: it is no longer closing.
+        assertEquals(0, signInCode());
+        assertFalse(backend.closingDaysBack("bob@example.com", 8));
+
+        signInBob();
+        confirm(meTab().binding.tvDelAccount);
+        waitFor(() -> backend.closingDaysBack("bob@example.com", 8));
+        assertEquals(Backend.LOGIN_FAILED, signInCode());
     }
 
     @Test
