@@ -46,8 +46,10 @@ public class EventsJobsTest {
     @Test
     public void webinarListShowsTheServersWebinarsByCategoryAndStatus() throws Throwable {
         NewLiveResultData.LiveData copper = TestBackend.await(LiveApi2.INSTANCE.getLiveList("1", 1, 10)).get(0).data;
-        assertEquals(1, copper.getLive_now_list().size());
-        assertEquals(499, copper.getLive_now_list().get(0).getId());
+        // the seed's webinar on the air, then this test's
+        assertEquals(2, copper.getLive_now_list().size());
+        assertEquals(403, copper.getLive_now_list().get(0).getId());
+        assertEquals(499, copper.getLive_now_list().get(1).getId());
         assertEquals(401, copper.getUpcoming_list().get(0).getId());
         assertTrue(copper.getReplays_list().isEmpty());
 
