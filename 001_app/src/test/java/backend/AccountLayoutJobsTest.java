@@ -22,8 +22,6 @@ import cn.lanlenix.en.me.activity.CheckOutActivity;
 import cn.lanlenix.en.me.activity.MySubscriptionActivity;
 import cn.lanlenix.en.me.activity.OrderActivity;
 import cn.lanlenix.en.me.login.MeSignInActivity;
-import cn.lanlenix.en.model.price.PriceTypeInfo;
-import cn.lanlenix.en.model.price.ServiceInfoBean;
 import cn.lanlenix.en.new_live.activity.RegisterUserInfoActivity;
 
 import session.SessionManager;
@@ -153,15 +151,8 @@ public class AccountLayoutJobsTest {
     @Test
     public void checkoutOrdersAndSubscriptionsShowWordsNotIds() throws Throwable {
         login("bob@example.com", "secret12");
-        ServiceInfoBean.ServiceIdInfo service = new ServiceInfoBean.ServiceIdInfo("New Energy Prices");
-        service.setService_id(12);
-        service.setCurrency_unit(2);
-        PriceTypeInfo year = new PriceTypeInfo();
-        year.setPrice_type(3);
-        year.setPrice(1500.0);
-        service.getPrice_type().add(year);
         CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CheckOutActivity.class).putExtra("serviceInfo", service)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), CheckOutActivity.class).putExtra("serviceInfo", AccountScreensTest.energyPlan())).setup().get();
         List<String> seen = seen(checkout.getWindow().getDecorView());
         assertTrue(seen.toString(), seen.containsAll(List.of("New Energy Prices", "Place order")));
         assertNone(seen, "Tv", "T Name", "Line", "Line Code", "Buy Cycle", "Buy Price", "Code Tips", "Code State", "Off Set", "Old Product Price");

@@ -105,16 +105,21 @@ public class AccountScreensTest {
         return null;
     }
 
-    @Test
-    public void checkoutLeavesTheOrderUnpaidUntilTheBackendMarksItPaid() throws Throwable {
+    /** Service 12 (New Energy Prices) with one $1,500 plan of price type 3, as the checkout is handed it. */
+    static ServiceInfoBean.ServiceIdInfo energyPlan() {
         ServiceInfoBean.ServiceIdInfo service = new ServiceInfoBean.ServiceIdInfo("New Energy Prices");
         service.setService_id(12);
         service.setCurrency_unit(2);
-        PriceTypeInfo year = new PriceTypeInfo();
-        year.setPrice_type(3);
-        year.setPrice(1500.0);
-        service.getPrice_type().add(year);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckOutActivity.class).putExtra("serviceInfo", service);
+        PriceTypeInfo plan = new PriceTypeInfo();
+        plan.setPrice_type(3);
+        plan.setPrice(1500.0);
+        service.getPrice_type().add(plan);
+        return service;
+    }
+
+    @Test
+    public void checkoutLeavesTheOrderUnpaidUntilTheBackendMarksItPaid() throws Throwable {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckOutActivity.class).putExtra("serviceInfo", energyPlan());
         ActivityController<CheckOutActivity> controller = Robolectric.buildActivity(CheckOutActivity.class, intent).setup();
         CheckOutActivity checkout = controller.get();
 

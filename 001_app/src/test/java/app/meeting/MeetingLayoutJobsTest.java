@@ -23,10 +23,7 @@ import cn.lanlenix.en.meeting.activity.MeetingMainActivity;
 import cn.lanlenix.en.meeting.activity.MeetingSession;
 import cn.lanlenix.en.meeting.activity.MessageDetailsActivity;
 import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity;
-import cn.lanlenix.en.model.appointment.InletMeetingBean;
-import cn.lanlenix.en.model.appointment.MeetingUserBean;
 
-import session.SessionManager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -64,8 +61,7 @@ public class MeetingLayoutJobsTest {
         backend = Backend.start(TestBackend.port());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         MeetingSession.INSTANCE.setPageIndex(11);
-        TestBackend.login("bob@example.com", "secret12");
-        TestBackend.await(SessionManager.getInstance().getUserInfo());
+        MeetingScreenJobsTest.signIn("bob@example.com", "secret12");
     }
 
     @After
@@ -85,17 +81,7 @@ public class MeetingLayoutJobsTest {
     }
 
     private static Intent meeting(Class<?> type) {
-        InletMeetingBean.MeetingInfo info = new InletMeetingBean.MeetingInfo();
-        info.setInfo_id(11);
-        info.setMeeting_id(301);
-        return new Intent(RuntimeEnvironment.getApplication(), type).putExtra("data", info);
-    }
-
-    private static MeetingUserBean.MeetingUserInfo user(String id, String first) {
-        MeetingUserBean.MeetingUserInfo user = new MeetingUserBean.MeetingUserInfo();
-        user.setUser_id(id);
-        user.setFirst_name(first);
-        return user;
+        return new Intent(RuntimeEnvironment.getApplication(), type).putExtra("data", MeetingScreenJobsTest.meeting());
     }
 
     private static boolean shown(Activity screen, int id) {
@@ -140,7 +126,7 @@ public class MeetingLayoutJobsTest {
     @Test
     public void aTextMessageRowShowsNoneOfTheInvitationCardsFields() throws Throwable {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDetailsActivity.class)
-                .putExtra("userInfo", user("1001", "Alice")).putExtra("meetingId", "301");
+                .putExtra("userInfo", MeetingScreenJobsTest.user("1001", "Alice")).putExtra("meetingId", "301");
         MessageDetailsActivity screen = open(MessageDetailsActivity.class, intent);
         EditText input = screen.findViewById(R.id.etMsg);
         input.setText("Table T1 at ten?");
@@ -158,7 +144,7 @@ public class MeetingLayoutJobsTest {
     @Test
     public void theProfileShowsTheCompanyPaneOrTheSupplyPaneNeverBoth() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoDetailsActivity.class)
-                .putExtra("userInfo", user("1003", "Carla")).putExtra("meetingId", "301");
+                .putExtra("userInfo", MeetingScreenJobsTest.user("1003", "Carla")).putExtra("meetingId", "301");
         UserInfoDetailsActivity screen = open(UserInfoDetailsActivity.class, intent);
         TextView sells = screen.findViewById(R.id.tvSales);
         waitFor(() -> screen.findViewById(R.id.llSupplyDetails).getVisibility() == View.VISIBLE);

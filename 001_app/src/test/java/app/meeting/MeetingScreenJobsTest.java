@@ -119,19 +119,19 @@ public class MeetingScreenJobsTest {
     }
 
     /** Signs in and loads the profile, as the app does before the meeting screens compare user ids. */
-    private static void signIn(String email, String password) throws Throwable {
+    static void signIn(String email, String password) throws Throwable {
         TestBackend.login(email, password);
         TestBackend.await(SessionManager.getInstance().getUserInfo());
     }
 
-    private static InletMeetingBean.MeetingInfo meeting() {
+    static InletMeetingBean.MeetingInfo meeting() {
         InletMeetingBean.MeetingInfo info = new InletMeetingBean.MeetingInfo();
         info.setInfo_id(INFO);
         info.setMeeting_id(301);
         return info;
     }
 
-    private static MeetingUserBean.MeetingUserInfo user(String id, String first) {
+    static MeetingUserBean.MeetingUserInfo user(String id, String first) {
         MeetingUserBean.MeetingUserInfo user = new MeetingUserBean.MeetingUserInfo();
         user.setUser_id(id);
         user.setFirst_name(first);
