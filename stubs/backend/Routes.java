@@ -170,10 +170,11 @@ final class Routes {
 
     private static JsonArray recommended(Backend b, Req r) {
         JsonObject user = r.userOrNull();
+        JsonArray picked = where(b.all("news"), o -> o.has("recommended"));
         if (user == null) {
-            return b.all("news");
+            return picked;
         }
-        return where(b.all("news"), o -> {
+        return where(picked, o -> {
             for (JsonElement m : user.getAsJsonArray("metals")) {
                 if (listed(o, "news_metal_ids", m.getAsString())) {
                     return true;
@@ -309,17 +310,18 @@ final class Routes {
             String overall = "";
             if (auth && !r.p("shfe_line_type").isEmpty()) {
                 prices = futuresRows(product, r.p("shfe_line_type"));
-            } else if (auth) {
-                // the table's weekly and monthly rows: one a period, from the days of that period
+            } else if (auth || !r.p("line_type").isEmpty()) {
+                // the table's weekly and monthly rows: one a period, from the days of that period; without access the table
+                // (line_type d, w or m) gets only their dates, the chart (no line_type) none
                 JsonObject shaped = periods(product, r.p("line_type"));
                 // newest first: the charts reverse the list to draw it oldest to newest
                 JsonArray rows = history(shaped, r.p("begin_date"), r.p("end_date"));
                 for (int i = rows.size() - 1; i >= 0; i--) {
                     JsonObject price = inCurrency(b, r, product, priceOf(shaped, rows.get(i).getAsJsonObject()));
                     price.addProperty("is_auth", 1);
-                    prices.add(price);
+                    prices.add(auth ? price : obj("renew_date", str(price, "renew_date"), "is_auth", 0));
                 }
-                overall = mean(prices);
+                overall = auth ? mean(prices) : "";
             }
             // the time-share chart's sessions, marked on its axis at their ends
             JsonArray sessions = product.has("tradingTime") ? product.getAsJsonArray("tradingTime") : new JsonArray();
@@ -1045,7 +1047,8 @@ final class Routes {
             if (coupon == null || !coupon.getAsJsonArray("service_ids").contains(new com.google.gson.JsonPrimitive(r.i("service_id", -1)))) {
                 throw new Fail(FAILED, "invalid coupon code", null);
             }
-            return obj("off_value", String.valueOf(coupon.get("discount").getAsDouble()));
+            // the app reads off_value as a percentage: "10%" for a discount of 0.1
+            return obj("off_value", Math.round(coupon.get("discount").getAsDouble() * 100) + "%");
         });
         b.on(base + "/service_list", r -> {
             JsonObject user = r.userOrNull();
@@ -1161,6 +1164,7 @@ final class Routes {
             if (!auth) {
                 w.add("live_video_list", new JsonArray());
                 w.addProperty("stream_address", "");
+                w.addProperty("video_url", "");
             }
             return w;
         });
@@ -1914,6 +1918,8 @@ final class Routes {
                         "latest_msg", messageOf(b, r, m, uid), "userInfo", x == null ? new JsonObject() : x, "pin", hidden(b, uid, session, "pinned"),
                         "has_meeting", where(b.all("appointments"), y -> involves(y, uid) && involves(y, other)).size() > 0));
             }
+            // pinned sessions first, each part newest first
+            sessions.asList().sort((x, y) -> Boolean.compare(y.getAsJsonObject().get("pin").getAsBoolean(), x.getAsJsonObject().get("pin").getAsBoolean()));
             return obj("all_session_list", sessions, "notify_session_list", new JsonArray());
         });
         b.on(c + "/session/delete", r -> sessionFlag(b, r, "deleted", true));

@@ -150,6 +150,28 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void aPromoCodeTakesItsPercentageOffTheCheckoutTotal() throws Throwable {
+        ServiceInfoBean.ServiceIdInfo service = new ServiceInfoBean.ServiceIdInfo("Base Metals Prices");
+        service.setService_id(11);
+        service.setCurrency_unit(2);
+        service.setAllow_use_coupon_code(1);
+        PriceTypeInfo plan = new PriceTypeInfo();
+        plan.setPrice_type(4);
+        plan.setPrice(1200.0);
+        service.getPrice_type().add(plan);
+        CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckOutActivity.class).putExtra("serviceInfo", service)).setup().get();
+
+        ((EditText) checkout.findViewById(R.id.etCode)).setText("SPRING10");
+        checkout.findViewById(R.id.tvApplyCode).performClick();
+        TextView off = checkout.findViewById(R.id.tvOffSet);
+        waitFor(() -> off.getVisibility() == View.VISIBLE);
+        assertEquals("10%OFF", off.getText().toString());
+        assertEquals("-$120", ((TextView) checkout.findViewById(R.id.tvCouponPrice)).getText().toString());
+        assertEquals("$1080", ((TextView) checkout.findViewById(R.id.tvTotalPrice)).getText().toString());
+    }
+
+    @Test
     public void theMeTabsSubscribeListsThePlansAndTheChosenStandardPlanGoesToCheckout() throws Throwable {
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyFragment me = new MyFragment();

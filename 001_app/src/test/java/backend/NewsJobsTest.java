@@ -169,6 +169,21 @@ public class NewsJobsTest {
     }
 
     @Test
+    public void allNewsListsTheArticlesBelowItsRecommendedStory() throws Throwable {
+        NewsPageFragment page = new NewsPageFragment();
+        host(page);
+        until(() -> page.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NewsListFragment && f.isResumed()));
+        RecyclerView list = page.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rlNews);
+        NewsListAdapter adapter = (NewsListAdapter) list.getAdapter();
+
+        until(() -> adapter.getData().size() == 2);
+        assertEquals(List.of("Flash: lithium carbonate offers rise", "Research: copper concentrate TC outlook 2027"), titles(adapter.getData()));
+        layOut(list);
+        assertEquals("Copper cathode premiums steady ahead of year end",
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNewsTitle)).getText().toString());
+    }
+
+    @Test
     public void anArticleShowsItsContentOpensARelatedOneAndFavouringItPutsItInMyCollection() throws Throwable {
         addNews("7201", "Cobalt hydroxide payables rise", "9", "7", 1797400000L, 0);
         addNews("7202", "Cobalt metal stocks fall", "9", "7", 1797300000L, 0);

@@ -1,5 +1,6 @@
 package backend;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -409,6 +410,24 @@ public class PriceScreensTest {
         List<Entry> plotted = ((LineDataSet) chart.getData().getDataSetByIndex(0)).getEntries();
         assertEquals(1200f, plotted.get(0).getY(), 0f);
         assertEquals(1225f, plotted.get(2).getY(), 0f);
+    }
+
+    @Test
+    public void anUnpaidUsersIndexTableShowsItsSubscribePromptNotNoData() throws Throwable {
+        TestBackend.login("bob@example.com", "secret12");
+        JsonObject index = product("302000078", "Zinc Price Index", "index", 302, 2500, 2510, 2520).getAsJsonObject();
+        index.addProperty("priceType", 17);
+        index.addProperty("vip", true);
+        backend.all("products").add(index);
+        SmmIndexDetailActivity activity = launch(SmmIndexDetailActivity.class, "302000078", "Zinc Price Index");
+        TextView prompt = activity.findViewById(R.id.tvTableUserState);
+        waitFor(() -> "Subscribe to view historical data".contentEquals(prompt.getText()));
+
+        activity.findViewById(R.id.ivTypeChange).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertTrue(prompt.isShown());
+        assertEquals(View.GONE, activity.findViewById(R.id.tvEmpty).getVisibility());
     }
 
     @Test

@@ -189,6 +189,21 @@ public class EventsTabJobsTest {
     }
 
     @Test
+    public void aRegisteredUserPlaysTheLiveWebinarsStream() throws Throwable {
+        login("alice@example.com", "Passw0rd!");
+        // Not yet registered: the room is handed no stream.
+        assertEquals("", TestBackend.await(app.api.LiveApi2.INSTANCE.getLiveDetails(403L)).get(0).data.getVideo_url());
+        TestBackend.await(app.api.LiveApi2.INSTANCE.registerForLive(403, "Metals Morning Briefing", "Alice", "Moreau", "2", "France",
+                "Moreau Metals", "Buyer", "Trader", "alice@example.com", ""));
+        NewLiveRoomActivity room = openRoom(403L);
+        com.tencent.liteav.demo.superplayer.SuperPlayerView player = room.findViewById(R.id.video);
+        idleUntil(() -> player.getPlayerState() == com.tencent.liteav.demo.superplayer.SuperPlayerDef.PlayerState.PLAYING);
+        assertEquals(com.tencent.liteav.demo.superplayer.SuperPlayerDef.PlayerState.PLAYING, player.getPlayerState());
+        assertEquals("https://cdn.app.example/live/403.m3u8",
+                ((com.tencent.liteav.demo.superplayer.SuperPlayerModel) org.robolectric.util.ReflectionHelpers.getField(room, "playerModel")).url);
+    }
+
+    @Test
     public void theRoomsBellSetsAndClearsAReminder() throws Throwable {
         login("alice@example.com", "Passw0rd!");
         NewLiveRoomActivity room = openRoom(401L);

@@ -19,12 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.AppointmentApi;
 import app.http.TestBackend;
 import app.meeting.adapter.HistoryMessageAdapter;
+import app.meeting.adapter.MeetingMessageAdapter;
 import app.meeting.adapter.ScheduleAdapter;
 import app.meeting.adapter.ScheduleTimeAdapter;
 import app.meeting.adapter.SupplyAdapter;
 import app.meeting.adapter.UpcomingAdapter;
 import app.meeting.ui.MeetingDetailFragment;
 import app.meeting.ui.MeetingScheduleFragment;
+import app.meeting.ui.MessageFragment;
 import app.meeting.ui.UpcomingUsersFragment;
 import app.util.UserSession;
 
@@ -423,6 +425,28 @@ public class MeetingScreenJobsTest {
         RecyclerView rows = chat.findViewById(R.id.rvMsgList);
         waitFor(() -> rows.findViewHolderForAdapterPosition(0));
         return chat;
+    }
+
+    @Test
+    public void aPinnedChatMovesToTheTopOfTheMessages() throws Throwable {
+        signIn("bob@example.com", "secret12");
+        TestBackend.await(AppointmentApi.INSTANCE.sendMessage("{\"to_user\":\"1001\",\"meeting_id\":301,\"msg_type\":1,\"content\":\"See you at T1\"}"));
+        signIn("alice@example.com", "Passw0rd!");
+        FragmentActivity host = open(FragmentActivity.class, to(FragmentActivity.class));
+        MessageFragment tab = new MessageFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("data", meeting());
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView rows = tab.requireView().findViewById(R.id.rvMsg);
+        MeetingMessageAdapter sessions = (MeetingMessageAdapter) rows.getAdapter();
+        waitFor(() -> sessions.getData().size() == 2 && "1002".equals(sessions.getData().get(0).getChat_with()));
+
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvPin).performClick();
+        waitFor(() -> "1003".equals(sessions.getData().get(0).getChat_with()));
+        assertTrue(sessions.getData().get(0).getPin());
     }
 
     @Test
