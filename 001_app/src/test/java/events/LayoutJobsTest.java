@@ -3,6 +3,9 @@ package events;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -199,6 +202,21 @@ public class LayoutJobsTest {
         }
         // The room has no keynote file: its name goes with the hidden keynote block.
         assertFalse(room.findViewById(R.id.tvPdfName).isShown());
+    }
+
+    @Test
+    public void theCommentSheetHidesTheRoomBehindItAndStacksItsNotices() throws Throwable {
+        NewLiveRoomActivity room = EventsTabJobsTest.openRoom(backend, opened, 402L);
+        View noComment = room.findViewById(R.id.llNoComment);
+        View noRegister = room.findViewById(R.id.llNoRegister);
+        // Signed out in a room with no comments: both notices show, one under the other.
+        assertTrue(idleUntil(() -> noComment.isShown() && noRegister.isShown(), 10_000));
+        Rect one = new Rect();
+        Rect two = new Rect();
+        assertTrue(noComment.getGlobalVisibleRect(one) && noRegister.getGlobalVisibleRect(two));
+        assertFalse(one + " " + two, Rect.intersects(one, two));
+        Drawable sheet = room.findViewById(R.id.bottom_sheet_layout).getBackground();
+        assertTrue(sheet instanceof ColorDrawable && ((ColorDrawable) sheet).getAlpha() == 255);
     }
 
     @Test

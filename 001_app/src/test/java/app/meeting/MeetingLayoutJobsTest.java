@@ -142,6 +142,24 @@ public class MeetingLayoutJobsTest {
     }
 
     @Test
+    public void theChatReadsFromItsHeaderThroughTheMessagesToTheFieldAndSend() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDetailsActivity.class)
+                .putExtra("userInfo", MeetingScreenJobsTest.user("1001", "Alice")).putExtra("meetingId", "301");
+        MessageDetailsActivity screen = open(MessageDetailsActivity.class, intent);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int window = screen.getWindow().getDecorView().getHeight();
+        int above = -1;
+        for (int id : new int[]{R.id.iv_title_left, R.id.tvTitle, R.id.tvTopName, R.id.tvUpcoming, R.id.rvMsgList, R.id.etMsg, R.id.tvSend}) {
+            View view = screen.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view.getResources().getResourceEntryName(id), view.isShown() && at[1] > above && at[1] + view.getHeight() <= window);
+            above = at[1];
+        }
+        assertTrue(screen.findViewById(R.id.rvMsgList).getHeight() > window / 2);
+    }
+
+    @Test
     public void theProfileShowsTheCompanyPaneOrTheSupplyPaneNeverBoth() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoDetailsActivity.class)
                 .putExtra("userInfo", MeetingScreenJobsTest.user("1003", "Carla")).putExtra("meetingId", "301");

@@ -55,6 +55,7 @@ import cn.lanlenix.en.news.activity.GalleryActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -230,6 +231,24 @@ public class MeetingScreenJobsTest {
         assertEquals(1, stored.getRescheduled());
         assertEquals(5, stored.getStatus());
         assertEquals("Fully booked", stored.getReason());
+    }
+
+    @Test
+    public void reschedulingKeepsTheRequestsLocationAndNote() throws Throwable {
+        int id = sendAliceToBob();
+        AppointmentDetailsActivity mine = details(user("1002", "Bob"), id, "Reschedule");
+        mine.findViewById(R.id.tvTopOperate).performClick();
+        InitiateAppointmentActivity reschedule = open(InitiateAppointmentActivity.class, shadowOf(mine).getNextStartedActivity());
+        assertEquals("Hall A Table Zone", text(reschedule.findViewById(R.id.etLocation), R.id.etText));
+        assertEquals("Alloy talk", text(reschedule.findViewById(R.id.etNote), R.id.etText));
+        pick(reschedule.findViewById(R.id.tvDate), "2027-02-02");
+        pick(reschedule.findViewById(R.id.tvTime), "10:30-11:00");
+        reschedule.findViewById(R.id.tvSend).performClick();
+        waitFor(reschedule::isFinishing);
+
+        UpcomingUserBean.UpcomingMeetingInfo stored = TestBackend.await(AppointmentApi.INSTANCE.getAppointmentDetailV2("1002", String.valueOf(id))).get(0).getData().getMeeting_detail();
+        assertEquals("Hall A Table Zone", stored.getAppointment_location());
+        assertEquals("Alloy talk", stored.getNote());
     }
 
     /** The morning list of the time-availability screen, once it has its slots. */
@@ -450,6 +469,56 @@ public class MeetingScreenJobsTest {
         Intent gallery = shadowOf(chat).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals(List.of(picture), gallery.getStringArrayListExtra(GalleryActivity.EXTRA_IMAGE_URLS));
+    }
+
+    /** Alice sends Bob a line over HTTP with her token; the backend pushes it to Bob's meeting socket. */
+    private static void aliceSends(String aliceToken, String content) throws Throwable {
+        String own = UserSession.token;
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, aliceToken);
+        rx.Observable<?> send = AppointmentApi.INSTANCE.sendMessage("{\"to_user\":\"1002\",\"meeting_id\":301,\"msg_type\":1,\"content\":\"" + content + "\"}");
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, own);
+        TestBackend.await(send);
+    }
+
+    /** Whether a row of the list shows the text in its view of that id. */
+    private static boolean shows(RecyclerView rows, int id, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView view = rows.getChildAt(i).findViewById(id);
+            if (view != null && view.isShown() && text.equals(view.getText().toString())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void everyLinePushedToAnOpenChatShowsAndTheMessagesTabFollowsThem() throws Throwable {
+        String alice = TestBackend.login("alice@example.com", "Passw0rd!");
+        signIn("bob@example.com", "secret12");
+        MeetingMainActivity meeting = enterMeeting();
+        waitFor(GroupWebSocketManager.Companion.getInstance()::isDefaultConnected);
+        ActivityController<MessageDetailsActivity> chat = Robolectric.buildActivity(MessageDetailsActivity.class,
+                to(MessageDetailsActivity.class).putExtra("userInfo", user("1001", "Alice")).putExtra("meetingId", "301")).setup();
+        waitFor(() -> chat.get().findViewById(R.id.pLoading).getVisibility() == View.GONE);
+        RecyclerView rows = chat.get().findViewById(R.id.rvMsgList);
+        // The backend may register the socket a moment after the app sees it open: the first line goes again until it shows.
+        for (int i = 0; i < 20 && !shows(rows, R.id.tvContent, "Booth B12 at ten"); i++) {
+            aliceSends(alice, "Booth B12 at ten");
+            for (long end = System.currentTimeMillis() + 500; !shows(rows, R.id.tvContent, "Booth B12 at ten") && System.currentTimeMillis() < end; Thread.sleep(5)) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+        }
+        aliceSends(alice, "Bring the samples");
+        waitFor(() -> shows(rows, R.id.tvContent, "Bring the samples"));
+        // The list holds both lines, the last drawn at the bottom.
+        List<String> lines = new ArrayList<>();
+        for (HistoryMessageBean.HistoryMessageInfo line : ((HistoryMessageAdapter) rows.getAdapter()).getData()) lines.add(line.getContent());
+        assertEquals(List.of("Booth B12 at ten", "Bring the samples"), lines);
+
+        // Back from the chat, a new line shows on the meeting's Messages tab.
+        chat.pause().stop().destroy();
+        meeting.findViewById(R.id.tvMsg).performClick();
+        aliceSends(alice, "See you there");
+        RecyclerView sessions = meeting.findViewById(R.id.rvMsg);
+        waitFor(() -> shows(sessions, R.id.tvMsgContent, "See you there"));
     }
 
     /** The chat screen with that attendee, once it draws the invitation card of the appointment. */

@@ -14,6 +14,7 @@ import cn.lanlenix.en.meeting.model.HistoryMessageBean
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.MessageInfo
 import hybrid.BaseFragment
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * The meeting's message tab: the chats of this meeting, newest first, with pin and delete. The
@@ -57,7 +58,7 @@ class MessageFragment : BaseFragment() {
         }
         binding.swipeRefresh.setOnRefreshListener { loadSessions() }
         GroupWebSocketManager.getInstance().getDefaultMessageFlow()?.let { flow ->
-            addSubscription(flow.filter { it.cmd == "recv_msg" }.subscribe {
+            addSubscription(flow.filter { it.cmd == "recv_msg" }.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 notReadListener?.onNewMessage(it.data)
                 loadSessions()
             })

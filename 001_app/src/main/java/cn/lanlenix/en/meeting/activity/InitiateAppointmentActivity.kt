@@ -58,6 +58,10 @@ class InitiateAppointmentActivity : ShowDialogBaseActivity() {
         binding.tvUserCompany.text = userInfo.company
         binding.tvUserPosition.text = userInfo.position
         binding.tvHeadIdentity.text = userInfo.getIdentityDesc()
+        meetingDetail?.let {
+            binding.etLocation.setText(it.appointment_location)
+            binding.etNote.setText(it.note)
+        }
         Glide.with(this).load(userInfo.english_avatar).placeholder(R.mipmap.touxing_default)
             .error(R.mipmap.touxing_default).into(binding.ivHead)
 

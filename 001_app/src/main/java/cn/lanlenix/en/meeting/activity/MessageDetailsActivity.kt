@@ -17,6 +17,7 @@ import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.news.activity.GalleryActivity
 import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * The chat with one attendee of a meeting: the history, sending a text message, revoking one's own
@@ -81,7 +82,7 @@ class MessageDetailsActivity : ShowDialogBaseActivity() {
         }
 
         GroupWebSocketManager.getInstance().getDefaultMessageFlow()?.let { flow ->
-            addSubscription(flow.filter { it.cmd == "recv_msg" && it.data.from_user == userInfo.user_id }.subscribe {
+            addSubscription(flow.filter { it.cmd == "recv_msg" && it.data.from_user == userInfo.user_id }.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 adapter.addData(it.data)
                 binding.rvMsgList.scrollToPosition(adapter.data.size - 1)
                 AppointmentApi.setMessagesRead(meetingId, userInfo.user_id, it.data.msg_id).subscribe({}, {})
