@@ -168,6 +168,7 @@ public class AccountLayoutJobsTest {
         seen = seen(rows.getChildAt(0));
         assertTrue(seen.toString(), seen.containsAll(List.of("Pay", "Cancel")));
         assertNone(seen, "T Quantity", "Pay Type", "Order Id", "Order Time", "Order Status", "Service Name", "Ok");
+        assertTrue(PriceLayoutJobsTest.gap(rows.getChildAt(0).findViewById(R.id.tvCancel), rows.getChildAt(0).findViewById(R.id.tvOk)) > 0);
         assertNone(seen(root), "No Data");
 
         MySubscriptionActivity mine = Robolectric.buildActivity(MySubscriptionActivity.class).setup().get();

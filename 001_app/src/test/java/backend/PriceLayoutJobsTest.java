@@ -1,7 +1,12 @@
 package backend;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.OrderCenterApi;
 import app.detail.PriceTabFragment;
 import app.http.TestBackend;
+import app.news.list.NewsPageFragment;
 import app.util.UserSession;
 
 import cn.lanlenix.en.R;
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import static app.http.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -85,6 +92,23 @@ public class PriceLayoutJobsTest {
             }
             return null;
         });
+    }
+
+    /** The room between the end of a's words and the start of b's, in pixels. */
+    static int gap(TextView a, TextView b) {
+        int[] at = new int[2];
+        int[] bt = new int[2];
+        a.getLocationInWindow(at);
+        b.getLocationInWindow(bt);
+        return bt[0] + b.getTotalPaddingLeft() - (at[0] + a.getWidth() - a.getTotalPaddingRight());
+    }
+
+    /** The price tab opened on Base Metals, once its first row shows. */
+    private static View baseMetals(MainActivity main) throws Exception {
+        View price = priceTab(main);
+        ((View) waitFor(() -> onScreen(price, "Base Metals")).getParent().getParent()).performClick();
+        waitFor(() -> onScreen(price, "Copper Cathode Spot"));
+        return price;
     }
 
     @Test
@@ -163,5 +187,55 @@ public class PriceLayoutJobsTest {
         View root = search.findViewById(android.R.id.content);
         assertNotNull(waitFor(() -> onScreen(root, "No results")));
         assertEquals(null, onScreen(root, "Title"));
+    }
+
+    @Test
+    public void theSelectedTypeTabIsOutlinedNotFilledWithItsTextsRed() throws Exception {
+        TextView copper = onScreen(baseMetals(Robolectric.buildActivity(MainActivity.class).setup().get()), "Copper");
+        assertEquals(R.id.tvTypeName, copper.getId());
+        ColorStateList fill = ((GradientDrawable) copper.getBackground()).getColor();
+        assertTrue(fill == null || fill.getDefaultColor() != copper.getCurrentTextColor());
+    }
+
+    @Test
+    public void theTabNamesOfThePriceAndNewsTabsStandApart() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View price = baseMetals(main);
+        assertTrue(gap(onScreen(price, "Copper"), onScreen(price, "Aluminium")) > 0);
+        main.tabs.get(1).container.performClick();
+        View news = waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof NewsPageFragment && f.getView() != null && f.getView().isShown()) return f.getView();
+            }
+            return null;
+        });
+        assertTrue(gap(news.findViewById(R.id.tvNews), news.findViewById(R.id.tvNewsletter)) > 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePriceListsWatermarkIsFaint() throws Exception {
+        View row = onScreen(baseMetals(Robolectric.buildActivity(MainActivity.class).setup().get()), "Copper Cathode Spot");
+        while (row.getId() != R.id.rlMain) row = (View) row.getParent();
+        Bitmap mark = ((BitmapDrawable) row.getBackground()).getBitmap();
+        int most = 0;
+        for (int x = 0; x < mark.getWidth(); x++) {
+            for (int y = 0; y < mark.getHeight(); y++) most = Math.max(most, Color.alpha(mark.getPixel(x, y)));
+        }
+        assertTrue("alpha " + most, most > 0 && most < 64);
+    }
+
+    @Test
+    public void aSearchedProductWithNoLocationShowsNone() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        priceTab(main).findViewById(R.id.ivSearch).performClick();
+        AllSearchActivity search = Robolectric.buildActivity(AllSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        search.getBinding().etSearch.setText("Copper");
+        search.getBinding().etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View root = search.findViewById(android.R.id.content);
+        View spot = (View) waitFor(() -> shown(root, "Copper Cathode Spot", false)).getParent();
+        assertNotNull(shown(spot, "Rotterdam", false));
+        View none = (View) shown(root, "Copper Concentrate TC", false).getParent();
+        assertFalse(none.findViewById(R.id.ivLocation).isShown() || none.findViewById(R.id.tvLocation).isShown());
     }
 }

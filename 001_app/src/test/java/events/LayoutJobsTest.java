@@ -220,6 +220,16 @@ public class LayoutJobsTest {
     }
 
     @Test
+    public void aSignedInUsersEventsTabShowsTheMyEventsButtonInWords() throws Throwable {
+        login("bob@example.com", "secret12");
+        EventsFragment tab = new EventsFragment();
+        host(tab);
+        TextView mine = tab.requireView().findViewById(R.id.extendedFab);
+        assertTrue(mine.isShown());
+        assertEquals("My Events", mine.getText().toString());
+    }
+
+    @Test
     public void theSignOutQuestionShowsNoPaymentOrAgreementLines() throws Throwable {
         login("bob@example.com", "secret12");
         MyFragment me = new MyFragment();

@@ -2,9 +2,11 @@ package app.meeting;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.http.TestBackend;
+import app.meeting.ui.UpcomingUsersFragment;
 import app.util.UserSession;
 
 import backend.Backend;
@@ -157,7 +160,7 @@ public class MeetingLayoutJobsTest {
     }
 
     @Test
-    public void aNonAttendeeSeesThatTheyHaveNoAccessInPlainWords() throws Exception {
+    public void aNonAttendeeSeesThatTheMeetingIsNotOpenToThemInPlainWords() throws Exception {
         // bob is no longer on the meeting's attendee list
         Method all = Backend.class.getDeclaredMethod("all", String.class);
         all.setAccessible(true);
@@ -177,8 +180,37 @@ public class MeetingLayoutJobsTest {
         waitFor(() -> contact.getText().toString().contains("65-60000000"));
         ViewGroup noAccess = page.findViewById(R.id.llNoAuth);
         assertTrue(noAccess.isShown());
-        assertEquals("You have no access to this meeting", ((TextView) noAccess.getChildAt(0)).getText().toString());
+        assertEquals("This meeting is not open to you yet", ((TextView) noAccess.getChildAt(0)).getText().toString());
         assertFalse(shown(page, R.id.llDownTime));
         noIdWords(page.getWindow().getDecorView());
+    }
+
+    @Test
+    public void anAttendeeSearchWithNoHitSaysSo() throws Exception {
+        MeetingSession.INSTANCE.setShowTitle(true);
+        MeetingMainActivity screen = open(MeetingMainActivity.class, meeting(MeetingMainActivity.class));
+        screen.findViewById(R.id.tvHome).performClick();
+        UpcomingUsersFragment attendees = (UpcomingUsersFragment) waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UpcomingUsersFragment && f.getView() != null).findFirst().orElse(null));
+        waitFor(() -> attendees.dataAdapter.getData().size() > 0);
+        attendees.binding.etSearch.setText("Nobody by this name");
+        attendees.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TextView none = attendees.binding.tvNoData;
+        waitFor(none::isShown);
+        assertEquals("No attendees found", none.getText().toString());
+    }
+
+    @Test
+    public void theGuidesWordsAreWhiteOverItsDarkOverlay() throws Exception {
+        MeetingMainActivity screen = open(MeetingMainActivity.class, meeting(MeetingMainActivity.class));
+        for (int page = 0; page < 4; page++) {
+            TextView next = waitFor(() -> screen.findViewById(R.id.tvNext));
+            ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+            TextView tips = decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tvTips);
+            assertEquals(Color.WHITE, tips.getCurrentTextColor());
+            assertEquals(Color.WHITE, next.getCurrentTextColor());
+            // The last page's button would mark the guide seen for later tests: it stays unpressed.
+            if (page < 3) next.performClick();
+        }
     }
 }
