@@ -107,12 +107,17 @@ public class AccountScreensTest {
 
     /** Service 12 (New Energy Prices) with one $1,500 plan of price type 3, as the checkout is handed it. */
     static ServiceInfoBean.ServiceIdInfo energyPlan() {
-        ServiceInfoBean.ServiceIdInfo service = new ServiceInfoBean.ServiceIdInfo("New Energy Prices");
-        service.setService_id(12);
+        return plan("New Energy Prices", 12, 3, 1500.0);
+    }
+
+    /** A service in US dollars with one plan of the given price type and price. */
+    private static ServiceInfoBean.ServiceIdInfo plan(String name, int serviceId, int priceType, double price) {
+        ServiceInfoBean.ServiceIdInfo service = new ServiceInfoBean.ServiceIdInfo(name);
+        service.setService_id(serviceId);
         service.setCurrency_unit(2);
         PriceTypeInfo plan = new PriceTypeInfo();
-        plan.setPrice_type(3);
-        plan.setPrice(1500.0);
+        plan.setPrice_type(priceType);
+        plan.setPrice(price);
         service.getPrice_type().add(plan);
         return service;
     }
@@ -151,14 +156,8 @@ public class AccountScreensTest {
 
     @Test
     public void aPromoCodeTakesItsPercentageOffTheCheckoutTotal() throws Throwable {
-        ServiceInfoBean.ServiceIdInfo service = new ServiceInfoBean.ServiceIdInfo("Base Metals Prices");
-        service.setService_id(11);
-        service.setCurrency_unit(2);
+        ServiceInfoBean.ServiceIdInfo service = plan("Base Metals Prices", 11, 4, 1200.0);
         service.setAllow_use_coupon_code(1);
-        PriceTypeInfo plan = new PriceTypeInfo();
-        plan.setPrice_type(4);
-        plan.setPrice(1200.0);
-        service.getPrice_type().add(plan);
         CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CheckOutActivity.class).putExtra("serviceInfo", service)).setup().get();
 

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,6 +112,16 @@ public class MeetingScreenJobsTest {
         backend.stop();
     }
 
+    /** Shows a meeting tab for meeting() in a plain host activity, as the meeting screen hands it its meeting. */
+    private <T extends Fragment> T showTab(T tab) {
+        Bundle args = new Bundle();
+        args.putSerializable("data", meeting());
+        tab.setArguments(args);
+        open(FragmentActivity.class, to(FragmentActivity.class)).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent);
         opened.add(screen);
@@ -169,12 +180,7 @@ public class MeetingScreenJobsTest {
 
     /** The status of the appointment as the signed-in user's schedule tab lists it. */
     private int statusInSchedule(int detailId) throws Exception {
-        FragmentActivity host = open(FragmentActivity.class, to(FragmentActivity.class));
-        MeetingScheduleFragment tab = new MeetingScheduleFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("data", meeting());
-        tab.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MeetingScheduleFragment tab = showTab(new MeetingScheduleFragment());
         return waitFor(() -> {
             List<RecyclerView> lists = new ArrayList<>();
             collect(tab.requireView(), RecyclerView.class, lists);
@@ -361,12 +367,7 @@ public class MeetingScreenJobsTest {
         waitFor(() -> "- Unfollow".equals(follow.getText().toString()));
 
         // The meeting's Me tab counts the one attendee followed and the one meeting attended.
-        FragmentActivity host = open(FragmentActivity.class, to(FragmentActivity.class));
-        MeetingDetailFragment me = new MeetingDetailFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("data", meeting());
-        me.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        MeetingDetailFragment me = showTab(new MeetingDetailFragment());
         TextView following = me.requireView().findViewById(R.id.tvFollowNum);
         waitFor(() -> "1".equals(following.getText().toString()));
         assertEquals("1", ((TextView) me.requireView().findViewById(R.id.tvEventsNum)).getText().toString());
@@ -375,12 +376,7 @@ public class MeetingScreenJobsTest {
     @Test
     public void theAttendeeFiltersResetBringsBackEveryIndustry() throws Throwable {
         signIn("bob@example.com", "secret12");
-        FragmentActivity host = open(FragmentActivity.class, to(FragmentActivity.class));
-        UpcomingUsersFragment tab = new UpcomingUsersFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("data", meeting());
-        tab.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        UpcomingUsersFragment tab = showTab(new UpcomingUsersFragment());
         waitFor(() -> tab.dataAdapter.getData().size() == 2);
 
         tab.requireView().findViewById(R.id.clFilters).performClick();
@@ -451,12 +447,7 @@ public class MeetingScreenJobsTest {
         signIn("bob@example.com", "secret12");
         TestBackend.await(AppointmentApi.INSTANCE.sendMessage("{\"to_user\":\"1001\",\"meeting_id\":301,\"msg_type\":1,\"content\":\"See you at T1\"}"));
         signIn("alice@example.com", "Passw0rd!");
-        FragmentActivity host = open(FragmentActivity.class, to(FragmentActivity.class));
-        MessageFragment tab = new MessageFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("data", meeting());
-        tab.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MessageFragment tab = showTab(new MessageFragment());
         RecyclerView rows = tab.requireView().findViewById(R.id.rvMsg);
         MeetingMessageAdapter sessions = (MeetingMessageAdapter) rows.getAdapter();
         waitFor(() -> sessions.getData().size() == 2 && "1002".equals(sessions.getData().get(0).getChat_with()));
