@@ -190,18 +190,15 @@ public class PriceLayoutJobsTest {
     }
 
     @Test
-    public void theSelectedTypeTabIsOutlinedNotFilledWithItsTextsRed() throws Exception {
-        TextView copper = onScreen(baseMetals(Robolectric.buildActivity(MainActivity.class).setup().get()), "Copper");
+    public void theTabNamesOfThePriceAndNewsTabsReadAndStandApart() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View price = baseMetals(main);
+        TextView copper = onScreen(price, "Copper");
+        assertTrue(gap(copper, onScreen(price, "Aluminium")) > 0);
+        // the selected type's red name stands on an outline, not on a fill of its own red
         assertEquals(R.id.tvTypeName, copper.getId());
         ColorStateList fill = ((GradientDrawable) copper.getBackground()).getColor();
         assertTrue(fill == null || fill.getDefaultColor() != copper.getCurrentTextColor());
-    }
-
-    @Test
-    public void theTabNamesOfThePriceAndNewsTabsStandApart() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View price = baseMetals(main);
-        assertTrue(gap(onScreen(price, "Copper"), onScreen(price, "Aluminium")) > 0);
         main.tabs.get(1).container.performClick();
         View news = waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {

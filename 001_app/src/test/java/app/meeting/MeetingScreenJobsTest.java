@@ -219,6 +219,9 @@ public class MeetingScreenJobsTest {
         AppointmentDetailsActivity mine = details(user("1002", "Bob"), id, "Reschedule");
         mine.findViewById(R.id.tvTopOperate).performClick();
         InitiateAppointmentActivity reschedule = open(InitiateAppointmentActivity.class, shadowOf(mine).getNextStartedActivity());
+        // the request's location and note stay as they were
+        assertEquals("Hall A Table Zone", text(reschedule.findViewById(R.id.etLocation), R.id.etText));
+        assertEquals("Alloy talk", text(reschedule.findViewById(R.id.etNote), R.id.etText));
         pick(reschedule.findViewById(R.id.tvDate), "2027-02-02");
         pick(reschedule.findViewById(R.id.tvTime), "10:30-11:00");
         reschedule.findViewById(R.id.tvSend).performClick();
@@ -239,22 +242,6 @@ public class MeetingScreenJobsTest {
         assertEquals(1, stored.getRescheduled());
         assertEquals(5, stored.getStatus());
         assertEquals("Fully booked", stored.getReason());
-    }
-
-    @Test
-    public void reschedulingKeepsTheRequestsLocationAndNote() throws Throwable {
-        int id = sendAliceToBob();
-        AppointmentDetailsActivity mine = details(user("1002", "Bob"), id, "Reschedule");
-        mine.findViewById(R.id.tvTopOperate).performClick();
-        InitiateAppointmentActivity reschedule = open(InitiateAppointmentActivity.class, shadowOf(mine).getNextStartedActivity());
-        assertEquals("Hall A Table Zone", text(reschedule.findViewById(R.id.etLocation), R.id.etText));
-        assertEquals("Alloy talk", text(reschedule.findViewById(R.id.etNote), R.id.etText));
-        pick(reschedule.findViewById(R.id.tvDate), "2027-02-02");
-        pick(reschedule.findViewById(R.id.tvTime), "10:30-11:00");
-        reschedule.findViewById(R.id.tvSend).performClick();
-        waitFor(reschedule::isFinishing);
-
-        UpcomingUserBean.UpcomingMeetingInfo stored = TestBackend.await(AppointmentApi.INSTANCE.getAppointmentDetailV2("1002", String.valueOf(id))).get(0).getData().getMeeting_detail();
         assertEquals("Hall A Table Zone", stored.getAppointment_location());
         assertEquals("Alloy talk", stored.getNote());
     }
