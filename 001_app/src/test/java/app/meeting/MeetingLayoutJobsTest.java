@@ -128,9 +128,7 @@ public class MeetingLayoutJobsTest {
 
     @Test
     public void aTextMessageRowShowsNoneOfTheInvitationCardsFields() throws Throwable {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDetailsActivity.class)
-                .putExtra("userInfo", MeetingScreenJobsTest.user("1001", "Alice")).putExtra("meetingId", "301");
-        MessageDetailsActivity screen = open(MessageDetailsActivity.class, intent);
+        MessageDetailsActivity screen = open(MessageDetailsActivity.class, MeetingScreenJobsTest.chatWith(MeetingScreenJobsTest.user("1001", "Alice")));
         EditText input = screen.findViewById(R.id.etMsg);
         input.setText("Table T1 at ten?");
         screen.findViewById(R.id.tvSend).performClick();
@@ -146,9 +144,7 @@ public class MeetingLayoutJobsTest {
 
     @Test
     public void theChatReadsFromItsHeaderThroughTheMessagesToTheFieldAndSend() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDetailsActivity.class)
-                .putExtra("userInfo", MeetingScreenJobsTest.user("1001", "Alice")).putExtra("meetingId", "301");
-        MessageDetailsActivity screen = open(MessageDetailsActivity.class, intent);
+        MessageDetailsActivity screen = open(MessageDetailsActivity.class, MeetingScreenJobsTest.chatWith(MeetingScreenJobsTest.user("1001", "Alice")));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         int window = screen.getWindow().getDecorView().getHeight();
         int above = -1;

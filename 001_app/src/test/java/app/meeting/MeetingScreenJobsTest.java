@@ -132,6 +132,11 @@ public class MeetingScreenJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
+    /** The signed-in user's chat with that attendee in meeting 301, as the meeting screens open it. */
+    static Intent chatWith(MeetingUserBean.MeetingUserInfo other) {
+        return to(MessageDetailsActivity.class).putExtra("userInfo", other).putExtra("meetingId", "301");
+    }
+
     /** Signs in and loads the profile, as the app does before the meeting screens compare user ids. */
     static void signIn(String email, String password) throws Throwable {
         TestBackend.login(email, password);
@@ -422,8 +427,7 @@ public class MeetingScreenJobsTest {
 
     /** The signed-in user's chat with Alice, once it shows its first row. */
     private MessageDetailsActivity chatWithAlice() throws Exception {
-        MessageDetailsActivity chat = open(MessageDetailsActivity.class,
-                to(MessageDetailsActivity.class).putExtra("userInfo", user("1001", "Alice")).putExtra("meetingId", "301"));
+        MessageDetailsActivity chat = open(MessageDetailsActivity.class, chatWith(user("1001", "Alice")));
         RecyclerView rows = chat.findViewById(R.id.rvMsgList);
         waitFor(() -> rows.findViewHolderForAdapterPosition(0));
         return chat;
@@ -497,8 +501,7 @@ public class MeetingScreenJobsTest {
         signIn("bob@example.com", "secret12");
         MeetingMainActivity meeting = enterMeeting();
         waitFor(GroupWebSocketManager.Companion.getInstance()::isDefaultConnected);
-        ActivityController<MessageDetailsActivity> chat = Robolectric.buildActivity(MessageDetailsActivity.class,
-                to(MessageDetailsActivity.class).putExtra("userInfo", user("1001", "Alice")).putExtra("meetingId", "301")).setup();
+        ActivityController<MessageDetailsActivity> chat = Robolectric.buildActivity(MessageDetailsActivity.class, chatWith(user("1001", "Alice"))).setup();
         waitFor(() -> chat.get().findViewById(R.id.pLoading).getVisibility() == View.GONE);
         RecyclerView rows = chat.get().findViewById(R.id.rvMsgList);
         // The backend may register the socket a moment after the app sees it open: the first line goes again until it shows.
@@ -525,8 +528,7 @@ public class MeetingScreenJobsTest {
 
     /** The chat screen with that attendee, once it draws the invitation card of the appointment. */
     private View invitationCard(MeetingUserBean.MeetingUserInfo other, int detailId) throws Exception {
-        MessageDetailsActivity chat = open(MessageDetailsActivity.class,
-                to(MessageDetailsActivity.class).putExtra("userInfo", other).putExtra("meetingId", "301"));
+        MessageDetailsActivity chat = open(MessageDetailsActivity.class, chatWith(other));
         RecyclerView rows = chat.findViewById(R.id.rvMsgList);
         return waitFor(() -> {
             List<HistoryMessageBean.HistoryMessageInfo> messages = ((HistoryMessageAdapter) rows.getAdapter()).getData();

@@ -175,9 +175,8 @@ public class MeetingScreensTest {
 
     @Test
     public void aChatMessageSentOnTheChatScreenReachesTheBackend() throws Throwable {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDetailsActivity.class)
-                .putExtra("userInfo", attendee("1001", "Alice", "Moreau")).putExtra("meetingId", "301");
-        MessageDetailsActivity screen = Robolectric.buildActivity(MessageDetailsActivity.class, intent).setup().get();
+        MessageDetailsActivity screen = Robolectric.buildActivity(MessageDetailsActivity.class,
+                MeetingScreenJobsTest.chatWith(attendee("1001", "Alice", "Moreau"))).setup().get();
         EditText input = screen.findViewById(R.id.etMsg);
         input.setText("Table T1 at ten?");
         screen.findViewById(R.id.tvSend).performClick();
