@@ -14,6 +14,7 @@ import cn.lanlenix.en.meeting.model.HistoryMessageBean
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.MessageInfo
 import hybrid.BaseFragment
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 /**
@@ -28,6 +29,7 @@ class MessageFragment : BaseFragment() {
     }
 
     private lateinit var binding: FragmentMeetMessageBinding
+    private var sessionsLoad: Subscription? = null
     private lateinit var meetInfo: InletMeetingBean.MeetingInfo
     private val adapter = MeetingMessageAdapter(ArrayList())
     private var notReadListener: NotReadListener? = null
@@ -72,7 +74,9 @@ class MessageFragment : BaseFragment() {
     }
 
     private fun loadSessions() {
-        addSubscription(AppointmentApi.getSessionList(meetInfo.meeting_id).subscribe({
+        // a newer load replaces one still in flight, so a late answer can't put back older sessions
+        sessionsLoad?.unsubscribe()
+        sessionsLoad = AppointmentApi.getSessionList(meetInfo.meeting_id).subscribe({
             binding.swipeRefresh.isRefreshing = false
             if (it.success()) {
                 val sessions = it.data.all_session_list
@@ -83,6 +87,7 @@ class MessageFragment : BaseFragment() {
         }, {
             binding.swipeRefresh.isRefreshing = false
             it.printStackTrace()
-        }))
+        })
+        addSubscription(sessionsLoad)
     }
 }
