@@ -235,9 +235,9 @@ final class Routes {
         return sorted;
     }
 
-    /** A publishTime within startTime..endTime (epoch seconds; a bound sent as 0 or not sent is open). */
+    /** A publishTime within startTime..endTime (publishTime in GMT+8; the bounds epoch seconds, a bound sent as 0 or not sent is open). */
     private static boolean inWindow(Req r, String publishTime) {
-        long at = java.time.LocalDateTime.parse(publishTime.replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        long at = java.time.LocalDateTime.parse(publishTime.replace(' ', 'T')).atZone(java.time.ZoneOffset.ofHours(8)).toEpochSecond();
         return at >= r.i("startTime", 0) && (r.i("endTime", 0) == 0 || at <= r.i("endTime", 0));
     }
 
@@ -2053,13 +2053,20 @@ final class Routes {
         return null;
     }
 
-    /** "yyyy-MM-dd HH:mm:ss" in local time as epoch seconds; empty gives the fallback. */
+    /** "yyyy-MM-dd HH:mm:ss" in GMT+8 as epoch seconds; empty gives the fallback. */
     private static long epoch(String time, long fallback) throws java.text.ParseException {
-        return time.isEmpty() ? fallback : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(time).getTime() / 1000;
+        return time.isEmpty() ? fallback : gmt8().parse(time).getTime() / 1000;
     }
 
+    /** The time now as "yyyy-MM-dd HH:mm:ss" in GMT+8, the zone the app reads these times in. */
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+        return gmt8().format(new Date());
+    }
+
+    private static SimpleDateFormat gmt8() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        f.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08:00"));
+        return f;
     }
 
     static String md5(String s) {

@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -181,6 +183,11 @@ public class AccountScreensTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 3);
 
         plans.findViewById(R.id.llStandard).performClick();
+        // the prices read on the selected tier's red and on the others' grey
+        for (int[] tier : new int[][]{{R.id.llStandard, R.id.tvStandardAmount}, {R.id.llEnterprise, R.id.tvEnterpriseAmount}}) {
+            int fill = ((GradientDrawable) plans.findViewById(tier[0]).getBackground()).getColor().getDefaultColor();
+            assertTrue(ColorUtils.calculateContrast(((TextView) plans.findViewById(tier[1])).getCurrentTextColor(), fill) >= 3);
+        }
         rows.measure(0, 0);
         rows.layout(0, 0, 2000, 1000);
         View energy = null;
@@ -206,11 +213,12 @@ public class AccountScreensTest {
         });
         assertEquals(12, shown.get(0).getService_id());
         assertEquals(View.VISIBLE, screen.getBinding().subscriptionList.getVisibility());
-        // The plan's period: from the order's day, a year (its term).
+        // The plan's period: from the order's day (in GMT+8, the backend's zone), a year (its term).
         RecyclerView rows = screen.getBinding().subscriptionList;
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 2000);
-        assertEquals(java.time.LocalDate.now() + " - " + java.time.LocalDate.now().plusYears(1),
+        java.time.LocalDate day = java.time.LocalDate.now(java.time.ZoneOffset.ofHours(8));
+        assertEquals(day + " - " + day.plusYears(1),
                 ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSubscriptionDate)).getText().toString());
     }
 

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,6 +208,10 @@ public class PriceLayoutJobsTest {
             return null;
         });
         assertTrue(gap(news.findViewById(R.id.tvNews), news.findViewById(R.id.tvNewsletter)) > 0);
+        // the open page's name is underlined in the selected tabs' red
+        View line = news.findViewById(R.id.tvNewsLine);
+        assertTrue(line.isShown());
+        assertEquals(0xFFD7000F, ((ColorDrawable) line.getBackground()).getColor());
     }
 
     @Test

@@ -3,6 +3,7 @@ package events;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -195,8 +196,10 @@ public class LayoutJobsTest {
         TextView title = room.findViewById(R.id.tvTitle);
         assertTrue(idleUntil(() -> "Lithium Market Review".equals(title.getText().toString()), 10_000));
 
-        // Signed out: the video area offers sign-in and shows no other state's text.
-        assertTrue(room.findViewById(R.id.tvNoLogin).isShown());
+        // Signed out: the video area offers sign-in, in white on the player's black, and shows no other state's text.
+        TextView signIn = room.findViewById(R.id.tvNoLogin);
+        assertTrue(signIn.isShown());
+        assertEquals(Color.WHITE, signIn.getCurrentTextColor());
         for (int id : new int[] {R.id.tv_connect, R.id.tv_continue, R.id.tv_finish, R.id.tv_num, R.id.tv_notice, R.id.tvLiveEnd, R.id.tvNoLive}) {
             assertFalse(room.getResources().getResourceEntryName(id), room.findViewById(id).isShown());
         }

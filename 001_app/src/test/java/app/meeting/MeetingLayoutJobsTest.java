@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.api.AppointmentApi;
 import app.http.TestBackend;
 import app.meeting.ui.UpcomingUsersFragment;
 import app.util.UserSession;
@@ -32,8 +33,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -159,6 +164,31 @@ public class MeetingLayoutJobsTest {
     }
 
     @Test
+    public void ownChatLinesStandAtTheEndAndShowTheTimeTheyWereSent() throws Throwable {
+        SimpleDateFormat clock = new SimpleDateFormat("HH:mm", Locale.ROOT);
+        clock.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+        String before = clock.format(new Date());
+        TestBackend.await(AppointmentApi.INSTANCE.sendMessage("{\"to_user\":\"1001\",\"meeting_id\":301,\"msg_type\":1,\"content\":\"Hall 2\"}"));
+        String after = clock.format(new Date());
+        MeetingScreenJobsTest.signIn("alice@example.com", "Passw0rd!");
+        TestBackend.await(AppointmentApi.INSTANCE.sendMessage("{\"to_user\":\"1002\",\"meeting_id\":301,\"msg_type\":1,\"content\":\"On my way\"}"));
+        MeetingScreenJobsTest.signIn("bob@example.com", "secret12");
+        MessageDetailsActivity chat = open(MessageDetailsActivity.class, MeetingScreenJobsTest.chatWith(MeetingScreenJobsTest.user("1001", "Alice")));
+        RecyclerView rows = chat.findViewById(R.id.rvMsgList);
+        View theirs = waitFor(() -> rows.findViewHolderForAdapterPosition(1)).itemView;
+        View own = rows.findViewHolderForAdapterPosition(0).itemView;
+
+        // the first line carries the time, read in GMT+8 as the backend writes it
+        String time = ((TextView) own.findViewById(R.id.tvTime)).getText().toString();
+        assertTrue(time, time.equals(before) || time.equals(after));
+        TextView mine = own.findViewById(R.id.tvContent);
+        TextView other = theirs.findViewById(R.id.tvContent);
+        assertEquals("Hall 2", mine.getText().toString());
+        assertEquals(own.getWidth(), mine.getRight());
+        assertTrue(mine.getLeft() > own.getWidth() / 2 && other.getLeft() == 0);
+    }
+
+    @Test
     public void theProfileShowsTheCompanyPaneOrTheSupplyPaneNeverBoth() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoDetailsActivity.class)
                 .putExtra("userInfo", MeetingScreenJobsTest.user("1003", "Carla")).putExtra("meetingId", "301");
@@ -214,15 +244,26 @@ public class MeetingLayoutJobsTest {
         assertEquals("No attendees found", none.getText().toString());
     }
 
+    private static int centreX(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0] + view.getWidth() / 2;
+    }
+
     @Test
-    public void theGuidesWordsAreWhiteOverItsDarkOverlay() throws Exception {
+    public void theGuidesWordsAreWhiteOverItsDarkOverlayAndLieOnTheBarsTabs() throws Exception {
         MeetingMainActivity screen = open(MeetingMainActivity.class, meeting(MeetingMainActivity.class));
         for (int page = 0; page < 4; page++) {
             TextView next = waitFor(() -> screen.findViewById(R.id.tvNext));
             ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
-            TextView tips = decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tvTips);
+            View guide = decor.getChildAt(decor.getChildCount() - 1);
+            TextView tips = guide.findViewById(R.id.tvTips);
             assertEquals(Color.WHITE, tips.getCurrentTextColor());
             assertEquals(Color.WHITE, next.getCurrentTextColor());
+            // pages 2 to 4 copy the bottom bar: each word stands over the bar's own tab
+            for (int tab : page == 0 ? new int[0] : new int[]{R.id.tvHome, R.id.tvMsg}) {
+                assertEquals("page " + (page + 1), centreX(decor.getChildAt(0).findViewById(tab)), centreX(guide.findViewById(tab)), 1);
+            }
             // The last page's button would mark the guide seen for later tests: it stays unpressed.
             if (page < 3) next.performClick();
         }
