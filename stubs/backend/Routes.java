@@ -222,7 +222,7 @@ final class Routes {
         for (JsonElement e : found) {
             JsonObject a = e.getAsJsonObject();
             news.add(obj("news_id", str(a, "id"), "title", str(a, "title"), "profile", str(a, "profile"),
-                    "pub_date", epoch(str(a, "publishTime"), 0), "notice_type", a.get("noticeType")));
+                    "pub_date", gmt8().parse(str(a, "publishTime")).getTime() / 1000, "notice_type", a.get("noticeType")));
         }
         return news;
     }
@@ -2053,9 +2053,9 @@ final class Routes {
         return null;
     }
 
-    /** "yyyy-MM-dd HH:mm:ss" in GMT+8 as epoch seconds; empty gives the fallback. */
+    /** "yyyy-MM-dd HH:mm:ss" in local time (the search window the app writes) as epoch seconds; empty gives the fallback. */
     private static long epoch(String time, long fallback) throws java.text.ParseException {
-        return time.isEmpty() ? fallback : gmt8().parse(time).getTime() / 1000;
+        return time.isEmpty() ? fallback : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(time).getTime() / 1000;
     }
 
     /** The time now as "yyyy-MM-dd HH:mm:ss" in GMT+8, the zone the app reads these times in. */
