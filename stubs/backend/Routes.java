@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Base64;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -217,12 +216,12 @@ final class Routes {
         return obj("news_list", list, "length", found.size());
     }
 
-    private static JsonArray announcesAsNews(JsonArray found) throws java.text.ParseException {
+    private static JsonArray announcesAsNews(JsonArray found) {
         JsonArray news = new JsonArray();
         for (JsonElement e : found) {
             JsonObject a = e.getAsJsonObject();
             news.add(obj("news_id", str(a, "id"), "title", str(a, "title"), "profile", str(a, "profile"),
-                    "pub_date", gmt8().parse(str(a, "publishTime")).getTime() / 1000, "notice_type", a.get("noticeType")));
+                    "pub_date", published(str(a, "publishTime")), "notice_type", a.get("noticeType")));
         }
         return news;
     }
@@ -235,9 +234,9 @@ final class Routes {
         return sorted;
     }
 
-    /** A publishTime within startTime..endTime (publishTime in GMT+8; the bounds epoch seconds, a bound sent as 0 or not sent is open). */
+    /** A publishTime within startTime..endTime (epoch seconds; a bound sent as 0 or not sent is open). */
     private static boolean inWindow(Req r, String publishTime) {
-        long at = java.time.LocalDateTime.parse(publishTime.replace(' ', 'T')).atZone(java.time.ZoneOffset.ofHours(8)).toEpochSecond();
+        long at = published(publishTime);
         return at >= r.i("startTime", 0) && (r.i("endTime", 0) == 0 || at <= r.i("endTime", 0));
     }
 
@@ -2058,15 +2057,17 @@ final class Routes {
         return time.isEmpty() ? fallback : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(time).getTime() / 1000;
     }
 
-    /** The time now as "yyyy-MM-dd HH:mm:ss" in GMT+8, the zone the app reads these times in. */
+    // The times the backend writes, and an announcement's publishTime, are "yyyy-MM-dd HH:mm:ss" in GMT+8, as the app reads them.
+    private static final java.time.ZoneOffset GMT8 = java.time.ZoneOffset.ofHours(8);
+    private static final java.time.format.DateTimeFormatter TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     private static String now() {
-        return gmt8().format(new Date());
+        return java.time.LocalDateTime.now(GMT8).format(TIME);
     }
 
-    private static SimpleDateFormat gmt8() {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
-        f.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08:00"));
-        return f;
+    /** A publishTime as epoch seconds. */
+    private static long published(String publishTime) {
+        return java.time.LocalDateTime.parse(publishTime, TIME).atZone(GMT8).toEpochSecond();
     }
 
     static String md5(String s) {
