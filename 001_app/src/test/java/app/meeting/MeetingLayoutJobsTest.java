@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.api.AppointmentApi;
 import app.http.TestBackend;
 import app.meeting.ui.UpcomingUsersFragment;
 import app.util.UserSession;
@@ -168,10 +167,10 @@ public class MeetingLayoutJobsTest {
         SimpleDateFormat clock = new SimpleDateFormat("HH:mm", Locale.ROOT);
         clock.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
         String before = clock.format(new Date());
-        TestBackend.await(AppointmentApi.INSTANCE.sendMessage("{\"to_user\":\"1001\",\"meeting_id\":301,\"msg_type\":1,\"content\":\"Hall 2\"}"));
+        TestBackend.await(MeetingScreenJobsTest.message("1001", 1, "Hall 2"));
         String after = clock.format(new Date());
         MeetingScreenJobsTest.signIn("alice@example.com", "Passw0rd!");
-        TestBackend.await(AppointmentApi.INSTANCE.sendMessage("{\"to_user\":\"1002\",\"meeting_id\":301,\"msg_type\":1,\"content\":\"On my way\"}"));
+        TestBackend.await(MeetingScreenJobsTest.message("1002", 1, "On my way"));
         MeetingScreenJobsTest.signIn("bob@example.com", "secret12");
         MessageDetailsActivity chat = open(MessageDetailsActivity.class, MeetingScreenJobsTest.chatWith(MeetingScreenJobsTest.user("1001", "Alice")));
         RecyclerView rows = chat.findViewById(R.id.rvMsgList);

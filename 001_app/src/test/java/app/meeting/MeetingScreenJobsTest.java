@@ -137,6 +137,11 @@ public class MeetingScreenJobsTest {
         return to(MessageDetailsActivity.class).putExtra("userInfo", other).putExtra("meetingId", "301");
     }
 
+    /** The signed-in user's message of that type (1 text, 2 picture) to that attendee in meeting 301, as the chat sends it. */
+    static rx.Observable<?> message(String toUser, int type, String content) {
+        return AppointmentApi.INSTANCE.sendMessage("{\"to_user\":\"" + toUser + "\",\"meeting_id\":301,\"msg_type\":" + type + ",\"content\":\"" + content + "\"}");
+    }
+
     /** Signs in and loads the profile, as the app does before the meeting screens compare user ids. */
     static void signIn(String email, String password) throws Throwable {
         TestBackend.login(email, password);
@@ -436,7 +441,7 @@ public class MeetingScreenJobsTest {
     @Test
     public void aPinnedChatMovesToTheTopOfTheMessages() throws Throwable {
         signIn("bob@example.com", "secret12");
-        TestBackend.await(AppointmentApi.INSTANCE.sendMessage("{\"to_user\":\"1001\",\"meeting_id\":301,\"msg_type\":1,\"content\":\"See you at T1\"}"));
+        TestBackend.await(message("1001", 1, "See you at T1"));
         signIn("alice@example.com", "Passw0rd!");
         MessageFragment tab = showTab(new MessageFragment());
         RecyclerView rows = tab.requireView().findViewById(R.id.rvMsg);
@@ -453,7 +458,7 @@ public class MeetingScreenJobsTest {
     @Test
     public void aLongPressOnOnesOwnMessageRevokesItOnceConfirmed() throws Throwable {
         signIn("bob@example.com", "secret12");
-        TestBackend.await(AppointmentApi.INSTANCE.sendMessage("{\"to_user\":\"1001\",\"meeting_id\":301,\"msg_type\":1,\"content\":\"Wrong hall, sorry\"}"));
+        TestBackend.await(message("1001", 1, "Wrong hall, sorry"));
         RecyclerView rows = chatWithAlice().findViewById(R.id.rvMsgList);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvContent).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -467,7 +472,7 @@ public class MeetingScreenJobsTest {
     public void aPictureTappedInTheChatOpensInTheGallery() throws Throwable {
         String picture = backend.url() + "/pictures/booth.png";
         signIn("alice@example.com", "Passw0rd!");
-        TestBackend.await(AppointmentApi.INSTANCE.sendMessage("{\"to_user\":\"1002\",\"meeting_id\":301,\"msg_type\":2,\"content\":\"" + picture + "\"}"));
+        TestBackend.await(message("1002", 2, picture));
         signIn("bob@example.com", "secret12");
         MessageDetailsActivity chat = chatWithAlice();
         ((RecyclerView) chat.findViewById(R.id.rvMsgList)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPic).performClick();
@@ -481,7 +486,7 @@ public class MeetingScreenJobsTest {
     private static void aliceSends(String aliceToken, String content) throws Throwable {
         String own = UserSession.token;
         UserSession.getInstance().putString(UserSession.KEY_TOKEN, aliceToken);
-        rx.Observable<?> send = AppointmentApi.INSTANCE.sendMessage("{\"to_user\":\"1002\",\"meeting_id\":301,\"msg_type\":1,\"content\":\"" + content + "\"}");
+        rx.Observable<?> send = message("1002", 1, content);
         UserSession.getInstance().putString(UserSession.KEY_TOKEN, own);
         TestBackend.await(send);
     }
