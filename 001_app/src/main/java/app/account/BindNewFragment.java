@@ -202,6 +202,7 @@ public class BindNewFragment extends BaseFragment implements View.OnClickListene
     public final void onBindError(String token, Throwable throwable) {
         progressDialog.hide();
         finishBind(token);
+        ToastUtils.showShortToast("bind fail");
     }
 
     public final void onBindSuccess(String token, BaseModel baseModel) {
