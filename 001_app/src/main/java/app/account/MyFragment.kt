@@ -411,9 +411,6 @@ class MyFragment : BaseFragment() {
         binding = FragmentMyBinding.inflate(layoutInflater)
         setupSubscribeList()
         bindClickListeners()
-        // User info, and the service info chained after it, is fetched once per view creation, not
-        // on every resume.
-        loadUserInfo();
         return binding.getRoot()
     }
     
@@ -421,11 +418,14 @@ class MyFragment : BaseFragment() {
         super.onResume()
         if (UserSession.isLoggedIn()) {
             showLoggedInState()
+            // User info, and the service info chained after it, is fetched on every resume while
+            // logged in.
+            loadUserInfo()
         } else {
             showLoggedOutState()
         }
-        // This runs on every resume against whatever the adapter already holds, because onResume
-        // does not fetch service info again.
+        // This runs on every resume against whatever the adapter already holds; the service info
+        // fetched after user info updates it again when it arrives.
         updateSubscriptionVisibility()
         loadAnnouncements()
         // The name colour is set again on every resume.
@@ -499,7 +499,7 @@ class MyFragment : BaseFragment() {
             .into(binding.ivAvatar)
 
         val call = UserCenterApi.checkSimplePassword()
-        call.subscribe(
+        addSubscription(call.subscribe(
             { option: CheckPasswordSafeBean ->
                 val success = option.success()
                 // The tip shows only when both flags are true; a null data or success value hides
@@ -514,7 +514,7 @@ class MyFragment : BaseFragment() {
             { it: Throwable ->
                 it.printStackTrace()
             }
-        )
+        ))
     }
 
     fun loadServiceInfo() {
@@ -550,10 +550,12 @@ class MyFragment : BaseFragment() {
         // The dot is hidden first, so a stale dot clears. updateNewsRedDot only ever shows it, and
         // only when the newest announcement id differs from the saved one.
         binding.ivAnnouncements.setVisibility(View.GONE)
-        NewsApi.getAnnounces(0L, 0L)
-            .subscribe(RxHelper.observerOf { news: AnnounceBean ->
-                updateNewsRedDot(news)
-            })
+        addSubscription(
+            NewsApi.getAnnounces(0L, 0L)
+                .subscribe(RxHelper.observerOf { news: AnnounceBean ->
+                    updateNewsRedDot(news)
+                })
+        )
     }
 
 }
