@@ -104,6 +104,7 @@ public class ThirdPartyBindFragment extends BaseFragment implements View.OnClick
     }
 
     public final void createAccount() {
+        loadingDialog.show();
         subscription = UserCenterApi.createThirdUser(
             thirdLoginInfo.uid,
             thirdLoginInfo.bindType,
