@@ -106,18 +106,19 @@ class IndustryFilterDialog(private val context: Context, indexText: Int) {
     }
 
     /**
-     * This needs at least one loaded industry; with an empty list, industries[0] throws. The
+     * With no loaded industry, the industry falls back to "ALL". Otherwise the
      * industry resets to the first loaded name, not to the literal "ALL". letterList[0] is "ALL".
      */
     fun reset(text: String) {
         excludeTable.clear()
-        industry = industries[0].name
+        industry = industries.firstOrNull()?.name ?: "ALL"
         letter = letterList[0]
         allSpeakers = 0
         // The -1 branch leaves excludeTable and allSpeakers alone, which is why they are cleared
         // above.
         toggleTab(-1)
         rvAdapter.notifyDataSetChanged()
+        rvIndustryAdapter.notifyDataSetChanged()
     }
 
     fun setOnConfirmListener(click: View.OnClickListener): IndustryFilterDialog {
