@@ -305,7 +305,8 @@ class RescheduleDialog(
             dialog.selectedDate = date
             dialog.tvDate.text =
                 DateUtils.formatMonthDayYear(dialog.selectedDate, "yyyy-MM-dd")
-            // The shown time is blanked so a time is picked again for the new date.
+            // The shown and selected time are blanked so a time is picked again for the new date.
+            dialog.selectedTime = ""
             dialog.tvTime.text = ""
         }
     }
