@@ -57,12 +57,12 @@ class TipsDialog(val context: Context) {
     }
 
     /**
-     * Warning variant. The icon is INVISIBLE, so its space is kept, while the title is GONE and
+     * Warning variant. The icon is VISIBLE, while the title is GONE and
      * takes no space. The bold typeface stays on this instance.
      */
     fun setWarningContent(content: String): TipsDialog {
         // Looked up on each call because the icon is not bound in bindViews.
-        rootView.findViewById<ImageView>(R.id.ivWarning).visibility = View.INVISIBLE
+        rootView.findViewById<ImageView>(R.id.ivWarning).visibility = View.VISIBLE
         titleText.visibility = View.GONE
         contentText.text = content
         contentText.typeface = Typeface.DEFAULT_BOLD
