@@ -117,7 +117,8 @@ public final class ActCheckOutBinding implements ViewBinding {
   @NonNull
   public final TextView tvUnitPrice;
   /**
-   * Stores the views as given and checks nothing; bind is the path that verifies them. Several
+   * Stores the given views without checking them; bind is the path that verifies them. The newer
+   * checkout views are looked up from rootView and throw if missing. Several
    * neighbouring parameters share the TextView type, so a swapped pair of arguments would still
    * compile and bind the wrong views.
    */
@@ -171,17 +172,27 @@ public final class ActCheckOutBinding implements ViewBinding {
       this.tvSelectCycle = tvSelectCycle;
       this.tvServiceType = tvServiceType;
       this.vTitle = vTitle;
-      this.llCoupon = ViewBindings.findChildViewById(rootView, R.id.llCoupon);
-      this.llDescription = ViewBindings.findChildViewById(rootView, R.id.llDescription);
-      this.tvCodeTitle = ViewBindings.findChildViewById(rootView, R.id.tvCodeTitle);
-      this.tvCouponPrice = ViewBindings.findChildViewById(rootView, R.id.tvCouponPrice);
-      this.tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
-      this.tvSalesStrategy = ViewBindings.findChildViewById(rootView, R.id.tvSalesStrategy);
-      this.tvTerm = ViewBindings.findChildViewById(rootView, R.id.tvTerm);
-      this.tvTermSingle = ViewBindings.findChildViewById(rootView, R.id.tvTermSingle);
-      this.tvTermTitle = ViewBindings.findChildViewById(rootView, R.id.tvTermTitle);
-      this.tvTotalPrice = ViewBindings.findChildViewById(rootView, R.id.tvTotalPrice);
-      this.tvUnitPrice = ViewBindings.findChildViewById(rootView, R.id.tvUnitPrice);
+      this.llCoupon = requireChild(rootView, R.id.llCoupon);
+      this.llDescription = requireChild(rootView, R.id.llDescription);
+      this.tvCodeTitle = requireChild(rootView, R.id.tvCodeTitle);
+      this.tvCouponPrice = requireChild(rootView, R.id.tvCouponPrice);
+      this.tvDescription = requireChild(rootView, R.id.tvDescription);
+      this.tvSalesStrategy = requireChild(rootView, R.id.tvSalesStrategy);
+      this.tvTerm = requireChild(rootView, R.id.tvTerm);
+      this.tvTermSingle = requireChild(rootView, R.id.tvTermSingle);
+      this.tvTermTitle = requireChild(rootView, R.id.tvTermTitle);
+      this.tvTotalPrice = requireChild(rootView, R.id.tvTotalPrice);
+      this.tvUnitPrice = requireChild(rootView, R.id.tvUnitPrice);
+  }
+
+  @NonNull
+  private static <T extends View> T requireChild(@NonNull View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      String viewId_name = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: " + viewId_name);
+    }
+    return view;
   }
 
   @NonNull
