@@ -56,7 +56,10 @@ class AnnouncementTabFragment : BaseFragment(), Callback {
             AnnounceDetailsActivity.launchWithNoticeType(requireContext(), item.newsIdAlt, type)
         }
         binding.swipeRef.setOnRefreshListener { onResult(keyword ?: "") }
-        keyword?.let { loadAnnouncements(it) }
+        keyword?.let {
+            page = 1
+            loadAnnouncements(it)
+        }
         return binding.root
     }
 
@@ -85,7 +88,10 @@ class AnnouncementTabFragment : BaseFragment(), Callback {
                 announceAdapter.loadMoreComplete()
             }, {
                 binding.swipeRef.isRefreshing = false
-                if (page > 1) announceAdapter.loadMoreFail() else showEmpty()
+                if (page > 1) {
+                    page--
+                    announceAdapter.loadMoreFail()
+                } else showEmpty()
             })
     }
 
