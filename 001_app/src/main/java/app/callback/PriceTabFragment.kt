@@ -44,6 +44,7 @@ class PriceTabFragment : BaseFragment(), Callback {
             keyword?.let { loadProducts(it) }
         }, binding.rvSearchData)
         binding.swipeRef.setOnRefreshListener { onResult(keyword ?: "") }
+        page = 1
         keyword?.let { loadProducts(it) }
         return binding.root
     }
@@ -73,7 +74,10 @@ class PriceTabFragment : BaseFragment(), Callback {
                 priceAdapter.loadMoreComplete()
             }, {
                 binding.swipeRef.isRefreshing = false
-                if (page > 1) priceAdapter.loadMoreFail() else showEmpty()
+                if (page > 1) {
+                    page--
+                    priceAdapter.loadMoreFail()
+                } else showEmpty()
             })
     }
 
