@@ -39,7 +39,10 @@ class SearchEventsFragment : BaseFragment(), Callback {
         setupViews()
         // onResult only stores the keyword while there is no view, so a search requested before
         // this point starts here.
-        keyword?.let { fetchEvents(it) }
+        keyword?.let {
+            page = 1
+            fetchEvents(it)
+        }
         return binding.root
     }
 
@@ -162,6 +165,7 @@ class SearchEventsFragment : BaseFragment(), Callback {
         // A failed later page keeps the items already loaded and shows the load-more failure
         // footer.
         if (page > 1) {
+            page--
             adapter.loadMoreFail()
             return
         }
