@@ -18,6 +18,7 @@ import cn.lanlenix.en.news.activity.NewsDetailsActivity
 import cn.lanlenix.en.news.model.NewsListBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import hybrid.BaseFragment
+import rx.Subscription
 
 /**
  * 搜索结果 - 快报 Tab。
@@ -33,12 +34,19 @@ class SearchNewsFlashFragment : BaseFragment(), Callback {
      * This starting type is used until the focus switch changes it.
      */
     private var newsType = "94"
+    private var request: Subscription? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSearchDataBinding.inflate(inflater, container, false)
         setupViews()
         keyword?.let { fetchNews(it) }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        request?.unsubscribe()
+        request = null
+        super.onDestroyView()
     }
 
     // ========== Setup ==========
@@ -107,8 +115,9 @@ class SearchNewsFlashFragment : BaseFragment(), Callback {
         if (page == 1) {
             binding.swipeRef.isRefreshing = true
         }
+        request?.unsubscribe()
         // Results are requested 20 per page.
-        NewsApi.searchNewsList(keyword, newsType, "", page, 20)
+        request = NewsApi.searchNewsList(keyword, newsType, "", page, 20)
             .subscribe(
                 { data -> onNewsLoaded(data) },
                 { e -> onNewsError(e) }
@@ -172,6 +181,7 @@ class SearchNewsFlashFragment : BaseFragment(), Callback {
         // A failed later page keeps the items already loaded and shows the load-more failure
         // footer.
         if (page > 1) {
+            page--
             adapter.loadMoreFail()
             return
         }
