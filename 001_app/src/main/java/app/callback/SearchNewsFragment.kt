@@ -24,6 +24,7 @@ class SearchNewsFragment : BaseFragment(), Callback {
     private val newsAdapter = SearchNewsAdapter()
     private var page = 1
     private var sort = SORT_NEWEST
+    private var requestId = 0
 
     companion object {
         // Sort values passed to the news search request
@@ -65,7 +66,7 @@ class SearchNewsFragment : BaseFragment(), Callback {
         binding.rvSearchData.adapter = newsAdapter
         newsAdapter.setLoadMoreView(CustomLoadMoreView())
         newsAdapter.setOnLoadMoreListener({
-            // The page is advanced before the request. A failed load leaves it advanced.
+            // The page is advanced before the request. A failed load steps it back.
             page++
             keyword?.let { loadNews(it) }
         }, binding.rvSearchData)
@@ -81,8 +82,10 @@ class SearchNewsFragment : BaseFragment(), Callback {
         if (page == 1) {
             binding.swipeRef.isRefreshing = true
         }
+        val requestToken = ++requestId
         NewsApi.searchNewsList(keyword, "", sort, page, 20)
             .subscribe({ newsList ->
+                if (requestToken != requestId) return@subscribe
                 binding.swipeRef.isRefreshing = false
                 // A code of 100000 with non-null data counts as success; anything else shows the
                 // empty state.
@@ -134,6 +137,7 @@ class SearchNewsFragment : BaseFragment(), Callback {
                     showEmptyState()
                 }
             }, {
+                if (requestToken != requestId) return@subscribe
                 showEmptyState()
                 it.printStackTrace()
             })
@@ -144,6 +148,7 @@ class SearchNewsFragment : BaseFragment(), Callback {
         // A failed later page keeps the loaded items and marks the footer as failed.
         if (page > 1) {
             newsAdapter.loadMoreFail()
+            page--
         } else {
             newsAdapter.setNewData(null)
             binding.llEmpty.visibility = View.VISIBLE
