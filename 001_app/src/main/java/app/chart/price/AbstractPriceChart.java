@@ -240,6 +240,7 @@ public abstract class AbstractPriceChart {
         // Unsubscribing before the chart is nulled keeps a late history response from reaching
         // updateChartData.
         unsubscribe();
+        loadingDialog.dismiss();
         dismissPopup();
         context = null;
         chart = null;
@@ -384,7 +385,7 @@ public abstract class AbstractPriceChart {
                 popup.showAtLocation(chart, Gravity.LEFT, (int) point0.x + 60, chart.getHeight() / 2);
         } else if (direction == DIRECTION_RIGHT) {
             if (tipView != null)
-                popup.showAsDropDown(tipView, chart.getWidth() - ((int) point0.x) + 60, 0, Gravity.RIGHT);
+                popup.showAsDropDown(tipView, -(chart.getWidth() - ((int) point0.x) + 60), 0, Gravity.RIGHT);
             else
                 popup.showAtLocation(chart, Gravity.RIGHT, chart.getWidth() - ((int) point0.x) + 60, chart.getHeight() / 2);
         }
