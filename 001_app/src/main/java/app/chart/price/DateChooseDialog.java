@@ -381,6 +381,7 @@ public class DateChooseDialog
         }
 
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         for (int i = 1; i <= maxMonth; i++) {
             calendar.set(Calendar.MONTH, i - 1);
 
@@ -513,6 +514,10 @@ public class DateChooseDialog
         // to their first entry.
         if (currentIndex < 0) {
             currentIndex = years.size() - 1;
+            yearText = years.get(currentIndex);
+            selectedYear = Integer.parseInt(yearText);
+            updateMonths();
+            updateDays();
         }
 
         yearAdapter = new DateWheelAdapter(context, years, currentIndex);
@@ -530,6 +535,9 @@ public class DateChooseDialog
 
         if (currentIndex < 0) {
             currentIndex = 0;
+            monthText = monthValues.get(0);
+            selectedMonth = Integer.parseInt(monthText);
+            updateDays();
         }
 
         // The wheel shows month names, but selection reads monthValues at the same index.
@@ -548,6 +556,8 @@ public class DateChooseDialog
 
         if (currentIndex < 0) {
             currentIndex = 0;
+            dayText = days.get(0);
+            selectedDay = Integer.parseInt(dayText);
         }
 
         dayAdapter = new DateWheelAdapter(context, days, currentIndex);
