@@ -90,20 +90,43 @@ object FuturesPriceUtils {
     ): PriceItem {
         val item = PriceItem()
         // Copies keep every value of the source and take only a new time. The add flag marks them
-        // as synthetic.
+        // as synthetic. A synthetic source has no trading day, so its time takes the first price's.
         item.isAddData = true
         item.high = sourceItem.high
         item.low = sourceItem.low
         item.turnover = sourceItem.turnover
         item.volumeTotal = sourceItem.volumeTotal
         item.volume = sourceItem.volume
-        item.updateTime = formatTime(sourceItem.tradingDay + " ", nextMinutes)
+        item.updateTime = formatTime((if (sourceItem.isAddData) data.prices[0].tradingDay else sourceItem.tradingDay) + " ", nextMinutes)
         item.openInterest = sourceItem.openInterest
         item.preSettlementPrice = sourceItem.preSettlementPrice
         item.lastPrice = sourceItem.lastPrice
         
         return item
     }
+    /**
+     * 判断分钟数是否落在当前时间段之后的某个时间段内
+     */
+    private fun fitsLaterRange(data: HistoricalPriceData, rangeIndex: Int, minutes: Int): Boolean {
+        var index = 0
+        for (tradingSessionStr in data.tradingTime) {
+            if (tradingSessionStr == "") {
+                continue
+            }
+            for (range in tradingSessionStr.split(Regex(",")).dropLastWhile { it.isEmpty() }) {
+                val times = range.split(Regex("-")).dropLastWhile { it.isEmpty() }
+                if (times.size < 2) {
+                    continue
+                }
+                if (index > rangeIndex && minutes >= toMinutes(times[0]) && minutes <= toMinutes(times[1])) {
+                    return true
+                }
+                index++
+            }
+        }
+        return false
+    }
+
     /**
      * 填充交易时间内分钟的价格数据
      */
@@ -131,6 +154,7 @@ object FuturesPriceUtils {
         if (data.tradingTime.size > 1) {
             var currentTime = firstTimeMinutes
             var endTime = 0
+            var rangeIndex = -1
             
             for (tradingSessionStr in data.tradingTime) {
                 if (tradingSessionStr == "") {
@@ -144,13 +168,14 @@ object FuturesPriceUtils {
                         continue
                     }
                     
+                    rangeIndex++
                     currentTime = toMinutes(times[0])
                     endTime = toMinutes(times[1])
                     
                     // 如果没有价点数据，break、
                     while (!priceList.isEmpty()) {
                         // Prices are consumed from the front in list order. A price that does not
-                        // fit this range is put back for the next one.
+                        // fit this range is put back for a later one, unless no later range can take it.
                         val currentPrice = priceList.removeAt(0)
                         val priceTimeStr = currentPrice.updateTime
                             .substring(currentPrice.updateTime.length - 8,
@@ -166,11 +191,15 @@ object FuturesPriceUtils {
                             tempPrices.get(tempPrices.size - 1)
                         }
                         
+                        if (priceMinutes < currentTime && !fitsLaterRange(data, rangeIndex, priceMinutes)) {
+                            continue
+                        }
+                        
                         // 将占位数据插入到时间段中
                         if (priceMinutes < currentTime || priceMinutes > endTime) {
                             // A price outside [currentTime, endTime] fills the rest of the range
-                            // up to, but not including, endTime. A second price in a minute
-                            // already filled also lands here and is deferred to the next range.
+                            // up to, but not including, endTime. A price earlier than currentTime
+                            // lands here only when a later range can take it.
                             while (currentTime < endTime) {
                                 tempPrices.add(copyItemAt(data, sourceItem, currentTime))
                                 currentTime++
@@ -221,12 +250,14 @@ object FuturesPriceUtils {
             // throws IndexOutOfBoundsException.
             val tradingRanges = data.tradingTime.get(0).split(",")
             var currentTime = tempTime
+            var rangeIndex = -1
             
             for (range in tradingRanges) {
                 val times = range.split(Regex("-")).dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (times.size < 2) {
                     continue
                 }
+                rangeIndex++
                 currentTime = toMinutes(times[0])
                 val endTime = toMinutes(times[1])
                 
@@ -242,6 +273,10 @@ object FuturesPriceUtils {
                         createPlaceholderItem(data, currentTime)
                     } else {
                         tempPrices.get(tempPrices.size - 1)
+                    }
+                    
+                    if (priceMinutes < currentTime && !fitsLaterRange(data, rangeIndex, priceMinutes)) {
+                        continue
                     }
                     
                     // 将占位数据插入到时间段中
