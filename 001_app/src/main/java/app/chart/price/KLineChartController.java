@@ -528,7 +528,7 @@ public class KLineChartController {
             } else {
                 switch (lineType) {
                     case "1min":
-                        xLabels.put(longIndex, item.getUpdateTime().substring(11));
+                        xLabels.put(longIndex, item.getUpdateTime().substring(11, 16));
                         break;
                     case "5min":
                         xLabels.put(longIndex, item.getUpdateTime().substring(11, 16));
