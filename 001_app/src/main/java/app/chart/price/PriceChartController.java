@@ -247,6 +247,7 @@ public class PriceChartController {
                 resolveTradeUnit();
             }
             // Walk every trading minute and remember the label of each scale position by its index
+            timeLabels.clear();
             int index = 0;
             // Any malformed session or scale string (missing "-" or ":", non-numeric parts) ends
             // the whole walk silently. Labels and the minute count then cover only what was parsed
@@ -660,6 +661,7 @@ public class PriceChartController {
 
         CombinedData combinedData = new CombinedData();
         isLme();
+        combinedData.setData(new LineData(positionLineSet));
         combinedData.setData(barData);
         return combinedData;
     }
