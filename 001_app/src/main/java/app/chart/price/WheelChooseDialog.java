@@ -115,7 +115,7 @@ public class WheelChooseDialog<T extends NamedItem> implements View.OnClickListe
             }
 
             if (this.currentItem == null) {
-                this.currentItem = this.items.get(0);
+                this.currentItem = this.selectedItem;
             }
         }
 
@@ -195,6 +195,9 @@ public class WheelChooseDialog<T extends NamedItem> implements View.OnClickListe
     public final void filterItems(String keyword) {
         filteredItems = new ArrayList<>();
         if (keyword.isEmpty()) {
+            if (!items.isEmpty()) {
+                currentItem = items.get(0);
+            }
             adapter.setItems(items);
         } else {
             for (T item : items) {
