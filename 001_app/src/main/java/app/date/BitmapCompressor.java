@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class BitmapCompressor {
@@ -85,12 +86,21 @@ public class BitmapCompressor {
 
     public static Bitmap decodeRawResource(Context ctx, int id) {
         InputStream is = ctx.getResources().openRawResource(id);
-        BitmapFactory.Options option = new BitmapFactory.Options();
-        option.inJustDecodeBounds = false;
-        // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha. A failed decode passes null
-        // to compressBelow300Kb, which then throws NullPointerException.
-        option.inPreferredConfig = Bitmap.Config.RGB_565;
-        return compressBelow300Kb(BitmapFactory.decodeStream(is, null, option));
+        Bitmap decoded;
+        try {
+            BitmapFactory.Options option = new BitmapFactory.Options();
+            option.inJustDecodeBounds = false;
+            // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha. A failed decode passes
+            // null to compressBelow300Kb, which then throws NullPointerException.
+            option.inPreferredConfig = Bitmap.Config.RGB_565;
+            decoded = BitmapFactory.decodeStream(is, null, option);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
+        return compressBelow300Kb(decoded);
 
     }
 
