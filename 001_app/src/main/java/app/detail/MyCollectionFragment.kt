@@ -189,6 +189,10 @@ class MyCollectionFragment : BaseFragment() {
                     // a null binding.
                     if (isAdded && view != null) {
                         binding!!.swipe.isRefreshing = false
+                        spotList.clear()
+                        futureList.clear()
+                        smmIndexList.clear()
+                        exchangeRateList.clear()
                         spotList.addAll(it.my_watchlist.spot)
                         futureList.addAll(it.my_watchlist.futures)
                         smmIndexList.addAll(it.my_watchlist.smm_index)
