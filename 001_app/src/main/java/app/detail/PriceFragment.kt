@@ -104,13 +104,15 @@ class PriceFragment : BaseFragment() {
             mFragments.add(fragment)
         }
         // Keeps every page alive so switching tabs never recreates them. ViewPager2 rejects a
-        // limit of 0, so an empty list throws here.
-        binding.vpPrice.offscreenPageLimit = mFragments.size
-        // The first tab starts selected. typeName must be set before the redraw so convert
-        // highlights it.
-        typeName = mDatas[0]
-        setViewPagerItem(0)
-        priceTypeAdapter.notifyDataSetChanged()
+        // limit of 0, so an empty list skips this.
+        if (mFragments.isNotEmpty()) {
+            binding.vpPrice.offscreenPageLimit = mFragments.size
+            // The first tab starts selected. typeName must be set before the redraw so convert
+            // highlights it.
+            typeName = mDatas[0]
+            setViewPagerItem(0)
+            priceTypeAdapter.notifyDataSetChanged()
+        }
 
         fragmentAdapter.notifyDataSetChanged()
     }
