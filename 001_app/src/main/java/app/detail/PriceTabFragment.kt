@@ -312,7 +312,7 @@ class PriceTabFragment : BaseFragment() {
             UserSession.getInstance().putString(UserSession.KEY_FAVOR_TYPES, "")
         }
 
-        SpotCenterApi.getCategoryList().subscribe({ result ->
+        addSubscription(SpotCenterApi.getCategoryList().subscribe({ result ->
             binding.swipeRefresh.isRefreshing = false
             if (result.code == 0) {
                 LogUtils.logInfoMessage("result 行情 返回的数据 ： $result")
@@ -337,7 +337,7 @@ class PriceTabFragment : BaseFragment() {
             binding.swipeRefresh.isRefreshing = false
             binding.swipeRefresh.visibility = View.VISIBLE
 
-        })
+        }))
     }
 
     fun loadNotice() {
@@ -360,7 +360,7 @@ class PriceTabFragment : BaseFragment() {
             savedNoticeTime
         }
 
-        NewsApi.getAnnounces(
+        addSubscription(NewsApi.getAnnounces(
             formattedNoticeTimeSec / 1000,
             endTime / 1000
         )
@@ -420,7 +420,7 @@ class PriceTabFragment : BaseFragment() {
                 }
             }, {
                 it.printStackTrace()
-            })
+            }))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
