@@ -96,7 +96,7 @@ class ProductDetailFragment : BaseFragment() {
             }
 
             /* ---------------- 涨跌 & 颜色 ---------------- */
-            val isEmptyPrice = productDetailsInfo.newestPrice?.change != ""
+            val isEmptyPrice = productDetailsInfo.newestPrice != null && productDetailsInfo.newestPrice?.change != ""
             changeText.text = if (isEmptyPrice) {
                 "${productDetailsInfo.newestPrice?.changeForDisplay}(${productDetailsInfo.newestPrice?.changeRatePercentForDisplay})"
             } else {
@@ -115,8 +115,8 @@ class ProductDetailFragment : BaseFragment() {
             }
 
             /* ---------------- 主力 / 延时 ---------------- */
-            val showMain = productDetailsInfo.newestPrice!!.isMainInstrumentId
-            val showDelay = productDetailsInfo.newestPrice!!.delay > 0
+            val showMain = productDetailsInfo.newestPrice?.isMainInstrumentId == true
+            val showDelay = (productDetailsInfo.newestPrice?.delay ?: 0) > 0
 
             // Only ever sets the icons to VISIBLE. A false flag leaves that icon's visibility as
             // it already was.
@@ -140,6 +140,7 @@ class ProductDetailFragment : BaseFragment() {
             // hlb、chb、arbitrage 类型单独处理
             val isHLBType = productDetailsInfo.futuresType == "hlb" || productDetailsInfo.futuresType == "chb"
             val isLMEType = this@ProductDetailFragment.productDetailsInfo.futuresType == "arbitrage"
+            productCurrentItems.clear()
             // arbitrage is tested before hlb/chb; the two flags never overlap because futuresType
             // holds only one value.
             if (isLMEType) {
@@ -150,17 +151,16 @@ class ProductDetailFragment : BaseFragment() {
                 productCurrentItems.add(ProductCurrentItem("Open", PriceFormatter.format(productDetailsInfo.newestPrice?.opening)))
                 productCurrentItems.add(ProductCurrentItem("Prev.Close", PriceFormatter.format(productDetailsInfo.newestPrice?.preClosePrice)))
 
-                // The arbitrage rows require arbitrageInfo to be non-null; each !! throws
-                // otherwise.
-                productCurrentItems.add(ProductCurrentItem("Contract", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo!!.instr)))
-                productCurrentItems.add(ProductCurrentItem("LME 3M", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo!!.lmePrice)))
-                productCurrentItems.add(ProductCurrentItem("SHFE/LME", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo!!.shfeLme)))
-                productCurrentItems.add(ProductCurrentItem("Spread ($/T)", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo!!.fax)))
-                productCurrentItems.add(ProductCurrentItem("Premium", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo!!.premium)))
-                productCurrentItems.add(ProductCurrentItem("Imp. Prem. ($/T)", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo!!.importPremium)))
-                productCurrentItems.add(ProductCurrentItem("Exchange Rate", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo!!.index)))
-                productCurrentItems.add(ProductCurrentItem("Import Tariff", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo!!.importTax)))
-                productCurrentItems.add(ProductCurrentItem("Charges (¥/T)", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo!!.rufax)))
+                // Without a newest price the arbitrage rows show "-", like the rows above.
+                productCurrentItems.add(ProductCurrentItem("Contract", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo?.instr)))
+                productCurrentItems.add(ProductCurrentItem("LME 3M", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo?.lmePrice)))
+                productCurrentItems.add(ProductCurrentItem("SHFE/LME", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo?.shfeLme)))
+                productCurrentItems.add(ProductCurrentItem("Spread ($/T)", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo?.fax)))
+                productCurrentItems.add(ProductCurrentItem("Premium", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo?.premium)))
+                productCurrentItems.add(ProductCurrentItem("Imp. Prem. ($/T)", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo?.importPremium)))
+                productCurrentItems.add(ProductCurrentItem("Exchange Rate", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo?.index)))
+                productCurrentItems.add(ProductCurrentItem("Import Tariff", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo?.importTax)))
+                productCurrentItems.add(ProductCurrentItem("Charges (¥/T)", PriceFormatter.format(productDetailsInfo.newestPrice?.arbitrageInfo?.rufax)))
             } else if (isHLBType) {
                 productCurrentItems.add(ProductCurrentItem("High", PriceFormatter.format(productDetailsInfo.newestPrice?.high)))
                 productCurrentItems.add(ProductCurrentItem("Low", PriceFormatter.format(productDetailsInfo.newestPrice?.low)))
@@ -331,7 +331,7 @@ class ProductDetailFragment : BaseFragment() {
 
                 if (tradingDayAndTime2.size > 1) {
                     // 隐藏日期，展示时间
-                    if (tradingDayAndTime2[1].length > 5) {
+                    if (tradingDayAndTime2[1].length >= 5) {
                         tradingDayAndTime2[1].substring(0, 5)
                     } else {
                         ""
