@@ -141,6 +141,7 @@ class ProductDetailFragment2 : BaseFragment() {
             requireActivity().finish()
         }
         binding.ivShare.setOnClickListener {
+            if (!::productDetailsInfo.isInitialized) return@setOnClickListener
             ShareHelper.share(
                 this.activity,
                 "RMB-Base-Exchange-Rate",
@@ -272,6 +273,7 @@ class ProductDetailFragment2 : BaseFragment() {
         }
         //设置藏价格
         binding.ivCollection.setOnClickListener {
+            if (!::productDetailsInfo.isInitialized) return@setOnClickListener
             PriceCollectionManager.toggleCollection(
                 requireContext(),
                 productDetailsInfo.isFavorite,
@@ -449,7 +451,7 @@ class ProductDetailFragment2 : BaseFragment() {
         chartHelper.clearSelection()
         // Every frequency maps to 1 except "month", which maps to 3. A frequency that is missing
         // or unknown also falls back to 1.
-        val lineType2 = when (productDetailsInfo.frequency) {
+        val lineType2 = when (if (::productDetailsInfo.isInitialized) productDetailsInfo.frequency else null) {
             "day" -> 1
             "week" -> 1
             "month" -> 3
@@ -476,7 +478,11 @@ class ProductDetailFragment2 : BaseFragment() {
                     error?.printStackTrace()
                     val message = error?.message ?: "Unknown error"
                     LogUtils.logInfoMessage("商品详情  erro  $message")
-
+                    if (!isAdded || isDetached || view == null) return@subscribe
+                    spotProductHistoryAdapter.setList(ArrayList())
+                    binding.llTableView.visibility = View.GONE
+                    binding.tvEmpty.visibility = View.VISIBLE
+                    binding.rlMain.visibility = View.GONE
                 }
             )
             .let { addSubscription(it) }
