@@ -218,6 +218,14 @@ class SmmIndexDetailsFragment : BaseFragment() {
             timeTabHelper.selectTab(timeTabHelper.selectedIndex)
             startDate = timeTabHelper.currentRange.beginTime
             endDate = timeTabHelper.currentRange.endTime
+            if (!(::productDetailsInfo.isInitialized && productDetailsInfo.priceType == 17)) {
+                chartHelper.loadHistory(
+                    startDate,
+                    endDate,
+                    timeTabHelper.selectedIndex,
+                    currencyMode
+                )
+            }
         }
     }
 
