@@ -1219,8 +1219,10 @@ class SpotDetailFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
-        chartHelper.destroy()
-        // The dialog may not exist if the view was never created.
+        // The chart and the dialog may not exist if the view was never created.
+        if (this::chartHelper.isInitialized) {
+            chartHelper.destroy()
+        }
         if (this::loadingDialog.isInitialized && loadingDialog.isShowing) {
             loadingDialog.dismiss()
         }
