@@ -40,6 +40,7 @@ class SpotPriceFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SpotFragmentBinding.inflate(layoutInflater)
+        hasRun = false
         initView()
         getbundle()
         return binding.root
@@ -47,10 +48,10 @@ class SpotPriceFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The first load runs on the first resume only. Later reloads go through reset().
+        // The load runs on the first resume after each view creation, through reset() so no old groups remain.
         if (!hasRun) {
             hasRun = true
-            getSpotProduct()
+            reset()
         }
     }
 
@@ -184,7 +185,7 @@ class SpotPriceFragment : BaseFragment() {
     private fun getSpotProduct() {
         //正在加载
         binding.refData.isRefreshing = true
-        SpotCenterApi.getSpotProduct(send_id, id).subscribe({
+        addSubscription(SpotCenterApi.getSpotProduct(send_id, id).subscribe({
             if (it.category_list.isNotEmpty()) {
                 binding.llNone.visibility = View.GONE
                 binding.rlMain.visibility = View.VISIBLE
@@ -220,7 +221,7 @@ class SpotPriceFragment : BaseFragment() {
             binding.refData.isRefreshing = false
             it.printStackTrace()
         }
-        )
+        ))
     }
 
     private fun updateVisibleColors(rvData: RecyclerView, productList: List<ProductInfo>) {
