@@ -109,16 +109,18 @@ class SelectInterestsDialog(private val context: Context) {
         selectMetal: ArrayList<IndustryBean.IndustryInfo>,
         selectProduct: ArrayList<IndustryBean.IndustryInfo>,
     ) {
+        val metalsToSelect = ArrayList(selectMetal)
+        val productsToSelect = ArrayList(selectProduct)
         selectedMetals.clear()
         selectedProducts.clear()
         metalAdapter.data.forEach {
-            it.isSelect = selectMetal.any{ item ->  item.id == it.id}
+            it.isSelect = metalsToSelect.any{ item ->  item.id == it.id}
             if(it.isSelect){
                 selectedMetals.add(it)
             }
         }
         productAdapter.data.forEach {
-            it.isSelect = selectProduct.any{ item -> item.id == it.id}
+            it.isSelect = productsToSelect.any{ item -> item.id == it.id}
             if(it.isSelect){
                 selectedProducts.add(it)
             }
