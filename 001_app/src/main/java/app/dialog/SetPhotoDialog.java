@@ -49,7 +49,9 @@ public class SetPhotoDialog extends Dialog implements View.OnClickListener{
 				optionListener.onOptionSelected(updateText);
 			}
 		}else if (v == deleteView){
-			optionListener.onOptionSelected(deleteText);
+			if (optionListener != null) {
+				optionListener.onOptionSelected(deleteText);
+			}
 		}
 		// Every click, cancel included, dismisses the dialog after reporting.
 		dismiss();
