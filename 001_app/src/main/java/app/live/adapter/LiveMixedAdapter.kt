@@ -73,6 +73,9 @@ class LiveMixedAdapter(data: ArrayList<LiveListModel>) :
                         .placeholder(R.mipmap.smm_newsdetault)
                         .apply(buildThumbOptions())
                         .into(ivThumb)
+                } else {
+                    Glide.with(context).clear(ivThumb)
+                    ivThumb.visibility = View.GONE
                 }
             }
         }
