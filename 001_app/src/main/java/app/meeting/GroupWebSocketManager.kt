@@ -128,6 +128,7 @@ class GroupWebSocketManager {
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             super.onClosed(webSocket, code, reason)
             Log.d("GroupWebSocket", "$tag 连接关闭")
+            if (connectionState.webSocket != null && webSocket !== connectionState.webSocket) return
             connectionState.isConnecting = false
             connectionState.isConnected = false
             connectionState.connectionSubject.onNext(false)
@@ -146,12 +147,15 @@ class GroupWebSocketManager {
             super.onFailure(webSocket, t, response)
             Log.d("GroupWebSocket", "$tag 连接失败")
             t.printStackTrace()
+            if (connectionState.webSocket != null && webSocket !== connectionState.webSocket) return
             connectionState.isConnecting = false
             connectionState.isConnected = false
             connectionState.connectionSubject.onNext(false)
             manager.stopHeartbeat(tag)
-            connectionState.shouldReconnect = true
-            manager.scheduleReconnectTask(tag, "onFailure")
+            if (webSocket === connectionState.webSocket) {
+                connectionState.shouldReconnect = true
+                manager.scheduleReconnectTask(tag, "onFailure")
+            }
         }
 
         // 读取服务端消息，根据tag分发到对应分组
@@ -217,7 +221,7 @@ class GroupWebSocketManager {
         }
 
         // Kept so that cancelScheduledReconnect and disconnect can remove the pending task.
-        reconnectRunnables[tag] = reconnectRunnable
+        reconnectRunnables.put(tag, reconnectRunnable)?.let { handler.removeCallbacks(it) }
         handler.removeCallbacks(reconnectRunnable)
         handler.postDelayed(reconnectRunnable, delayMillis)
         Log.d("GroupWebSocket", "$tag 下次重连延迟: ${delayMillis}ms")
@@ -225,7 +229,7 @@ class GroupWebSocketManager {
     // 指数退避，最长 10 秒
     private fun computeBackoffDelay(attempt: Int): Long {
         // Attempt 1 waits 1 s, then 2 s, 4 s and 8 s; attempt 5 gives 16 s, capped to 10 s.
-        val base = 1_000L * 2.0.pow((attempt - 1).toDouble()).toLong()
+        val base = (1_000.0 * 2.0.pow((attempt - 1).toDouble())).toLong()
         return minOf(base, 10_000L)
     }
 
