@@ -108,6 +108,7 @@ class UpcomingUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
         // Only rows with detail_id above zero and status 2 skip this branch. Every other row hides
         // clTop and shows the Meet icon and label.
         if (item.meeting_detail.detail_id > 0 && item.meeting_detail.status == 2) {
+            clTop.visibility = View.VISIBLE
         } else {
             clTop.visibility = View.GONE
             helper.getView<ImageView>(R.id.ivMeet)
