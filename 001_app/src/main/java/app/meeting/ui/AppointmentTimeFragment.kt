@@ -325,6 +325,8 @@ class AppointmentTimeFragment() : BaseFragment() {
                 binding.rvMorningTime.visibility = View.GONE
                 binding.llAfternoon.visibility = View.GONE
                 binding.rvAfternoonTime.visibility = View.GONE
+                binding.llEvening.visibility = View.GONE
+                binding.rvEveningTime.visibility = View.GONE
                 binding.tvTimeLine.visibility = View.GONE
                 binding.clTop.visibility = View.GONE
             }
