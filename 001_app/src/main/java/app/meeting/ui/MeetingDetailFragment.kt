@@ -71,7 +71,7 @@ class MeetingDetailFragment : BaseFragment() {
             // type throws ClassCastException here.
             meetInfo = arguments?.getSerializable("data") as InletMeetingBean.MeetingInfo
         }
-        // The user-info request goes through addSubscription. The supply request below does not.
+        // The user-info request goes through addSubscription, as does the supply request below.
         addSubscription(
             AppointmentApi.getUserInfoV2(
                 SessionManager.getInstance().userId.toString(),
@@ -117,12 +117,16 @@ class MeetingDetailFragment : BaseFragment() {
      * 加载用户供应信息
      */
     private fun loadSupplyInfo() {
-        AppointmentApi.getUserSupplyInfo(MeetingSession.pageIndex, SessionManager.getInstance().userId.toInt())
-            .subscribe { response ->
-                if (response.success() && response.data.id > 0) {
-                    supplyInfo = response.data
-                }
-            }
+        addSubscription(
+            AppointmentApi.getUserSupplyInfo(MeetingSession.pageIndex, SessionManager.getInstance().userId.toInt())
+                .subscribe({ response ->
+                    if (response.success() && response.data.id > 0) {
+                        supplyInfo = response.data
+                    }
+                }, { throwable ->
+                    throwable.printStackTrace()
+                })
+        )
     }
 
     /**
