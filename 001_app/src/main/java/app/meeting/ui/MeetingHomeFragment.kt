@@ -103,6 +103,7 @@ class MeetingHomeFragment : BaseFragment() {
         initFromArguments()
         initClickListeners()
         subscribeBookMarkEvents()
+        loaded = false
         return binding.root
     }
 
@@ -315,8 +316,8 @@ class MeetingHomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Data loads only on the first resume. Later reloads come from swipe-to-refresh or a "ref"
-        // bus message.
+        // Data loads only on the first resume of each view. Later reloads come from swipe-to-refresh
+        // or a "ref" bus message.
         if (!loaded) {
             loadMeetingDetails()
             loadHomeData()
@@ -346,11 +347,13 @@ class MeetingHomeFragment : BaseFragment() {
             return@zip meetingDetails
         }
             .subscribe({ meetingDetails ->
-                bindMeetingInfo(meetingDetails.data)
+                if (meetingDetails.code == 0 && meetingDetails.data != null) {
+                    bindMeetingInfo(meetingDetails.data)
+                }
             }, { throwable ->
                 throwable.printStackTrace()
                 ToastUtils.showShortToast("error:" + throwable.message)
-            })
+            }).also { subscriptions.add(it) }
     }
 
     fun loadHomeData() {
@@ -424,7 +427,7 @@ class MeetingHomeFragment : BaseFragment() {
         }, { throwable ->
             throwable.printStackTrace()
             ToastUtils.showShortToast("error:" + throwable.message)
-        })
+        }).also { subscriptions.add(it) }
     }
 
     private fun acceptEvent(value: Any?) {
@@ -502,6 +505,7 @@ class MeetingHomeFragment : BaseFragment() {
                 logoInfos.add(logoTemp)
             }
             meetingSponsorAdapter.setNewData(logoInfos)
+            binding.vpLogo.visibility = View.VISIBLE
             binding.tvLogoPosition.visibility = View.VISIBLE
             binding.tvLogoPosition.text =
                 "1/${
