@@ -118,9 +118,6 @@ class MeetingListFragment() : BaseFragment() {
     }
 
     private fun loadMeetings() {
-        if (page == 1) {
-            meetings.clear()
-        }
         AppointmentApi.getInletMeetings(page)
             .subscribe({ meeting ->
                 if (meeting.code == 0 && meeting.data.list != null && meeting.data.list.size > 0) {
@@ -128,6 +125,7 @@ class MeetingListFragment() : BaseFragment() {
                     // list reaches the adapter. meetings keeps it, so adapter positions are one
                     // behind meetings.
                     if (page == 1) {
+                        meetings.clear()
                         meetings.addAll(meeting.data.list)
                         bindMeetingInfo(meeting.data.list[0])
                         meeting.data.list.removeAt(0)
