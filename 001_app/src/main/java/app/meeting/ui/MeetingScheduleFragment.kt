@@ -29,7 +29,7 @@ class MeetingScheduleFragment : BaseFragment() {
 
     private lateinit var binding: MeetScheduleBinding
     /**
-     * Makes sure setupTabs runs only once. Without this guard, every resume would add both pages
+     * Makes sure setupTabs runs only once per view. Without this guard, every resume would add both pages
      * again and register another bus subscription.
      */
     private var dataLoaded: Boolean = false
@@ -168,7 +168,9 @@ class MeetingScheduleFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        subscriptions.unsubscribe()
+        subscriptions.clear()
+        fragments.clear()
+        dataLoaded = false
     }
 
     override fun onResume() {
