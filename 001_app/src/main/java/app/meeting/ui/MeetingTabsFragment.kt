@@ -83,6 +83,7 @@ class MeetingTabsFragment : BaseFragment() {
 
     private fun setupViewPager() {
         // 初始化TAB列表
+        tabViews.clear()
         tabViews.add(binding.tvProfile)
         tabViews.add(binding.tvFavorite)
         tabViews.add(binding.tvPosting)
