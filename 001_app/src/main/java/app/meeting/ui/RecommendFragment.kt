@@ -162,6 +162,7 @@ class RecommendFragment(private val tips: String="", private val btnTips: String
         // setupViews must run first because the load result writes into recommendAdapter and
         // binding.
         requestRecommendations()
+        subscriptions.clear()
         subscribeBookMarkEvents()
         return binding.root
     }
