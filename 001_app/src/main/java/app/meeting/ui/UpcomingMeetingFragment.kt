@@ -92,7 +92,7 @@ class UpcomingMeetingFragment : BaseFragment() {
         // Set false at the start of every load and never set back to true here, so every onResume
         // after the first load reloads the list.
         loaded = false
-        AppointmentApi.getCollectList(meetInfo.info_id)
+        addSubscription(AppointmentApi.getCollectList(meetInfo.info_id)
             .subscribe(
                 {
                     binding.refreshLayout.isRefreshing = false //复位
@@ -112,7 +112,7 @@ class UpcomingMeetingFragment : BaseFragment() {
                     it.printStackTrace()
                     ToastUtils.showShortToast("error:${it.message}")
                 }
-            )
+            ))
     }
 
 
@@ -137,6 +137,12 @@ class UpcomingMeetingFragment : BaseFragment() {
         if (!loaded) {
             reloadData()
         }
+    }
+
+    override fun onDestroyView() {
+        // The list loads still running end with the view they would fill.
+        clearSubscriptions()
+        super.onDestroyView()
     }
 
     private fun showSubmitDialog(view: View) {
