@@ -276,6 +276,7 @@ class UpcomingUsersFragment : BaseFragment() {
     private var eventSubscriptions =CompositeSubscription();
 
     private fun subscribeEvents(){
+        eventSubscriptions.clear();
         var subscript= RxBus.getInstance().observe(UserIdentity::class.java).subscribe((object:Action1<UserIdentity>{
             override fun call(t: UserIdentity) {
                 // On an empty Followed list there is no row to patch, so the list is reloaded from
@@ -321,6 +322,7 @@ class UpcomingUsersFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         eventSubscriptions.clear();
+        subscriptions.clear();
     }
 
     var subscriptions: CompositeSubscription = CompositeSubscription()
