@@ -61,8 +61,15 @@ internal class TokenInterceptor(
 
                 Log.e("TokenInterceptor", "Token expired (code 10003). Posting TokenExpiredEvent.")
 
-                if (!expiredEventPosted) {
-                    expiredEventPosted = true
+                val shouldPost = synchronized(TokenInterceptor) {
+                    if (!expiredEventPosted) {
+                        expiredEventPosted = true
+                        true
+                    } else {
+                        false
+                    }
+                }
+                if (shouldPost) {
                     RxBus.getInstance().post(TokenExpiredEvent(baseModel.msg))
                 }
             }
