@@ -154,7 +154,6 @@ class NewsListFragment : BaseFragment() {
             } else {
                 loadFirstPage()
             }
-            binding.refreshLayout.isRefreshing = false
         }
 
         //Adapter
@@ -240,9 +239,10 @@ class NewsListFragment : BaseFragment() {
         val reqAll = NewsApi.getNewsListByMetal(typeId, page, 20)
 
         // Run both requests in parallel and merge them into one page
-        Observable.zip(reqRecommend, reqAll, ::mergeNewsPages)
+        val disposable = Observable.zip(reqRecommend, reqAll, ::mergeNewsPages)
 
             .subscribe(::handleNewsResult, ::onHeadLoadError)
+        addSubscription(disposable)
     }
 
     // Header view creation
@@ -257,7 +257,7 @@ class NewsListFragment : BaseFragment() {
         super.onResume()
         if (!isViewReady()) return
 
-        // The first load happens on the first resume only. Later resumes keep the list and refresh
+        // The first load happens on the first resume after the view is created. Later resumes keep the list and refresh
         // only the decorations.
         if (!dataLoaded) {
             loadFirstPage()
@@ -328,6 +328,7 @@ class NewsListFragment : BaseFragment() {
 
         // ================= 2. Reading parameters =================
         readArguments() // bigTypeId, typeId, readIds
+        dataLoaded = false
 
 
         // ================= 3. Data initialization/header ===================
@@ -363,6 +364,7 @@ class NewsListFragment : BaseFragment() {
             metalName = newMetalName ?: "All"
 
             hasMetalTypes = false
+            selectedName = ""
             // "0" is turned into "", which sends reload() down the All News path (loadFirstPage).
             if (typeId == "0") typeId = ""
             // With no children the tabs are hidden. hasMetalTypes stays false, so loadNews shows
