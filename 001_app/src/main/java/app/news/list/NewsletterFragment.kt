@@ -292,6 +292,7 @@ class NewsletterFragment : BaseFragment() {
         // The poster is drawn on the background scheduler, saved on the worker scheduler, and the
         // result is delivered on the main thread.
         ActivityRxUtils.storagePermission(requireActivity()).subscribe { permission ->
+            if (!isReady()) return@subscribe
             if (permission.granted) {
                 binding.progressBar.visibility = View.VISIBLE
                 BitmapUtils.createShareFastTextObservable(profile, gmtDate, picUrls, requireActivity())
@@ -301,14 +302,16 @@ class NewsletterFragment : BaseFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { bitmapUrl ->
+                            if (!isReady()) return@subscribe
                             binding.progressBar.visibility = View.GONE
                             val intent = Intent(requireActivity(), ShareActivity::class.java)
                             intent.putExtra("bitmap", bitmapUrl)
                             startActivityForResult(intent, 2)
                         },
                         { throwable ->
-                            binding.progressBar.visibility = View.GONE
                             printWsError(throwable)
+                            if (!isReady()) return@subscribe
+                            binding.progressBar.visibility = View.GONE
                             ToastUtils.showShortToast("share fail")
                         }
                     )
@@ -347,6 +350,8 @@ class NewsletterFragment : BaseFragment() {
     }
 
     private fun ignoreNewsError(throwable: Throwable) {
+        if (page > 1) page--
+        newsletterAdapter.loadMoreFail()
     }
 
     private fun onNewsLoaded(newsListBean: NewsListBean) {
@@ -411,7 +416,7 @@ class NewsletterFragment : BaseFragment() {
         val temp = ArrayList<NewsletterBean.NewsletterInfo>()
         val readIds = ReadNewsStore.loadReadIds()
         //数据分组
-        var date = 0L
+        var date = if (page > 1 && newsletterAdapter.data.isNotEmpty()) newsletterAdapter.data.last().UpdateTime else 0L
         var dataGmt: String
         var currentGmt: String
         for (news in newsList) {
@@ -459,7 +464,7 @@ class NewsletterFragment : BaseFragment() {
     fun loadNews() {
         // "9401" is used when the focus switch is on, otherwise "94". Pages hold 20 items.
         val type = if (binding.switchFocus.isChecked) "9401" else "94"
-        // Load errors are ignored, and the list keeps its current contents.
+        // On a load error the list keeps its current contents and load-more is marked failed.
         addSubscription(
             NewsApi.getNewsByType(type, metalId, page, 20)
                 .subscribe(
