@@ -251,7 +251,7 @@ public class GridSnapHelper extends SnapHelper {
         // Returns the first position of the target page. With page size 6 on page 1: forward gives
         // 12, backward 6, and reversed forward gives 0.
         return reverseLayout
-                ? (forwardDirection ? snapPage - 1 : snapPage)
+                ? (forwardDirection ? Math.max(snapPage - 1, 0) : snapPage)
                 * (rows * columns)
                 : (forwardDirection ? snapPage + 1 : snapPage)
                 * (rows * columns);
