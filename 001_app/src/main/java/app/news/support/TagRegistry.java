@@ -50,7 +50,7 @@ public final class TagRegistry {
          return SetsKt.emptySet();
       } else {
          HashSet<String> set = CollectionsKt.toHashSet(tags);
-         tags.clear();
+         tags.removeAll(set);
          return set;
       }
    }
