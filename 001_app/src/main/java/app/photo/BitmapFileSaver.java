@@ -51,16 +51,19 @@ public class BitmapFileSaver implements Observable.OnSubscribe<File> {
 
         try {
             FileOutputStream fos = new FileOutputStream(file);
-
-            if (bitmap != null) {
-                // PNG is lossless, so the quality value 90 is ignored. With a null bitmap, an
-                // empty file is still created and emitted.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            try {
+                if (bitmap != null) {
+                    // PNG is lossless, so the quality value 90 is ignored. With a null bitmap, an
+                    // empty file is still created and emitted.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                }
+                fos.flush();
+            } finally {
+                fos.close();
             }
-            fos.flush();
-            fos.close();
 
             subscriber.onNext(file);
+            subscriber.onCompleted();
 
         } catch (Exception e) {
             e.printStackTrace();
