@@ -68,15 +68,18 @@ fun ImageVector.Companion.loadVector(
     res.getValue(id, typedValue, true)
 
     val parser = res.getXml(id)
-
-    // Parsing starts at the root start tag; anything before it is skipped.
-    VectorXmlParsing.seekToStartTag(parser)
-    return parseVectorXml(
-        theme,
-        res,
-        parser,
-        typedValue.changingConfigurations
-    ).imageVector
+    try {
+        // Parsing starts at the root start tag; anything before it is skipped.
+        VectorXmlParsing.seekToStartTag(parser)
+        return parseVectorXml(
+            theme,
+            res,
+            parser,
+            typedValue.changingConfigurations
+        ).imageVector
+    } finally {
+        parser.close()
+    }
 }
 
 /**
