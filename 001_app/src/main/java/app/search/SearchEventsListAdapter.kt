@@ -126,6 +126,9 @@ class SearchEventsListAdapter(data: ArrayList<EventsListModel>) :
                     span.setVerticalAlignment(1)
                     span.setSize(24, 24)
                     val spanBuilder = SpanBuilder.from("A  ${liveData.title}")
+                    if (keyword.isNotEmpty()) {
+                        spanBuilder.foregroundColorAll(mContext.getColor(R.color.s_D7000F), keyword)
+                    }
                     spanBuilder.applySpan(
                         span, 0, 1
                     )
