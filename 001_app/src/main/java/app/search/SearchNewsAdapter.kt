@@ -42,8 +42,12 @@ class SearchNewsAdapter(data: MutableList<NewsItem> = mutableListOf<NewsItem>())
         when (helper.getItemViewType()) {
             ITEM_THUMB, ITEM_NEWS -> {
                 bindTitleAndDate(helper, item)
-                // When thumb is blank, the image's visibility is left as the layout or recycled
-                // view had it.
+                // When thumb is blank, any image is cleared and hidden so a recycled row shows none.
+                val thumbView = helper.getView(R.id.ivThumb) as RadiusImageView?
+                if (item.thumb.isNullOrBlank() && thumbView != null) {
+                    Glide.with(mContext).clear(thumbView)
+                    thumbView.visibility = View.GONE
+                }
                 if (!item.thumb.isNullOrBlank()) {
                     val ivThumb = helper.getView(R.id.ivThumb) as RadiusImageView
                     ivThumb.visibility = View.VISIBLE
