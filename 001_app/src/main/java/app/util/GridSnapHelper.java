@@ -257,7 +257,7 @@ public class GridSnapHelper extends SnapHelper {
         // back gives 8. In reverse layout, forward gives 0.
         if (reverseLayout) {
             return forwardDirection
-                    ? (currentRow - 1) * rowCount * columnCount
+                    ? Math.max(0, (currentRow - 1) * rowCount * columnCount)
                     : currentRow * rowCount * columnCount;
         } else {
             return forwardDirection
