@@ -44,6 +44,16 @@ public class ImageUtils {
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
+                            if (!emitter.isUnsubscribed()) {
+                                emitter.onCompleted();
+                            }
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            if (!emitter.isUnsubscribed()) {
+                                emitter.onError(new RuntimeException("Failed to load image: " + imageUrl));
+                            }
                         }
 
                         @Override
