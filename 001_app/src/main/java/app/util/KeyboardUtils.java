@@ -21,8 +21,9 @@ public class KeyboardUtils {
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // The EditText should already have focus. SHOW_FORCED keeps the keyboard up until it is
         // hidden explicitly.
-        inputMethodManager.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED);
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        if (!inputMethodManager.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED)) {
+            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
     }
 
 }
