@@ -66,7 +66,8 @@ public class LinkUtils {
 
     public static void sendEmail(final Context context, String link) {
         Intent i = new Intent(Intent.ACTION_SEND);
-        i.putExtra(Intent.EXTRA_EMAIL, link);
+        i.setType("message/rfc822");
+        i.putExtra(Intent.EXTRA_EMAIL, new String[]{link});
         try {
             // resolveActivity returns null when no app handles the intent; a toast is shown
             // instead of starting one.
