@@ -55,9 +55,13 @@ public class PhoneUtils {
     }
 
     public static void sendSms(Context context, String cellphone, String msg) {
-        // sms_body prefills the text. Unlike dialPhone, there is no catch here.
+        // sms_body prefills the text. As in dialPhone, a failure to start it is logged and swallowed.
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + cellphone));
         intent.putExtra("sms_body", msg);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }
