@@ -59,16 +59,23 @@ public class ScreenshotUtils {
         }
         String filename = podpath + "/cutpicture.png";
         Log.e("savabitmap", "filename" + filename);
+        FileOutputStream fOut = null;
         try {
-            FileOutputStream fOut = null;
             fOut = new FileOutputStream(f);
             if (mBitmap != null) {
                 mBitmap.compress(Bitmap.CompressFormat.PNG, 80, fOut);
             }
             fOut.flush();
-            fOut.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // The path is returned whether or not the write succeeded, and even for a null bitmap.
         return filename;
@@ -167,10 +174,10 @@ public class ScreenshotUtils {
         if (picture != null) {
             if (picture.getHeight() > 0 && picture.getWidth() > 0) {
                 // isIntercept is only put when capped, so callers must treat a missing key as
-                // false. Surplus uses the picture height: 4000 gives 25.
+                // false. Surplus uses the scaled content height: 4000 gives 25.
                 if (webViewHeight > 3000) {
                     map.put("isIntercept", true);
-                    map.put("surplus", (int) (100f - 3000f / picture.getHeight() * 100f));
+                    map.put("surplus", (int) (100f - 3000f / webViewHeight * 100f));
                     webViewHeight = 3000;
                 }
                 webviewBitmap = Bitmap.createBitmap(webView.getWidth(), webViewHeight, Bitmap.Config.ARGB_8888);
