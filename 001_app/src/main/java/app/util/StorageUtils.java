@@ -15,12 +15,12 @@ public class StorageUtils {
     public static File rootDir = null;
 
     static {
-        // Runs once at class load. It prefers external storage when mounted, otherwise the data
-        // directory, and creates smmEn there.
+        // Runs once at class load. It prefers external storage when mounted, otherwise the app's
+        // internal files directory, and creates smmEn there.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             rootDir = new File(Environment.getExternalStorageDirectory(), appDirName);
         } else {
-            rootDir = new File(Environment.getDataDirectory(), appDirName);
+            rootDir = new File(SmmEnApp.getInstance().getFilesDir(), appDirName);
         }
         if (!rootDir.exists()) {
             rootDir.mkdirs();
