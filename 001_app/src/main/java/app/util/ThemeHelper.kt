@@ -67,8 +67,8 @@ object ThemeHelper {
      */
     @JvmStatic
     fun isNightModeActive(context: Context): Boolean {
-        // True only when both are night. "themeStyleGreen" on a light system returns false.
-        return isNightModeThemeEnabled(context) && isSystemInDarkMode(context)
+        // True when the theme setting selects the night skin. "themeStyleGreen" on a light system returns true.
+        return isNightModeThemeEnabled(context)
     }
     
     /**
