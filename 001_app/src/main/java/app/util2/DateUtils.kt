@@ -231,7 +231,7 @@ object DateUtils {
         unit: TimeUnit?,
         format: SimpleDateFormat
     ): Long {
-        return getTimeDiffOfStringsWithFormat(getCurrentDateTime(), time, unit, format)
+        return getTimeDiffOfStringsWithFormat(getCurrentDateTimeWithFormat(format), time, unit, format)
     }
 
     @JvmStatic
