@@ -62,6 +62,22 @@ object RootShell {
             // state such as cd or exported variables.
             process = Runtime.getRuntime().exec(if (root) SU_COMMAND else SH_COMMAND)
             os = DataOutputStream(process.outputStream)
+            // Both streams are drained while the shell runs, so it never blocks on a full pipe.
+            errorOutput = StringBuilder()
+            errReader = BufferedReader(InputStreamReader(process.errorStream))
+            val errSink = errorOutput
+            val errBuffer = errReader
+            val errThread = Thread {
+                try {
+                    while (true) {
+                        val line = errBuffer.readLine() ?: break
+                        errSink.append(line)
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+            errThread.start()
 
             for (str in strings) {
                 if (str != null) {
@@ -74,25 +90,18 @@ object RootShell {
             // The shell only ends after reading exit; without it waitFor would block.
             os.writeBytes(EXIT_COMMAND)
             os.flush()
-            exitCode = process.waitFor()
 
-            if (capture) {
-                output = StringBuilder()
-                errorOutput = StringBuilder()
-                reader = BufferedReader(InputStreamReader(process.inputStream))
-                errReader = BufferedReader(InputStreamReader(process.errorStream))
+            output = StringBuilder()
+            reader = BufferedReader(InputStreamReader(process.inputStream))
 
-                while (true) {
-                    // readLine drops line terminators, so the captured lines are joined with no
-                    // separator.
-                    val line = reader.readLine() ?: break
-                    output.append(line)
-                }
-                while (true) {
-                    val line = errReader.readLine() ?: break
-                    errorOutput.append(line)
-                }
+            while (true) {
+                // readLine drops line terminators, so the captured lines are joined with no
+                // separator.
+                val line = reader.readLine() ?: break
+                output.append(line)
             }
+            errThread.join()
+            exitCode = process.waitFor()
         } catch (ex: Exception) {
             // Exceptions are not rethrown; callers only see them through the exit code.
             ex.printStackTrace()
@@ -107,6 +116,10 @@ object RootShell {
             process?.destroy()
         }
 
+        if (!capture) {
+            output = null
+            errorOutput = null
+        }
         return CommandResult(exitCode, output?.toString(), errorOutput?.toString())
     }
 
