@@ -143,7 +143,7 @@ fun setCorner(view: View, radius: Float) {
     // The existing drawable is edited in place, so its colors, gradient and stroke are kept and
     // only the radius changes.
     if (bg is GradientDrawable) {
-        (view.background as GradientDrawable).cornerRadius = radius
+        (bg.mutate() as GradientDrawable).cornerRadius = radius
     } else if (bg is ColorDrawable) {
         // A plain color background is rebuilt as a rounded shape with the same color.
         val gd = GradientDrawable()
@@ -167,7 +167,7 @@ fun setCornerRadii2(view: View, cornerArr: FloatArray) {
     val bg = view.background
     // The branches match setCorner, with per-corner radii instead of one radius.
     if (bg is GradientDrawable) {
-        (view.background as GradientDrawable).cornerRadii = cornerArr
+        (bg.mutate() as GradientDrawable).cornerRadii = cornerArr
     } else if (bg is ColorDrawable) {
         val gd = GradientDrawable()
         gd.cornerRadii = cornerArr
