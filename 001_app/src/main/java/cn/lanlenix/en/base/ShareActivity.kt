@@ -26,6 +26,7 @@ class ShareActivity : BaseActivity() {
     private var isIntercept = false
     private var surplus = 0
     private var imagePath = ""
+    private var isRestored = false
     /**
      * Registered as a property initializer so registration happens before the activity starts. Any
      * result, including a cancelled share, is reported as RESULT_OK and closes the screen.
@@ -53,8 +54,10 @@ class ShareActivity : BaseActivity() {
             bitmap = BitmapCompressor.compressAdaptively(original)
             binding.shareTofImage.setImageBitmap(bitmap)
         }
-        // Sharing starts without waiting for a tap. The right title button reopens the sheet.
-        startShare()
+        // Sharing starts without waiting for a tap on first creation. The right title button reopens the sheet.
+        if (!isRestored) {
+            startShare()
+        }
     }
 
     companion object {
@@ -109,6 +112,7 @@ class ShareActivity : BaseActivity() {
                 }
             })
         // This runs after setContentView because loadImage writes to binding.
+        isRestored = savedInstanceState != null
         loadImage()
     }
 
