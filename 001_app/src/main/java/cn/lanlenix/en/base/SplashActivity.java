@@ -26,13 +26,15 @@ import androidx.annotation.Nullable;
 public class SplashActivity extends BaseActivity {
     public static final long SPLASH_DELAY_MS = 2000; // 2秒的闪屏显示时间
 
+    private final Handler handler = new Handler();
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_splash);
 
         // 延迟2秒后跳转到主界面，显示闪屏
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // 检查是否已经同意隐私政策
@@ -80,7 +82,7 @@ public class SplashActivity extends BaseActivity {
                     dialog.show();
                 } else {
                     // 如果已经同意过隐私政策，延迟后继续流程
-                    new Handler().postDelayed(() -> checkLanding(), SPLASH_DELAY_MS);
+                    handler.postDelayed(() -> checkLanding(), SPLASH_DELAY_MS);
                 }
             }
         }, SPLASH_DELAY_MS);
@@ -131,6 +133,12 @@ public class SplashActivity extends BaseActivity {
 
         // 设置过渡动画
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
