@@ -54,6 +54,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import web.bridge.WebTokenBridge;
 
@@ -106,6 +107,9 @@ public class WebSmmActivity extends BaseActivity {
         if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
             Uri uri = getIntent().getData();
             url = uri.getQueryParameter("url");
+            if (!StringUtils.isEmpty(url) && !isTrustedLink(url)) {
+                url = null;
+            }
         } else {
             url = getIntent().getStringExtra(EXTRA_URL);
         }
@@ -115,6 +119,17 @@ public class WebSmmActivity extends BaseActivity {
         }
         initShareData();
         web.loadUrl(url);
+    }
+
+    private static boolean isTrustedLink(String link) {
+        Uri target = Uri.parse(link);
+        String scheme = target.getScheme();
+        String host = target.getHost();
+        if (host == null || !("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme))) return false;
+        host = host.toLowerCase(Locale.ROOT);
+        return host.equals("hub.example") || host.endsWith(".hub.example")
+                || host.equals("trade.example") || host.endsWith(".trade.example")
+                || host.equals("tradeportal.example") || host.endsWith(".tradeportal.example");
     }
 
     public void initWebView() {
@@ -213,21 +228,7 @@ public class WebSmmActivity extends BaseActivity {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(WebSmmActivity.this);
-                builder.setMessage("SSL authentication failed, do you want to continue accessing?");
-                builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
-                    }
-                });
-                builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        handler.cancel();
-                    }
-                });
-                builder.create().show();
+                handler.cancel();
             }
 
             @Override
