@@ -29,6 +29,7 @@ class AnnouncementsActivity : BaseActivity() {
     private lateinit var loadMoreView: CustomLoadMoreView
     private var newsList: ArrayList<AnnounceItem> = ArrayList()
     private var pageIndex = 1
+    private var listGeneration = 0
 
     private var selectedType = "All"
     private var selectedTypeValue = "" // "" 表示全部，1 Price，2 Data，3 Other
@@ -125,8 +126,11 @@ class AnnouncementsActivity : BaseActivity() {
 
     private fun requestNews() {
         val pageSizeInt = 0
+        if (pageIndex == 1) listGeneration += 1
+        val gen = listGeneration
 
         NewsApi.getAnnounceList(selectedTypeValue,pageSizeInt.toLong(),pageSizeInt.toLong(),pageIndex).subscribe({ res: AnnounceBean ->
+            if (gen != listGeneration) return@subscribe
             val code=res.code
             // A page counts as data only with code 100000 and a non-empty list. Anything else ends
             // load more.
@@ -166,6 +170,8 @@ class AnnouncementsActivity : BaseActivity() {
             }
         }, { throwable: Throwable ->
             throwable.printStackTrace()
+            if (gen != listGeneration) return@subscribe
+            if (pageIndex > 1) pageIndex -= 1
             // On error, items already shown stay visible; the no-data text shows only when nothing
             // was loaded.
             if (newsAdapter.data.size <= 0) {
