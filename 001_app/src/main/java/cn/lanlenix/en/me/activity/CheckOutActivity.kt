@@ -289,10 +289,10 @@ class CheckOutActivity : BaseActivity() {
                 } else {
                     binding.tvApplyCode.alpha = 0.6f
                     binding.tvApplyCode.isEnabled = false
-                    // Clearing the code drops any applied discount immediately.
-                    discountRate = 1.0
-                    refreshTotals()
                 }
+                // Changing the code drops any applied discount immediately.
+                discountRate = 1.0
+                refreshTotals()
             }
         })
 
@@ -580,14 +580,20 @@ class CheckOutActivity : BaseActivity() {
             binding.lineCode.visibility = View.GONE
             return
         }
-        // Codes are offered only when the service allows them and the price type is 4. This method
-        // only hides the code fields; it never makes them visible.
+        // Codes are offered only when the service allows them and the price type is 4. Otherwise
+        // the code fields are hidden and any applied discount is dropped.
         if (serviceInfo.allow_use_coupon_code != 1 || priceType != 4) {
+            discountRate = 1.0
             binding.etCode.visibility = View.GONE
             binding.tvCodeTitle.visibility = View.GONE
             binding.tvApplyCode.visibility = View.GONE
             binding.llCoupon.visibility = View.GONE
             binding.lineCode.visibility = View.GONE
+        } else {
+            binding.etCode.visibility = View.VISIBLE
+            binding.tvCodeTitle.visibility = View.VISIBLE
+            binding.tvApplyCode.visibility = View.VISIBLE
+            binding.lineCode.visibility = View.VISIBLE
         }
     }
 
@@ -753,7 +759,7 @@ class CheckOutActivity : BaseActivity() {
         binding.tvCouponPrice.visibility = View.GONE
         binding.tvCouponPrice.typeface = Typeface.DEFAULT
 
-        OrderCenterApi.checkCoupon(serviceInfo.service_id.toString(),priceType.toString(),binding.etCode.text.toString())
+        addSubscription(OrderCenterApi.checkCoupon(serviceInfo.service_id.toString(),priceType.toString(),binding.etCode.text.toString())
             .subscribe(
                 { rsp ->
                     if (rsp.code==0) {
@@ -778,7 +784,10 @@ class CheckOutActivity : BaseActivity() {
                             refreshTotals()
                         }
                     }else {
-                        // On rejection, the server message appears in the coupon row in red.
+                        // On rejection, any earlier discount is dropped and the server message
+                        // appears in the coupon row in red.
+                        discountRate = 1.0
+                        refreshTotals()
                         binding.llCoupon.visibility = View.VISIBLE
                         binding.tvCouponPrice.text = rsp.msg
                         binding.tvCouponPrice.setTextColor(resources.getColor(R.color.s_D7000F))
@@ -793,6 +802,7 @@ class CheckOutActivity : BaseActivity() {
                     throwable.printStackTrace()
                 }
             )
+        )
 
     }
 
@@ -1042,7 +1052,7 @@ class CheckOutActivity : BaseActivity() {
     //-------------------------------------------------------------------------
     private fun checkOrderStatus() {
         loadingDialog.show()
-        OrderCenterApi.getOrderInfo(createdOrderNumber)
+        addSubscription(OrderCenterApi.getOrderInfo(createdOrderNumber)
             .subscribe(
                 { rsp ->
                     loadingDialog.dismiss()
@@ -1068,6 +1078,7 @@ class CheckOutActivity : BaseActivity() {
                     error.printStackTrace()
                 }
             )
+        )
     }
 
     //打开支付页面后，返回时需要提示
