@@ -208,7 +208,12 @@ class InputUserInfoActivity : BaseActivity() {
            // Returns early once choices is filled, so overlapping loads (the default load and a
            // tap on tvId) add each code only once.
            addSubscription(UserCenterApi.getPhoneCountryCodes().map{ t -> t }.subscribe({ res ->
-               if (choices.isNotEmpty()) return@subscribe
+               if (choices.isNotEmpty()) {
+                   if (isShow && position == 0) {
+                       showPhoneCodePicker()
+                   }
+                   return@subscribe
+               }
 
                if (res.data != null && !res.data.isEmpty()) {
                    for (i in 0 until res.data.size) {
