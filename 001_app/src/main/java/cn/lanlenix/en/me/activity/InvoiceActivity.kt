@@ -217,6 +217,7 @@ class InvoiceActivity : BaseActivity() {
             }, { throwable ->
                 loadingDialog.dismiss()
                 throwable.printStackTrace()
+                ToastUtils.showShortToast("Submission failed, please try again")
 
             })
     }
