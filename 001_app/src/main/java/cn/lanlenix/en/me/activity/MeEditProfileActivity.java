@@ -458,7 +458,7 @@ public class MeEditProfileActivity extends BaseActivity {
                 Log.d("PhotoPicker", "No media selected");
             }
         } catch (IOException e) {
-            // ignore
+            ToastUtils.showShortToast("upload error" + e.getMessage());
         }
     }
 
@@ -567,7 +567,7 @@ public class MeEditProfileActivity extends BaseActivity {
         binding.introductionText.setText(info.introduction);
         // The single space hides the introduction placeholder when an introduction already exists.
         if (info.introduction.length() > 0) {
-            binding.introductionHintText.setText(" ");
+            binding.introductionHintText.setHint(" ");
         }
         // Metals
         if (info.metals_list.size() > 0) {
@@ -762,8 +762,8 @@ public class MeEditProfileActivity extends BaseActivity {
     }
 
     public final void loadChoices() {
-        UserCenterApi.getEnglishDataChoices().subscribe(it -> applyChoices(it), e -> {
-        });
+        UserCenterApi.getEnglishDataChoices().subscribe(it -> applyChoices(it), e -> {e.printStackTrace();
+            ToastUtils.showShortToast("request data fail");});
     }
 
     public static void start(Context context) {
