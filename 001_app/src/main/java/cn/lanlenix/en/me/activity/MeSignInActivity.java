@@ -178,9 +178,11 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
      * itself fails, onCheckUserInfoError stores the token anyway.
      */
     private void verifyToken(final String token) {
-        UserCenterApi.checkUserInfoComplete(token)
+        Subscription subscription = UserCenterApi.checkUserInfoComplete(token)
                 .compose(RxHelper.applyIoSchedulers())
                 .subscribe(result -> onCheckUserInfo(token, result), e -> onCheckUserInfoError(token, e));
+        addSubscription(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
