@@ -108,6 +108,7 @@ class MyCollectionActivity : BaseActivity() {
                     } else {
                         collectionAdapter.addData(dataList)
                         collectionAdapter.notifyDataSetChanged()
+                        collectionAdapter.loadMoreComplete()
                     }
 
                 } else {
@@ -121,8 +122,10 @@ class MyCollectionActivity : BaseActivity() {
                 }
             }, {
                 binding.swipeRef.isRefreshing = false
-                binding.rvOrder.visibility = View.GONE
-                binding.llEmpty.visibility = View.VISIBLE
+                if (page == 1) {
+                    binding.rvOrder.visibility = View.GONE
+                    binding.llEmpty.visibility = View.VISIBLE
+                }
                 collectionAdapter.loadMoreEnd()
                 it.printStackTrace()
             })
@@ -176,6 +179,7 @@ class MyCollectionActivity : BaseActivity() {
 
         binding.swipeRef.setOnRefreshListener {
             page = 1
+            subscriptions.clear()
             refreshData()
             binding.swipeRef.isRefreshing = false
         }
