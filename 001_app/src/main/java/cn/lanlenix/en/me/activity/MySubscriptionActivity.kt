@@ -139,6 +139,7 @@ class MySubscriptionActivity : BaseActivity() {
                     binding.subscriptionList.visibility = View.VISIBLE
                     binding.emptyLayout.visibility = View.GONE
                 } else {
+                    binding.subscriptionList.visibility = View.GONE
                     binding.emptyLayout.visibility = View.VISIBLE
                     // The server message is toasted only on failure.
                     if (!it.success()) {
