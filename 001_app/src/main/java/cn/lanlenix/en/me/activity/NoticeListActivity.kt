@@ -30,7 +30,7 @@ class NoticeListActivity : BaseActivity() {
     private var pageNum = 1
 
     private fun loadNews() {
-        NewsApi.getNewsList(
+        addSubscription(NewsApi.getNewsList(
             20, pageNum,
             "91",
             "all",
@@ -51,7 +51,7 @@ class NoticeListActivity : BaseActivity() {
                             newsAdapter.setNewData(newsList)
                         }else{
                             newsList.addAll(reply.data.listList)
-                            newsAdapter.addData(reply.data.listList)
+                            newsAdapter.notifyDataSetChanged()
                             newsAdapter.loadMoreComplete()
                         }
                     } else {
@@ -80,8 +80,9 @@ class NoticeListActivity : BaseActivity() {
                 }
             }) {
                 e -> e.printStackTrace()
+                pageNum = pageNum.minus(1)
                 newsAdapter.loadMoreFail()
-            }
+            })
     }
 
     private fun initViews() {
@@ -111,7 +112,7 @@ class NoticeListActivity : BaseActivity() {
         newsAdapter.setLoadMoreView(loadMoreView)
 
         newsAdapter.setOnLoadMoreListener({
-            // The page number is advanced before the request and only goes back to 1 on refresh.
+            // The page number is advanced before the request, stepped back if it fails, and goes back to 1 on refresh.
             pageNum = pageNum.plus(1)
             loadNews()
         }, binding.recyclerView)
