@@ -135,6 +135,8 @@ class OrderActivity : BaseActivity() {
                         // type 1 give "1 month".
                         helper.setText(R.id.tvTerm, "${service.term} ${getCycleText(service.price_type, service.term)}")
                         helper.setText(R.id.tvQuantity, service.quantity.toString())
+                        helper.getView<TextView>(R.id.tvQuantity).visibility = View.VISIBLE
+                        helper.getView<TextView>(R.id.tQuantity).visibility = View.VISIBLE
 
                         // Price types above 4 have no cycle label in getCycleText, so the term and
                         // unit are hidden for them.
@@ -214,6 +216,7 @@ class OrderActivity : BaseActivity() {
                         tvCancel.visibility = View.VISIBLE
                         tvOk.text = "Pay"
                         tvOk.tag = "Pay"
+                        tvCancel.text = "Cancel"
                         tvCancel.tag = "Cancel"
                     }
 
@@ -307,6 +310,7 @@ class OrderActivity : BaseActivity() {
                                     }, { e: Throwable ->
                                         dismissLoading()
                                         e.printStackTrace()
+                                        ToastUtils.showShortToast("Cancellation failed")
                                     })
                                 }.show()
                         }
@@ -422,6 +426,9 @@ class OrderActivity : BaseActivity() {
                 }
             } else {
                 // 没有更多数据
+                if (page == 1) {
+                    orderAdapter.setNewData(ArrayList())
+                }
                 if (orderAdapter.data.size > 0) {
                     orderAdapter.loadMoreEnd(true)
                 } else {
@@ -438,7 +445,11 @@ class OrderActivity : BaseActivity() {
         }, { e: Throwable ->
             e.printStackTrace()
             dismissLoading()
-            // On error the footer shows failure; page is not rolled back.
+            // On error the footer shows failure; a failed later page is rolled back so a retry
+            // requests it again.
+            if (page > 1) {
+                page--
+            }
             orderAdapter.loadMoreFail()
         })
     }
