@@ -107,7 +107,7 @@ class ProfileActivity : BaseActivity() {
      * the view is left as it was.
      */
     fun loadIndustry(industryId: Int) {
-        UserCenterApi.getIndustryList()
+        addSubscription(UserCenterApi.getIndustryList()
             .subscribe(
                 { industryBean: IndustryBean ->
                     if (industryBean.success()) {
@@ -122,7 +122,7 @@ class ProfileActivity : BaseActivity() {
                         }
                     }
                 },
-            ) { ignore -> }
+            ) { ignore -> })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
