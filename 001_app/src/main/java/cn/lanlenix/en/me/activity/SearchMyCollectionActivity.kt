@@ -48,7 +48,6 @@ class SearchMyCollectionActivity : BaseActivity() {
         // Pull-to-refresh only reloads the keyword history. It does not rerun the search, so the
         // spinner is stopped right away.
         binding.swipeRef.setOnRefreshListener {
-            page = 1
             loadSearchHistory()
             binding.swipeRef.setRefreshing(false)
         }
@@ -207,9 +206,10 @@ class SearchMyCollectionActivity : BaseActivity() {
 
     override fun onRestart() {
         super.onRestart()
-        // Reruns the current keyword and page when coming back to this screen, with the spinner
-        // shown until the response arrives.
+        // Reruns the current keyword from the first page when coming back to this screen, with the
+        // spinner shown until the response arrives.
         binding.swipeRef.setRefreshing(true)
+        page = 1
         searchNews()
     }
 
@@ -285,6 +285,7 @@ class SearchMyCollectionActivity : BaseActivity() {
                             } else {
                                 collectionAdapter.addData(dataList)
                                 collectionAdapter.notifyDataSetChanged()
+                                collectionAdapter.loadMoreComplete()
                             }
                         } else {
                             // An empty later page keeps the items already shown and only ends
