@@ -61,6 +61,7 @@ class SecurityActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         loadUserInfo()
+        loadPasswordSafety()
     }
 
     fun loadPasswordSafety() {
