@@ -197,7 +197,7 @@ public class AccountScreensTest {
         }
         energy.performClick();
         assertEquals("$1,500", ((TextView) plans.findViewById(R.id.tvBuyPrice)).getText().toString());
-        plans.findViewById(R.id.tvTopTitle).performClick();
+        plans.findViewById(R.id.tvSubscribe).performClick();
         Intent checkout = shadowOf(plans).getNextStartedActivity();
         assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals(12, ((ServiceInfoBean.ServiceIdInfo) checkout.getSerializableExtra("serviceInfo")).getService_id());

@@ -103,7 +103,7 @@ class SubscriptionActivity : BaseActivity() {
             standardDialog.show()
         }
         //立即购买
-        binding.tvTopTitle.setOnClickListener {
+        binding.tvSubscribe.setOnClickListener {
             // selectedLayout is null until setupSelection runs, so tapping before the list loads
             // does nothing.
             when (selectedLayout?.id) {
