@@ -66,7 +66,12 @@ class SupplementUserInfoActivity : BaseActivity() {
     }
 
     private fun applyPhoneIds(needPick: Boolean, pickType: Int, bean: PhoneIdBean) {
-        if (phoneChoices.isNotEmpty()) return // 已加载过，不重复添加
+        if (phoneChoices.isNotEmpty()) { // 已加载过，不重复添加
+            if (needPick) {
+                if (pickType == 0) showPhoneCodePicker() else showCountryPicker()
+            }
+            return
+        }
         val data = bean.data
         if (data != null && data.isNotEmpty()) {
             // Both lists are filled in one pass from the same entries, so a country and its phone
