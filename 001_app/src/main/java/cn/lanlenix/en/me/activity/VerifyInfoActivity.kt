@@ -168,7 +168,10 @@ class VerifyInfoActivity : BaseActivity() {
                     } else {
                         ToastUtils.showShortToast(result.msg)
                     }
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    ToastUtils.showShortToast("Verify fail")
+                })
         )
     }
 
