@@ -255,18 +255,23 @@ class EmailCodeActivity : BaseActivity() {
         startCountdown()
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     /**
      * 发送手机验证码
      */
     private fun sendPhoneCode(phone: String, channel: String, recaptchaToken: String) {
         progressDialog.show()
         val eventType = if (type == "forgot") "forgotten password send" else "sign up send"
-        // Only "forgot" and every other type are told apart here, so a phone code on a "sign" page
-        // is sent as register_account.
-        val codeType = if (type == "forgot") 
-            "reset_account" 
-        else 
-            "register_account"
+        // The purpose matches the email send: "forgot", "sign" and every other type are told apart.
+        val codeType = when (type) {
+            "forgot" -> "reset_account"
+            TYPE_SIGN -> "vcode_login"
+            else -> "register_account"
+        }
         EventTracker.of("phone_code发送")
             .putParam("手机号注册",eventType)
             .send()
