@@ -227,7 +227,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         } else {
             binding.signPwdInput.setTag("open");
             binding.passIcon.setImageResource(R.mipmap.icon_input_open);
-            binding.signPwdInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.signPwdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
 
     }
@@ -486,6 +486,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
                 .subscribe((Action1<ThirdLoginResult>) it -> onThirdLoginResult(it),
                         (Action1<Throwable>) e -> onThirdLoginError(e));
         addSubscription(subscription);
+        subscriptions.add(subscription);
     }
 
     public final void onTokenLoginResult(TokenResult data, String account, String accountType) {
@@ -502,6 +503,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
             String loginToken = res.data.token;
             loginWithToken(loginToken);
         } else {
+            loadingDialog.dismiss();
             ToastUtils.showShortToast(res.msg);
         }
     }
@@ -519,6 +521,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        subscriptions.unsubscribe();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
