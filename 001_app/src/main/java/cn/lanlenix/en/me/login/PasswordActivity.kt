@@ -117,7 +117,7 @@ class PasswordActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
             override fun afterTextChanged(s: Editable?) {
-                if (!s.isNullOrEmpty()) {
+                if (s != null) {
                     if (s.isNotEmpty()) {
                         if (binding.tvPwdError.visibility == View.VISIBLE) {
                             binding.tvPwdError.visibility = View.GONE
@@ -241,7 +241,7 @@ class PasswordActivity : BaseActivity() {
                     progressDialog.dismiss()
                     e.printStackTrace()
                     ToastUtils.showShortToast("Reset password error")
-                })
+                }).also { subscriptions.add(it) }
         )
     }
 
