@@ -64,6 +64,7 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
         userInfo = intent.getSerializableExtra("userInfo") as MeetingUserBean.MeetingUserInfo
         if (intent.getStringExtra("detailId") != null)
             detailId = intent.getStringExtra("detailId")!!
+        showUserInfo()
         getAppointmentDetails()
         super.onNewIntent(intent)
     }
@@ -155,7 +156,7 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
         // A non-empty reason starts out expanded under the status. An empty one also clears the
         // text, which keeps the status toggle inactive.
         if (upcomingData.meeting_detail.reason != "") {
-            binding.tvStatus.setCompoundDrawables(null, null, bottomDrawable, null)
+            binding.tvStatus.setCompoundDrawables(null, null, topDrawable, null)
             binding.tvStatusReason.visibility = View.VISIBLE
             binding.tvStatusReason.text = upcomingData.meeting_detail.reason
         } else {
