@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.util.SpanBuilder
 import app.util.ToastUtils
+import rx.Subscription
 
 class AppointmentHistoryActivity : ShowDialogBaseActivity() {
 
@@ -47,6 +48,7 @@ class AppointmentHistoryActivity : ShowDialogBaseActivity() {
      * after every response.
      */
     private var loadMoreEnabled = true
+    private var historyRequest: Subscription? = null
 
     val binding: AppointmentHistoryBinding by lazy {
         AppointmentHistoryBinding.inflate(layoutInflater)
@@ -161,7 +163,8 @@ class AppointmentHistoryActivity : ShowDialogBaseActivity() {
     private fun loadData() {
         // Every request shows the spinner, and both callbacks turn it off.
         binding.swipeRef.isRefreshing = true
-        AppointmentApi.getHistoryAppointments(
+        historyRequest?.unsubscribe()
+        historyRequest = AppointmentApi.getHistoryAppointments(
             MeetingSession.pageIndex,
             selectedType,
             selectedStatus,
@@ -170,8 +173,8 @@ class AppointmentHistoryActivity : ShowDialogBaseActivity() {
             .subscribe({
                 binding.swipeRef.isRefreshing = false
                 binding.tvNoData.visibility = android.view.View.GONE
-                // When success() is false, only the spinner and the no-data text change; the list
-                // keeps its contents.
+                // When success() is false, the list keeps its contents and load-more is marked
+                // failed.
                 if (it.success()) {
                     historyAppointmentAdapter.type = selectedType
                     val dataList = it.data.list
@@ -200,9 +203,14 @@ class AppointmentHistoryActivity : ShowDialogBaseActivity() {
                     if (!loadMoreEnabled) {
                         historyAppointmentAdapter.loadMoreEnd()
                     }
+                } else {
+                    if (pageNumber > 1) pageNumber--
+                    historyAppointmentAdapter.loadMoreFail()
+                    ToastUtils.showShortToast("error")
                 }
             }, {
                 // On failure the adapter shows its load-more failure state and the list is kept.
+                if (pageNumber > 1) pageNumber--
                 historyAppointmentAdapter.loadMoreFail()
                 binding.swipeRef.isRefreshing = false
                 it.printStackTrace()
@@ -219,6 +227,11 @@ class AppointmentHistoryActivity : ShowDialogBaseActivity() {
 
     override fun onRestart() {
         super.onRestart()
+    }
+
+    override fun onDestroy() {
+        historyRequest?.unsubscribe()
+        super.onDestroy()
     }
 
     internal class HistoryDateAdapter(itemList: ArrayList<SchedulesDate>, private val activity: AppointmentHistoryActivity) : BaseQuickAdapter<SchedulesDate, BaseViewHolder>(R.layout.item_schedule_date, itemList) {
