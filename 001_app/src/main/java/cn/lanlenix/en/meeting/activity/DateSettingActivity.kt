@@ -27,10 +27,11 @@ class DateSettingActivity : ShowDialogBaseActivity() {
     }
 
     /**
-     * This adds a new AppointmentTimeFragment into flMeet on each onCreate. commit() only
+     * This adds a new AppointmentTimeFragment into flMeet unless one is already there. commit() only
      * schedules the transaction, so the fragment attaches after this returns.
      */
     private fun addFragment() {
+        if (supportFragmentManager.findFragmentById(binding.flMeet.id) != null) return
         val fragment = AppointmentTimeFragment()
         supportFragmentManager.beginTransaction()
             .add(binding.flMeet.id, fragment)
