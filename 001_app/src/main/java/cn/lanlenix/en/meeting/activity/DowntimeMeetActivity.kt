@@ -74,7 +74,7 @@ class DowntimeMeetActivity : ShowDialogBaseActivity() {
     }
 
     fun fetchBasicInfo() {
-        AppointmentApi.getOpenTime(meetInfo.info_id).subscribe({ result: BasicResult ->
+        addSubscription(AppointmentApi.getOpenTime(meetInfo.info_id).subscribe({ result: BasicResult ->
             if (result.success()) {
                 // Empty strings count as absent. The text lists both contacts, only the phone, or
                 // only the email, with each value coloured s_D7000F. With neither, the contact
@@ -110,7 +110,7 @@ class DowntimeMeetActivity : ShowDialogBaseActivity() {
         }, { e: Throwable ->
             ToastUtils.showShortToast("basic info get error")
             e.printStackTrace()
-        })
+        }))
     }
 
     /**
