@@ -17,7 +17,9 @@ class FollowActivity : ShowDialogBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.getRoot())
         setupToolbar()
-        loadFollowFragment()
+        if (savedInstanceState == null) {
+            loadFollowFragment()
+        }
     }
 
     private fun loadFollowFragment() {
