@@ -58,7 +58,7 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
     private var pendingScheduleTab = false
 
     private fun checkMeetingAccess() {
-        Observable.zip(
+        addSubscription(Observable.zip(
             AppointmentApi.getUserPermissions(meetInfo.info_id),
             AppointmentApi.getOpenTime(meetInfo.info_id)
         ) { t1: UserAuth, t2: BasicResult ->
@@ -79,7 +79,7 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
         }, {
             it.printStackTrace()
             ToastUtils.showShortToast("error:" + it.message)
-        })
+        }))
     }
 
     private fun loadUserInfo() {
@@ -93,7 +93,7 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
         } else {
             SessionManager.getInstance().getUserId().toString()
         }
-        AppointmentApi.getUserInfoV2(id, MeetingSession.pageIndex.toString(), MeetingSession.pageSize.toString()).subscribe({
+        addSubscription(AppointmentApi.getUserInfoV2(id, MeetingSession.pageIndex.toString(), MeetingSession.pageSize.toString()).subscribe({
             if (it.success()) {
                 if (it.data.meeting_user_info.isMissingInfo()) {
                     //进入注册界面，完善资料
@@ -105,7 +105,7 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
         }, {
             it.printStackTrace()
             ToastUtils.showShortToast("error:" + it.message)
-        })
+        }))
     }
 
     private fun sendEnterRecord() {
@@ -127,17 +127,27 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
 
     private fun searchMeeting(meetingId: Int) {
         AppointmentApi.getInletMeetings(1).subscribe({
+            var found = false
             if (it.code == 0) {
                 if (it.data.list != null && it.data.list.size > 0) {
                     for (data in it.data.list) {
                         if (data.meeting_id == meetingId || data.info_id == meetingId) {
                             openMeeting(this, data, true)
+                            found = true
                             break
                         }
                     }
                 }
             }
-        }, {})
+            if (!found) {
+                ToastUtils.showShortToast("Meeting not found")
+                finish()
+            }
+        }, {
+            it.printStackTrace()
+            ToastUtils.showShortToast("error:" + it.message)
+            finish()
+        })
     }
 
     private fun buildGuideSteps(): Array<GuidePage> {
@@ -450,6 +460,8 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
         mActMeetingMainBinding.vTitle.setTitle(meetInfo.meeting_name)
         val bundle: Bundle = Bundle()
         bundle.putSerializable("data", meetInfo)
+        val firstInit = fragments.isEmpty()
+        fragments.clear()
         fragments.add(MeetingHomeFragment().also { it.arguments = bundle })
         fragments.add(UpcomingUsersFragment().also { it.arguments = bundle })
         fragments.add(MeetingScheduleFragment().also { it.arguments = bundle })
@@ -473,7 +485,9 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
         MeetingReminderManager.show2(this@MeetingMainActivity)
         mActMeetingMainBinding.llTip.visibility = View.GONE
         // 注册网络监听器，并开启 WebSocket 长连接
-        GroupWebSocketManager.getInstance().registerNetworkCallback(this@MeetingMainActivity)
+        if (firstInit) {
+            GroupWebSocketManager.getInstance().registerNetworkCallback(this@MeetingMainActivity)
+        }
         GroupWebSocketManager.getInstance().connectDefault()
     }
 
