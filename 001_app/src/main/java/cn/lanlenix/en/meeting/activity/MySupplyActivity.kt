@@ -18,7 +18,7 @@ class MySupplyActivity : ShowDialogBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.getRoot())
         setupToolbar()
-        loadSupplyFragment()
+        if (savedInstanceState == null) loadSupplyFragment()
     }
 
     private fun loadSupplyFragment() {
