@@ -139,18 +139,19 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
 
                         val src: InputStream? = contentResolver.openInputStream(uri)
 
-                        val fos = FileOutputStream(saveFile)
-                        val buf = ByteArray(1024)
+                        src.use {
+                            FileOutputStream(saveFile).use { fos ->
+                                val buf = ByteArray(1024)
 
-                        while (true) {
-                            val len = src!!.read(buf)
-                            if (len == -1) {
-                                break
+                                while (true) {
+                                    val len = src!!.read(buf)
+                                    if (len == -1) {
+                                        break
+                                    }
+                                    fos.write(buf, 0, len)
+                                }
                             }
-                            fos.write(buf, 0, len)
                         }
-                        fos.close()
-                        src!!.close()
 
                         avatarPath = saveFile.path
 
@@ -159,7 +160,9 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
                     } else {
                         Log.d("PhotoPicker", "No media selected")
                     }
-                } catch (ignored: IOException) {
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    ToastUtils.showShortToast("error")
                 }
             }
 
@@ -277,7 +280,10 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
             }
             // The combined value only marks completion; the subscriber ignores it.
             true
-        }.subscribe { getUserInfo() }
+        }.subscribe({ getUserInfo() }, { throwable ->
+            throwable.printStackTrace()
+            ToastUtils.showShortToast("error")
+        })
     }
 
     private fun initExtras() {}
@@ -380,7 +386,7 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
                 override fun onItemSelected(item: ChoiceBean) {
                     EventTracker.of("个人信息").putParam("设置成功", "国家").send()
                     binding.tvCountry.text = item.name
-                    activity.countryId = item.id.toString()
+                    activity.countryId = item.countryId.toString()
                     activity.countryName = item.name
                 }
 
