@@ -15,6 +15,7 @@ import cn.lanlenix.en.model.appointment.ReminderInfo
 class RemindersSettingActivity : ShowDialogBaseActivity() {
     private val binding by lazy { RemindersSettingBinding.inflate(layoutInflater) }
     private var reminderInfo = ReminderInfo()
+    private var loaded = false
 
     companion object {
         fun start(context: Context, meetingInfo: InletMeetingBean.MeetingInfo) {
@@ -45,6 +46,7 @@ class RemindersSettingActivity : ShowDialogBaseActivity() {
         AppointmentApi.getReminders().subscribe({
             if (it.success()) {
                 reminderInfo = it.data
+                loaded = true
                 binding.switchMeeting.isChecked = it.data.meeting_notification
                 binding.switchEmail.isChecked = it.data.email_notification
                 binding.switchPush.isChecked = it.data.message_notification
@@ -75,7 +77,11 @@ class RemindersSettingActivity : ShowDialogBaseActivity() {
     fun saveSetting() {
         // All three flags are copied from the switches on every click, so each save sends the full
         // state. Before getReminders succeeds, the other fields are still those of a fresh
-        // ReminderInfo().
+        // ReminderInfo(), so the settings are loaded again instead of saved.
+        if (!loaded) {
+            loadData()
+            return
+        }
         reminderInfo.email_notification = binding.switchEmail.isChecked
         reminderInfo.meeting_notification = binding.switchMeeting.isChecked
         reminderInfo.message_notification = binding.switchPush.isChecked
@@ -95,7 +101,8 @@ class RemindersSettingActivity : ShowDialogBaseActivity() {
             } else
                 ToastUtils.showShortToast(it.error_desc)
         }, {
-
+            ToastUtils.showShortToast("failed")
+            loadData()
         })
     }
 
