@@ -62,6 +62,7 @@ class SupplyActivity : ShowDialogBaseActivity() {
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (binding.llHistory.visibility == View.VISIBLE) {
             binding.llHistory.visibility = View.GONE
+            binding.rlBg.visibility = View.GONE
         }
         return super.onTouchEvent(event)
     }
@@ -316,7 +317,8 @@ class SupplyActivity : ShowDialogBaseActivity() {
                 selectedSupply = it.data
             }
         }, {
-
+            it.printStackTrace()
+            ToastUtils.showShortToast("error")
         })
     }
 }
