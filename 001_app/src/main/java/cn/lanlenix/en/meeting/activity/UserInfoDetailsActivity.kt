@@ -208,9 +208,9 @@ class UserInfoDetailsActivity : ShowDialogBaseActivity() {
         val single3 =
             AppointmentApi.getUserSupplyInfo(MeetingSession.pageIndex, userInfo.user_id.toInt())
         // The three requests run merged, so results arrive in any order. onDataLoaded tells them
-        // apart by type. An error from any one ends the merged stream.
-        val singleCombine = Observable.merge<BaseModel>(single1, single2, single3)
-        singleCombine.subscribe({ onDataLoaded(it) }) { logError(it) }
+        // apart by type. An error from any one is reported after the others have delivered.
+        val singleCombine = Observable.mergeDelayError<BaseModel>(single1, single2, single3)
+        subscriptions.add(singleCombine.subscribe({ onDataLoaded(it) }) { logError(it) })
     }
 
     private fun onDataLoaded(model: BaseModel) {
@@ -260,6 +260,7 @@ class UserInfoDetailsActivity : ShowDialogBaseActivity() {
 
     private fun logError(error: Throwable) {
         error.printStackTrace()
+        ToastUtils.showShortToast("userDetails error")
     }
 
     private fun createContactRow(key: String, value: String): View {
