@@ -178,6 +178,7 @@ class UpcomingUserAdapter(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>): B
 
         // recycled views may have been hidden by a previous item
         tvIdentity.visibility = View.VISIBLE
+        tvExhibitorNumber.text = ""
         // identity is checked before identity_role, so a user matching both is shown as "Speaker",
         // not "Exhibitor". Any other combination hides the label.
         if (item.meeting_user.identity == 2) {
