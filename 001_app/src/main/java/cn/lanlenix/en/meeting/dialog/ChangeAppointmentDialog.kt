@@ -191,8 +191,9 @@ class ChangeAppointmentDialog(
                 override fun onDateSelected(str: String) {
                     setSelectedDate(str)
                     tvDate.text = DateUtils.formatDate(getSelectedDate(), "yyyy-MM-dd")
-                    // A new date clears the displayed time, which belonged to the previously
-                    // chosen date.
+                    // A new date clears the selected and displayed time, which belonged to the
+                    // previously chosen date.
+                    setSelectedTime("")
                     tvTime.text = ""
                 }
             })
