@@ -187,7 +187,7 @@ class FiltersDialog(private var context: Context, code: Int) {
                     // 设置筛选器
                     updateFilters(industryType, openTime)
                 }
-                .subscribe({})
+                .subscribe({}, {})
     }
 
     /**
@@ -248,16 +248,17 @@ class FiltersDialog(private var context: Context, code: Int) {
 
     /**
      * Clears the state fields first, then toggleSelection(-1) resets only the visuals. This reads
-     * industries[0], so it expects at least one industry to be loaded. The new defaults come from
+     * industries[0], falling back to "ALL" when no industry is loaded. The new defaults come from
      * index 0 of each list, so letters[0] gives "ALL".
      */
     fun reset(text: String) {
         selectedIds.clear()
-        selectedIndustry = industries[0].name
+        selectedIndustry = industries.getOrNull(0)?.name ?: "ALL"
         selectedLetter = letters[0]
         selectedPosition = 0
         toggleSelection(-1)
         rvAdapter.notifyDataSetChanged()
+        rvIndustryAdapter.notifyDataSetChanged()
     }
 
     /**
