@@ -316,6 +316,8 @@ class DateSetFragment : BaseFragment() {
                     binding.morningRecycler.visibility = View.GONE
                     binding.afternoonTitle.visibility = View.GONE;
                     binding.afternoonRecycler.visibility = View.GONE
+                    binding.eveningTitle.visibility = View.GONE
+                    binding.eveningRecycler.visibility = View.GONE
                     binding.morningTip.visibility = View.GONE
                     binding.bottomBar.visibility = View.GONE
                 }
@@ -342,10 +344,14 @@ class DateSetFragment : BaseFragment() {
                     // Reloads from the server so the slots and checkboxes show the stored state
                     // after the change.
                     fetchSchedules()
-                } else ToastUtils.showShortToast(body.msg)
+                } else {
+                    ToastUtils.showShortToast(body.msg)
+                    fetchSchedules()
+                }
             }, { e ->
                 e.printStackTrace()
                 ToastUtils.showShortToast("error:${e.message}")
+                fetchSchedules()
             })
     }
 
