@@ -39,15 +39,15 @@ class InletMeetingFragment() : BaseFragment() {
      * 加载会议列表
      */
     private fun requestMeetings() {
-        // On the first page the backing list is emptied before the request, so an empty or failed
-        // reply leaves it empty.
-        if (page == 1) {
-            meetings.clear()
-        }
+        // On the first page the backing list is emptied when a non-empty reply arrives, so an empty
+        // or failed reply keeps the previous items.
+        val requestPage = page
         EnAppointmentCenter.getMeetingsList(page).subscribe(
             { inletMeetingBean ->
+                if (view == null || requestPage != page) return@subscribe
                 if (inletMeetingBean.code == 0 && inletMeetingBean.data.list!=null && inletMeetingBean.data.list.size>0) {
                     if (page==1){
+                        meetings.clear()
                         // The full page is copied here before the first item is removed below, so
                         // meetings[0] stays the header item while the adapter's list starts one
                         // item later.
@@ -79,6 +79,7 @@ class InletMeetingFragment() : BaseFragment() {
             }
         ) { throwable ->
             throwable.printStackTrace()
+            if (view == null || requestPage != page) return@subscribe
             meetingAdapter.loadMoreEnd()
             meetingListener?.onDataLoaded(false)
         }
@@ -114,7 +115,7 @@ class InletMeetingFragment() : BaseFragment() {
         // A "login" event reloads from page 1. This runs once, because onResume guards it with
         // dataLoaded.
         RxBus.getInstance().observeString().subscribe {
-            if(it=="login"){
+            if(it=="login" && isAdded && view != null){
                 page =1
                 requestMeetings()
             }
@@ -204,6 +205,10 @@ class InletMeetingFragment() : BaseFragment() {
 
         initRecyclerView()
         setClickListeners()
+        if (dataLoaded) {
+            page =1
+            requestMeetings()
+        }
 
         return binding.root
     }
