@@ -286,7 +286,7 @@ class MeetFragment : BaseFragment() {
     private fun onFilterEditorAction(view: TextView, i: Int, event: KeyEvent?): Boolean {
         if (i == EditorInfo.IME_ACTION_DONE) {
 
-            keyword = binding.etSearch.text.toString()
+            keyword = binding.etFollowSearch.text.toString()
             binding.swipeRefresh.isRefreshing = true
             KeyboardUtils.hideKeyboard(binding.etSearch, requireContext())
 
@@ -343,6 +343,7 @@ class MeetFragment : BaseFragment() {
         super.onDestroy()
 
         busSubscriptions.clear()
+        subscriptions.clear()
     }
 
     override fun onResume() {
