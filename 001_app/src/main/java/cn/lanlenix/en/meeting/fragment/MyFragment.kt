@@ -77,14 +77,14 @@ class MyFragment : BaseFragment() {
     private fun loadUserSupplyInfo() {
         val id = MeetingSession.pageIndex
         val receiveId = SessionManager.getInstance().userId
-        EnAppointmentCenter.getUserSupplyDemand(id, receiveId.toInt()).subscribe{
+        addSubscription(EnAppointmentCenter.getUserSupplyDemand(id, receiveId.toInt()).subscribe({
             if (!it.success())
                 return@subscribe
             // An id above 0 means a record exists.
             if (it.data.id > 0) {
                 supplyInfo = it.data
             }
-        }
+        }, { throwable -> onLoadError(throwable) }))
     }
 
     private fun bindClicks() {
