@@ -22,6 +22,7 @@ import app.util.RxBus
 import app.util2.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import rx.Subscription
 import app.binding.FragmentMyScheduleBinding
 
 /**
@@ -50,6 +51,7 @@ class MyScheduleFragment : BaseFragment() {
      * and not again on each return.
      */
     private var dataLoaded = false
+    private var remindersSubscription: Subscription? = null
 
     /**
      * Rebuilds tabs and pages in step so their positions stay aligned. meetInfo must already be
@@ -162,7 +164,7 @@ class MyScheduleFragment : BaseFragment() {
         }
         // Strings containing "RefReminders" show the bar if they also contain "true", and hide it
         // otherwise.
-        RxBus.getInstance().observe(String::class.java).subscribe {
+        remindersSubscription = RxBus.getInstance().observe(String::class.java).subscribe {
             if (it.contains("RefReminders")) {
                 if (it.contains("true")) {
                     binding.reminders.visibility = View.VISIBLE
@@ -218,5 +220,10 @@ class MyScheduleFragment : BaseFragment() {
             loadData()
             dataLoaded = true
         }
+    }
+
+    override fun onDestroyView() {
+        remindersSubscription?.unsubscribe()
+        super.onDestroyView()
     }
 }
