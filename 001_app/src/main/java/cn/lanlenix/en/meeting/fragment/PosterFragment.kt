@@ -125,9 +125,13 @@ class PosterFragment : BaseFragment() {
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             val contentResolver = requireContext().contentResolver
-                            // The success toast follows whatever insertImage returns.
-                            MediaStore.Images.Media.insertImage(contentResolver, resource, "", "image_file")
-                            ToastUtils.showShortToast("Saved success")
+                            // The success toast is shown only when insertImage returns a URL.
+                            val savedUrl = MediaStore.Images.Media.insertImage(contentResolver, resource, "", "image_file")
+                            if (savedUrl != null) {
+                                ToastUtils.showShortToast("Saved success")
+                            } else {
+                                ToastUtils.showShortToast("Save failed")
+                            }
                         }
                         override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
                     })
