@@ -110,10 +110,10 @@ class PostingFragment : BaseFragment() {
             binding.otherLayout.addView(createIntentionRow("Downstream customers you want to meet", supplyInfo.intention_downstream_customer))
         }
         if (supplyInfo.intention_device_supplier.length>0){
-            binding.otherLayout.addView(createIntentionRow("Suppliers you want to meet", supplyInfo.intention_device_supplier))
+            binding.otherLayout.addView(createIntentionRow("Device suppliers you want to meet", supplyInfo.intention_device_supplier))
         }
         if (supplyInfo.intention_supplier.length>0){
-            binding.otherLayout.addView(createIntentionRow("Device suppliers you want to meet", supplyInfo.intention_supplier))
+            binding.otherLayout.addView(createIntentionRow("Suppliers you want to meet", supplyInfo.intention_supplier))
         }
         if (supplyInfo.intention_enterprises.length>0){
             binding.otherLayout.addView(createIntentionRow("Other enterprises you want to meet", supplyInfo.intention_enterprises))
