@@ -84,6 +84,7 @@ class ScheduleFragment : BaseFragment() {
 				myScheduleFragment.arguments = arguments
 				historyFragment.arguments = arguments
 
+				fragments.clear()
 				fragments.add(myScheduleFragment)
 				fragments.add(historyFragment)
 				vpAdapter.notifyDataSetChanged()
@@ -132,13 +133,14 @@ class ScheduleFragment : BaseFragment() {
 				super.onDestroyView()
 				// Ends the event subscription so a later event does not reload into a destroyed
 				// view.
-				subscriptions.unsubscribe()
+				subscriptions.clear()
+				dataLoaded = false
 		}
 
 		override fun onResume() {
 				// Setup runs on the first resume only, not in onCreateView, and needs vpAdapter
-				// and binding from onCreateView. The flag outlives view recreation, so returning
-				// from the back stack does not add the pages or the event subscription twice.
+				// and binding from onCreateView. The flag is reset in onDestroyView, so a view
+				// recreated from the back stack gets setup again without adding the pages twice.
 				super.onResume()
 				if (!dataLoaded) {
 						initData()
