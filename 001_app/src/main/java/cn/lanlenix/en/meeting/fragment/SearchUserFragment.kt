@@ -148,8 +148,9 @@ class SearchUserFragment : BaseFragment() {
                 .subscribe({
                     if (it.success()) {
                         ToastUtils.showShortToast("success")
-                        // The list reloads with the current filters, keyword and page so the
+                        // The list reloads page 1 with the current filters and keyword so the
                         // changed appointment shows its new state.
+                        page = 1
                         requestUserList()
                     } else {
                         ToastUtils.showShortToast(it.msg)
@@ -165,6 +166,7 @@ class SearchUserFragment : BaseFragment() {
             AppointmentApi.confirmAppointment(appointmentInfo.detail_id).subscribe({
                 if (it.success()) {
                     ToastUtils.showShortToast("success")
+                    page = 1
                     requestUserList()
                 } else {
                     ToastUtils.showShortToast(it.msg)
@@ -184,6 +186,7 @@ class SearchUserFragment : BaseFragment() {
                     .subscribe({
                         if (it.success()) {
                             ToastUtils.showShortToast("success")
+                            page = 1
                             requestUserList()
                         } else {
                             ToastUtils.showShortToast(it.msg)
@@ -200,6 +203,7 @@ class SearchUserFragment : BaseFragment() {
                 AppointmentApi.cancelAppointment(appointmentInfo.detail_id).subscribe({
                     if (it.success()) {
                         ToastUtils.showShortToast("success")
+                        page = 1
                         requestUserList()
                     } else {
                         ToastUtils.showShortToast(it.msg)
@@ -252,6 +256,7 @@ class SearchUserFragment : BaseFragment() {
         val identityRoles = filtersDialog.selectedIds.joinToString(",")
         val industry = filtersDialog.selectedIndustry
         val searchWord = keyword
+        val requestPage = page
         AppointmentApi.searchUsers(
             meetId,
             bookMarked,
@@ -264,6 +269,7 @@ class SearchUserFragment : BaseFragment() {
         )
             .subscribe(
                 {
+                    if (requestPage != page) return@subscribe
                     binding.swipeRefresh.isRefreshing = false
                     // A null or empty list and a response with success false are handled the same
                     // way. On page 1 this shows the empty view, with no message.
@@ -291,6 +297,7 @@ class SearchUserFragment : BaseFragment() {
 
                 },
                 {
+                    if (requestPage != page) return@subscribe
                     binding.swipeRefresh.isRefreshing = false
                     // A network error also ends load-more, so paging stops after any failure.
                     dataAdapter.loadMoreEnd()
@@ -302,8 +309,9 @@ class SearchUserFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // This reloads with the current page, filters and keyword. page is not reset here.
+        // This reloads page 1 with the current filters and keyword.
         if (!needsRefresh) {
+            page = 1
             requestUserList()
         }
     }
