@@ -639,6 +639,8 @@ object EnAppointmentCenter {
                     subscriber.onNext(bean)
                 }, {
                     subscriber.onError(it)
+                }, {
+                    subscriber.onCompleted()
                 })
         }
     }
@@ -669,6 +671,8 @@ object EnAppointmentCenter {
                     subscriber.onNext(bean)
                 }, {
                     subscriber.onError(it)
+                }, {
+                    subscriber.onCompleted()
                 })
         }
     }
