@@ -96,6 +96,7 @@ class NewLiveFragment : BaseFragment() {
         this.newsId = newsId
 
         LiveApi2.getLiveList(newsId, page, 10).subscribe({
+            if (newsId != this.newsId) return@subscribe
             // Page 1 rebuilds the whole list: a header row, whose liveData stays null, is followed
             // by its items, for each non-empty section in the order Live Now, Upcoming, Replays.
             if (page == 1) {
@@ -168,6 +169,12 @@ class NewLiveFragment : BaseFragment() {
             } else {
                 emptyView!!.visibility = View.GONE
             }
+        }, { throwable ->
+            throwable.printStackTrace()
+            if (newsId == this.newsId && page > 1) {
+                page--
+                liveAdapter.loadMoreFail()
+            }
         })
     }
 
@@ -210,6 +217,7 @@ class NewLiveFragment : BaseFragment() {
 
         // The header provides tabLayout and emptyView, so it must be created before the tab
         // listener below and before any response arrives.
+        liveAdapter.removeAllHeaderView()
         liveAdapter.addHeaderView(createHeaderView())
 
         liveAdapter.setLoadMoreView(loadMoreView)
@@ -271,6 +279,7 @@ class NewLiveFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentConferenceBinding.inflate(layoutInflater)
+        hasLoaded = false
 
         initViews()
 
