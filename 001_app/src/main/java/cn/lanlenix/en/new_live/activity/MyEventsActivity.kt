@@ -104,7 +104,7 @@ class MyEventsActivity : BaseActivity() {
                 // falls back to the native live room when pc_url is null or empty. Any other type
                 // ignores the tap.
                 when(eventList[position].liveData!!.meeting_type){
-                    1,2 -> if(eventList[position].liveData!!.pc_url!="") {
+                    1,2 -> if(eventList[position].liveData!!.pc_url!=null&&eventList[position].liveData!!.pc_url!="") {
                         WebSmmActivity.launch(this, eventList[position].liveData!!.pcUrl)
                     }
                     3 -> if(eventList[position].liveData!!.pc_url!=null&&eventList[position].liveData!!.pc_url!=""){
@@ -124,7 +124,7 @@ class MyEventsActivity : BaseActivity() {
         recommendAdapter.setOnItemClickListener { adapter, view, position  ->
             if(recommendAdapter.data[position].liveData!=null){
                 when(recommendAdapter.data[position].liveData!!.meeting_type){
-                    1,2 -> if(recommendAdapter.data[position].liveData!!.pc_url!="") {
+                    1,2 -> if(recommendAdapter.data[position].liveData!!.pc_url!=null&&recommendAdapter.data[position].liveData!!.pc_url!="") {
                         WebSmmActivity.launch(this, recommendAdapter.data[position].liveData!!.pcUrl)
                     }
                     3 -> if(recommendAdapter.data[position].liveData!!.pc_url!=null&&recommendAdapter.data[position].liveData!!.pc_url!=""){
