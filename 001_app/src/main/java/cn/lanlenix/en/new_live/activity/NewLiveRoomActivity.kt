@@ -348,8 +348,9 @@ class NewLiveRoomActivity : BaseActivity() {
                 price,
                 this
             )
-            if (posterPath == "") {
+            if (posterPath.isNullOrEmpty()) {
                 ToastUtils.showShortToast(getString(R.string.please_wait))
+                return
             }
             ShareActivity.start(this, posterPath!!)
         } else {
@@ -883,6 +884,9 @@ class NewLiveRoomActivity : BaseActivity() {
     private fun setAbstractText(text: String) {
         val tvDesc = binding.tvDesc
         val spanned = HtmlCompat.fromHtml(text, 0, HtmlImageGetter(tvDesc), null)
+        binding.tvDesc.maxLines = Integer.MAX_VALUE
+        binding.tvDesc.ellipsize = null
+        binding.ivOpenNotes.setImageResource(R.mipmap.ic_note_down)
         binding.tvDesc.text = spanned
         checkDescOverflow()
     }
