@@ -316,7 +316,7 @@ class RegisterUserInfoActivity : BaseActivity() {
         email: String,
         phone: String,
     ) {
-        LiveApi2.registerForLive(
+        addSubscription(LiveApi2.registerForLive(
             liveId,
             liveName,
             firstName,
@@ -346,7 +346,7 @@ class RegisterUserInfoActivity : BaseActivity() {
                 loadingDialog.dismiss()
                 it.printStackTrace()
                 showRegistrationFailed()
-            })
+            }))
     }
 
 
@@ -481,7 +481,8 @@ class RegisterUserInfoActivity : BaseActivity() {
     }
 
     private fun loadIndustries() {
-        UserCenterApi.getEnglishDataChoices().subscribe({ response ->
+        addSubscription(UserCenterApi.getEnglishDataChoices().subscribe({ response ->
+            if (industries.isNotEmpty()) return@subscribe
             if (response.success()) {
                 response.data?.company_types?.let { dataList ->
                     dataList.forEach {
@@ -496,7 +497,7 @@ class RegisterUserInfoActivity : BaseActivity() {
             }
         }, { error ->
             error.printStackTrace()
-        })
+        }))
     }
 
     private fun showCountryPicker() {
@@ -543,13 +544,14 @@ class RegisterUserInfoActivity : BaseActivity() {
         OrderCenterApi.getServiceList(serviceId.toString())
             .subscribe({
                 // Only the first service in the list goes to checkout. If the list is empty or the
-                // call fails, no screen follows, and no message follows either unless the request
-                // errors.
+                // call fails, no screen follows and a message is shown instead.
                 if (it.success() && it.data != null && it.data!!.service_list != null && it.data!!.service_list!!.size > 0) {
                     val intent = Intent(this, CheckOutActivity::class.java)
                     intent.putExtra("serviceInfo", it.data!!.service_list!![0])
                     // The result comes back to onActivityResult under requestCode.
                     startActivityForResult(intent, requestCode)
+                } else {
+                    ToastUtils.showShortToast("Failed to obtain service information")
                 }
             }, {
                 ToastUtils.showShortToast("Failed to obtain service information")
