@@ -89,7 +89,7 @@ class FragmentComments : BaseFragment() {
         // The root insets below are read with !!, and they are null until the decor view is
         // attached. Observing is therefore started after a 200 ms delay instead of right away.
         Handler().postDelayed({
-            observeKeyboardInsets()
+            if (isAdded && view != null) observeKeyboardInsets()
         }, 200)
         binding = FragmentLiveCommentsBinding.inflate(layoutInflater)
         initCommentList()
@@ -500,6 +500,7 @@ class FragmentComments : BaseFragment() {
     }
 
     private fun ignoreSendError(e: Throwable) {
+        ToastUtils.showShortToast("Failed to send comment, please try again")
     }
 
     /** A replay is playing: comments stay, but the live feed over the socket stops. */
