@@ -189,7 +189,7 @@ class AnnounceDetailsActivity : BaseActivity() {
     private fun loadDetails() {
         binding.progressBar.visibility = View.VISIBLE
 
-        NewsApi.getAnnounceDetails(newsId)
+        addSubscription(NewsApi.getAnnounceDetails(newsId)
             .subscribe(
                 { announceDetailsBean ->
                     binding.progressBar.visibility = View.GONE
@@ -207,7 +207,7 @@ class AnnounceDetailsActivity : BaseActivity() {
                 binding.progressBar.visibility = View.GONE
                 e.printStackTrace()
                 ToastUtils.showShortToast("Failed to load announcement details")
-            }
+            })
     }
 
     private fun setupBackButton() {
@@ -331,7 +331,7 @@ class AnnounceDetailsActivity : BaseActivity() {
                         )
                     ))
                     pricePointAdapter.setOnItemClickListener { adapter, view, position ->
-                        val pricePoint = bean.pricePoints[position]
+                        val pricePoint = this@AnnounceDetailsActivity.bean!!.pricePoints[position]
                         if (UserSession.isLoggedIn()) {
                             val priceType = pricePoint.price_type
                             when {
