@@ -112,10 +112,13 @@ class AuthorPageActivity : BaseActivity() {
             return
         }
 
+        val requestPage = page
         addSubscription(
-            NewsApi.getNewsListByMetalForUser("", page, PAGE_SIZE, author)
+            NewsApi.getNewsListByMetalForUser("", requestPage, PAGE_SIZE, author)
                 .subscribe(
                     { bean ->
+                        // A response for a page that is no longer current is dropped.
+                        if (requestPage != page) return@subscribe
                         binding.swipeRef.isRefreshing = false
                         val list = bean.data.getNews()
                         if (bean.code == 100000 && !list.isNullOrEmpty()) {
@@ -156,6 +159,7 @@ class AuthorPageActivity : BaseActivity() {
                         }
                     },
                     { error ->
+                        if (requestPage != page) return@subscribe
                         binding.swipeRef.isRefreshing = false
                         newsAdapter.loadMoreEnd()
                         if (page == 1) {
