@@ -11,6 +11,7 @@ import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.news.adapter.GalleryPagerAdapter
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.JvmStatic
 
@@ -38,7 +39,12 @@ class GalleryActivity : BaseActivity() {
                 currentIndex = indexParam?.toIntOrNull() ?: 0
                 if (!urlsParam.isNullOrEmpty()) {
                     val typeToken = object : TypeToken<ArrayList<String>>() {}.type
-                    imageUrls = Gson().fromJson(urlsParam, typeToken)
+                    val parsed: ArrayList<String>? = try {
+                        Gson().fromJson(urlsParam, typeToken)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                    if (parsed != null) imageUrls = parsed
                 }
             }
         } else {
@@ -69,6 +75,7 @@ class GalleryActivity : BaseActivity() {
             }
         })
 
+        currentIndex = currentIndex.coerceIn(0, imageUrls.size - 1)
         // Passing false jumps straight to the page without a scroll animation.
         viewPager.setCurrentItem(currentIndex, false)
         // The counter is set here as well so it shows the start page without waiting for a page
