@@ -295,6 +295,7 @@ public class NewsDetailsActivity extends BaseActivity {
     private void initViews() {
         // Starts from the stored "FontSize" preference, defaulting to 2. Choosing a level stores
         // it and applies it to the page.
+        fontSizeLevel = UserSession.getInstance().getInt("FontSize", 2);
         new FontSizeDialog(this, UserSession.getInstance().getInt("FontSize", 2)).setListener(level -> {
             saveFontSize(level);
         });
@@ -512,7 +513,7 @@ public class NewsDetailsActivity extends BaseActivity {
 
         // The profile is hidden for Price, Data and Other notice types, and whenever the profile
         // or the body is empty.
-        if ((noticeType != null && (noticeType.equalsIgnoreCase("Price") || noticeType.equalsIgnoreCase("Data") || noticeType.equalsIgnoreCase("Other"))) || dataBean.profile.equals("") || dataBean.content.equals("")) {
+        if ((noticeType != null && (noticeType.equalsIgnoreCase("Price") || noticeType.equalsIgnoreCase("Data") || noticeType.equalsIgnoreCase("Other"))) || dataBean.profile == null || dataBean.profile.equals("") || dataBean.content.equals("")) {
             binding.llProfile.setVisibility(View.GONE);
         } else {
             binding.llProfile.setVisibility(View.VISIBLE);
@@ -591,7 +592,7 @@ public class NewsDetailsActivity extends BaseActivity {
         if (dataBean.author_name == null || Objects.equals(dataBean.author_name, "")) {
             binding.tvNewsAuthor.setVisibility(View.GONE);
         } else {
-            binding.tvNewsAuthor.setVisibility(View.GONE);
+            binding.tvNewsAuthor.setVisibility(View.VISIBLE);
             binding.tvNewsAuthor.setText("Author: " + dataBean.author_name);
         }
         binding.tvNewsTime.setText(DateUtils.formatInGmt8(dataBean.pub_date, "MMM d, yyyy HH:mm '(GMT+8)'"));
@@ -786,7 +787,9 @@ public class NewsDetailsActivity extends BaseActivity {
     @Override
     public void onRestart() {
         super.onRestart();
-        updateFavorButtons();
+        if (newsData != null) {
+            updateFavorButtons();
+        }
     }
 
     @Override
@@ -891,8 +894,8 @@ public class NewsDetailsActivity extends BaseActivity {
                 .append("try {")
                 // 字体大小调整逻辑
                 .append("var fontSizeLevels = [")
-                .append("{size: '16px', line: '24px'},")
                 .append("{size: '14px', line: '24px'},")
+                .append("{size: '16px', line: '24px'},")
                 // 中（默认）
                 .append("{size: '20px', line: '30px'},")
                 // 大
