@@ -67,6 +67,8 @@ public class NewsSearchActivity extends BaseActivity {
 
   private boolean hasQuery = false;
 
+  private int searchSeq = 0;
+
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -304,8 +306,17 @@ public class NewsSearchActivity extends BaseActivity {
     if (resultList.getAdapter() != newsAdapter) {
       resultList.setAdapter(newsAdapter);
     }
+    final int seq = ++searchSeq;
     Subscription subscription = NewsApi.searchNewsByKeywords(pageSize, page, keyword)
-        .subscribe(this::handleSearchReply, this::handleSearchError);
+        .subscribe(reply -> {
+          if (seq == searchSeq) {
+            handleSearchReply(reply);
+          }
+        }, e -> {
+          if (seq == searchSeq) {
+            handleSearchError(e);
+          }
+        });
     subscriptions.add(subscription);
   }
 }
