@@ -56,13 +56,16 @@ class NewsListAdapter(
             // loads only for a non-null, non-blank URL.
             TYPE_THUMB, TYPE_NEWS , TYPE_BANNER -> {
                 bindCommonFields(helper, item)
-                item.thumb?.let { thumb ->
-                    if (thumb.isNotBlank()) {
-                        helper.getView<RadiusImageView>(R.id.ivThumb).run {
-                            visibility = View.VISIBLE
-                            Glide.with(mContext).load(thumb).placeholder(R.mipmap.smm_newsdetault).into(this)
-                        }
+                val thumb = item.thumb
+                val ivThumb = helper.getView<RadiusImageView>(R.id.ivThumb)
+                if (thumb != null && thumb.isNotBlank()) {
+                    ivThumb.run {
+                        visibility = View.VISIBLE
+                        Glide.with(mContext).load(thumb).placeholder(R.mipmap.smm_newsdetault).into(this)
                     }
+                } else if (ivThumb != null) {
+                    Glide.with(mContext).clear(ivThumb)
+                    ivThumb.visibility = View.GONE
                 }
                 // Banner rows pick a variant on an exactly empty thumb: text-only (summary in
                 // tvRecommendTitle, title in tvNewsDesc, two lines) or thumbnail (summary in
