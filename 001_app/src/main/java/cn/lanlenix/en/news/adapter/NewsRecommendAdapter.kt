@@ -62,6 +62,10 @@ class NewsRecommendAdapter : BaseQuickAdapter<NewsItem, BaseViewHolder>(R.layout
                 .transform(RoundedCornersTransformation(mContext, 10))
                 .apply(multi)
                 .into(ivThumb)
+        } else {
+            var ivThumb = helper.getView<ImageView>(R.id.ivThumb)
+            Glide.with(mContext).clear(ivThumb)
+            ivThumb.visibility = View.GONE
         }
 
         var mTvNewsDesc    = helper.getView<TextView>(R.id.tvNewsDesc)
