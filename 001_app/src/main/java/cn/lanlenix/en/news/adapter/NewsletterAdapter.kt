@@ -54,6 +54,11 @@ class NewsletterAdapter(data: MutableList<NewsletterBean.NewsletterInfo>) :
             .transform(RoundedCornersTransformation(mContext, 5))
     }
 
+    private fun refreshItem(item: NewsletterBean.NewsletterInfo) {
+        val pos = data.indexOf(item)
+        if (pos >= 0) notifyItemChanged(pos + headerLayoutCount)
+    }
+
     override fun convert(helper: BaseViewHolder, item: NewsletterBean.NewsletterInfo) {
         if (item.type==1){
             val ivState = helper.getView<TextView>(R.id.ivState)
@@ -85,7 +90,7 @@ class NewsletterAdapter(data: MutableList<NewsletterBean.NewsletterInfo>) :
                     NewsRequests.sendAction(item.newsId.toString(),"remove",{
 
                         item.isStart = false
-                        notifyItemChanged(helper.getLayoutPosition())
+                        refreshItem(item)
                         listener?.onDismissSnackbar()
                     },{
 
@@ -93,7 +98,7 @@ class NewsletterAdapter(data: MutableList<NewsletterBean.NewsletterInfo>) :
                 } else {
                     NewsRequests.sendAction(item.newsId.toString(),"add",{
                         item.isStart = true
-                        notifyItemChanged(helper.getLayoutPosition())
+                        refreshItem(item)
                         listener?.onSaveSuccess()
                     },{
 
