@@ -196,7 +196,7 @@ class NewsletterFragment : BaseFragment() {
             // list holds pending socket items, newest first. They go in at position 1, under the
             // existing top header, unless the top item is from an earlier day. In that case a
             // header for the newest pending item is put in front and everything is inserted at
-            // position 0.
+            // position 0. An empty adapter takes the items at position 0 as they are.
             if (nlvarlist.isNotEmpty()) {
                 // 首条不是今天的快讯时，新数据前先插入日期头
                 if (!DateUtils.isToday(nlvarlist[0].UpdateTime * 1000)) {
@@ -210,7 +210,7 @@ class NewsletterFragment : BaseFragment() {
                 }
             }
             binding.rvNewsletter.scrollToPosition(0)
-            adapter.addData(if (isTitle) 1 else 0, list)
+            adapter.addData(if (isTitle && nlvarlist.isNotEmpty()) 1 else 0, list)
             adapter.notifyDataSetChanged()
             list.clear()
         }
@@ -389,6 +389,7 @@ class NewsletterFragment : BaseFragment() {
                     // Clearing the field in search mode restarts the timer and loads the full list
                     // again.
                     if (isSearching) {
+                        isSearching = false
                         binding.rvNewsletter.setVisibility(View.GONE)
                         handler!!.postDelayed(runnable, 1000)
                         resetList()
