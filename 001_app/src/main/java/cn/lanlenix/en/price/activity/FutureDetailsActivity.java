@@ -74,7 +74,8 @@ public class FutureDetailsActivity extends BaseActivity{
         // is set.
         lastTitle = "";
         loadCollectionStatus();
-        detailsFragment = new ProductDetailFragment();
+        ProductDetailFragment restoredFragment = (ProductDetailFragment) getSupportFragmentManager().findFragmentByTag("1");
+        detailsFragment = restoredFragment != null ? restoredFragment : new ProductDetailFragment();
         detailsFragment.setListener(new FutureDetailsListener() {
             @Override
             public void onDetailsLoaded(@NonNull ProductDetailsInfo productDetailsInfo) {
@@ -105,9 +106,11 @@ public class FutureDetailsActivity extends BaseActivity{
         // This fragment reads the id under "instrumentId", not "productId".
         bundle.putString("instrumentId", productId);
         bundle.putString("productName", productName);
-        detailsFragment.setArguments(bundle);
-        // Added under tag "1" rather than replaced.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_details_future, detailsFragment, "1").commit();
+        if (restoredFragment == null) {
+            detailsFragment.setArguments(bundle);
+            // Added under tag "1" rather than replaced.
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_details_future, detailsFragment, "1").commit();
+        }
     }
 
     private void bindClickListeners() {
@@ -163,13 +166,13 @@ public class FutureDetailsActivity extends BaseActivity{
     }
 
     public final void onCollectionLoaded(SpotCollectionProductBean collectionProductBean) {
-        // getMy_watchlist and getFutures must be non-null here. An empty futures list leaves
-        // isCollected and the icon as they were.
+        // getMy_watchlist and getFutures must be non-null here. An empty futures list shows the
+        // product as not collected.
+        // Reset before the scan so a product no longer in the list shows as not collected.
+        isCollected = false;
+        collectionButton.setImageResource(R.mipmap.ic_title_collection);
         if (collectionProductBean.getMy_watchlist().getFutures().size() > 0) {
             LogUtils.logInfoMessage("获取我收场的价格列表哦  ： " + collectionProductBean.getMy_watchlist().getFutures());
-            // Reset before the scan so a product no longer in the list shows as not collected.
-            isCollected = false;
-            collectionButton.setImageResource(R.mipmap.ic_title_collection);
             for (int i = 0; i < collectionProductBean.getMy_watchlist().getFutures().size(); i++) {
                 if (collectionProductBean.getMy_watchlist().getFutures().get(i).getProductId().equals(productId)) {
                     isCollected = true;
