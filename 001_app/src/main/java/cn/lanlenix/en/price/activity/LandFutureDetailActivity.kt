@@ -201,8 +201,8 @@ class LandFutureDetailActivity : BaseActivity() {
 
     /**
      * Relabels the overlay views shared with showKLineItem for each product group. Columns hidden
-     * here are never made visible again. That holds because productId is fixed for the activity's
-     * life, so every call hides the same ones.
+     * here are shown again by showKLineItem where the K-line layout needs them. productId is fixed
+     * for the activity's life, so every call here hides the same ones.
      */
     fun showTimeLineItem(item: PriceItem) {
         val type: String
@@ -229,10 +229,10 @@ class LandFutureDetailActivity : BaseActivity() {
         val updateTime = item.updateTime
         var timePart = ""
         // Takes the clock part, so "<day> 10:30:00" becomes "10:30". With no space, or a time part
-        // of 5 chars or fewer, the label stays empty.
+        // shorter than 5 chars, the label stays empty.
         if (updateTime.contains(" ")) {
             val parts = updateTime.split(" ")
-            if (parts.size > 1 && parts[1].length > 5) {
+            if (parts.size > 1 && parts[1].length >= 5) {
                 timePart = parts[1].substring(0, 5)
             }
         }
@@ -341,7 +341,9 @@ class LandFutureDetailActivity : BaseActivity() {
         binding.tvLineLowValue.text = item.lowForDisplay
         binding.tvLineOIValue.text = item.openInterestForDisplay
 
-        // Like the timeline overlay, this only hides columns. Nothing here restores visibility.
+        // Columns the timeline overlay may have hidden are shown again where the K-line needs them.
+        binding.tvLineLow.visibility = View.VISIBLE
+        binding.tvLineLowValue.visibility = View.VISIBLE
         if (isLme || isHlb ) {
             binding.tvLineOI.visibility = View.GONE
             binding.tvLineOIValue.visibility = View.GONE
@@ -349,6 +351,9 @@ class LandFutureDetailActivity : BaseActivity() {
         if (isHlb) {
             binding.tvLineVol.visibility = View.GONE
             binding.tvLineVolValue.visibility = View.GONE
+        } else {
+            binding.tvLineVol.visibility = View.VISIBLE
+            binding.tvLineVolValue.visibility = View.VISIBLE
         }
         if (!isHlb) {
             binding.tvLineOpenValue.setTextColor(finalColor)
