@@ -183,6 +183,8 @@ public class PriceScreensTest {
         assertEquals("Edit", ((TextView) metals.findViewById(R.id.iv_title_right)).getText().toString());
         RecyclerView grid = metals.findViewById(R.id.rvMetals);
         waitFor(() -> grid.getAdapter().getItemCount() == 4);
+        // Labels are dragged in edit mode.
+        metals.findViewById(R.id.iv_title_right).performClick();
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 2000);
         try {

@@ -111,10 +111,10 @@ class NewPriceAllMetalsActivity : BaseActivity() {
                 source: RecyclerView.ViewHolder,
                 target: RecyclerView.ViewHolder
             ): Boolean {
-                // A move that touches position 0 is refused only when the source item has id "0".
-                // Other items can still be moved into position 0.
+                // A move that touches position 0 is refused while the first item has id "0", so no
+                // other item can be moved into position 0 either.
                 if (source.layoutPosition == 0 || target.layoutPosition == 0) {
-                    if (metals[source.layoutPosition].id == "0") {
+                    if (metals[0].id == "0") {
                         return false // 禁止拖拽或交换到第一个位置
                     }
                 }
@@ -192,12 +192,12 @@ class NewPriceAllMetalsActivity : BaseActivity() {
             } else {
                 // selectedIndex must point into metals here, before edit mode clears the chosen
                 // flag.
-                pendingSelectedName = metals[selectedIndex].name
+                pendingSelectedName = metals.getOrNull(selectedIndex)?.name ?: ""
                 binding.tvHint.visibility = View.VISIBLE
                 metalAdapter.enableDragItem(itemTouchHelper, R.id.tvLabel, true)
                 isEditing = true
                 binding.ivTitleRight.setText("Done")
-                metals[selectedIndex].isChoose = false
+                metals.getOrNull(selectedIndex)?.isChoose = false
                 metalAdapter.notifyDataSetChanged()
             }
         }
@@ -256,7 +256,7 @@ class NewPriceAllMetalsActivity : BaseActivity() {
                             }
                             // Here selectedIndex addresses the reordered list, not the server
                             // order.
-                            metals[selectedIndex].isChoose = true
+                            metals.getOrNull(selectedIndex)?.isChoose = true
                         }
                         // 无本地顺序时：按 intent 传入的 index 作为初始选中
                         else -> {
@@ -284,8 +284,10 @@ class NewPriceAllMetalsActivity : BaseActivity() {
     }
 
     fun refreshUi() {
-        binding.tvHint.visibility = View.VISIBLE
-        metalAdapter.enableDragItem(itemTouchHelper, R.id.tvLabel, true)
+        if (isEditing) {
+            binding.tvHint.visibility = View.VISIBLE
+            metalAdapter.enableDragItem(itemTouchHelper, R.id.tvLabel, true)
+        }
         metalAdapter.notifyDataSetChanged()
     }
 
