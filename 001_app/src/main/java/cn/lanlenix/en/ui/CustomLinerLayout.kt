@@ -145,6 +145,7 @@ class CustomLinerLayout @JvmOverloads constructor(
             layoutLeft = maxWidth / 2 - texttWidth.toInt() / 2
             layoutRight = maxWidth / 2 + texttWidth.toInt() / 2
             layout(layoutLeft, top, layoutRight, bottom)
+            invalidate()
         }
     }
 
