@@ -27,6 +27,8 @@ class DraggableExtendedFAB @JvmOverloads constructor(
     private val longPressTimeout:Long = ViewConfiguration.getLongPressTimeout().toLong()
     private var lastX: Float=0f
     private var lastY: Float=0f
+    private var downX: Float=0f
+    private var downY: Float=0f
     private var moved = false
     private var longPressed = false
     private val handler = Handler(Looper.getMainLooper())
@@ -41,7 +43,10 @@ class DraggableExtendedFAB @JvmOverloads constructor(
     }
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // super still handles the press and click, but its result is ignored; every event is
-        // consumed.
+        // consumed. A release that ends a drag reaches super as a cancel, so it clicks nothing.
+        if (longPressed && moved && event.action == MotionEvent.ACTION_UP) {
+            event.action = MotionEvent.ACTION_CANCEL
+        }
         super.onTouchEvent(event)
         // With no ViewGroup parent there are no bounds to clamp to, so the event is consumed
         // without dragging.
@@ -49,6 +54,8 @@ class DraggableExtendedFAB @JvmOverloads constructor(
         when(event.action ) {MotionEvent.ACTION_DOWN -> {
             lastX = event.rawX
             lastY = event.rawY
+            downX = event.rawX
+            downY = event.rawY
             moved = false
             longPressed = false
             // Dragging becomes possible only once the long-press timeout passes without moving
@@ -58,7 +65,7 @@ class DraggableExtendedFAB @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 val dx = event.rawX - lastX
                 val dy = event.rawY - lastY
-                if (!moved && (abs(dx) > touchSlop || abs(dy) > touchSlop)) {
+                if (!moved && (abs(event.rawX - downX) > touchSlop || abs(event.rawY - downY) > touchSlop)) {
                     moved = true
                     // Moving past slop first cancels the long press, so a plain swipe never starts
                     // a drag.
