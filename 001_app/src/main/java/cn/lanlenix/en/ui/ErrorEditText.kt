@@ -47,6 +47,7 @@ class ErrorEditText @JvmOverloads constructor(context: Context?, attrs: Attribut
         textHeight = a!!.getDimensionPixelSize(1, ViewGroup.LayoutParams.WRAP_CONTENT)
         mode = a.getInt(2, 0)
         inputType = a.getInt(5, InputType.TYPE_CLASS_TEXT)
+        a.recycle()
         iconDrawable = resources.getDrawable(R.mipmap.icon_to_bottom_white)
         iconDrawable.setBounds(0,0,iconDrawable.minimumWidth,iconDrawable.minimumHeight)
         setupViews()
@@ -111,7 +112,7 @@ class ErrorEditText @JvmOverloads constructor(context: Context?, attrs: Attribut
         })
         if(mode ==1){
             // In mode 1 this replaces the inputType attribute applied above.
-            binding.etText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            binding.etText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             binding.etText.gravity = Gravity.TOP
             binding.etText.setSingleLine(false)
             binding.etText.setHorizontallyScrolling(false)
