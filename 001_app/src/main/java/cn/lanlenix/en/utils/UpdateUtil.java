@@ -124,7 +124,7 @@ public class UpdateUtil {
         try {
             //1.请求下载地址
             UpdateUtil.downloadUrl = apkUrl.trim(); //防止空格
-            Uri uri = Uri.parse(apkUrl);
+            Uri uri = Uri.parse(UpdateUtil.downloadUrl);
             DownloadManager.Request request = new DownloadManager.Request(uri);
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
@@ -163,6 +163,12 @@ public class UpdateUtil {
                             }
                             int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                             if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                                running = false;
+                            } else if (status == DownloadManager.STATUS_FAILED) {
+                                Message message = new Message();
+                                message.what = -1;
+                                message.obj = "下载失败，请重试";
+                                handler.sendMessage(message);
                                 running = false;
                             }
                         } catch (Exception e) {
@@ -214,12 +220,16 @@ public class UpdateUtil {
                         query.setFilterById(completeId).setFilterByStatus(DownloadManager.STATUS_SUCCESSFUL);
                         DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                         Cursor c = dm.query(query);
-                        if (c.moveToFirst()) {
-                            String filePath = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
-                            if (!StringUtils.isEmpty(filePath)) {
-                                downloadId = -1;
-                                installApkSafely(context, filePath);
+                        try {
+                            if (c.moveToFirst()) {
+                                String filePath = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
+                                if (!StringUtils.isEmpty(filePath)) {
+                                    downloadId = -1;
+                                    installApkSafely(context, filePath);
+                                }
                             }
+                        } finally {
+                            c.close();
                         }
                     }
                 } else {
