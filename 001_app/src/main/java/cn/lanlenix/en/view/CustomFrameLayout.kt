@@ -51,10 +51,10 @@ class CustomFrameLayout : FrameLayout
         val aExCopyY = (aEy.toDouble() - e.get(1)).toFloat()
 
         val path = Path()
-        // The path runs from the base midpoint to one corner, then to the inner point, then to the
+        // The path runs from the end point to one corner, then to the inner point, then to the
         // other corner. The inner point weights the end point 2/8 and each corner 3/8. For a
         // vertical arrow it lands on the centre line, a quarter of h (17.5 px) from the base.
-        path.moveTo(aEx, aSxCopyY)
+        path.moveTo(aEx, aEy)
         path.lineTo(aSxCopyX, aSxCopyY)
         path.lineTo(
             (aEx * 2f + aSxCopyX * 3 + aExCopyX * 3) / 8,
