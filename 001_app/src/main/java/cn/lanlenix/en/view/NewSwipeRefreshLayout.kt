@@ -5,7 +5,7 @@ import androidx.core.view.ViewCompat
 class NewSwipeRefreshLayout @JvmOverloads constructor(context: android.content.Context, attrs: android.util.AttributeSet? = null) : androidx.swiperefreshlayout.widget.SwipeRefreshLayout(context, attrs) {
     override fun canChildScrollUp(): Boolean
     {
-        val childViewPager = getChildAt(0)
+        val childViewPager = getChildAt(1)
         return when (childViewPager) {
             is android.widget.AbsListView -> {
                 // An empty list reports false, so pull-to-refresh is allowed. Otherwise the list
