@@ -185,6 +185,10 @@ public class SeekTextSizeView extends View {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                thumbX = tickPositions[progress];
+                invalidate();
+                break;
         }
         // Returning true keeps MOVE and UP events coming after DOWN.
         return true;
