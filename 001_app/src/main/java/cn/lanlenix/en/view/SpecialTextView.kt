@@ -10,7 +10,7 @@ import views.ViewUtil
  */
 class SpecialTextView : TextView {
     constructor(context: Context) : this(context, null)
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs, 0)
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs, android.R.attr.textViewStyle)
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int):super(context, attrs, defStyleAttr){}
 
     private fun alignDrawable() {
