@@ -104,6 +104,7 @@ public class MyGridChart extends RelativeLayout {
         // Index 0 of the styleable defaults to true. The one-argument constructor never sets it,
         // so that path shows no watermark.
         showWatermark = typedArray.getBoolean(0, true);
+        typedArray.recycle();
         initViews();
     }
 
@@ -115,16 +116,19 @@ public class MyGridChart extends RelativeLayout {
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, ChartStyleable.MyGridChart);
         showWatermark = typedArray.getBoolean(0, true);
+        typedArray.recycle();
         initViews();
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // A cancel is fed to onTouchEvent as a move so the detectors get a last position. The
-        // event then reaches super still marked as a move.
+        // event then reaches super marked as a cancel again.
         if (event.getAction() == MotionEvent.ACTION_CANCEL) {
             event.setAction(MotionEvent.ACTION_MOVE);
             onTouchEvent(event);
+            event.setAction(MotionEvent.ACTION_CANCEL);
+            uiHandler.removeMessages(1);
         }
         if (getParent() != null) {
             switch (event.getAction()) {
@@ -324,9 +328,10 @@ public class MyGridChart extends RelativeLayout {
     }
 
     public void setIsKChart(boolean isKchart) {
+        boolean changed = kChartMode != isKchart;
         kChartMode = isKchart;
-        if (isKchart) {
-            // Only true rebuilds the children; passing false just clears the flag.
+        if (isKchart || changed) {
+            // True always rebuilds the children; false rebuilds them only when leaving K-line mode.
             removeAllViews();
             initViews();
             requestLayout();//需要重新生成布局
@@ -355,9 +360,10 @@ public class MyGridChart extends RelativeLayout {
     }
 
     public void setOnSlipListener(SlipGestureDetector.SlipGestureListener onSlipListener) {
-        // The slip detector keeps the listener it was built with in the constructor. This only
-        // replaces the field returned by getOnSlipListener.
+        // The slip detector is rebuilt with the new listener, keeping the current slip setting.
         this.slipListener = onSlipListener;
+        slipDetector = new SlipGestureDetector(onSlipListener);
+        slipDetector.setSlipEnabled(slipEnabled);
     }
 
     public void setOnTouchAllListener(TouchAllListener l) {
@@ -365,9 +371,10 @@ public class MyGridChart extends RelativeLayout {
     }
 
     public void setShowHorozontal(boolean horozontal) {
-        // Only false rebuilds. Once cleared, the flag is never set back to true.
-        if (horozontal == false) {
-            this.showHorizontal = horozontal;
+        // False always rebuilds; true rebuilds only when the setting changes.
+        boolean changed = showHorizontal != horozontal;
+        this.showHorizontal = horozontal;
+        if (horozontal == false || changed) {
             removeAllViews();
             initViews();
             requestLayout();
@@ -422,6 +429,7 @@ public class MyGridChart extends RelativeLayout {
             addView(waterMark, params);
         }
         //绘制K线辅助指标线
+        auxIndicator = null;
         if (kChartMode) {
             auxIndicator = new MyIndicator(context);
             auxIndicator.setDirection(1);
