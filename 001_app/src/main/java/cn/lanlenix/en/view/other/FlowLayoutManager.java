@@ -60,6 +60,7 @@ public final class FlowLayoutManager extends RecyclerView.LayoutManager {
         }
 
         detachAndScrapAttachedViews(recycler);
+        scrollOffset = 0;
         // A full relayout starts again from item 0 at the top padding.
         fillLayout(recycler,state,0);
     }
@@ -86,11 +87,11 @@ public final class FlowLayoutManager extends RecyclerView.LayoutManager {
                     }
                     childBottom = Math.max(childBottom, getDecoratedBottom(getChildAt(i)));
                 }
-                // For example, height 1000, no padding, bottom 950 → gap 50 → offset -50 pulls
-                // content back down; bottom 1100 → offset min(dy, 100).
+                // For example, height 1000, no padding, bottom 950 → gap 50 → offset 0, no
+                // scroll; bottom 1100 → offset min(dy, 100).
                 int gap = getHeight() - getPaddingBottom() - childBottom;
                 if (gap > 0) {
-                    realOffset = -gap;
+                    realOffset = 0;
                 } else if (gap == 0) {
                     realOffset = 0;
                 } else {
@@ -230,7 +231,7 @@ public final class FlowLayoutManager extends RecyclerView.LayoutManager {
                 measureChildWithMargins(child, 0, 0);
                 int width = getDecoratedWidthWithMargins(child);
                 int height = getDecoratedHeightWithMargins(child);
-                if (horizontalOffset + width <= getAvailableWidth()) {
+                if (horizontalOffset + width <= getWidth() - getPaddingRight()) {
                     layoutDecoratedWithMargins(child, horizontalOffset, verticalOffset, horizontalOffset + width, verticalOffset + height);
                     // Stored in content coordinates: screen top 200 with scrollOffset 300 is
                     // cached as 500.
