@@ -61,8 +61,12 @@ public class RoundImageView extends AppCompatImageView {
         }
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
-        // Drawables other than BitmapDrawable are rendered at their intrinsic size on every call,
-        // so that size must be positive for createBitmap.
+        if (width <= 0 || height <= 0) {
+            width = Math.max(getWidth(), 1);
+            height = Math.max(getHeight(), 1);
+        }
+        // Drawables other than BitmapDrawable are rendered at their intrinsic size (or the view
+        // size when they have none) on every call, since createBitmap needs a positive size.
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, width, height);
@@ -137,6 +141,10 @@ public class RoundImageView extends AppCompatImageView {
             // a 1px white rim.
             canvas.drawRoundRect(rectF, borderRadius, borderRadius, p);
             // 绘制Boder 圆角矩形
+            if (borderRect == null) {
+                borderRect = new RectF();
+            }
+            borderRect.set(1, 1, getWidth() - 1, getHeight() - 1);
             canvas.drawRoundRect(borderRect, borderRadius, borderRadius, paint);
 
         } else {
