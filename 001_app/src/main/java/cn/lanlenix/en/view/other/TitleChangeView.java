@@ -150,31 +150,33 @@ public class TitleChangeView extends HorizontalScrollView {
         }
         ViewGroup selectedView = (ViewGroup) titleContainer.getChildAt(position);
         // getChildAt returns null when selectedPosition has no child, e.g. after setData with an
-        // out-of-range position; that case is caught below.
+        // out-of-range position; then only the new item is restyled.
         ViewGroup oldView = (ViewGroup) titleContainer.getChildAt(selectedPosition);
 
-        if (selectedView == null || oldView == null) {
+        if (selectedView == null) {
             return;
         }
         // Requires the title layout's root to be a ViewGroup with the TextView first; otherwise
         // the casts throw ClassCastException.
         TextView titleImage = (TextView) selectedView.getChildAt(0);
-        TextView titleImage_old = (TextView) oldView.getChildAt(0);
+        TextView titleImage_old = oldView == null ? null : (TextView) oldView.getChildAt(0);
 
-        if (titleImage == null || titleImage_old == null) {
+        if (titleImage == null) {
             return;
         }
-        titleImage_old.setTextColor(normalColor);
+        if (titleImage_old != null)
+            titleImage_old.setTextColor(normalColor);
         titleImage.setTextColor(selectedColor);
         // Sizes must stay in step with createTitleView.
-        titleImage_old.setTextSize(15.0f);
+        if (titleImage_old != null)
+            titleImage_old.setTextSize(15.0f);
         titleImage.setTextSize(17.0f);
 
         // -1 means no background. Without a replacement, each view keeps the background it already
         // had.
         if (selectedBackground != -1)
             titleImage.setBackgroundResource(selectedBackground);
-        if (normalBackground != -1)
+        if (normalBackground != -1 && titleImage_old != null)
             titleImage_old.setBackgroundResource(normalBackground);
         scrollToChild(position);
         // Updated only after restyling, because oldView was looked up through the previous value.
