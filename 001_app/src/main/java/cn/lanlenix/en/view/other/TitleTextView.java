@@ -50,8 +50,8 @@ public class TitleTextView extends androidx.appcompat.widget.AppCompatTextView {
 
         float length = paintText_2.measureText(string);
         // Drops two characters per pass and re-measures with "..." appended, until the result
-        // fits.
-        while (length > st_w) {
+        // fits or fewer than two characters remain.
+        while (length > st_w && string.length() >= 2) {
             int end = string.length() -2;
             string = string.substring(0, end);
             length = paintText_2.measureText(string + "...");
