@@ -57,6 +57,7 @@ public class TitleView extends SkinCompatLinearLayout {
         // Index 0 of the TitleView styleable; falls back to white.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
         backgroundColor = ta.getColor(0,backgroundColor);
+        ta.recycle();
         init(context);
     }
 
