@@ -85,10 +85,15 @@ class EventsFragment : BaseFragment(), TabMenuListener {
         binding.tvEvents.setOnClickListener(this::onConferenceTabClick)
         binding.tvWebinar.setOnClickListener(this::onLiveTabClick)
 
-        conferenceFragment = LiveEventsFragment()
-        liveFragment = WebinarFragment()
+        if (!::conferenceFragment.isInitialized) {
+            conferenceFragment = LiveEventsFragment()
+        }
+        if (!::liveFragment.isInitialized) {
+            liveFragment = WebinarFragment()
+        }
 
         // Add order fixes page indexes: conference first, live second.
+        fragments.clear()
         fragments.add(conferenceFragment)
         fragments.add(liveFragment)
 
