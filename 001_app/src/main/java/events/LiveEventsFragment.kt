@@ -190,6 +190,10 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
                     hideRefreshing()
                     it.printStackTrace()
                     LogUtils.logInfoMessage("EventsTripFragment loadData error: ${it.message}")
+                    if (requested > 1 && requested == page) {
+                        page--
+                        createAdapter().loadMoreFail()
+                    }
                 })
         )
     }
