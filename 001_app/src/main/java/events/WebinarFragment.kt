@@ -80,6 +80,10 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
                     hideRefreshing()
                     error.printStackTrace()
                     LogUtils.e("WebinarFragment loadData error: " + error.message)
+                    if (requested > 1 && requested == page) {
+                        page--
+                        createAdapter().loadMoreFail()
+                    }
                 }
             })
         addSubscription(subscription)
