@@ -330,7 +330,7 @@ public class HybridWebFragment extends BaseFragment implements View.OnClickListe
     }
 
     public final void configureAndLoad() {
-        webSettings.setUserAgentString(webSettings.getUserAgentString() + " smmapp/4.0.04");
+        if (!webSettings.getUserAgentString().contains(" smmapp/4.0.04")) webSettings.setUserAgentString(webSettings.getUserAgentString() + " smmapp/4.0.04");
 
         String url = getArguments().getString("url");
         if (StringUtils.isNotBlank(url)) {
@@ -353,9 +353,9 @@ public class HybridWebFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void initViews(View v) {
-        ApiFactory.instance.refreshEvents().subscribe(
+        subscriptions.add(ApiFactory.instance.refreshEvents().subscribe(
                 unit -> onRefresh(unit),
-                throwable -> throwable.printStackTrace());
+                throwable -> throwable.printStackTrace()));
         titleView = (TextView) v.findViewById(R.id.tv_title);
         webView = (WebView) v.findViewById(R.id.web);
         progressView = v.findViewById(R.id.progressbar);
