@@ -55,7 +55,7 @@ class ExchangeRateAdapter(data: ArrayList<ProductInfo>) : BaseMultiItemQuickAdap
 
         val changeStr = holder.getView<TextView>(R.id.tvChange)
         // An empty change string shows "-".
-        if (item.newestPrice?.change != "") {
+        if (item.newestPrice != null && item.newestPrice?.change != "") {
             changeStr.text = item.newestPrice?.changeForDisplay.toString() + "(" + item.newestPrice?.changeRatePercentForDisplay + ")"
         } else {
             changeStr.text = "-"
