@@ -145,7 +145,7 @@ class AnnouncementsActivity : BaseActivity() {
                     newsList.addAll(res.data.getItems())
                     newsAdapter.setNewData(newsList)
                 } else {
-                    newsList.addAll(res.data.getItems())
+                    // The adapter holds newsList itself, so addData appends the page to it once.
                     newsAdapter.addData(res.data.getItems())
                     newsAdapter.loadMoreComplete()
                 }
