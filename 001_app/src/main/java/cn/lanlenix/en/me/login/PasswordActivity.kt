@@ -200,7 +200,7 @@ class PasswordActivity : BaseActivity() {
             binding.etPassword.tag = "open"
             binding.ivPass.setImageResource(R.mipmap.icon_input_open)
             binding.etPassword.inputType =
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
     }
 
@@ -214,7 +214,7 @@ class PasswordActivity : BaseActivity() {
             binding.etSurePassword.tag = "open"
             binding.ivSurePass.setImageResource(R.mipmap.icon_input_open)
             binding.etSurePassword.inputType =
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
     }
 
