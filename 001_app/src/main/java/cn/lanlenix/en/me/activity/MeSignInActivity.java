@@ -145,9 +145,11 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
 
         progressDialog.show();
 
-        addSubscription(thirdObservable
+        Subscription subscription = thirdObservable
                 .subscribe(result -> onThirdLoginResult(result),
-                        e -> onThirdLoginError(e)));
+                        e -> onThirdLoginError(e));
+        addSubscription(subscription);
+        subscriptions.add(subscription);
     }
 
     private void loginWithFacebook() {
@@ -377,8 +379,8 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait");
-        // Requests from sendEmailCode, signInWithPassword and signUpWithPassword are also added to
-        // subscriptions, and cancelling the dialog acts on that set.
+        // Requests from sendEmailCode, signInWithPassword, signUpWithPassword, signInThirdParty and
+        // verifyToken are also added to subscriptions, and cancelling the dialog acts on that set.
         progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
