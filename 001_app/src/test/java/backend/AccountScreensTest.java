@@ -173,6 +173,26 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void aCodeTheBackendRejectsAfterAnAcceptedOneLeavesTheFullPrice() throws Throwable {
+        ServiceInfoBean.ServiceIdInfo service = plan("Base Metals Prices", 11, 4, 1200.0);
+        service.setAllow_use_coupon_code(1);
+        CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckOutActivity.class).putExtra("serviceInfo", service)).setup().get();
+        EditText code = checkout.findViewById(R.id.etCode);
+        TextView coupon = checkout.findViewById(R.id.tvCouponPrice);
+        TextView total = checkout.findViewById(R.id.tvTotalPrice);
+        code.setText("SPRING10");
+        checkout.findViewById(R.id.tvApplyCode).performClick();
+        waitFor(() -> "$1080".equals(total.getText().toString()));
+
+        // Another code, which the backend turns down: its message shows and no discount stays.
+        code.setText("WINTER99");
+        checkout.findViewById(R.id.tvApplyCode).performClick();
+        waitFor(() -> "invalid coupon code".equals(coupon.getText().toString()));
+        assertEquals("$1200", total.getText().toString());
+    }
+
+    @Test
     public void theMeTabsSubscribeListsThePlansAndTheChosenStandardPlanGoesToCheckout() throws Throwable {
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyFragment me = new MyFragment();
