@@ -243,6 +243,22 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void aServiceNoLongerPaidLeavesMySubscriptionsOnReturn() throws Throwable {
+        String order = newOrderOfService12();
+        backend.markPaid(order);
+        ActivityController<MySubscriptionActivity> controller = Robolectric.buildActivity(MySubscriptionActivity.class).setup();
+        MySubscriptionActivity screen = controller.get();
+        waitFor(() -> !screen.subscriptionAdapter.getData().isEmpty());
+        assertEquals(View.VISIBLE, screen.getBinding().subscriptionList.getVisibility());
+
+        // Meanwhile the order stops counting as paid; back on the screen the reload finds no service.
+        backend.find("orders", "order_number", order).addProperty("order_status", 5);
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> screen.getBinding().emptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.getBinding().subscriptionList.getVisibility());
+    }
+
+    @Test
     public void withoutAPaidServiceMySubscriptionsShowsTheEmptyState() throws Throwable {
         MySubscriptionActivity screen = Robolectric.buildActivity(MySubscriptionActivity.class).setup().get();
         waitFor(() -> screen.getBinding().emptyLayout.getVisibility() == View.VISIBLE);
