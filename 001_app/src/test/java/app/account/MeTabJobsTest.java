@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MeTabJobsTest {
 
     private Backend backend;
+    private ActivityController<FragmentActivity> host;
     private FragmentActivity main;
 
     @Before
@@ -70,7 +72,8 @@ public class MeTabJobsTest {
 
     /** Hosts the Me tab's fragment in a plain activity, as MainActivity's pager does. */
     private MyFragment meTab() {
-        main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        main = host.get();
         MyFragment me = new MyFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         return me;
@@ -116,6 +119,19 @@ public class MeTabJobsTest {
         confirm(me.binding.tvSignOut);
         assertFalse(UserSession.isLoggedIn());
         assertEquals(View.VISIBLE, me.binding.tvTopSign.getVisibility());
+    }
+
+    @Test
+    public void signedOutAndInAsSomeoneElseTheMeTabShowsTheNewNameOnReturn() throws Throwable {
+        signInBob();
+        MyFragment me = meTab();
+        waitFor(() -> "Bob Tan".equals(me.binding.tvTopTitle.getText().toString()));
+        confirm(me.binding.tvSignOut);
+        // Signed in again on the sign-in page, then back on the Me tab.
+        TestBackend.login("alice@example.com", "Passw0rd!");
+        host.pause().resume();
+        waitFor(() -> "Alice Moreau".equals(me.binding.tvTopTitle.getText().toString()));
+        assertTrue(me.binding.tvUserName.getText().toString().startsWith("Alice Moreau"));
     }
 
     private static int signInCode() throws Throwable {
