@@ -129,6 +129,24 @@ public class AnnounceJobsTest {
     }
 
     @Test
+    public void theAnnouncementsListAddsItsSecondPageOnce() throws Throwable {
+        for (int i = 0; i < 20; i++) {
+            backend.all("announcements").add(JsonParser.parseString("{\"id\": \"" + (9900 + i) + "\", \"news_id\": \"" + (9900 + i) + "\","
+                    + " \"title\": \"Weekly note " + i + "\", \"profile\": \"A note.\", \"content\": \"<p>Note.</p>\","
+                    + " \"publishTime\": \"2026-11-02 09:" + (10 + i) + ":00\", \"noticeType\": \"3\"}"));
+        }
+        AnnouncementsActivity page = Robolectric.buildActivity(AnnouncementsActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.rvNotice);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 20);
+        // Scrolled to the end: the load-more row asks for the second page.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100_000);
+        List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        until(() -> rows.size() > 20);
+        assertEquals(23, rows.size());
+    }
+
+    @Test
     public void thePriceTabsTickerLeavesOutAnAnnouncementOlderThanItsWindow() throws Throwable {
         java.time.format.DateTimeFormatter at = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         backend.find("announcements", "id", "9002").addProperty("publishTime", java.time.LocalDateTime.now().minusHours(1).format(at));
