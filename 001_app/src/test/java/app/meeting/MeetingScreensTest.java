@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.AppointmentApi;
 import app.http.TestBackend;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static app.http.TestBackend.login;
 import static org.junit.Assert.assertEquals;
@@ -105,6 +107,21 @@ public class MeetingScreensTest {
         top.performClick();
         Intent next = waitFor(() -> shadowOf(host).getNextStartedActivity());
         assertEquals(MeetingMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(301, ((InletMeetingBean.MeetingInfo) next.getSerializableExtra("data")).getMeeting_id());
+    }
+
+    @Test
+    public void theMeetingTabsHeaderStillOpensItsMeetingWhileAPullToRefreshIsUnderway() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MeetingListFragment tab = new MeetingListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TextView top = tab.requireView().findViewById(R.id.tvTop);
+        waitFor(() -> "Asia Copper Week".equals(top.getText().toString()));
+
+        SwipeRefreshLayout pulled = tab.requireView().findViewById(R.id.swipeRef);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pulled, "mListener")).onRefresh();
+        top.performClick();
+        Intent next = waitFor(() -> shadowOf(host).getNextStartedActivity());
         assertEquals(301, ((InletMeetingBean.MeetingInfo) next.getSerializableExtra("data")).getMeeting_id());
     }
 
