@@ -393,6 +393,16 @@ public class MeetingScreenJobsTest {
         waitFor(() -> tab.dataAdapter.getData().size() == 2);
     }
 
+    @Test
+    public void theAttendeeFiltersResetBeforeTheIndustriesArriveListsEveryAttendee() throws Throwable {
+        signIn("bob@example.com", "secret12");
+        UpcomingUsersFragment tab = showTab(new UpcomingUsersFragment());
+        // Reset is tapped before the filter's industries have come back.
+        tab.requireView().findViewById(R.id.clFilters).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvReset).performClick();
+        waitFor(() -> tab.dataAdapter.getData().size() == 2);
+    }
+
     private MeetingMainActivity enterMeeting() {
         return open(MeetingMainActivity.class, to(MeetingMainActivity.class).putExtra("data", meeting()));
     }
