@@ -26,6 +26,7 @@ import app.meeting.adapter.ScheduleTimeAdapter;
 import app.meeting.adapter.SupplyAdapter;
 import app.meeting.adapter.UpcomingAdapter;
 import app.meeting.ui.MeetingDetailFragment;
+import app.meeting.ui.MeetingHomeFragment;
 import app.meeting.ui.MeetingScheduleFragment;
 import app.meeting.ui.MessageFragment;
 import app.meeting.ui.UpcomingUsersFragment;
@@ -401,6 +402,18 @@ public class MeetingScreenJobsTest {
         tab.requireView().findViewById(R.id.clFilters).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvReset).performClick();
         waitFor(() -> tab.dataAdapter.getData().size() == 2);
+    }
+
+    @Test
+    public void theMeetingsHomePageListsItsAttendeesAgainWhenItIsShownAgain() throws Throwable {
+        signIn("bob@example.com", "secret12");
+        MeetingHomeFragment home = showTab(new MeetingHomeFragment());
+        waitFor(() -> ((RecyclerView) home.requireView().findViewById(R.id.rvRecommend)).getAdapter().getItemCount() == 1);
+        // Another page takes its place and back brings it again, with a view built anew.
+        home.getParentFragmentManager().beginTransaction().detach(home).commitNow();
+        home.getParentFragmentManager().beginTransaction().attach(home).commitNow();
+        RecyclerView recommended = home.requireView().findViewById(R.id.rvRecommend);
+        waitFor(() -> recommended.getAdapter().getItemCount() == 1);
     }
 
     private MeetingMainActivity enterMeeting() {
