@@ -190,7 +190,7 @@ class SupplyDetailFragment : BaseFragment() {
         if (supplyInfo.intention_device_supplier.isNotEmpty()) {
             binding.otherLayout.addView(
                 createIntentionRow(
-                    "Suppliers you want to meet",
+                    "Device suppliers you want to meet",
                     supplyInfo.intention_device_supplier
                 )
             )
@@ -198,7 +198,7 @@ class SupplyDetailFragment : BaseFragment() {
         if (supplyInfo.intention_supplier.isNotEmpty()) {
             binding.otherLayout.addView(
                 createIntentionRow(
-                    "Device suppliers you want to meet",
+                    "Suppliers you want to meet",
                     supplyInfo.intention_supplier
                 )
             )
