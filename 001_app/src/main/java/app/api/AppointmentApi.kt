@@ -69,8 +69,7 @@ object AppointmentApi {
         // One result object is created per call of this method, not per subscription, and each
         // success appends to its list.
         val result = HistoryAppointmentBean()
-        // The request is sent only when the returned Observable is subscribed. Only onNext or
-        // onError is forwarded.
+        // The request is sent only when the returned Observable is subscribed.
         return Observable.create { e ->
             HttpClient.get("$APPOINTMENT_URL/user/appointment/received/list/v3")
                     .header("AUTH-TOKEN", UserSession.token)
@@ -91,7 +90,7 @@ object AppointmentApi {
                             result.data.list.addAll(data.data!!)
                         }
                         e.onNext(result)
-                    }, { e.onError(it) })
+                    }, { e.onError(it) }, { e.onCompleted() })
         }
     }
 
@@ -123,7 +122,7 @@ object AppointmentApi {
                             result.data.list.addAll(data.data!!)
                         }
                         e.onNext(result)
-                    }, { e.onError(it) })
+                    }, { e.onError(it) }, { e.onCompleted() })
         }
     }
 
