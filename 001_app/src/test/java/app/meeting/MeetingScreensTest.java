@@ -3,6 +3,7 @@ package app.meeting;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,6 +49,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static app.http.TestBackend.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The meeting area's jobs through its own screens against the backend replacement. */
@@ -155,6 +157,15 @@ public class MeetingScreensTest {
         TextView recommended = meeting.findViewById(R.id.tvRecommendPosition);
         waitFor(() -> "1/1".equals(recommended.getText().toString()));
         assertFalse(meeting.isFinishing());
+    }
+
+    @Test
+    public void aLinkToAMeetingThatIsNotListedClosesTheLandingScreen() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("smminter://meetingmainpage?meeting_id=999"),
+                RuntimeEnvironment.getApplication(), MeetingMainActivity.class);
+        MeetingMainActivity landing = Robolectric.buildActivity(MeetingMainActivity.class, link).setup().get();
+        waitFor(landing::isFinishing);
+        assertNull(shadowOf(landing).getNextStartedActivity());
     }
 
     /** Opens the date/time sheet from the field (again until the times have come) and picks the row. */
