@@ -316,6 +316,29 @@ public class MeetingScreenJobsTest {
     }
 
     @Test
+    public void mySupplyShowsEachIntentionUnderItsOwnHeading() throws Throwable {
+        signIn("bob@example.com", "secret12");
+        SupplyNewActivity post = open(SupplyNewActivity.class, to(SupplyNewActivity.class));
+        ((EditText) post.findViewById(R.id.etContactPerson)).setText("Bob Tan");
+        ((EditText) post.findViewById(R.id.etEmail)).setText("bob@example.com");
+        ((ErrorEditText) post.findViewById(R.id.etSales)).setText("Cobalt hydroxide 200 t");
+        ((ErrorEditText) post.findViewById(R.id.etDeviceSuppliers)).setText("Furnace makers");
+        ((ErrorEditText) post.findViewById(R.id.etSuppliers)).setText("Cobalt miners");
+        post.findViewById(R.id.tvPublish).performClick();
+        waitFor(post::isFinishing);
+
+        MySupplyActivity mine = open(MySupplyActivity.class, to(MySupplyActivity.class).putExtra("data", meeting()));
+        ViewGroup other = mine.findViewById(R.id.llOther);
+        waitFor(() -> other.getChildCount() > 0);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < other.getChildCount(); i++) {
+            rows.append(((TextView) other.getChildAt(i).findViewById(R.id.tvKey)).getText()).append(": ")
+                    .append(((TextView) other.getChildAt(i).findViewById(R.id.tvValue)).getText()).append('\n');
+        }
+        assertEquals("Device suppliers you want to meet: Furnace makers\nSuppliers you want to meet: Cobalt miners\n", rows.toString());
+    }
+
+    @Test
     public void aProfileEditedInTheMeetingIsReadBackWhenTheScreenOpensAgain() throws Throwable {
         signIn("bob@example.com", "secret12");
         RegisterMeetActivity edit = open(RegisterMeetActivity.class, to(RegisterMeetActivity.class).putExtra("data", meeting()));
