@@ -29,6 +29,7 @@ import app.meeting.ui.MeetingDetailFragment;
 import app.meeting.ui.MeetingHomeFragment;
 import app.meeting.ui.MeetingScheduleFragment;
 import app.meeting.ui.MessageFragment;
+import app.meeting.ui.SupplyDetailFragment;
 import app.meeting.ui.UpcomingUsersFragment;
 import app.util.UserSession;
 
@@ -336,6 +337,21 @@ public class MeetingScreenJobsTest {
                     .append(((TextView) other.getChildAt(i).findViewById(R.id.tvValue)).getText()).append('\n');
         }
         assertEquals("Device suppliers you want to meet: Furnace makers\nSuppliers you want to meet: Cobalt miners\n", rows.toString());
+    }
+
+    @Test
+    public void mySupplyRecreatedShowsItsPageOnce() throws Throwable {
+        signIn("bob@example.com", "secret12");
+        ActivityController<MySupplyActivity> screen = Robolectric.buildActivity(MySupplyActivity.class,
+                to(MySupplyActivity.class).putExtra("data", meeting()));
+        opened.add(screen);
+        screen.setup().recreate();
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        int pages = 0;
+        for (Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof SupplyDetailFragment) pages++;
+        }
+        assertEquals(1, pages);
     }
 
     @Test
