@@ -49,6 +49,7 @@ import cn.lanlenix.en.meeting.activity.RegisterMeetActivity;
 import cn.lanlenix.en.meeting.activity.SupplyActivity;
 import cn.lanlenix.en.meeting.activity.SupplyNewActivity;
 import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity;
+import cn.lanlenix.en.meeting.dialog.ChangeAppointmentDialog;
 import cn.lanlenix.en.meeting.model.HistoryMessageBean;
 import cn.lanlenix.en.ui.ErrorEditText;
 import cn.lanlenix.en.model.appointment.InletMeetingBean;
@@ -352,6 +353,22 @@ public class MeetingScreenJobsTest {
             if (page instanceof SupplyDetailFragment) pages++;
         }
         assertEquals(1, pages);
+    }
+
+    @Test
+    public void aRescheduleMovedToAnotherDateWaitsForATimeOfThatDate() throws Throwable {
+        signIn("alice@example.com", "Passw0rd!");
+        ChangeAppointmentDialog change = new ChangeAppointmentDialog(open(FragmentActivity.class, to(FragmentActivity.class)), INFO, "1002");
+        List<String> sent = new ArrayList<>();
+        change.setOnFinishClick(v -> sent.add(change.getSelectedDate() + " " + change.getSelectedTime()));
+        change.show(false, "2027-02-03", "14:00-14:30", "", "1002");
+        Dialog shown = ShadowDialog.getLatestDialog();
+        pick(shown.findViewById(R.id.tvDate), "2027-02-02");
+        shown.findViewById(R.id.tvFinish).performClick();
+        assertTrue(sent.isEmpty());
+        pick(shown.findViewById(R.id.tvTime), "10:30-11:00");
+        shown.findViewById(R.id.tvFinish).performClick();
+        assertEquals("[2027-02-02 10:30-11:00]", sent.toString());
     }
 
     @Test
