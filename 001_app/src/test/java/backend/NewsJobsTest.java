@@ -412,4 +412,18 @@ public class NewsJobsTest {
         assertEquals(null, ((RecyclerView) search.findViewById(R.id.rcv)).getAdapter());
         assertEquals("Keyword can't be empty!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theNewsListShowsItsArticlesAgainWhenItsViewIsMadeAgain() throws Throwable {
+        NewsListFragment news = new NewsListFragment();
+        AppCompatActivity activity = host(news);
+        until(() -> ((NewsListAdapter) ((RecyclerView) news.requireView().findViewById(R.id.rlNews)).getAdapter()).getData().size() == 2);
+
+        // The fragment's view goes and is made again, as when it is detached and attached.
+        activity.getSupportFragmentManager().beginTransaction().detach(news).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(news).commitNow();
+        NewsListAdapter adapter = (NewsListAdapter) ((RecyclerView) news.requireView().findViewById(R.id.rlNews)).getAdapter();
+        until(() -> adapter.getData().size() == 2);
+        assertEquals(List.of("Flash: lithium carbonate offers rise", "Research: copper concentrate TC outlook 2027"), titles(adapter.getData()));
+    }
 }
