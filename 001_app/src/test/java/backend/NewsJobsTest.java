@@ -426,4 +426,20 @@ public class NewsJobsTest {
         until(() -> adapter.getData().size() == 2);
         assertEquals(List.of("Flash: lithium carbonate offers rise", "Research: copper concentrate TC outlook 2027"), titles(adapter.getData()));
     }
+
+    @Test
+    public void anArticleWithoutASummaryOpensWithItsAuthorLine() throws Throwable {
+        backend.all("news").add(JsonParser.parseString("{\"news_id\": \"7901\", \"title\": \"Manganese flake offers ease\","
+                + " \"content\": \"<p>Offers eased.</p>\", \"author_id\": \"7\", \"author\": \"Ada Stone\", \"pub_date\": 1797400000,"
+                + " \"news_metal_ids\": \"9\", \"news_type_ids\": \"1\", \"thumb\": \"\", \"live_display_color\": \"\","
+                + " \"source\": \"Desk\", \"login_visible\": 0}"));
+
+        NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class,
+                new Intent().putExtra("id", "7901")).setup().get();
+        until(() -> detail.newsData != null);
+        assertEquals("Manganese flake offers ease", detail.binding.tvNewsTitle.getText().toString());
+        assertEquals(View.GONE, detail.binding.llProfile.getVisibility());
+        assertEquals(View.VISIBLE, detail.binding.tvNewsAuthor.getVisibility());
+        assertEquals("Author: Ada Stone", detail.binding.tvNewsAuthor.getText().toString());
+    }
 }
