@@ -442,4 +442,36 @@ public class NewsJobsTest {
         assertEquals(View.VISIBLE, detail.binding.tvNewsAuthor.getVisibility());
         assertEquals("Author: Ada Stone", detail.binding.tvNewsAuthor.getText().toString());
     }
+
+    private void addFlashes() {
+        for (int i = 1; i <= 30; i++) {
+            backend.all("news").add(JsonParser.parseString("{\"news_id\": \"" + (8000 + i) + "\", \"title\": \"Flash: tin note " + i + "\","
+                    + " \"profile\": \"Tin note " + i + ".\", \"content\": \"Tin.\", \"pub_date\": " + (1797500000L - i * 60) + ","
+                    + " \"news_metal_ids\": \"9\", \"news_type_ids\": \"94\", \"live_display_color\": \"\", \"login_visible\": 0}"));
+        }
+    }
+
+    @Test
+    public void aFlashPageThatFailedToLoadIsLoadedWhenItsFooterIsTapped() throws Throwable {
+        addFlashes();
+        NewsletterFragment newsletter = new NewsletterFragment();
+        host(newsletter);
+        RecyclerView list = newsletter.requireView().findViewById(R.id.rvNewsletter);
+        NewsletterAdapter adapter = (NewsletterAdapter) list.getAdapter();
+        until(() -> flashTitles(adapter).size() == 20);
+
+        // The second page is asked for while the server is down, and fails.
+        backend.stop();
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        until(() -> {
+            RecyclerView.ViewHolder footer = list.findViewHolderForAdapterPosition(adapter.getItemCount() - 1);
+            return footer != null && footer.itemView.findViewById(R.id.more_load_fail_view).isShown();
+        });
+
+        backend = Backend.start(TestBackend.port());
+        addFlashes();
+        list.findViewHolderForAdapterPosition(adapter.getItemCount() - 1).itemView.performClick();
+        until(() -> flashTitles(adapter).size() > 20);
+        assertEquals("Flash: tin note 21", flashTitles(adapter).get(20));
+    }
 }
