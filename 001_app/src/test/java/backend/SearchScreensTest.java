@@ -17,6 +17,7 @@ import app.callback.SearchNewsFragment;
 import app.http.TestBackend;
 import app.search.SearchAllAdapter;
 import app.util.UserSession;
+import app.model.NewsItem;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.base.SmmEnApp;
@@ -30,6 +31,7 @@ import cn.lanlenix.en.search.AllSearchActivity;
 import cn.lanlenix.en.search.SearchFragment;
 import cn.lanlenix.en.search.mode.SearchAllModel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -237,5 +239,41 @@ public class SearchScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(WebSmmActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static void addZirconNotes(Backend backend) {
+        for (int i = 1; i <= 45; i++) {
+            backend.all("news").add(JsonParser.parseString("{\"news_id\": \"" + (6000 + i) + "\", \"title\": \"Zircon note " + i + "\","
+                    + " \"profile\": \"Note.\", \"content\": \"<p>Note.</p>\", \"pub_date\": " + (1797500000L - i * 60) + ","
+                    + " \"news_type_ids\": \"1\", \"live_display_color\": \"\"}"));
+        }
+    }
+
+    /** The load-more row at the end of the list, once it is laid out. */
+    private static View footer(RecyclerView list) {
+        RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        return last == null ? null : last.itemView;
+    }
+
+    @Test
+    public void aNewsPageThatFailedToLoadIsLoadedWhenItsFooterIsTapped() throws Exception {
+        addZirconNotes(backend);
+        AllSearchActivity activity = openTab(AllSearchActivity.SEARCH_NEWS_TYPE);
+        RecyclerView list = results(page(activity, SearchNewsFragment.class));
+        BaseQuickAdapter<?, ?> news = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        idleUntil(() -> news.getData().size() == 20);
+
+        // The second page is asked for while the server is down, and fails.
+        backend.stop();
+        list.scrollToPosition(news.getItemCount() - 1);
+        idleUntil(() -> footer(list) != null && footer(list).findViewById(R.id.more_load_fail_view).isShown());
+        assertTrue(footer(list).findViewById(R.id.more_load_fail_view).isShown());
+
+        backend = Backend.start(TestBackend.port());
+        addZirconNotes(backend);
+        footer(list).performClick();
+        idleUntil(() -> news.getData().size() > 20);
+        assertEquals(40, news.getData().size());
+        assertEquals("Zircon note 21", ((NewsItem) news.getData().get(20)).getTitle());
     }
 }
