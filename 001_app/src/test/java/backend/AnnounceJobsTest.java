@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.UserCenterApi;
+import app.network.ApiFactory;
 import app.http.TestBackend;
 import app.util.UserSession;
 import app.model.AnnounceItem;
@@ -158,5 +159,29 @@ public class AnnounceJobsTest {
         TextView ticker = host.findViewById(R.id.tv_notice);
         until(() -> "Holiday schedule".contentEquals(ticker.getText()));
         assertEquals(View.GONE, host.findViewById(R.id.vf).getVisibility());
+    }
+
+    @Test
+    public void afterARefreshTheAnnouncementsNewProductOpensItsOwnPricePage() throws Throwable {
+        backend.all("products").add(JsonParser.parseString("{\"productId\": \"209000008\", \"productName\": \"Zircon Sand 64%\","
+                + " \"kind\": \"spot\", \"secondId\": 209, \"secondName\": \"Minor Metals\", \"metal\": \"Zirconium\", \"unit\": \"USD/mt\","
+                + " \"priceType\": 1, \"serviceId\": 11, \"vip\": false, \"history\": ["
+                + "{\"renewDate\": \"2026-12-11\", \"high\": 1810, \"low\": 1790, \"average\": 1800}]}"));
+        String token = TestBackend.await(UserCenterApi.loginByPassword("alice@example.com", CryptoUtils.md5Hex("Passw0rd!"))).get(0).data.token;
+        UserSession.getInstance().putString(UserSession.KEY_TOKEN, token);
+        AnnounceDetailsActivity page = open();
+
+        // The announcement now names another product, and a refresh loads it again.
+        backend.find("announcements", "id", "9801").addProperty("price_id", "209000008");
+        ApiFactory.reset();
+        RecyclerView products = page.findViewById(R.id.rvPricePoints);
+        until(() -> "Zircon Sand 64%".equals(productName(products)));
+        products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        products.layout(0, 0, 1080, 2000);
+
+        products.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(PriceDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("209000008", opened.getStringExtra("productid"));
     }
 }
