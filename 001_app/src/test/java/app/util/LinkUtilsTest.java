@@ -1,7 +1,9 @@
 package app.util;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 
 import cn.lanlenix.en.base.SmmEnApp;
@@ -13,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPackageManager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,5 +52,22 @@ public class LinkUtilsTest {
 
         assertFalse(LinkUtils.handleLink(activity, "https://www.example.com/"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEmailAddressOpensAMailAppAddressedToIt() throws Exception {
+        ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Compose");
+        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
+        packages.addActivityIfNotPresent(mail);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("*/*");
+        packages.addIntentFilterForActivity(mail, filter);
+
+        LinkUtils.sendEmail(activity, "service@company.example");
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, next.getAction());
+        assertArrayEquals(new String[]{"service@company.example"}, next.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 }
