@@ -1,10 +1,12 @@
 package cn.lanlenix.en.base;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.webkit.WebView;
 
 import app.api.UserCenterApi;
 import app.http.TestBackend;
+import app.util.ThemeHelper;
 import app.util.UserSession;
 import app.util2.CryptoUtils;
 
@@ -74,5 +76,18 @@ public class WebSmmActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("cn.lanlenix.en.me.activity.OrderActivity", next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theChosenDarkThemeDarkensThePageOnALightSystem() {
+        UserSession.getInstance().putString("themeStyle", "themeStyleGreen");
+        try {
+            WebSmmActivity activity = open(AppUrls.termsUrl);
+
+            assertEquals(Color.parseColor("#121416"), shadowOf(activity.web).getBackgroundColor());
+        } finally {
+            UserSession.getInstance().putString("themeStyle", "themeStyleDefault");
+            ThemeHelper.applyNightModeSetting(RuntimeEnvironment.getApplication());
+        }
     }
 }
