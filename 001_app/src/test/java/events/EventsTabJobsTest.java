@@ -136,6 +136,44 @@ public class EventsTabJobsTest {
         assertEquals(401L, next.getLongExtra(NewLiveRoomActivity.ROOM_ID_KEY, 0));
     }
 
+    @Test
+    public void theMyEventsButtonDraggedAfterALongPressOpensNothingAndATapOpensMyEvents() throws Throwable {
+        login("bob@example.com", "secret12");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EventsFragment tab = new EventsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        View fab = tab.requireView().findViewById(R.id.extendedFab);
+        idleUntil(() -> fab.isShown() && fab.getHeight() > 0);
+        int[] at = new int[2];
+        fab.getLocationInWindow(at);
+        float x = at[0] + fab.getWidth() / 2f;
+        float y = at[1] + fab.getHeight() / 2f;
+        View window = host.getWindow().getDecorView();
+        float before = fab.getY();
+
+        // Held past the long-press timeout, then dragged 200 px up in small steps and let go.
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x, y - 20 * step, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x, y - 200, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before - 200, fab.getY(), 1f);
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+
+        // A plain tap where the button now sits opens My Events.
+        long tap = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(tap, tap, android.view.MotionEvent.ACTION_DOWN, x, y - 200, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(tap, tap + 50, android.view.MotionEvent.ACTION_UP, x, y - 200, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(cn.lanlenix.en.new_live.activity.MyEventsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     private static List<String> rows(WebinarFragment webinars) {
         List<String> rows = new ArrayList<>();
         for (LiveListModel row : webinars.getItems()) rows.add(row.getLiveData() == null ? row.getData() : row.getLiveData().getName());
