@@ -29,6 +29,16 @@ class FuturesPriceUtilsTest {
     }
 
     @Test
+    fun aSecondPriceInAFilledMinuteCostsNoLaterPrice() {
+        val data = HistoricalPriceData().apply {
+            tradingTime = arrayOf("09:00-09:03", "10:00-10:01")
+            prices = arrayListOf(price("09:00:00", "100"), price("09:00:00", "101"), price("09:02:00", "102"), price("10:00:00", "110"))
+        }
+        // The repeated 09:00 is left out; 09:02 and the next session's 10:00 are still drawn.
+        assertEquals(listOf("100", "100", "102", "110"), FuturesPriceUtils.fillTradingMinutes(data).map { it.lastPrice })
+    }
+
+    @Test
     fun noPricesGiveAnEmptyLine() {
         val data = HistoricalPriceData().apply { tradingTime = arrayOf("09:00-10:00") }
         assertTrue(FuturesPriceUtils.fillTradingMinutes(data).isEmpty())
