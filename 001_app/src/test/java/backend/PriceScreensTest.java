@@ -203,6 +203,25 @@ public class PriceScreensTest {
         }
     }
 
+    @Test
+    public void aCategoryWithNoSubcategoriesOpensAnEmptyPage() throws Throwable {
+        backend.all("categories").add(JsonParser.parseString("{\"top_id\": 9, \"top_name\": \"Rare Earths\", \"sort\": 9, \"is_hot\": false, \"next_list\": []}"));
+        FragmentActivity host = priceTab();
+        Fragment tab = host.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> tabs(host).size() == 5);
+        View root = host.findViewById(android.R.id.content);
+        ((View) findText(root, "Rare Earths").getParent().getParent()).performClick();
+        waitFor(() -> {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f.isResumed() && ((List<?>) f.requireArguments().getSerializable("secondInfoList")).isEmpty()) return true;
+            }
+            return false;
+        });
+        // The other categories still open.
+        ((View) findText(root, "Base Metals").getParent().getParent()).performClick();
+        waitFor(() -> findText(root, "Copper Rod 8mm") != null);
+    }
+
     private static <T extends android.app.Activity> T launch(Class<T> type, String productId, String name) {
         Intent intent = new Intent().putExtra("productid", productId).putExtra("productName", name);
         return Robolectric.buildActivity(type, intent).setup().get();
