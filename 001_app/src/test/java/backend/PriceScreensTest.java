@@ -17,6 +17,7 @@ import app.api.SpotCenterApi;
 import app.detail.MyCollectionFragment;
 import app.detail.PriceTabFragment;
 import app.http.TestBackend;
+import app.util.RxBus;
 import app.util.UserSession;
 import app.util2.CryptoUtils;
 
@@ -264,6 +265,33 @@ public class PriceScreensTest {
 
         detail.findViewById(R.id.ivCollection).performClick();
         waitFor(() -> !favourites().contains("201000077"));
+    }
+
+    @Test
+    public void myListAskedForTwiceAtOnceShowsEachFavouriteOnce() throws Throwable {
+        signIn();
+        TestBackend.await(SpotCenterApi.addFavorite("201000077", "spot_en"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyCollectionFragment myList = new MyCollectionFragment();
+        Bundle args = new Bundle();
+        ArrayList<HomeTitleData.LevelTwoData> kinds = new ArrayList<>();
+        HomeTitleData.LevelTwoData spot = new HomeTitleData.LevelTwoData();
+        spot.second_id = 100001;
+        spot.second_name = "Spot";
+        kinds.add(spot);
+        args.putSerializable("secondInfoList", kinds);
+        myList.setArguments(args);
+        // The page's own load and a favourite changed on another screen, both asked before either is answered.
+        synchronized (backend) {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, myList).commitNow();
+            RxBus.getInstance().post("collection");
+        }
+        RecyclerView rows = myList.requireView().findViewById(R.id.rvMyCollection);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        // A later question is answered after both, so both answers are shown by now.
+        favourites();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     @Test
