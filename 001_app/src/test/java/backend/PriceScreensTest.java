@@ -447,6 +447,18 @@ public class PriceScreensTest {
     }
 
     @Test
+    public void aFuturesDetailTurnedAroundKeepsOneDetailPage() throws Throwable {
+        signIn();
+        ActivityController<FutureDetailsActivity> controller = Robolectric.buildActivity(FutureDetailsActivity.class,
+                new Intent().putExtra("productid", "301000001").putExtra("productName", "LME Copper 3M")).setup();
+        waitFor(() -> "9404.0".contentEquals(((TextView) controller.get().findViewById(R.id.tvLastPrice)).getText()));
+        controller.recreate();
+        ViewGroup details = controller.get().findViewById(R.id.fl_details_future);
+        waitFor(() -> "9404.0".contentEquals(((TextView) details.findViewById(R.id.tvLastPrice)).getText()));
+        assertEquals(1, details.getChildCount());
+    }
+
+    @Test
     public void anIndexDetailShowsTheIndexAndChartsItsHistory() throws Throwable {
         signIn();
         JsonObject index = product("302000077", "Nickel Price Index", "index", 302, 1200, 1210, 1225).getAsJsonObject();
