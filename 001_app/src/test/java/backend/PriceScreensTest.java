@@ -329,6 +329,18 @@ public class PriceScreensTest {
     }
 
     @Test
+    public void aStarTappedBeforeAnExchangeRatesDetailsArriveLeavesTheDetailOpen() throws Throwable {
+        signIn();
+        ActivityController<ExchangeRateDetailActivity> controller = Robolectric.buildActivity(ExchangeRateDetailActivity.class,
+                new Intent().putExtra("productid", "201102250177").putExtra("productName", "EUR/CNY Central Parity"));
+        synchronized (backend) {
+            controller.setup();
+            controller.get().findViewById(R.id.ivCollection).performClick();
+        }
+        waitFor(() -> findText(controller.get().findViewById(android.R.id.content), "7.66") != null);
+    }
+
+    @Test
     public void theLandscapeChartOpensOnTheDetailsPeriodAndHandsBackTheOneChosenThere() throws Throwable {
         signIn();
         // As the spot detail's full-screen button starts it, on the detail's current period (6M).
