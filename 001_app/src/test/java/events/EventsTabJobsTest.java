@@ -204,6 +204,41 @@ public class EventsTabJobsTest {
     }
 
     @Test
+    public void aWebinarPageThatFailsToLoadIsAskedAgainByATapOnTheListsEnd() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EventsFragment tab = new EventsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        idleUntil(() -> tab.getChildFragmentManager().getFragments().size() == 2);
+        WebinarFragment webinars = (WebinarFragment) tab.getChildFragmentManager().getFragments().get(1);
+        RecyclerView list = webinars.getBinding().rlLive;
+        idleUntil(() -> rows(webinars).size() == 4 && shown(list, R.id.more_load_end_view));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        // The list is refreshed, as a pull does; its first page arrives, then the connection is lost.
+        webinars.reload();
+        Thread.sleep(500);
+        backend.stop();
+        // The next page can't be had: the list's end says so instead of loading on.
+        idleUntil(() -> shown(list, R.id.more_load_fail_view));
+        assertTrue(shown(list, R.id.more_load_fail_view));
+
+        // Back online, a tap asks for that same page again, which ends the list.
+        backend = Backend.start(TestBackend.port());
+        list.findContainingItemView(list.findViewById(R.id.more_load_fail_view)).performClick();
+        idleUntil(() -> shown(list, R.id.more_load_end_view));
+        assertTrue(shown(list, R.id.more_load_end_view));
+        assertEquals(2, webinars.getPage());
+    }
+
+    /** Lays the list out on a phone-sized screen and tells whether the view with this id shows. */
+    private static boolean shown(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 3000);
+        View view = list.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    @Test
     public void aPaidWebinarOffersAnUnpaidUserRegistrationThenSendsThemToCheckout() throws Throwable {
         login("alice@example.com", "Passw0rd!");
         NewLiveRoomActivity room = openRoom(401L);
