@@ -239,6 +239,22 @@ public class EventsTabJobsTest {
     }
 
     @Test
+    public void theEventsTabShownAgainKeepsItsTwoPages() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EventsFragment tab = new EventsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        idleUntil(() -> tab.getChildFragmentManager().getFragments().size() == 2);
+
+        host.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        androidx.viewpager.widget.ViewPager pager = tab.requireView().findViewById(R.id.vpEvents);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(2, tab.getChildFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void aPaidWebinarOffersAnUnpaidUserRegistrationThenSendsThemToCheckout() throws Throwable {
         login("alice@example.com", "Passw0rd!");
         NewLiveRoomActivity room = openRoom(401L);
