@@ -334,4 +334,14 @@ public class EventsTabJobsTest {
         assertEquals(android.view.View.GONE, room.findViewById(R.id.tvRefresh).getVisibility());
         assertEquals(android.view.View.GONE, room.findViewById(R.id.tvNewNewsletter).getVisibility());
     }
+
+    @Test
+    public void leavingARoomRightAfterItOpensEndsItQuietly() throws Throwable {
+        openRoom(401L);
+        org.robolectric.android.controller.ActivityController<?> room = rooms.remove(rooms.size() - 1);
+        room.pause().stop().destroy();
+        // The comments pane's delayed keyboard setup comes due after the room is gone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(room.get().isDestroyed());
+    }
 }
