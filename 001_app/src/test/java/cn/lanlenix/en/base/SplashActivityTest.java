@@ -137,6 +137,18 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void leavingTheSplashBeforeItGoesOnShowsNothingLater() {
+        org.robolectric.android.controller.ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        waitMs(SplashActivity.SPLASH_DELAY_MS / 2);
+        controller.pause().stop().destroy();
+
+        waitMs(SplashActivity.SPLASH_DELAY_MS);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void signedInAttendeeLandsOnTheMeetingPage() throws Throwable {
         agreed();
         login();
