@@ -145,6 +145,27 @@ public class EventsRegistrationJobsTest {
     }
 
     @Test
+    public void twoQuickTapsOnTheIndustryFieldOpenOnePickerOfTheIndustries() throws Throwable {
+        login("alice@example.com", "Passw0rd!");
+        RegisterUserInfoActivity form = track(Robolectric.buildActivity(RegisterUserInfoActivity.class,
+                new Intent().putExtra("liveId", 402).putExtra("liveName", "Lithium Market Review"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        form.findViewById(R.id.tvIndustry).performClick();
+        form.findViewById(R.id.tvIndustry).performClick();
+        idleUntil(() -> shown("Select Industry") != null);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int pickers = 0;
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && holding(dialog.getWindow().getDecorView(), "Select Industry") != null) pickers++;
+        }
+        assertEquals(1, pickers);
+    }
+
+    @Test
     public void myEventsTabsSplitTheRegisteredWebinarsFromTheEvents() throws Throwable {
         login("alice@example.com", "Passw0rd!");
         await(LiveApi2.INSTANCE.registerForLive(401, "Copper Outlook 2027", "Alice", "Moreau", "1", "France",
