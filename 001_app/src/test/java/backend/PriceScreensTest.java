@@ -242,15 +242,8 @@ public class PriceScreensTest {
         assertEquals(9551f, plotted.get(2).getY(), 0f);
     }
 
-    @Test
-    public void theStarOnADetailPutsTheProductOnMyListAndTakesItOffAgain() throws Throwable {
-        signIn();
-        PriceDetailActivity detail = launch(PriceDetailActivity.class, "201000077", "Copper Rod 8mm");
-        waitFor(() -> findText(detail.findViewById(android.R.id.content), "9551.0") != null);
-        detail.findViewById(R.id.ivCollection).performClick();
-        waitFor(() -> favourites().contains("201000077"));
-
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    /** My List with its one Spot tab, as the Price tab opens it. */
+    private static MyCollectionFragment spotList() {
         MyCollectionFragment myList = new MyCollectionFragment();
         Bundle args = new Bundle();
         ArrayList<HomeTitleData.LevelTwoData> tabs = new ArrayList<>();
@@ -260,6 +253,19 @@ public class PriceScreensTest {
         tabs.add(spot);
         args.putSerializable("secondInfoList", tabs);
         myList.setArguments(args);
+        return myList;
+    }
+
+    @Test
+    public void theStarOnADetailPutsTheProductOnMyListAndTakesItOffAgain() throws Throwable {
+        signIn();
+        PriceDetailActivity detail = launch(PriceDetailActivity.class, "201000077", "Copper Rod 8mm");
+        waitFor(() -> findText(detail.findViewById(android.R.id.content), "9551.0") != null);
+        detail.findViewById(R.id.ivCollection).performClick();
+        waitFor(() -> favourites().contains("201000077"));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyCollectionFragment myList = spotList();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, myList).commitNow();
         waitFor(() -> findText(host.findViewById(android.R.id.content), "Copper Rod 8mm") != null);
 
@@ -272,15 +278,7 @@ public class PriceScreensTest {
         signIn();
         TestBackend.await(SpotCenterApi.addFavorite("201000077", "spot_en"));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyCollectionFragment myList = new MyCollectionFragment();
-        Bundle args = new Bundle();
-        ArrayList<HomeTitleData.LevelTwoData> kinds = new ArrayList<>();
-        HomeTitleData.LevelTwoData spot = new HomeTitleData.LevelTwoData();
-        spot.second_id = 100001;
-        spot.second_name = "Spot";
-        kinds.add(spot);
-        args.putSerializable("secondInfoList", kinds);
-        myList.setArguments(args);
+        MyCollectionFragment myList = spotList();
         // The page's own load and a favourite changed on another screen, both asked before either is answered.
         synchronized (backend) {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, myList).commitNow();
