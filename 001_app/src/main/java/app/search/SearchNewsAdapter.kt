@@ -43,17 +43,15 @@ class SearchNewsAdapter(data: MutableList<NewsItem> = mutableListOf<NewsItem>())
             ITEM_THUMB, ITEM_NEWS -> {
                 bindTitleAndDate(helper, item)
                 // When thumb is blank, any image is cleared and hidden so a recycled row shows none.
-                val thumbView = helper.getView(R.id.ivThumb) as RadiusImageView?
-                if (item.thumb.isNullOrBlank() && thumbView != null) {
-                    Glide.with(mContext).clear(thumbView)
-                    thumbView.visibility = View.GONE
-                }
+                val ivThumb = helper.getView(R.id.ivThumb) as RadiusImageView?
                 if (!item.thumb.isNullOrBlank()) {
-                    val ivThumb = helper.getView(R.id.ivThumb) as RadiusImageView
-                    ivThumb.visibility = View.VISIBLE
+                    ivThumb!!.visibility = View.VISIBLE
                     Glide.with(mContext).load(item.thumb)
                         .placeholder(R.mipmap.smm_newsdetault)
                         .into(ivThumb)
+                } else if (ivThumb != null) {
+                    Glide.with(mContext).clear(ivThumb)
+                    ivThumb.visibility = View.GONE
                 }
             }
 

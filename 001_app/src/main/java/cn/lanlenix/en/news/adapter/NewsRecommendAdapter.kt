@@ -53,8 +53,8 @@ class NewsRecommendAdapter : BaseQuickAdapter<NewsItem, BaseViewHolder>(R.layout
 
 
 
+        var ivThumb = helper.getView<ImageView>(R.id.ivThumb)
         if(item.thumb!=""){
-            var ivThumb = helper.getView<ImageView>(R.id.ivThumb)
             ivThumb.visibility = View.VISIBLE
             // Apply rounded-corner transformations to the thumbnail
             val multi = createThumbTransform()
@@ -63,7 +63,6 @@ class NewsRecommendAdapter : BaseQuickAdapter<NewsItem, BaseViewHolder>(R.layout
                 .apply(multi)
                 .into(ivThumb)
         } else {
-            var ivThumb = helper.getView<ImageView>(R.id.ivThumb)
             Glide.with(mContext).clear(ivThumb)
             ivThumb.visibility = View.GONE
         }
