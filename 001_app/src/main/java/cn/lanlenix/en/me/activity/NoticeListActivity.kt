@@ -50,8 +50,8 @@ class NoticeListActivity : BaseActivity() {
                             newsList.addAll(reply.data.listList)
                             newsAdapter.setNewData(newsList)
                         }else{
-                            newsList.addAll(reply.data.listList)
-                            newsAdapter.notifyDataSetChanged()
+                            // The adapter holds newsList itself, so addData appends the page to it once.
+                            newsAdapter.addData(reply.data.listList)
                             newsAdapter.loadMoreComplete()
                         }
                     } else {
