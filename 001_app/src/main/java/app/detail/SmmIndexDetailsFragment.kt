@@ -314,10 +314,10 @@ class SmmIndexDetailsFragment : BaseFragment() {
         // The dialog is dismissed by both the success and the error handler.
         loadingDialog.show()
         chartHelper.clearSelection()
-        // Frequency "month" sends 3; "day", "week" and any other value send 1.
+        // Frequency "month" sends 3; "day", "week", any other value and none (details not yet loaded) send 1.
         addSubscription(
             SpotCenterApi.getProductHistoryByLineType(
-                productId, startDate, endDate, lineType, when (productDetailsInfo.frequency) {
+                productId, startDate, endDate, lineType, when (if (::productDetailsInfo.isInitialized) productDetailsInfo.frequency else null) {
                     "day" -> 1
                     "week" -> 1
                     "month" -> 3
