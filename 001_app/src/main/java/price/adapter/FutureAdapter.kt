@@ -82,7 +82,7 @@ class FutureAdapter(data: ArrayList<ProductInfo>) : BaseMultiItemQuickAdapter<Pr
 
         //涨跌;涨跌幅
         val changeStr = holder.getView<TextView>(R.id.tvChange)
-        if (item.newestPrice?.change != "") {
+        if (item.newestPrice != null && item.newestPrice?.change != "") {
             changeStr.text = item.newestPrice?.changeForDisplay.toString() + "(" + item.newestPrice?.changeRatePercentForDisplay + ")"
         } else {
             changeStr.text = "-"
