@@ -80,9 +80,9 @@ class SmmIndexAdapter(data: ArrayList<ProductInfo>) :
         helper.setText(R.id.tvSmmIndexId, priceData.productName)
         //涨跌额
         val tvChange = helper.getView<TextView>(R.id.tvChange)
-        // Only an empty change string shows "-"; anything else shows the change followed by the
-        // percentage in brackets.
-        if (priceData.newestPrice?.change != "") {
+        // A missing price or an empty change string shows "-"; anything else shows the change
+        // followed by the percentage in brackets.
+        if (priceData.newestPrice != null && priceData.newestPrice?.change != "") {
             tvChange.text =
                 priceData.newestPrice?.changeForDisplay + "(" + priceData.newestPrice?.changeRatePercentForDisplay + ")"
         } else {
