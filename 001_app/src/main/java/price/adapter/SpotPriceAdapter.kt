@@ -83,9 +83,9 @@ class SpotPriceAdapter(data: ArrayList<ProductInfo>) :
         //涨跌
         val tvChange = helper.getView<TextView>(R.id.tvChange)
         tvChange.text = ""
-        // An empty change shows "-"; otherwise it shows the change and the percentage, e.g.
-        // "+20(1.5%)".
-        if (priceData.newestPrice?.change != "") {
+        // An empty change or a missing latest price shows "-"; otherwise it shows the change and
+        // the percentage, e.g. "+20(1.5%)".
+        if (priceData.newestPrice != null && priceData.newestPrice?.change != "") {
             tvChange.text =
                 priceData.newestPrice?.changeForDisplay + "(" + priceData.newestPrice?.changeRatePercentForDisplay + ")"
         } else {
