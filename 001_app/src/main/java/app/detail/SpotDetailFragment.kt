@@ -678,9 +678,9 @@ class SpotDetailFragment : BaseFragment() {
         }
         binding.tvAverage.text = productDetails.newestPrice?.averageForDisplay
         binding.tvUnit.text = productDetails.unit
-        // An empty change string shows "-". Its color still comes from changeAsDouble, 0.0 when
-        // there is no price.
-        if (productDetails.newestPrice?.change != "") {
+        // A missing price or an empty change string shows "-". Its color still comes from
+        // changeAsDouble, 0.0 when there is no price.
+        if (productDetails.newestPrice != null && productDetails.newestPrice?.change != "") {
             binding.tvChange.text =
                     productDetails.newestPrice?.changeForDisplay + "(" + productDetails.newestPrice?.changeRatePercentForDisplay + ")"
         } else {
