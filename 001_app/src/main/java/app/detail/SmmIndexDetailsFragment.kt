@@ -977,8 +977,8 @@ class SmmIndexDetailsFragment : BaseFragment() {
         binding.tagName.text = productDetailsInfo.productName
         binding.tvAverage.text = productDetailsInfo.newestPrice?.smmIndexForDisplay
         binding.tvUnit.text = productDetailsInfo.unit
-        // An empty change string shows a dash.
-        if (productDetailsInfo.newestPrice?.change != "") {
+        // A missing price or an empty change string shows a dash.
+        if (productDetailsInfo.newestPrice != null && productDetailsInfo.newestPrice?.change != "") {
             binding.tvChange.text =
                 "${productDetailsInfo.newestPrice?.changeForDisplay}(${productDetailsInfo.newestPrice?.changeRatePercentForDisplay})"
         } else {
