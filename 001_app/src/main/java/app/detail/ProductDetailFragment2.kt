@@ -327,7 +327,7 @@ class ProductDetailFragment2 : BaseFragment() {
         binding.tvLastPrice.text = productDetailsInfo.newestPrice?.rateForDisplay
 
         // 涨跌值和幅度 - 使用服务端提供的美化后数据
-        if (productDetailsInfo.newestPrice?.change!= "") {
+        if (productDetailsInfo.newestPrice != null && productDetailsInfo.newestPrice?.change!= "") {
             binding.tvChange.text =
                 "${productDetailsInfo.newestPrice?.changeForDisplay}(${productDetailsInfo.newestPrice?.changeRatePercentForDisplay})"
         } else {
