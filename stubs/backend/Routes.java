@@ -595,7 +595,8 @@ final class Routes {
             today.addProperty("price_unit", str(product, "unit"));
             return withChange(today, last, settlement);
         }
-        return priceOf(product, all.get(all.size() - 1).getAsJsonObject());
+        // a product with no prices yet has no newest price
+        return all.size() == 0 ? null : priceOf(product, all.get(all.size() - 1).getAsJsonObject());
     }
 
     /** The USD switch (currency_type 1) on a CNY-priced product: USD at the newest USD/CNY central parity. */

@@ -159,6 +159,21 @@ public class PriceScreensTest {
         assertEquals("201000077", next.getStringExtra("productid"));
     }
 
+    @Test
+    public void aProductWithNoPriceYetShowsADashForItsChangeInTheListAndOnItsDetail() throws Throwable {
+        backend.all("products").add(product("201000079", "Copper Rod 10mm", "spot", 101));
+        signIn();
+        View root = priceTab().findViewById(android.R.id.content);
+        waitFor(() -> findText(root, "Copper Rod 10mm") != null);
+        View row = (View) findText(root, "Copper Rod 10mm").getParent();
+        assertEquals("-", ((TextView) row.findViewById(R.id.tvChange)).getText().toString());
+
+        PriceDetailActivity detail = launch(PriceDetailActivity.class, "201000079", "Copper Rod 10mm");
+        TextView change = detail.findViewById(R.id.tvChange);
+        waitFor(() -> change.getText().length() > 0);
+        assertEquals("-", change.getText().toString());
+    }
+
     private static List<String> tabs(FragmentActivity host) {
         TabLayout tabs = host.findViewById(R.id.tabFirst);
         List<String> names = new ArrayList<>();
