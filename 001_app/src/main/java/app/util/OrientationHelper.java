@@ -85,7 +85,7 @@ public class OrientationHelper {
                 float angle = (float) Math.atan2(-y, x) * oneEightyOverPi;
                 // With values[0]=9.8 and the others 0, angle is 180, so orientation is -90,
                 // normalised to 270 (landscape).
-                orientation = 90 - (int) Math.round(angle);
+                orientation = 90 - Math.round(angle);
                 // normalize to 0 - 359 range
                 while (orientation >= 360) {
                     orientation -= 360;

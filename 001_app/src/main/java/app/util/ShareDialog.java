@@ -46,7 +46,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         defaultDisplay.getMetrics(dm);
         // The width is the full screen width in pixels. The height is a fixed 180dp converted to
         // pixels.
-        lp.width = (int) (dm.widthPixels);
+        lp.width = dm.widthPixels;
         lp.height = dipToPx(context,180);
         dialogWindow.setAttributes(lp);
     }

@@ -345,7 +345,7 @@ public class PriceChartController {
         // after the first load only a refresh and range adjustment run, and no new sets are
         // created.
         if (timeLineChart.getData() != null &&
-                ((CombinedData) timeLineChart.getData()).getDataSetCount() > 0) {
+                timeLineChart.getData().getDataSetCount() > 0) {
             for (int i = 0; i < timeLineChart.getLineData().getDataSetCount(); i++) {
                 ((LineDataSet) timeLineChart.getLineData().getDataSetByIndex(i)).notifyDataSetChanged();
             }
@@ -449,10 +449,10 @@ public class PriceChartController {
         timeLineChart.invalidate();
         if (!isArbitrage()) {
             if (volumeChart.getData() != null &&
-                    ((CombinedData) volumeChart.getData()).getLineData() != null &&
-                    ((CombinedData) volumeChart.getData()).getBarData() != null) {
-                ((LineDataSet) ((CombinedData) volumeChart.getData()).getLineData().getDataSetByIndex(0)).notifyDataSetChanged();
-                ((BarDataSet) ((CombinedData) volumeChart.getData()).getBarData().getDataSetByIndex(0)).notifyDataSetChanged();
+                    volumeChart.getData().getLineData() != null &&
+                    volumeChart.getData().getBarData() != null) {
+                ((LineDataSet) volumeChart.getData().getLineData().getDataSetByIndex(0)).notifyDataSetChanged();
+                ((BarDataSet) volumeChart.getData().getBarData().getDataSetByIndex(0)).notifyDataSetChanged();
                 volumeChart.getLineData().notifyDataChanged();
                 volumeChart.getBarData().notifyDataChanged();
                 volumeChart.getCombinedData().notifyDataChanged();

@@ -182,8 +182,8 @@ public class EventsAllMetalsActivity extends BaseActivity {
      */
     public final void onMetalSelected(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
-        intent.putExtra("metalId", ((CategoryItem) this.adapter.getData().get(position)).getCategoryNewsId());
-        intent.putExtra("metalName", ((CategoryItem) this.adapter.getData().get(position)).getCategoryName());
+        intent.putExtra("metalId", this.adapter.getData().get(position).getCategoryNewsId());
+        intent.putExtra("metalName", this.adapter.getData().get(position).getCategoryName());
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -110,9 +110,9 @@ public class NewsAllMetalsActivity extends BaseActivity {
      */
     private void onMetalSelected(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
-        intent.putExtra("metalId", ((NewsMetalType.NewsTypeEnsBean) this.adapter.getData().get(position)).getMetal_id());
-        intent.putExtra("metalName", ((NewsMetalType.NewsTypeEnsBean) this.adapter.getData().get(position)).getMetal_name_en());
-        intent.putExtra("children", ((NewsMetalType.NewsTypeEnsBean) this.adapter.getData().get(position)).getChildren());
+        intent.putExtra("metalId", this.adapter.getData().get(position).getMetal_id());
+        intent.putExtra("metalName", this.adapter.getData().get(position).getMetal_name_en());
+        intent.putExtra("children", this.adapter.getData().get(position).getChildren());
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -375,20 +375,20 @@ public class AdLunbo extends FrameLayout {
         public Object instantiateItem(ViewGroup container, int position) {
             // Holders that are still unbound (position -1) get no image, but their view is still
             // added.
-            if (((AdLunbo.ItemHolder) holders.get(position)).position >= 0 &&
-                    ((AdLunbo.ItemHolder) holders.get(position)).position < dataList.size()) {
-                AdList.Ad data = dataList.get(((AdLunbo.ItemHolder) holders.get(position)).position);
+            if (holders.get(position).position >= 0 &&
+                    holders.get(position).position < dataList.size()) {
+                AdList.Ad data = dataList.get(holders.get(position).position);
                 if (data != null && StringUtils.isNotEmpty(data.getPic_url())) {
-                    loadImage(data.getPic_url(), ((AdLunbo.ItemHolder) holders.get(position)).imageView);
+                    loadImage(data.getPic_url(), holders.get(position).imageView);
                 }
             }
-            container.addView(((AdLunbo.ItemHolder) holders.get(position)).itemView);
-            return ((AdLunbo.ItemHolder) holders.get(position)).itemView;
+            container.addView(holders.get(position).itemView);
+            return holders.get(position).itemView;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(((AdLunbo.ItemHolder) holders.get(position)).itemView);
+            container.removeView(holders.get(position).itemView);
         }
     }
 }
