@@ -24,7 +24,7 @@ public class UserSession {
     public static final String SUPPLY_SEARCH_HISTORY = "supply_search_history";
     public static final String KEY_FAVOR_TYPES = SELECTED_METALS_KEY;
     public static final String KEY_RESET_FLAG = "reset_flag";
-    /** Sent as X-API-KEY; the key the backend issues is not part of the first commit. */
+    /** Sent as X-API-KEY; empty, as the backend issues no key to this build. */
     public static final String API_KEY = "";
 
     /** The signed-in user's token, "" when signed out. */
