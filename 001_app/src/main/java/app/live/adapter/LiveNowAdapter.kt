@@ -9,6 +9,7 @@ import app.util.DateFormatter
 import app.util.ScreenshotUtils
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.WebSmmActivity
+import cn.lanlenix.en.model.new_live.LiveDetailsResultKt.LIVE_STATUS_ON_AIR
 import cn.lanlenix.en.model.new_live.NewLiveResultData
 import cn.lanlenix.en.new_live.activity.NewLiveRoomActivity
 import com.bumptech.glide.Glide
@@ -53,7 +54,7 @@ class LiveNowAdapter(data: ArrayList<NewLiveResultData.LiveDetails>) :
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(ivLiveHead)
         // A live_status of 1 shows the live tag, and any other value hides it.
-        if (item.live_status == 1) {
+        if (item.live_status == LIVE_STATUS_ON_AIR) {
             llLiveTag.visibility = View.VISIBLE
         } else {
             llLiveTag.visibility = View.GONE

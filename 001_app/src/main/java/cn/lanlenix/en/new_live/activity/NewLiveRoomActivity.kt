@@ -45,6 +45,11 @@ import cn.lanlenix.en.me.activity.CheckOutActivity
 import cn.lanlenix.en.me.login.MeSignInActivity
 import cn.lanlenix.en.model.live.WsLiveMsg
 import cn.lanlenix.en.model.new_live.LiveDetailsResult
+import cn.lanlenix.en.model.new_live.LiveDetailsResultKt.LIVE_STATUS_HAS_ENDED
+import cn.lanlenix.en.model.new_live.LiveDetailsResultKt.LIVE_STATUS_MANY_SESSIONS_WAIT
+import cn.lanlenix.en.model.new_live.LiveDetailsResultKt.LIVE_STATUS_ON_AIR
+import cn.lanlenix.en.model.new_live.LiveDetailsResultKt.LIVE_STATUS_PAUSE
+import cn.lanlenix.en.model.new_live.LiveDetailsResultKt.LIVE_STATUS_WAIT
 import cn.lanlenix.en.model.price.ServiceInfoBean
 import cn.lanlenix.en.model.price.ServiceOnlyBean
 import cn.lanlenix.en.new_live.fragment.FragmentComments
@@ -268,12 +273,12 @@ class NewLiveRoomActivity : BaseActivity() {
                 }
                 // For statuses 1, 3 and 4 a banner offers the way back to the stream. Its click
                 // resets selectedReplayIndex to -1.
-                if (liveDetails.live_status == 1 || liveDetails.live_status == 3 || liveDetails.live_status == 4) {
+                if (liveDetails.live_status == LIVE_STATUS_ON_AIR || liveDetails.live_status == LIVE_STATUS_MANY_SESSIONS_WAIT || liveDetails.live_status == LIVE_STATUS_PAUSE) {
                     Glide.with(this@NewLiveRoomActivity).asGif().load(R.drawable.ic_live_list)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(binding.bottomSheetLayout.ivLive)
                     binding.bottomSheetLayout.llReNow.visibility = View.VISIBLE
-                    if (liveDetails.live_status == 3) {
+                    if (liveDetails.live_status == LIVE_STATUS_MANY_SESSIONS_WAIT) {
                         mediaController.hideTips()
                     }
                 }
@@ -341,7 +346,7 @@ class NewLiveRoomActivity : BaseActivity() {
             // Rooms with live_status 2 get a prefixed title. The duration is end_time -
             // start_time.
             val posterPath = BitmapUtils.createPoster(
-                if (liveDetails.live_status == 2) "Repaly: " + liveDetails.name else liveDetails.name,
+                if (liveDetails.live_status == LIVE_STATUS_HAS_ENDED) "Repaly: " + liveDetails.name else liveDetails.name,
                 bitmap,
                 DateUtils.formatDate(liveDetails.start_time),
                 DateUtils.formatDuration(liveDetails.end_time - liveDetails.start_time),
@@ -500,7 +505,7 @@ class NewLiveRoomActivity : BaseActivity() {
         mediaController.showControls()
         binding.bottomSheetLayout.bottomSheetContainer.visibility = View.VISIBLE
         // The switch control is hidden while the room status is 1 (live).
-        videoView.showPlayChange(liveDetails.live_status != 1)
+        videoView.showPlayChange(liveDetails.live_status != LIVE_STATUS_ON_AIR)
     }
 
     fun hideOverlay() {
@@ -523,12 +528,12 @@ class NewLiveRoomActivity : BaseActivity() {
 
     private fun playModelOn(activity: NewLiveRoomActivity, model: SuperPlayerModel) {
         videoView.showThumb(liveDetails.thumb, false)
-        if (liveDetails.live_status == 1 && activity.selectedReplayIndex == -1) {
+        if (liveDetails.live_status == LIVE_STATUS_ON_AIR && activity.selectedReplayIndex == -1) {
             activity.mediaController.setLiveBadgeVisible(true)
         } else {
             activity.mediaController.setLiveBadgeVisible(false)
         }
-        videoView.showPlayChange(liveDetails.live_status != 1)
+        videoView.showPlayChange(liveDetails.live_status != LIVE_STATUS_ON_AIR)
         videoView.playWithModelNeedLicence(model)
         activity.mediaController.onPlayStart()
         videoView.setShowVideoVisibility(true)
@@ -973,7 +978,7 @@ class NewLiveRoomActivity : BaseActivity() {
         fragmentComments.loadComments()
 
         when (liveDetails.live_status) {
-            1 -> {
+            LIVE_STATUS_ON_AIR -> {
                 if (flag) {
                     // A live stream plays only with viewing_rights 2 when registration is
                     // required, or for logged-in users or need_register 1 otherwise.
@@ -991,7 +996,7 @@ class NewLiveRoomActivity : BaseActivity() {
                 }
             }
 
-            2 -> {
+            LIVE_STATUS_HAS_ENDED -> {
                 fragmentComments.switchToReplay()
 
                 if (liveDetails.has_auth && liveDetails.viewing_rights == 2 && flag) {
@@ -1021,16 +1026,16 @@ class NewLiveRoomActivity : BaseActivity() {
                 binding.videoContainer.tvNoLive.visibility = if (liveDetails.has_video) View.GONE else View.VISIBLE
             }
 
-            4 -> {
+            LIVE_STATUS_PAUSE -> {
                 mediaController.showTips("Our sincerest apologies for the interruption.\n we'll be back shortly.")
                 videoView.stopPlay()
             }
 
-            0, 3 -> {
+            LIVE_STATUS_WAIT, LIVE_STATUS_MANY_SESSIONS_WAIT -> {
                 videoView.stopPlay()
                 binding.tvViewers.visibility = View.GONE
                 scheduleStartCountdown()
-                if (liveDetails.live_status == 0 &&
+                if (liveDetails.live_status == LIVE_STATUS_WAIT &&
                     (!UserSession.isLoggedIn() || !liveDetails.has_auth)
                 ) {
                     mediaController.showPreStart()
@@ -1055,7 +1060,7 @@ class NewLiveRoomActivity : BaseActivity() {
         val serverSec = System.currentTimeMillis() / 1000
         // Status 3 with a start time still ahead is a break; the countdown runs to start_time,
         // e.g. 300 seconds ahead gives 300.
-        if (liveDetails.live_status == 3 &&
+        if (liveDetails.live_status == LIVE_STATUS_MANY_SESSIONS_WAIT &&
             liveDetails.start_time > serverSec
         ) {
             mediaController.showTips("Break Time!")

@@ -15,6 +15,9 @@ import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.me.activity.CheckOutActivity
 import cn.lanlenix.en.me.activity.ContactUsActivity
+import cn.lanlenix.en.model.new_live.LiveDetailsResultKt.LIVE_STATUS_MANY_SESSIONS_WAIT
+import cn.lanlenix.en.model.new_live.LiveDetailsResultKt.LIVE_STATUS_ON_AIR
+import cn.lanlenix.en.model.new_live.LiveDetailsResultKt.LIVE_STATUS_WAIT
 import cn.lanlenix.en.model.user.ChoiceBean
 import app.binding.ActRegisterUserInfoBinding
 import app.util2.DateUtils
@@ -236,13 +239,13 @@ class RegisterUserInfoActivity : BaseActivity() {
         val dialog = TipsDialog(this)
         // Only statuses 0 and 3 show a start time. The "GMT+8 on" label is literal pattern text.
         val statusTime = when (liveStatus) {
-            0, 3 -> "at ${"HH:mm 'GMT+8 on' MMM d, yyyy".let { DateUtils.formatEpochSeconds(liveDate, it) }}"
+            LIVE_STATUS_WAIT, LIVE_STATUS_MANY_SESSIONS_WAIT -> "at ${"HH:mm 'GMT+8 on' MMM d, yyyy".let { DateUtils.formatEpochSeconds(liveDate, it) }}"
             else -> ""
         }
         val span = when (liveStatus) {
             // Live now: the dialog shows only OK, and the method returns before the calendar
             // option.
-            1 -> {
+            LIVE_STATUS_ON_AIR -> {
                 val liveSpan = SpanBuilder.from("The webinar is Live Now.You can check your email to\nbookmark the link.")
                     .foregroundColorOf(
                         resources.getColor(R.color.s_D7000F),
@@ -258,7 +261,7 @@ class RegisterUserInfoActivity : BaseActivity() {
                 return
             }
 
-            0, 3 -> {
+            LIVE_STATUS_WAIT, LIVE_STATUS_MANY_SESSIONS_WAIT -> {
                 SpanBuilder.from("The webinar will begin $statusTime. You can check your email to bookmark the link. We will also send you a reminder email before we go live.")
                     .foregroundColorOf(resources.getColor(R.color.s_D7000F), statusTime).spannable
 
