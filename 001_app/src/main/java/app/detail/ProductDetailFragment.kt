@@ -21,7 +21,7 @@ import app.chart.price.KLineChartController
 import app.chart.price.PriceChartController
 import app.chart.price.PriceChartListener
 import app.chart.price.PriceTextUtils
-import app.chart.price.TimeTabHelper2
+import app.chart.price.PeriodTabHelper
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.product.HistoricalPriceData
 import cn.lanlenix.en.model.product.PriceItem
@@ -60,7 +60,7 @@ class ProductDetailFragment : BaseFragment() {
 
     private lateinit var binding: FutureDetailsBinding
 
-    private lateinit var timeTabHelper: TimeTabHelper2
+    private lateinit var timeTabHelper: PeriodTabHelper
     private lateinit var futureTimeLineChartHelper: PriceChartController
     private lateinit var futureKLineChartHelper: KLineChartController
 
@@ -580,7 +580,7 @@ class ProductDetailFragment : BaseFragment() {
         loadingDialog = LoadingDialog(requireContext())
 
         // 初始化 TimeTabHelper
-        timeTabHelper = TimeTabHelper2(binding.tabTableLayout)
+        timeTabHelper = PeriodTabHelper(binding.tabTableLayout)
         // This is selected before the listener is attached, so the initial selection never reaches
         // onTimeTabSelected.
         timeTabHelper.selectTab(0)
@@ -685,7 +685,7 @@ class ProductDetailFragment : BaseFragment() {
         timeTabHelper.selectTab(index)
         lineType = timeTabHelper.currentTab.lineType
         showLoadingDialog()
-        if (lineType == TimeTabHelper2.TIMELINE) {
+        if (lineType == PeriodTabHelper.TIMELINE) {
             binding.timelineLayout.visibility = View.VISIBLE
             binding.klineLayout.visibility = View.GONE
             futureTimeLineChartHelper.loadHistoricalData(lineType)
@@ -885,7 +885,7 @@ class ProductDetailFragment : BaseFragment() {
                 // 根据选中的Tab加载对应的数据
                 lineType = timeTabHelper.currentTab.lineType
                 showLoadingDialog()
-                if (lineType == TimeTabHelper2.TIMELINE) {
+                if (lineType == PeriodTabHelper.TIMELINE) {
 
                     binding.timelineLayout.visibility = View.VISIBLE
                     binding.klineLayout.visibility = View.GONE

@@ -13,7 +13,7 @@ import cn.lanlenix.en.R;
 
 /**
  * A row of equal-width text tabs built into the given container, one per item. A tap reports the tapped
- * index to the listener; the caller selects it with selectTab. TimeTabHelper and TimeTabHelper2 build on it.
+ * index to the listener; the caller selects it with selectTab. TimeTabHelper and PeriodTabHelper build on it.
  */
 public abstract class TabRow<T extends NamedItem> {
 

@@ -37,8 +37,8 @@ class TimeTabHelperTest {
 
     @Test
     fun theFuturesTabsStartOnTheTimeShareLine() {
-        val tabs = TimeTabHelper2(LinearLayout(context))
-        assertEquals(TimeTabHelper2.TIMELINE, tabs.currentTab.lineType)
+        val tabs = PeriodTabHelper(LinearLayout(context))
+        assertEquals(PeriodTabHelper.TIMELINE, tabs.currentTab.lineType)
         tabs.selectTab(5)
         assertEquals("1day", tabs.currentTab.lineType)
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.annotation.Nullable;
 import app.api.SpotCenterApi;
-import app.detail.ProductDetailFragment2;
+import app.detail.ExchangeRateDetailFragment;
 import androidx.annotation.Keep;
 import app.response.ApiResponse;
 import app.util.ScreenTracker;
@@ -21,7 +21,7 @@ import cn.lanlenix.en.base.BaseActivity;
 import cn.lanlenix.en.model.price.ProductVipData;
 
 /**
- * Hosts ProductDetailFragment2 in R.id.fragment_container and passes the launch extras through to
+ * Hosts ExchangeRateDetailFragment in R.id.fragment_container and passes the launch extras through to
  * it as fragment arguments.
  */
 @Keep
@@ -85,7 +85,7 @@ public class ExchangeRateDetailActivity extends BaseActivity {
     }
 
     public final void showFragment(boolean authStates) {
-        Fragment fragment = new ProductDetailFragment2();
+        Fragment fragment = new ExchangeRateDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("productId", productId);
         bundle.putString("premiumId", premiumId);

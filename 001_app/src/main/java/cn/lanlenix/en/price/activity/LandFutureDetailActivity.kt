@@ -14,7 +14,7 @@ import app.chart.price.KLineChartController
 import app.chart.price.PriceChartController
 import app.chart.price.PriceChartListener
 import app.chart.price.PriceTextUtils
-import app.chart.price.TimeTabHelper2
+import app.chart.price.PeriodTabHelper
 
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.BaseActivity
@@ -27,7 +27,7 @@ import app.util.ColorUtil
 @Keep
 class LandFutureDetailActivity : BaseActivity() {
     private lateinit var binding: LandFutureBinding
-    private lateinit var timeTabHelper: TimeTabHelper2
+    private lateinit var timeTabHelper: PeriodTabHelper
     private lateinit var futureTimeLineChartHelper: PriceChartController
     private lateinit var futureKLineChartHelper: KLineChartController
     private var selectedTabIndex = 0
@@ -121,7 +121,7 @@ class LandFutureDetailActivity : BaseActivity() {
             finishWithTabIndex()
         }
 
-        timeTabHelper = TimeTabHelper2(binding.vTabTable)
+        timeTabHelper = PeriodTabHelper(binding.vTabTable)
         // Read here so the tab is selected before applyIntentExtras picks a panel from it.
         selectedTabIndex = intent.getIntExtra("selectedTabIndex", 0)
         timeTabHelper.selectTab(selectedTabIndex)
@@ -188,7 +188,7 @@ class LandFutureDetailActivity : BaseActivity() {
 
         lineType = timeTabHelper.currentTab.lineType
         // Tab switches choose the panel by lineType, not by index.
-        if (lineType == TimeTabHelper2.TIMELINE) {
+        if (lineType == PeriodTabHelper.TIMELINE) {
             binding.clTimeline.visibility = View.VISIBLE
             binding.clKline.visibility = View.GONE
             futureTimeLineChartHelper.loadHistoricalData(lineType)

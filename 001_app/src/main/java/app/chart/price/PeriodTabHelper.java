@@ -8,7 +8,7 @@ import java.util.Arrays;
  * The futures chart's period tabs built into the given container: the time-share line (TIMELINE)
  * and the K-line periods. A tap reports the tapped index; the caller selects it with selectTab.
  */
-public class TimeTabHelper2 extends TabRow<TimeTabHelper2.LineTab> {
+public class PeriodTabHelper extends TabRow<PeriodTabHelper.LineTab> {
 
     public static final String TIMELINE = "timeline";
 
@@ -22,7 +22,7 @@ public class TimeTabHelper2 extends TabRow<TimeTabHelper2.LineTab> {
         }
     }
 
-    public TimeTabHelper2(ViewGroup container) {
+    public PeriodTabHelper(ViewGroup container) {
         super(container, Arrays.asList(new LineTab("Time", TIMELINE), new LineTab("5m", "5min"),
                 new LineTab("15m", "15min"), new LineTab("30m", "30min"), new LineTab("1H", "1hour"),
                 new LineTab("1D", "1day")));

@@ -47,7 +47,7 @@ import cn.lanlenix.en.price.activity.LandExchangeRateDetailActivity
 import hybrid.BaseFragment
 import price.adapter.PriceTableAdapter
 
-class ProductDetailFragment2 : BaseFragment() {
+class ExchangeRateDetailFragment : BaseFragment() {
     private var productId: String? = ""
     private var productName: String? = ""
 
@@ -528,7 +528,7 @@ class ProductDetailFragment2 : BaseFragment() {
      * Callbacks for other product ids are ignored. Only a matching id changes the stored favorite
      * flag and the icon.
      */
-    class ProductFavoriteListener(private val fragment: ProductDetailFragment2) : SelectCallback {
+    class ProductFavoriteListener(private val fragment: ExchangeRateDetailFragment) : SelectCallback {
         override fun onSelected(productId: String, selected: Boolean) {
             if (fragment.productDetailsInfo.productId == productId) {
                 fragment.productDetailsInfo.isFavorite = selected
@@ -538,7 +538,7 @@ class ProductDetailFragment2 : BaseFragment() {
         }
     }
 
-    class BocLinkSpan(private val fragment: ProductDetailFragment2) : ClickableSpan() {
+    class BocLinkSpan(private val fragment: ExchangeRateDetailFragment) : ClickableSpan() {
         override fun onClick(widget: View) {
             WebSmmActivity.launch(fragment.context, bocSourceUrl)
         }
