@@ -9,6 +9,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import cn.lanlenix.en.R
 import cn.lanlenix.en.model.price.SpotThirdEntity
+import cn.lanlenix.en.model.product.ProductBeanKt.EXCHANGE_RATE_PRODUCT
+import cn.lanlenix.en.model.product.ProductBeanKt.FUTURE_PRODUCT
+import cn.lanlenix.en.model.product.ProductBeanKt.SMM_INDEX_PRODUCT
 import cn.lanlenix.en.model.product.ProductInfo
 import java.util.ArrayList
 
@@ -27,15 +30,15 @@ class SpotGroupAdapter(data: ArrayList<SpotThirdEntity>) : BaseQuickAdapter<Spot
         val adapter: BaseMultiItemQuickAdapter<ProductInfo, BaseViewHolder>
         // Any type other than "2", "3" or "4" falls back to SpotPriceAdapter.
         when (item.itemPriceType) {
-            "2" -> {
+            FUTURE_PRODUCT -> {
                 adapter = FutureAdapter(item.data)
             }
 
-            "3" -> {
+            SMM_INDEX_PRODUCT -> {
                 adapter = SmmIndexAdapter(item.data)
             }
 
-            "4" -> {
+            EXCHANGE_RATE_PRODUCT -> {
                 adapter = ExchangeRateAdapter(item.data)
             }
 
