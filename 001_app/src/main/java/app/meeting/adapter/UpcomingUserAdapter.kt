@@ -56,7 +56,7 @@ class UpcomingUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
     }
 
     // Follow button: delegates to the listener if one is set, otherwise toggles the bookmark itself
-    private fun openUserInfo(item: UpcomingUserBean.UpcomingUserInfo, helper: BaseViewHolder, view: View) {
+    private fun onFollowClick(item: UpcomingUserBean.UpcomingUserInfo, helper: BaseViewHolder, view: View) {
         // Copied into a local so Kotlin can smart-cast the mutable nullable property.
         val listener = this.listener
         if (listener == null) {
@@ -117,7 +117,7 @@ class UpcomingUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
         }
         val llFollow = helper.getView<LinearLayout>(R.id.llFollow)
         llFollow.setOnClickListener { view: View ->
-            openUserInfo(
+            onFollowClick(
                 item,
                 helper,
                 view
