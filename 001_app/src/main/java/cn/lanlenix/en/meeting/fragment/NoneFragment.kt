@@ -44,12 +44,11 @@ class NoneFragment : BaseFragment {
                 .subscribe {
                     // Copies the bookmark flag onto the row with the same user_id. With no match,
                     // pos stays 0 and row 0 is refreshed.
-                    recommendAdapter.let { it1 ->
-                        val adp = it1
+                    recommendAdapter.let { adp ->
                         var pos = 0
-                        for ((_i, upcomingUserInfo) in adp.data.withIndex()) {
+                        for ((index, upcomingUserInfo) in adp.data.withIndex()) {
                             if (upcomingUserInfo.meeting_user.user_id == it.userId) {
-                                pos = _i
+                                pos = index
                                 upcomingUserInfo.meeting_user.book_marked = it.index
                                 break
                             }
