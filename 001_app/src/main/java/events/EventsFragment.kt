@@ -37,7 +37,7 @@ class EventsFragment : BaseFragment(), TabMenuListener {
      * Night-mode flag seen at the last onResume. It is null before the first resume, so the first
      * resume never reloads.
      */
-    private var wasNetworkAvailable: Boolean? = null
+    private var wasNightMode: Boolean? = null
 
     private val fragments = arrayListOf<Fragment>()
 
@@ -148,7 +148,7 @@ class EventsFragment : BaseFragment(), TabMenuListener {
      * 点击Conference Tab（会议）
      */
     private fun onConferenceTabClick(view: View) {
-        binding.vpEvents.currentItem = 0
+        binding.vpEvents.currentItem = TAB_CONFERENCE
         updateTabIndicator()
     }
 
@@ -156,7 +156,7 @@ class EventsFragment : BaseFragment(), TabMenuListener {
      * 点击Live Tab（直播）
      */
     private fun onLiveTabClick(view: View) {
-        binding.vpEvents.currentItem = 1
+        binding.vpEvents.currentItem = TAB_LIVE
         updateTabIndicator()
     }
 
@@ -235,10 +235,10 @@ class EventsFragment : BaseFragment(), TabMenuListener {
 
         val isDarkMode = ThemeHelper.isNightModeThemeEnabled(requireContext())
         // Reloads only when the night-mode flag changed since the previous resume.
-        if (wasNetworkAvailable != null && wasNetworkAvailable != isDarkMode) {
+        if (wasNightMode != null && wasNightMode != isDarkMode) {
             reloadFragments()
         }
-        wasNetworkAvailable = isDarkMode}
+        wasNightMode = isDarkMode}
 
     override fun setEventsIconVisible(visible: Boolean) {
         if (visible) {
