@@ -65,7 +65,7 @@ abstract class BaseListFragment<T : MultiItemEntity> : BaseFragment() {
 
     open fun isMasonry(): Boolean = masonryEnabled
 
-    private var footerBinding: HeadEventsBinding? = null
+    private var headerBinding: HeadEventsBinding? = null
 
     abstract fun loadData()
 
@@ -91,7 +91,7 @@ abstract class BaseListFragment<T : MultiItemEntity> : BaseFragment() {
         super.onDestroyView()
         // The header view belongs to the destroyed hierarchy, so its binding is cleared with the
         // main one.
-        footerBinding = null
+        headerBinding = null
         binding = null
     }
 
@@ -133,8 +133,8 @@ abstract class BaseListFragment<T : MultiItemEntity> : BaseFragment() {
         data: java.util.ArrayList<D>,
         adapterProvider: (java.util.ArrayList<D>) -> RecyclerView.Adapter<*>
     ) {
-        // 从 footerBinding 中拿到要设置的 RecyclerView
-        val rv = footerBinding?.rvNowEvents ?: return
+        // 从 headerBinding 中拿到要设置的 RecyclerView
+        val rv = headerBinding?.rvNowEvents ?: return
         // 从 Fragment 上拿 Context
         val ctx = context ?: return
 
@@ -273,14 +273,14 @@ abstract class BaseListFragment<T : MultiItemEntity> : BaseFragment() {
 
     fun prepareAdapter() {
         createAdapter().removeAllHeaderView()
-        // Removing first keeps at most one header. createRootView replaces footerBinding each
+        // Removing first keeps at most one header. createRootView replaces headerBinding each
         // time.
         createAdapter().addHeaderView(createRootView())
     }
 
     fun createRootView(): View {
-        footerBinding = HeadEventsBinding.inflate(android.view.LayoutInflater.from(context))
-        return footerBinding!!.root
+        headerBinding = HeadEventsBinding.inflate(android.view.LayoutInflater.from(context))
+        return headerBinding!!.root
     }
 
     fun loadNextPage() {
@@ -305,7 +305,7 @@ abstract class BaseListFragment<T : MultiItemEntity> : BaseFragment() {
     fun refreshAdapter() {
         if (!isReady()) return
         // The header's horizontal list is refreshed along with the main list.
-        footerBinding?.rvNowEvents?.adapter?.notifyDataSetChanged()
+        headerBinding?.rvNowEvents?.adapter?.notifyDataSetChanged()
         createAdapter().notifyDataSetChanged()
         getBinding().rlLive.invalidateItemDecorations()
     }
@@ -316,11 +316,11 @@ abstract class BaseListFragment<T : MultiItemEntity> : BaseFragment() {
     fun getBinding(): FragmentNewLiveBinding = binding
         ?: throw IllegalStateException("FragmentNewLiveBinding is only valid between onCreateView and onDestroyView")
 
-    fun getFooterBinding(): HeadEventsBinding? = footerBinding
+    fun getHeaderBinding(): HeadEventsBinding? = headerBinding
     fun getMetalLabel(): String = metalName
     fun isLoaded(): Boolean = loaded
     fun isStaggered(): Boolean = staggeredLayout
-    fun setBinding(footer: HeadEventsBinding?) {
-        footerBinding = footer
+    fun setBinding(header: HeadEventsBinding?) {
+        headerBinding = header
     }
 }

@@ -109,7 +109,7 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
             ?.takeIf { it.isNotEmpty() }
             ?.let {
                 // Must run before updateAdapter, because it inflates the header that setupAdapter
-                // reads through footerBinding.
+                // reads through headerBinding.
                 prepareAdapter()
                 updateAdapter(liveData.ongoing_list)
                 conferenceList.addAll(liveData.ongoing_list)
@@ -167,7 +167,7 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
         setupAdapter(ongoingList) {
             return@setupAdapter EventsNowAdapter(ongoingList)
         }
-        getFooterBinding()?.rvNowEvents?.let {
+        getHeaderBinding()?.rvNowEvents?.let {
             (it.adapter as? EventsNowAdapter)?.setNewData(ongoingList)
         }
     }

@@ -200,7 +200,7 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
     private fun updateLiveNowList(liveList: ArrayList<NewLiveResultData.LiveDetails>) {
         setupAdapter(liveList) { LiveNowAdapter(it) as RecyclerView.Adapter<*> }
         // Stops if the binding is gone or the list is not currently showing a LiveNowAdapter.
-        val adapter = (getFooterBinding()?.rvNowEvents?.adapter as? LiveNowAdapter) ?: return
+        val adapter = (getHeaderBinding()?.rvNowEvents?.adapter as? LiveNowAdapter) ?: return
         adapter.setNewData(liveList)
     }
 

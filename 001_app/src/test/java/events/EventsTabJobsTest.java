@@ -125,7 +125,7 @@ public class EventsTabJobsTest {
         List<String> webinarRows = rows(webinars);
         assertEquals(List.of("Upcoming", "Copper Outlook 2027", "Replays", "Lithium Market Review"), webinarRows);
         // The webinar on the air heads the tab as the live card.
-        app.live.adapter.LiveNowAdapter live = (app.live.adapter.LiveNowAdapter) webinars.getFooterBinding().rvNowEvents.getAdapter();
+        app.live.adapter.LiveNowAdapter live = (app.live.adapter.LiveNowAdapter) webinars.getHeaderBinding().rvNowEvents.getAdapter();
         assertEquals("Metals Morning Briefing", live.getData().get(0).getName());
         assertEquals(1, live.getData().get(0).getLive_status());
 
