@@ -20,6 +20,7 @@ import cn.lanlenix.en.R
 import cn.lanlenix.en.view.other.DividerItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 import app.news.support.GridSnapHelper
 import hybrid.BaseFragment
 import app.menu.TabMenuListener
@@ -259,7 +260,7 @@ abstract class BaseListFragment<T : MultiItemEntity> : BaseFragment() {
     @SuppressLint("NotifyDataSetChanged")
     open fun initAdapters() {
         val loadMoreView = CustomLoadMoreView().apply {
-            setLoadMoreStatus(1)
+            setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT)
         }
         // Wires only the current adapter. A subclass with two adapters must override this to wire
         // both.

@@ -14,6 +14,7 @@ import cn.lanlenix.en.model.new_live.ConferenceResultData.ConferenceDetails
 import cn.lanlenix.en.model.new_live.ConferenceResultData.LiveData
 import cn.lanlenix.en.model.new_live.EventsListModel
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 
 /**
@@ -47,7 +48,7 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
     override fun createAdapter(): BaseQuickAdapter<*, *> {
         // Both adapters are lazy, so each is built once and reused on every toggle, keeping the
         // listeners attached in initAdapters.
-        return if (isStaggered()) liveAdapterLazy else detailAdapterLazy
+        return if (isStaggered()) masonryAdapterLazy else listAdapterLazy
     }
 
     /**
@@ -57,12 +58,12 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
     val conferenceList: ArrayList<ConferenceDetails> = ArrayList()
 
     //列表页
-    private val detailAdapterLazy: EventsListAdapter by lazy {
+    private val listAdapterLazy: EventsListAdapter by lazy {
         EventsListAdapter(ArrayList())
     }
 
     //瀑布流页面
-    private val liveAdapterLazy: EventsMasonryLayoutAdapter by lazy {
+    private val masonryAdapterLazy: EventsMasonryLayoutAdapter by lazy {
         EventsMasonryLayoutAdapter(ArrayList())
     }
 
@@ -75,7 +76,7 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
             EventsListModel().apply {
                 this.data = title
                 // Type 0 marks a section title row.
-                this.type = 0
+                this.type = EventsListModel.TITLE
             }
         )
     }
@@ -84,16 +85,16 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
         return EventsListModel().apply {
             this.liveData = this@toEventItem
             // Type 1 marks a conference row.
-            this.type = 1
+            this.type = EventsListModel.LIVE
         }
     }
 
-    fun getDetailAdapter(): EventsListAdapter {
-        return detailAdapterLazy
+    fun getListAdapter(): EventsListAdapter {
+        return listAdapterLazy
     }
 
-    fun getLiveAdapter(): EventsMasonryLayoutAdapter {
-        return liveAdapterLazy
+    fun getMasonryAdapter(): EventsMasonryLayoutAdapter {
+        return masonryAdapterLazy
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -189,7 +190,7 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
                     if (!isReady()) return@subscribe
                     hideRefreshing()
                     it.printStackTrace()
-                    LogUtils.logInfoMessage("EventsTripFragment loadData error: ${it.message}")
+                    LogUtils.logInfoMessage("LiveEventsFragment loadData error: ${it.message}")
                     if (requested > 1 && requested == page) {
                         page--
                         createAdapter().loadMoreFail()
@@ -223,10 +224,10 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
 
     override fun initAdapters() {
         val loadMoreView = CustomLoadMoreView()
-        loadMoreView.setLoadMoreStatus(1)
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT)
 
         //瀑布流
-        getLiveAdapter().run {
+        getMasonryAdapter().run {
             changeStyleVisible = true
             setLoadMoreView(loadMoreView)
             setOnLoadMoreListener({ loadNextPage() }, getBinding().rlLive)
@@ -246,11 +247,11 @@ class LiveEventsFragment : BaseListFragment<EventsListModel>() {
         }
 
         //列表
-        getDetailAdapter().run {
+        getListAdapter().run {
             changeStyleVisible = true
             setLoadMoreView(
                 CustomLoadMoreView().apply {
-                    setLoadMoreStatus(1)
+                    setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT)
                 })
             setOnLoadMoreListener({ loadNextPage() }, getBinding().rlLive)
             setOnItemClickListener { _, _, position ->

@@ -1,6 +1,5 @@
 package events
 
-import androidx.recyclerview.widget.RecyclerView
 import app.date.LogUtils
 import app.api.LiveApi2
 import app.live.adapter.LiveMasonryAdapter
@@ -12,6 +11,7 @@ import cn.lanlenix.en.model.new_live.LiveListModel
 import cn.lanlenix.en.model.new_live.NewLiveResultData
 import cn.lanlenix.en.new_live.activity.NewLiveRoomActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 
 /**
  * 直播列表 Fragment
@@ -26,18 +26,18 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
     private val liveNowList = ArrayList<NewLiveResultData.LiveDetails>()
 
     override val masonryEnabled: Boolean = true
-    private val replayAdapter: LiveMixedAdapter by lazy {
+    private val listAdapter: LiveMixedAdapter by lazy {
         LiveMixedAdapter(arrayListOf())
     }
-    private val liveAdapter: LiveMasonryAdapter by lazy {
+    private val masonryAdapter: LiveMasonryAdapter by lazy {
         LiveMasonryAdapter(arrayListOf())
     }
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
         return if (isStaggered()) {
-            liveAdapter
+            masonryAdapter
         } else{
-            replayAdapter
+            listAdapter
         }
     }
 
@@ -47,7 +47,7 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
         // createLiveListModel use type 1.
         items.add(LiveListModel().apply {
             this.data = title
-            this.type = 0
+            this.type = LiveListModel.TITLE
         })
     }
 
@@ -59,7 +59,7 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
 
     private fun createLiveListModel(details: NewLiveResultData.LiveDetails) = LiveListModel().apply {
         this.liveData = details
-        this.type = 1
+        this.type = LiveListModel.LIVE
     }
 
     override fun loadData() {
@@ -163,22 +163,22 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
     }
 
     override fun initAdapters() {
-        val header = CustomLoadMoreView().apply {
-            loadMoreStatus = 1
+        val loadMoreView = CustomLoadMoreView().apply {
+            loadMoreStatus = LoadMoreView.STATUS_DEFAULT
         }
-        replayAdapter.apply {
-            // Only replayAdapter enables load-more here; liveAdapter just gets the listeners.
+        listAdapter.apply {
+            // Only listAdapter enables load-more here; masonryAdapter just gets the listeners.
             setEnableLoadMore(true)
-            setLoadMoreView(header)
+            setLoadMoreView(loadMoreView)
             setOnLoadMoreListener({ loadNextPage() }, getBinding().rlLive)
             setOnItemClickListener { _, _, position -> onItemClick(position) }
             styleChangeCallback = { onLiveRefresh() }
         }
-        val liveHeader = CustomLoadMoreView().apply {
-            loadMoreStatus = 1
+        val masonryLoadMoreView = CustomLoadMoreView().apply {
+            loadMoreStatus = LoadMoreView.STATUS_DEFAULT
         }
-        liveAdapter.apply {
-            setLoadMoreView(liveHeader)
+        masonryAdapter.apply {
+            setLoadMoreView(masonryLoadMoreView)
             setOnLoadMoreListener({ loadNextPage() }, getBinding().rlLive)
             setOnItemClickListener { _, _, position -> onItemClick(position) }
             styleChangeCallback = { onLiveRefresh() }
@@ -198,7 +198,7 @@ class WebinarFragment : BaseListFragment<LiveListModel>() {
 
 
     private fun updateLiveNowList(liveList: ArrayList<NewLiveResultData.LiveDetails>) {
-        setupAdapter(liveList) { LiveNowAdapter(it) as RecyclerView.Adapter<*> }
+        setupAdapter(liveList) { LiveNowAdapter(it) }
         // Stops if the binding is gone or the list is not currently showing a LiveNowAdapter.
         val adapter = (getHeaderBinding()?.rvNowEvents?.adapter as? LiveNowAdapter) ?: return
         adapter.setNewData(liveList)
