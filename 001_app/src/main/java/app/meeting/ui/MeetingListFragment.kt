@@ -21,6 +21,7 @@ import cn.lanlenix.en.model.appointment.InletMeetingBean
 import com.bumptech.glide.Glide
 import hybrid.BaseFragment
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 
 /**
  * Page size used to decide whether a response is the last page.
@@ -80,7 +81,7 @@ class MeetingListFragment() : BaseFragment() {
         }
 
         loadMoreView = CustomLoadMoreView()
-        loadMoreView.setLoadMoreStatus(1)
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT)
 
         meetingAdapter = MeetingListAdapter()
         val emptyView = TextView(requireContext()).apply {

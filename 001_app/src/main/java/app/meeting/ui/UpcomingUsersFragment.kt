@@ -31,6 +31,7 @@ import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import hybrid.BaseFragment
 import rx.functions.Action1
 import rx.subscriptions.CompositeSubscription
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 
 /**
  * Member list with two tabs, All (tabMode 0) and Followed (tabMode 1), loaded page by page through
@@ -141,7 +142,7 @@ class UpcomingUsersFragment : BaseFragment() {
         })
 
         val loadMoreView2: com.chad.library.adapter.base.loadmore.LoadMoreView? = CustomLoadMoreView();
-        loadMoreView2!!.setLoadMoreStatus(1);
+        loadMoreView2!!.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         dataAdapter.setLoadMoreView(loadMoreView2);
         dataAdapter.setOnLoadMoreListener(
             {

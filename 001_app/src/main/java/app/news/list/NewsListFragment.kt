@@ -25,6 +25,7 @@ import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import app.model.NewsItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 import rx.Observable
 import app.news.support.ReadNewsStore
 import app.util.ColorUtil
@@ -158,7 +159,7 @@ class NewsListFragment : BaseFragment() {
 
         //Adapter
         loadMoreView = CustomLoadMoreView()
-        loadMoreView.setLoadMoreStatus(1)
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT)
         newsAdapter = NewsListAdapter(arrayListOf())
 
         // Install header only once (prevent duplication)

@@ -44,6 +44,7 @@ import hybrid.AppUrls
 import hybrid.BaseFragment
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 import rx.Observable
 import rx.schedulers.Schedulers
 import rx.android.schedulers.AndroidSchedulers
@@ -100,7 +101,7 @@ class NewsletterFragment : BaseFragment() {
 
         // 设置上拉加载
         loadMoreView = CustomLoadMoreView()
-        loadMoreView.setLoadMoreStatus(1)
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT)
         newsletterAdapter.setLoadMoreView(loadMoreView)
         newsletterAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener { loadNextPage() }, binding.rvNewsletter)
 

@@ -18,6 +18,7 @@ import app.live.adapter.LiveMixedAdapter
 import app.util.ToastUtils
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 import com.google.android.material.tabs.TabLayout
 import app.binding.FragmentConferenceBinding
 
@@ -195,7 +196,7 @@ class NewLiveFragment : BaseFragment() {
 
     private fun initViews() {
         loadMoreView = CustomLoadMoreView()
-        loadMoreView.setLoadMoreStatus(1)
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT)
 
         liveAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {

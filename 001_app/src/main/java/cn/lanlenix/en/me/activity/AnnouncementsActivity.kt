@@ -18,6 +18,7 @@ import cn.lanlenix.en.view.other.TitleView
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 import androidx.annotation.Keep
 import app.util.ColorUtil
 
@@ -113,7 +114,7 @@ class AnnouncementsActivity : BaseActivity() {
             AnnounceDetailsActivity.launchWithNoticeType(this@AnnouncementsActivity,newsAdapter.data[position].getItemId(),mappedNoticeType)
         }
         loadMoreView = CustomLoadMoreView()
-        loadMoreView.setLoadMoreStatus(1)
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT)
         newsAdapter.setLoadMoreView(loadMoreView)
         // pageIndex is raised before the request, so requestNews fetches the next page.
         newsAdapter.setOnLoadMoreListener(

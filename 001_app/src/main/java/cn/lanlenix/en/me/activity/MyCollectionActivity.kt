@@ -23,6 +23,7 @@ import androidx.annotation.Keep
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 import rx.subscriptions.CompositeSubscription
 import app.news.support.NewsRequests
 import app.news.support.TagRegistry
@@ -238,7 +239,7 @@ class MyCollectionActivity : BaseActivity() {
             }
         }
         loadMoreView = CustomLoadMoreView()
-        loadMoreView.setLoadMoreStatus(1);
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         collectionAdapter.setLoadMoreView(loadMoreView);
         collectionAdapter.setOnLoadMoreListener({
             page++

@@ -16,6 +16,7 @@ import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import app.util2.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 import app.binding.ActivityNoticeListBinding
 
 class NoticeListActivity : BaseActivity() {
@@ -108,7 +109,7 @@ class NoticeListActivity : BaseActivity() {
             )
         }
         loadMoreView = CustomLoadMoreView()
-        loadMoreView.setLoadMoreStatus(1)
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT)
         newsAdapter.setLoadMoreView(loadMoreView)
 
         newsAdapter.setOnLoadMoreListener({

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import app.api.OrderCenterApi
 import app.binding.ActOrderBinding
@@ -272,7 +273,7 @@ class OrderActivity : BaseActivity() {
             }
         }
         loadMoreView = CustomLoadMoreView()
-        loadMoreView.setLoadMoreStatus(1)
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT)
         orderAdapter.setLoadMoreView(loadMoreView)
         // 加载更多的回调
         orderAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener { ->

@@ -18,6 +18,7 @@ import app.binding.SearchMyCollectionBinding
 import app.dialog.TipsDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 import app.news.support.NewsRequests
 import app.util.JsonUtils
 import app.util.ToastUtils
@@ -112,7 +113,7 @@ class SearchMyCollectionActivity : BaseActivity() {
             }
         }
         loadMoreView = CustomLoadMoreView()
-        loadMoreView.setLoadMoreStatus(1)
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT)
         collectionAdapter.setLoadMoreView(loadMoreView)
         collectionAdapter.setOnLoadMoreListener(
             {

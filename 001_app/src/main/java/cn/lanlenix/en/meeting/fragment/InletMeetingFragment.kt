@@ -21,6 +21,7 @@ import app.util.ToastUtils
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 import app.binding.MeetingBinding
 import app.meeting.ui.MeetingListener
 
@@ -136,7 +137,7 @@ class InletMeetingFragment() : BaseFragment() {
             binding.swipeRef.isRefreshing = false
         }
         loadMoreView = CustomLoadMoreView()
-        loadMoreView.setLoadMoreStatus(1)
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT)
         meetingAdapter = MeetingListAdapter()
         val emptyView = TextView(requireContext())
         emptyView.text =  "No data"

@@ -32,6 +32,7 @@ import app.util.ToastUtils
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 
 import rx.subscriptions.CompositeSubscription
 
@@ -179,7 +180,7 @@ class MeetFragment : BaseFragment() {
         })
         //设置loadmore
         val loadMoreView = CustomLoadMoreView()
-        loadMoreView.setLoadMoreStatus(1)
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT)
         dataAdapter.setLoadMoreView(loadMoreView)
         dataAdapter.setOnLoadMoreListener({ onLoadMore() }, binding.recyclerView)
         //设置recyclerview

@@ -23,6 +23,7 @@ import app.util.ToastUtils
 import cn.lanlenix.en.view.swipe.CustomLoadMoreView
 import app.binding.SearchUserBinding
 import app.api.AppointmentApi
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 
 class SearchUserFragment : BaseFragment() {
     private lateinit var binding: SearchUserBinding
@@ -106,7 +107,7 @@ class SearchUserFragment : BaseFragment() {
             }
         }
         val loadMoreView = CustomLoadMoreView()
-        loadMoreView.setLoadMoreStatus(1)
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT)
         dataAdapter.setLoadMoreView(loadMoreView)
         dataAdapter.setOnLoadMoreListener({
             // page is advanced before the request and is not rolled back if the request fails.

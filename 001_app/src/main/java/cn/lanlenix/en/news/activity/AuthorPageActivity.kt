@@ -17,6 +17,7 @@ import cn.lanlenix.en.base.BaseActivity
 import cn.lanlenix.en.news.adapter.NewsListAdapter
 import com.bumptech.glide.Glide
 import kotlin.jvm.JvmStatic
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 
 /**
  * 作者页面 - 显示作者信息和该作者的新闻列表
@@ -70,7 +71,7 @@ class AuthorPageActivity : BaseActivity() {
 
         // 初始化 adapter
         loadMoreView = CustomLoadMoreView()
-        loadMoreView.setLoadMoreStatus(1)
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT)
         newsAdapter = NewsListAdapter(arrayListOf())
         newsAdapter.addHeaderView(headerBinding.root)
         newsAdapter.setLoadMoreView(loadMoreView)
