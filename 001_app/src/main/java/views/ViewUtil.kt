@@ -3,5 +3,5 @@ package views
 object ViewUtil {
     /** The number of lines a text view shows: its line count, at most maxLines, at least 1. */
     @JvmStatic
-    fun lineRatio(lineCount: Int, maxLines: Int): Int = lineCount.coerceAtMost(maxLines).coerceAtLeast(1)
+    fun visibleLineCount(lineCount: Int, maxLines: Int): Int = lineCount.coerceAtMost(maxLines).coerceAtLeast(1)
 }

@@ -29,8 +29,7 @@ class ExchangeRateAdapter(data: ArrayList<ProductInfo>) : BaseMultiItemQuickAdap
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val v: BaseViewHolder = super.onCreateViewHolder(parent, viewType)
-        return v
+        return super.onCreateViewHolder(parent, viewType)
     }
 
     override fun convert(holder: BaseViewHolder, item: ProductInfo) {
@@ -53,15 +52,15 @@ class ExchangeRateAdapter(data: ArrayList<ProductInfo>) : BaseMultiItemQuickAdap
             }
         }
 
-        val changeStr = holder.getView<TextView>(R.id.tvChange)
+        val tvChange = holder.getView<TextView>(R.id.tvChange)
         // An empty change string shows "-".
         if (item.newestPrice != null && item.newestPrice?.change != "") {
-            changeStr.text = item.newestPrice?.changeForDisplay.toString() + "(" + item.newestPrice?.changeRatePercentForDisplay + ")"
+            tvChange.text = item.newestPrice?.changeForDisplay.toString() + "(" + item.newestPrice?.changeRatePercentForDisplay + ")"
         } else {
-            changeStr.text = "-"
+            tvChange.text = "-"
         }
         // A missing price colours the text as for a change of 0.0.
-        changeStr.setTextColor(UiHelper.getStatusColor(mContext, item.newestPrice?.changeAsDouble ?: 0.0))
+        tvChange.setTextColor(UiHelper.getStatusColor(mContext, item.newestPrice?.changeAsDouble ?: 0.0))
 
         // The rate is filled in only for view type 0.
         if (holder.itemViewType == 0) {

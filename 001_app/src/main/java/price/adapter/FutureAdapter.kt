@@ -30,8 +30,7 @@ class FutureAdapter(data: ArrayList<ProductInfo>) : BaseMultiItemQuickAdapter<Pr
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val v: BaseViewHolder = super.onCreateViewHolder(parent, viewType)
-        return v
+        return super.onCreateViewHolder(parent, viewType)
     }
 
     override fun convert(holder: BaseViewHolder, item: ProductInfo) {
@@ -81,13 +80,13 @@ class FutureAdapter(data: ArrayList<ProductInfo>) : BaseMultiItemQuickAdapter<Pr
         }
 
         //涨跌;涨跌幅
-        val changeStr = holder.getView<TextView>(R.id.tvChange)
+        val tvChange = holder.getView<TextView>(R.id.tvChange)
         if (item.newestPrice != null && item.newestPrice?.change != "") {
-            changeStr.text = item.newestPrice?.changeForDisplay.toString() + "(" + item.newestPrice?.changeRatePercentForDisplay + ")"
+            tvChange.text = item.newestPrice?.changeForDisplay.toString() + "(" + item.newestPrice?.changeRatePercentForDisplay + ")"
         } else {
-            changeStr.text = "-"
+            tvChange.text = "-"
         }
-        changeStr.setTextColor(UiHelper.getStatusColor(mContext, item.newestPrice?.changeAsDouble ?: 0.0))
+        tvChange.setTextColor(UiHelper.getStatusColor(mContext, item.newestPrice?.changeAsDouble ?: 0.0))
 
         // The date comes from tradingDay and falls back to "-" when formatting gives null.
         holder.setText(R.id.tvUpdateDate, DateUtils.formatShortMonthDay(item.newestPrice?.tradingDay) ?: "-")

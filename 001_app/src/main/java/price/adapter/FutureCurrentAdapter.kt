@@ -17,8 +17,7 @@ class FutureCurrentAdapter(data: ArrayList<ProductCurrentItem>) :
     var highlighted: Boolean = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val v: BaseViewHolder = super.onCreateViewHolder(parent, viewType)
-        return v
+        return super.onCreateViewHolder(parent, viewType)
     }
 
     /**

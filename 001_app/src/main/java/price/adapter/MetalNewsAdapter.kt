@@ -18,7 +18,7 @@ class MetalNewsAdapter(list: ArrayList<NewsAllMetalsBean>) : BaseMultiItemQuickA
     private val selectedBgBlue = R.drawable.tv_bgyj_20fill_0790ee
     private val selectedBgFill = R.drawable.tv_bgyj_fill_303337
     private val unselectedBg = R.drawable.tv_bgyj_20fill_f2f2f2
-    private val noColor = -0x1
+    private val whiteTextColor = -0x1
     private val activeTextColor = ColorUtil.getColorRes(R.color.tv_061D3E)
     private val inactiveTextColor = -7303024
     var selectedBackground = 0
@@ -57,7 +57,7 @@ class MetalNewsAdapter(list: ArrayList<NewsAllMetalsBean>) : BaseMultiItemQuickA
         when (styleSelected) {
             1 -> {
                 selectedBackground = selectedBgBlue
-                selectedTextColor = noColor
+                selectedTextColor = whiteTextColor
             }
 
             2 -> {
@@ -75,7 +75,7 @@ class MetalNewsAdapter(list: ArrayList<NewsAllMetalsBean>) : BaseMultiItemQuickA
         when (styleNormal) {
             1 -> {
                 normalBackground = selectedBgBlue
-                normalTextColor = noColor
+                normalTextColor = whiteTextColor
             }
 
             2 -> {

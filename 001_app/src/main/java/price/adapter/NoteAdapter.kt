@@ -27,8 +27,7 @@ class NoteAdapter(data: ArrayList<NotesItem>) : BaseQuickAdapter<NotesItem, Base
     var expandedMaxLines: Int = Int.Companion.MAX_VALUE
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val v: BaseViewHolder = super.onCreateViewHolder(parent, viewType)
-        return v
+        return super.onCreateViewHolder(parent, viewType)
     }
 
     override fun convert(holder: BaseViewHolder, item: NotesItem) {

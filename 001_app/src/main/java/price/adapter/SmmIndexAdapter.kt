@@ -30,8 +30,7 @@ class SmmIndexAdapter(data: ArrayList<ProductInfo>) :
 
     var compactLayout = false
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val onCreateViewHolder = super.onCreateViewHolder(parent, viewType)
-        return onCreateViewHolder
+        return super.onCreateViewHolder(parent, viewType)
     }
 
     override fun convert(helper: BaseViewHolder, priceData: ProductInfo) {

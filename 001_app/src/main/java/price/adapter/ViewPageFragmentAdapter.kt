@@ -10,10 +10,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  */
 class ViewPageFragmentAdapter : FragmentStateAdapter {
     var fragments=ArrayList<Fragment>()
-    constructor(fm: Fragment,fragments:ArrayList<Fragment>) : super(fm) {
+    constructor(fragment: Fragment,fragments:ArrayList<Fragment>) : super(fragment) {
         this.fragments = fragments
     }
-    constructor(fm: FragmentActivity,fragments:ArrayList<Fragment>) : super(fm) {
+    constructor(activity: FragmentActivity,fragments:ArrayList<Fragment>) : super(activity) {
         this.fragments = fragments
     }
     override fun containsItem(itemId: Long): Boolean {

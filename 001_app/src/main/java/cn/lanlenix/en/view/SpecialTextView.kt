@@ -15,9 +15,9 @@ class SpecialTextView : TextView {
 
     private fun alignDrawable() {
         val drawableLeft = getCompoundDrawables()[0] ?: return
-        val lineRatio: Int = ViewUtil.lineRatio(getLineCount(), getMaxLines())
+        val visibleLineCount: Int = ViewUtil.visibleLineCount(getLineCount(), getMaxLines())
         val move: Int =
-            ((getBottom() - getTop() - getCompoundPaddingBottom() - getCompoundPaddingTop()) * (1 - 1.0f / lineRatio) * -1 / 2).toInt()
+            ((getBottom() - getTop() - getCompoundPaddingBottom() - getCompoundPaddingTop()) * (1 - 1.0f / visibleLineCount) * -1 / 2).toInt()
         drawableLeft.setBounds(
             0, move, drawableLeft.intrinsicWidth,
             drawableLeft.intrinsicHeight + move
