@@ -131,10 +131,10 @@ object AppointmentApi {
      */
     fun getReceivedList(): Observable<UpcomingUserBean> {
         // This uses the same v3 path as getReceivedAppointments, but with no paging or status.
-        // info_id is read from MeetingSession.pageIndex at call time, so it must already be set.
+        // info_id is read from MeetingSession.infoId at call time, so it must already be set.
         return HttpClient.get("$APPOINTMENT_URL/user/appointment/received/list/v3")
                 .header("AUTH-TOKEN", UserSession.token)
-                .param("info_id", MeetingSession.pageIndex.toString())
+                .param("info_id", MeetingSession.infoId.toString())
                 .observeResult(UpcomingUserBean::class.java)
     }
 
@@ -183,7 +183,7 @@ object AppointmentApi {
         return HttpClient.get("$CHAT_URL/user/message/history")
                 .param("user_token", UserSession.token)
                 .param("chat_user", toUserId)
-                .param("info_id", MeetingSession.pageIndex.toString())
+                .param("info_id", MeetingSession.infoId.toString())
                 .param("limit", "30")
                 .param("time_tag", time)
                 .param("meeting_id", meetingId)
@@ -280,10 +280,10 @@ object AppointmentApi {
      */
     fun getUserInfoList(userIds: String): Observable<MeetingUserBean> {
         // Sent as form fields, not query parameters. userIds is passed through in whatever joined
-        // form the caller builds, and info_id comes from MeetingSession.pageIndex.
+        // form the caller builds, and info_id comes from MeetingSession.infoId.
         return HttpClient.post("$APPOINTMENT_URL/user/info/list")
                 .header("AUTH-TOKEN", UserSession.token)
-                .field("info_id", MeetingSession.pageIndex.toString())
+                .field("info_id", MeetingSession.infoId.toString())
                 .field("id_str", userIds)
                 .observeResult(MeetingUserBean::class.java)
     }
@@ -544,10 +544,10 @@ object AppointmentApi {
      * 查询自己宫位时间
      */
     fun getCheckUserDates(userId: String): Observable<CheckUserDateResult> {
-        // info_id comes from MeetingSession.pageIndex at call time, not from the caller.
+        // info_id comes from MeetingSession.infoId at call time, not from the caller.
         return HttpClient.get("$APPOINTMENT_URL/user/appointment_time/list/v2")
                 .header("AUTH-TOKEN", UserSession.token)
-                .param("info_id", MeetingSession.pageIndex.toString())
+                .param("info_id", MeetingSession.infoId.toString())
                 .param("user_id", userId)
                 .observeResult(CheckUserDateResult::class.java)
     }
@@ -730,13 +730,13 @@ object AppointmentApi {
      * 会议IM内 - 查询详情
      */
     fun getAppointmentDetailV2(toUserId: String, detailId: String = ""): Observable<AppointmentDetailsBean> {
-        // The token goes in the query string and info_id comes from MeetingSession.pageIndex. An
+        // The token goes in the query string and info_id comes from MeetingSession.infoId. An
         // empty detailId is still sent.
         return HttpClient.get("$APPOINTMENT_URL/user/appointment/detail/query/v2")
                 .param("user_token", UserSession.token)
                 .param("opposite_user_id", toUserId)
                 .param("detail_id", detailId)
-                .param("info_id", MeetingSession.pageIndex.toString())
+                .param("info_id", MeetingSession.infoId.toString())
                 .observeResult(AppointmentDetailsBean::class.java)
     }
 
@@ -780,11 +780,11 @@ object AppointmentApi {
      * 会议IM内 - 删除对话
      */
     fun deleteSession(sessionId: String): Observable<BaseModel> {
-        // info_id comes from MeetingSession.pageIndex at call time.
+        // info_id comes from MeetingSession.infoId at call time.
         return HttpClient.post("$CHAT_URL/user/session/delete")
                 .param("user_token", UserSession.token)
                 .param("session_id", sessionId)
-                .param("info_id", MeetingSession.pageIndex.toString())
+                .param("info_id", MeetingSession.infoId.toString())
                 .observeResult(BaseModel::class.java)
     }
 
@@ -798,7 +798,7 @@ object AppointmentApi {
         return HttpClient.post(apiUrl)
                 .param("user_token", UserSession.token)
                 .param("session_id", sessionId)
-                .param("info_id", MeetingSession.pageIndex.toString())
+                .param("info_id", MeetingSession.infoId.toString())
                 .observeResult(BaseModel::class.java)
     }
 

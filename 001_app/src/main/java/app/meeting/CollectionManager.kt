@@ -12,7 +12,7 @@ object CollectionManager {
         collectionListener: MeetingUserListener
     ) {
         if (!userInfo.isCollection) {
-            AppointmentApi.markCollect(userInfo.user_id, MeetingSession.pageIndex)
+            AppointmentApi.markCollect(userInfo.user_id, MeetingSession.infoId)
                 .subscribe({ result: BaseModel? ->
                     onCollectResponse(
                         userInfo,
@@ -24,7 +24,7 @@ object CollectionManager {
                     ToastUtils.showShortToast("error:" + throwable.message)
                 }
         } else {
-            AppointmentApi.cancelCollect(userInfo.user_id, MeetingSession.pageIndex)
+            AppointmentApi.cancelCollect(userInfo.user_id, MeetingSession.infoId)
                 .subscribe({ result: BaseModel? ->
                     onUncollectResponse(
                         userInfo,

@@ -77,7 +77,7 @@ class GroupWebSocketManager {
     private var httpClient: OkHttpClient? = null
 
     fun connectDefault() {
-        val url = ApiConfig.wsUrl + "?user_token=" + UserSession.token + "&info_id=" + MeetingSession.pageIndex
+        val url = ApiConfig.wsUrl + "?user_token=" + UserSession.token + "&info_id=" + MeetingSession.infoId
         connect(DEFAULT_TAG, url)
     }
 

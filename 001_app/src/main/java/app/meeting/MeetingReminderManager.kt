@@ -26,7 +26,7 @@ object MeetingReminderManager {
             popup = AppointmentReceiveDialog(context)
         }
         popup!!.setOnConfirmListener { view: View -> onPopupClick(view) }
-        AppointmentApi.getNotReadMessages(MeetingSession.pageSize.toString())
+        AppointmentApi.getNotReadMessages(MeetingSession.meetingId.toString())
             .subscribe({ bean: NotReadMessageBean? -> onNotReadLoaded(bean!!) }) { error: Throwable? ->
                 error!!.printStackTrace()
             }
@@ -91,7 +91,7 @@ object MeetingReminderManager {
 
     private fun onPopupClick(view: View) {
         // the second parameter keeps its default value
-        AppointmentApi.setMessagesRead(MeetingSession.pageSize.toString(), msgIds = msgIds)
+        AppointmentApi.setMessagesRead(MeetingSession.meetingId.toString(), msgIds = msgIds)
             .subscribe({ result: BaseModel? ->
                 onReadResult(
                     result!!

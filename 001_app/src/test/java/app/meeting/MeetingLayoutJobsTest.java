@@ -67,7 +67,7 @@ public class MeetingLayoutJobsTest {
     public void setUp() throws Throwable {
         backend = Backend.start(TestBackend.port());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        MeetingSession.INSTANCE.setPageIndex(11);
+        MeetingSession.INSTANCE.setInfoId(11);
         MeetingScreenJobsTest.signIn("bob@example.com", "secret12");
     }
 
@@ -109,7 +109,7 @@ public class MeetingLayoutJobsTest {
 
     @Test
     public void theMeetingTabsSitInABottomBarBelowThePagesAndReachEveryPage() throws Exception {
-        MeetingSession.INSTANCE.setShowTitle(true);
+        MeetingSession.INSTANCE.setHasMeetingAccess(true);
         MeetingMainActivity screen = open(MeetingMainActivity.class, meeting(MeetingMainActivity.class));
         ViewPager2 pages = screen.findViewById(R.id.vpMain);
         View root = screen.getWindow().getDecorView();
@@ -230,7 +230,7 @@ public class MeetingLayoutJobsTest {
 
     @Test
     public void anAttendeeSearchWithNoHitSaysSo() throws Exception {
-        MeetingSession.INSTANCE.setShowTitle(true);
+        MeetingSession.INSTANCE.setHasMeetingAccess(true);
         MeetingMainActivity screen = open(MeetingMainActivity.class, meeting(MeetingMainActivity.class));
         screen.findViewById(R.id.tvHome).performClick();
         UpcomingUsersFragment attendees = (UpcomingUsersFragment) waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()

@@ -100,7 +100,7 @@ public class MeetingScreenJobsTest {
         backend = Backend.start(TestBackend.port());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        MeetingSession.INSTANCE.setPageIndex(INFO);
+        MeetingSession.INSTANCE.setInfoId(INFO);
         // The invitation pop-up is one for the process: drop one that an earlier test class left.
         MeetingReminderManager.INSTANCE.dismiss();
     }

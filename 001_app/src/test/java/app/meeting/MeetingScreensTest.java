@@ -186,7 +186,7 @@ public class MeetingScreensTest {
     @Test
     public void aRequestSentFromTheRequestScreenReachesTheOtherUser() throws Throwable {
         login("alice@example.com", "Passw0rd!");
-        MeetingSession.INSTANCE.setPageIndex(INFO);
+        MeetingSession.INSTANCE.setInfoId(INFO);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InitiateAppointmentActivity.class)
                 .putExtra("userInfo", attendee("1002", "Bob", "Tan")).putExtra("meetingId", "301");
         InitiateAppointmentActivity screen = Robolectric.buildActivity(InitiateAppointmentActivity.class, intent).setup().get();

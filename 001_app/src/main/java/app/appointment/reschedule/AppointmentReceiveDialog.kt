@@ -142,7 +142,7 @@ class AppointmentReceiveDialog(private val context: Context) {
                     } else {
                         tipsDialog.dismiss()
                     }
-                    AppointmentApi.setMessagesPopped(MeetingSession.pageSize.toString(), msgIds = item.msg_id)
+                    AppointmentApi.setMessagesPopped(MeetingSession.meetingId.toString(), msgIds = item.msg_id)
                         .subscribe({
                             it.success()
                         }) { exception ->

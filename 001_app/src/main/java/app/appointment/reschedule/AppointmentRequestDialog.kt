@@ -244,10 +244,10 @@ class AppointmentRequestDialog(val context: Context) {
      */
     fun toggleCollection() {
         if (userInfo.isCollection) {
-            AppointmentApi.cancelCollect(userInfo.user_id, MeetingSession.pageIndex)
+            AppointmentApi.cancelCollect(userInfo.user_id, MeetingSession.infoId)
                     .subscribe({ onCollectionRemoved(it) }, { onRemoveError(it) })
         } else {
-            AppointmentApi.markCollect(userInfo.user_id, MeetingSession.pageIndex)
+            AppointmentApi.markCollect(userInfo.user_id, MeetingSession.infoId)
                     .subscribe({ onCollectionAdded(it) }, { onAddError(it) })
         }
     }

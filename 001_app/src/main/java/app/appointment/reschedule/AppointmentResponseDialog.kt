@@ -47,7 +47,7 @@ class AppointmentResponseDialog(private val context: Context) {
         // also uses upcomingInfo, which only a successful load sets.
         this.userInfo = userInfo
         this.meetingId = meetingId
-        AppointmentApi.getAppointmentDetail(detailId.toString(), MeetingSession.pageIndex, userInfo.user_id)
+        AppointmentApi.getAppointmentDetail(detailId.toString(), MeetingSession.infoId, userInfo.user_id)
             .subscribe({onDetailsLoaded(it)}, ::onDetailsError)
     }
 

@@ -206,8 +206,8 @@ class IndustryFilterDialog(private val context: Context, indexText: Int) {
             // zip calls onData only once both requests have emitted. The letter views and the
             // industry list therefore update together.
             Observable.zip(
-                getIndustryChain(MeetingSession.pageIndex.toString()),
-                getOpenTime(MeetingSession.pageIndex)
+                getIndustryChain(MeetingSession.infoId.toString()),
+                getOpenTime(MeetingSession.infoId)
             ) { s1, s2 ->
                 onData(s1, s2)
             }.subscribe { }

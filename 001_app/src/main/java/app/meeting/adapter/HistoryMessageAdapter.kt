@@ -77,7 +77,7 @@ class HistoryMessageAdapter(data:java.util.ArrayList<HistoryMessageBean.HistoryM
                 val ivHead=holder.getView<ImageView>(R.id.ivHead)
                 // The error marker shows only when the item's success flag is false.
                 if(!item.success)ivError.visibility=View.VISIBLE else ivError.visibility=View.GONE
-                Glide.with(mContext).load(MeetingSession.userToken).placeholder(R.mipmap.touxing_default).error(R.mipmap.touxing_default).centerCrop().into(ivHead)
+                Glide.with(mContext).load(MeetingSession.userAvatar).placeholder(R.mipmap.touxing_default).error(R.mipmap.touxing_default).centerCrop().into(ivHead)
             }
             MsgleFt->{
                 // When meetingUser is null, the avatar image and its click listener are left as

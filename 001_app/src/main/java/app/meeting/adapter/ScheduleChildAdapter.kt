@@ -117,9 +117,9 @@ class ScheduleChildAdapter(scheduleChildData: ArrayList<SchedulesChildInfo>) :
                     helper.setGone(R.id.tvUserCompany, true)
                     helper.setText(R.id.tvUserCompany, item.meetings.meeting_user.companyShow)
                 }
-                // The send-message icon shows only while MeetingSession.showPurchaseTag is
+                // The send-message icon shows only while MeetingSession.messagesAllowed is
                 // true.
-                if (!MeetingSession.showPurchaseTag) {
+                if (!MeetingSession.messagesAllowed) {
                     helper.getView<ImageView>(R.id.ivSendMsg).visibility = View.GONE
                 } else {
                     helper.getView<ImageView>(R.id.ivSendMsg).visibility = View.VISIBLE

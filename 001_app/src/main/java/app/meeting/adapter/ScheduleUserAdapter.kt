@@ -180,7 +180,7 @@ class ScheduleUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
             helper.setText(R.id.tvUserCompany,  item.meeting_user.companyShow)
         }
         // The message icon is shown only while the purchase tag flag is on.
-        if (!MeetingSession.showPurchaseTag) {
+        if (!MeetingSession.messagesAllowed) {
             ivSendMsg.setVisibility(View.GONE)
         } else {
             ivSendMsg.setVisibility(View.VISIBLE)

@@ -114,8 +114,8 @@ class UpcomingAdapter(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>) :
             helper.setGone(R.id.tvUserCompany, true)
             helper.setText(R.id.tvUserCompany, item.meeting_user.companyShow)
         }
-        // The send-message icon shows only while MeetingSession.showPurchaseTag is true.
-        if (!MeetingSession.showPurchaseTag) {
+        // The send-message icon shows only while MeetingSession.messagesAllowed is true.
+        if (!MeetingSession.messagesAllowed) {
             helper.getView<ImageView>(R.id.ivSendMsg).visibility = View.GONE
         } else {
             helper.getView<ImageView>(R.id.ivSendMsg).visibility = View.VISIBLE

@@ -52,7 +52,7 @@ class UpcomingUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
     }
 
     private fun openUserInfo(info: UpcomingUserBean.UpcomingUserInfo, view: View) {
-        UserInfoDetailsActivity.start(mContext, info.meeting_user, meetingId = MeetingSession.pageSize.toString())
+        UserInfoDetailsActivity.start(mContext, info.meeting_user, meetingId = MeetingSession.meetingId.toString())
     }
 
     // Follow button: delegates to the listener if one is set, otherwise toggles the bookmark itself
@@ -70,7 +70,7 @@ class UpcomingUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
     }
 
     private fun openMessage(info: UpcomingUserBean.UpcomingUserInfo, view: View) {
-        MessageDetailsActivity.start(mContext, "", info.meeting_user, MeetingSession.pageSize.toString())
+        MessageDetailsActivity.start(mContext, "", info.meeting_user, MeetingSession.meetingId.toString())
     }
 
     /**
@@ -168,7 +168,7 @@ class UpcomingUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
         // An empty first or last name still leaves the joining space, e.g. "Ann ".
         helper.setText(R.id.tvUserName, item.meeting_user.first_name + " " + item.meeting_user.last_name)
         // The chat entry is shown only while the purchase tag flag is on.
-        if (!MeetingSession.showPurchaseTag) {
+        if (!MeetingSession.messagesAllowed) {
             llChart.setVisibility(View.GONE)
         } else {
             llChart.setVisibility(View.VISIBLE)

@@ -269,7 +269,7 @@ class UpcomingUserAdapter2(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>) :
         )
 
         // The chat button follows a session-wide flag, so it ends up the same on every row.
-        if (!MeetingSession.showPurchaseTag) {
+        if (!MeetingSession.messagesAllowed) {
             helper.getView<LinearLayout>(R.id.llChart).visibility = View.GONE
         } else {
             helper.getView<LinearLayout>(R.id.llChart).visibility = View.VISIBLE

@@ -293,7 +293,7 @@ class AppointmentTimeFragment() : BaseFragment() {
 
     fun updateSchedule(info: SchedulesTimeInfo, adapter: ScheduleTimeAdapter) {
         // This uses the same id that `loadSchedules` uses to fetch the times.
-        info.info_id = (MeetingSession.pageIndex)
+        info.info_id = (MeetingSession.infoId)
         //提交取反后的允许状态
         info.allow = if (info.isAllow) 0 else 1
         val json: String = JsonUtils.toJsonString(info)
@@ -314,7 +314,7 @@ class AppointmentTimeFragment() : BaseFragment() {
     }
 
     fun loadSchedules() {
-        AppointmentApi.getAppointmentTimes(MeetingSession.pageIndex).subscribe({ value ->
+        AppointmentApi.getAppointmentTimes(MeetingSession.infoId).subscribe({ value ->
             if (value.success() && value.data != null && value.data.size > 0) {
                 binding.tvNoData.visibility = View.GONE
                 binding.tabs.visibility = View.VISIBLE

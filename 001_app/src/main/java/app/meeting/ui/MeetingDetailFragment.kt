@@ -75,8 +75,8 @@ class MeetingDetailFragment : BaseFragment() {
         addSubscription(
             AppointmentApi.getUserInfoV2(
                 SessionManager.getInstance().userId.toString(),
-                MeetingSession.pageIndex.toString(),
-                MeetingSession.pageSize.toString(),
+                MeetingSession.infoId.toString(),
+                MeetingSession.meetingId.toString(),
             )
                 .subscribe({ response ->
                     if (response.code == 0) {
@@ -118,7 +118,7 @@ class MeetingDetailFragment : BaseFragment() {
      */
     private fun loadSupplyInfo() {
         addSubscription(
-            AppointmentApi.getUserSupplyInfo(MeetingSession.pageIndex, SessionManager.getInstance().userId.toInt())
+            AppointmentApi.getUserSupplyInfo(MeetingSession.infoId, SessionManager.getInstance().userId.toInt())
                 .subscribe({ response ->
                     if (response.success() && response.data.id > 0) {
                         supplyInfo = response.data
@@ -158,7 +158,7 @@ class MeetingDetailFragment : BaseFragment() {
         // 预约历史点击事件
         binding.rlMeetingHistory.setOnClickListener {
             // The history screen gets the page size as text, not meetInfo.
-            AppointmentHistoryActivity.launch(requireContext(), MeetingSession.pageSize.toString())
+            AppointmentHistoryActivity.launch(requireContext(), MeetingSession.meetingId.toString())
         }
         // 时间设置点击事件
         binding.rlTimeSet.setOnClickListener {

@@ -74,11 +74,11 @@ class RecommendFragment(private val tips: String="", private val btnTips: String
     }
 
     // FEATURE: loadRecommendUsers - Fetches recommended "Upcoming Users" via AppointmentApi.getInterestedList()
-    // Passes MeetingSession.pageIndex
+    // Passes MeetingSession.infoId
     // On success (> 0 items): replaces adapter data
     // On empty/unsuccessful response: hides tvTips; request errors are ignored
     private fun loadRecommendUsers() {
-        AppointmentApi.getInterestedList(MeetingSession.pageIndex)
+        AppointmentApi.getInterestedList(MeetingSession.infoId)
             .subscribe(::onRecommendLoaded, {
 
             })

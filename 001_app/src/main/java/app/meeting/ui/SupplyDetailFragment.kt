@@ -70,7 +70,7 @@ class SupplyDetailFragment : BaseFragment() {
 
     private fun onDeleteClick() {
         // Same precondition as editing: supplyInfo must already hold a loaded posting.
-        AppointmentApi.deleteSupplyDemand(MeetingSession.pageIndex, supplyInfo.id)
+        AppointmentApi.deleteSupplyDemand(MeetingSession.infoId, supplyInfo.id)
             .subscribe(::onDeleteSuccess) {
                 ToastUtils.showShortToast("Del supply demand error")
             }
@@ -88,7 +88,7 @@ class SupplyDetailFragment : BaseFragment() {
     }
 
     private fun loadUserSupply() {
-        AppointmentApi.getUserSupplyInfo(MeetingSession.pageIndex, SessionManager.getInstance().userId.toInt())
+        AppointmentApi.getUserSupplyInfo(MeetingSession.infoId, SessionManager.getInstance().userId.toInt())
             .subscribe(::onUserSupplyLoaded) {
                 binding.noDataLayout.visibility = View.VISIBLE
                 binding.supplyInfoLayout.visibility = View.GONE

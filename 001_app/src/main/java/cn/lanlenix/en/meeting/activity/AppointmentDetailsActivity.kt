@@ -213,7 +213,7 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
         bottomDrawable = resources.getDrawable(R.mipmap.icon_bottom_green)
         bottomDrawable.setBounds(0, 0, bottomDrawable.intrinsicWidth, bottomDrawable.intrinsicHeight)
         binding.ivSendMsg.setOnClickListener {
-            MessageDetailsActivity.start(this, "", userInfo, MeetingSession.pageSize.toString())
+            MessageDetailsActivity.start(this, "", userInfo, MeetingSession.meetingId.toString())
         }
         binding.ivMsg.setOnClickListener {
             UserInfoDetailsActivity.start(this, userInfo, meetingId = meetingId)
@@ -395,7 +395,7 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
      */
     private fun checkMeetingTime() {
         AppointmentApi.checkMeetingTime(upcomingData.meeting_detail.appointment_date, upcomingData.meeting_detail.appointment_time,
-            MeetingSession.pageIndex, upcomingData.meeting_detail.personnel_B.toString())
+            MeetingSession.infoId, upcomingData.meeting_detail.personnel_B.toString())
             .subscribe({
                 if (it.data)
                     binding.llDateTips.visibility = View.VISIBLE

@@ -165,7 +165,7 @@ class AppointmentHistoryActivity : ShowDialogBaseActivity() {
         binding.swipeRef.isRefreshing = true
         historyRequest?.unsubscribe()
         historyRequest = AppointmentApi.getHistoryAppointments(
-            MeetingSession.pageIndex,
+            MeetingSession.infoId,
             selectedType,
             selectedStatus,
             pageNumber

@@ -53,7 +53,7 @@ class DowntimeMeetActivity : ShowDialogBaseActivity() {
 
         // When the no-auth block is shown, the contact area gets a white background. A running
         // countdown clears it again.
-        if (!MeetingSession.showTitle) {
+        if (!MeetingSession.hasMeetingAccess) {
             binding.llNoAuth.visibility = View.VISIBLE
             binding.contactInfo.setBackgroundResource(R.color.white)
         } else {

@@ -40,7 +40,7 @@ class EventsActivity : ShowDialogBaseActivity() {
     private fun loadData() {
         // The upcoming section is hidden when the request fails or returns no items. Otherwise the
         // indicator resets to "1/N", so 5 events show "1/5".
-        AppointmentApi.getUpcomingEvents(MeetingSession.pageIndex).subscribe({ bean: MeetingListBean ->
+        AppointmentApi.getUpcomingEvents(MeetingSession.infoId).subscribe({ bean: MeetingListBean ->
             if (bean.success() && bean.data != null && bean.data.size > 0) {
                 binding.rlEvents.visibility = View.VISIBLE
                 recommendMeetingAdapter.setNewData(bean.data)

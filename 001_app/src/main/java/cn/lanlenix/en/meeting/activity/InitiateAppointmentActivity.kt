@@ -90,7 +90,7 @@ class InitiateAppointmentActivity : ShowDialogBaseActivity() {
     }
 
     private fun loadTimes() {
-        addSubscription(AppointmentApi.getAppointmentTimeList(MeetingSession.pageIndex, userInfo.user_id).subscribe({
+        addSubscription(AppointmentApi.getAppointmentTimeList(MeetingSession.infoId, userInfo.user_id).subscribe({
             if (it.success() && it.data.size > 0) {
                 dates.clear()
                 dates.addAll(it.data)
@@ -113,9 +113,9 @@ class InitiateAppointmentActivity : ShowDialogBaseActivity() {
         val note = binding.etNote.validateAndGetText(false)
         val detail = meetingDetail
         val request = if (detail == null) {
-            AppointmentApi.addAppointment(selectedDate, selectedTime, location, MeetingSession.pageIndex, needTable, note, userInfo.user_id)
+            AppointmentApi.addAppointment(selectedDate, selectedTime, location, MeetingSession.infoId, needTable, note, userInfo.user_id)
         } else {
-            AppointmentApi.rescheduleAppointment(selectedDate, selectedTime, location, MeetingSession.pageIndex,
+            AppointmentApi.rescheduleAppointment(selectedDate, selectedTime, location, MeetingSession.infoId,
                 detail.detail_id.toString(), needTable, userInfo.user_id, note)
         }
         addSubscription(request.subscribe({

@@ -69,7 +69,7 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
         }.subscribe({obj ->
             if (!obj) {
                 //跳转非会议期间
-                MeetingSession.showTitle = false
+                MeetingSession.hasMeetingAccess = false
                 DowntimeMeetActivity.start(this@MeetingMainActivity, meetInfo)
                 finish()
             } else {
@@ -93,13 +93,13 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
         } else {
             SessionManager.getInstance().getUserId().toString()
         }
-        addSubscription(AppointmentApi.getUserInfoV2(id, MeetingSession.pageIndex.toString(), MeetingSession.pageSize.toString()).subscribe({
+        addSubscription(AppointmentApi.getUserInfoV2(id, MeetingSession.infoId.toString(), MeetingSession.meetingId.toString()).subscribe({
             if (it.success()) {
                 if (it.data.meeting_user_info.isMissingInfo()) {
                     //进入注册界面，完善资料
                     RegisterMeetActivity.start(this@MeetingMainActivity, meetInfo)
                 } else {
-                    MeetingSession.userToken = it.data.meeting_user_info.avatar
+                    MeetingSession.userAvatar = it.data.meeting_user_info.avatar
                 }
             }
         }, {
@@ -366,11 +366,11 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
                 .permission(PermissionLists.getPostNotificationsPermission())
                 .request { _, allGranted ->
                     if (allGranted) {
-                        MeetingSession.pageIndex = -1
-                        MeetingSession.pageSize = -1
-                        MeetingSession.showPurchaseTag = true
-                        MeetingSession.showSalesTag = true
-                        MeetingSession.showTitle = true
+                        MeetingSession.infoId = -1
+                        MeetingSession.meetingId = -1
+                        MeetingSession.messagesAllowed = true
+                        MeetingSession.requestsAllowed = true
+                        MeetingSession.hasMeetingAccess = true
                         MeetingSession.enableNotify = true
                         val intent = Intent(context, MeetingMainActivity::class.java)
                         intent.putExtra("data", meetInfo)
@@ -420,7 +420,7 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
         GroupWebSocketManager.getInstance().disconnectDefault(false)
         if (this::meetInfo.isInitialized) sendExitRecord()
         GroupWebSocketManager.getInstance().unregisterNetworkCallback2(this)
-        MeetingSession.pageIndex = -1
+        MeetingSession.infoId = -1
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -450,11 +450,11 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
     }
 
     private fun initFragments() {
-        MeetingSession.pageIndex = meetInfo.info_id
-        MeetingSession.pageSize = meetInfo.meeting_id
-        MeetingSession.showPurchaseTag = meetInfo.isAllowMsg()
-        MeetingSession.showSalesTag = meetInfo.isAllowRequest()
-        if (!MeetingSession.showPurchaseTag) {
+        MeetingSession.infoId = meetInfo.info_id
+        MeetingSession.meetingId = meetInfo.meeting_id
+        MeetingSession.messagesAllowed = meetInfo.isAllowMsg()
+        MeetingSession.requestsAllowed = meetInfo.isAllowRequest()
+        if (!MeetingSession.messagesAllowed) {
             mActMeetingMainBinding.rlMessage.visibility = View.GONE
         }
         mActMeetingMainBinding.vTitle.setTitle(meetInfo.meeting_name)
@@ -505,7 +505,7 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
     }
 
     private fun selectTab(index: Int) {
-        if (MeetingSession.showTitle || index == 0) {
+        if (MeetingSession.hasMeetingAccess || index == 0) {
             mActMeetingMainBinding.vpMain.setCurrentItem(index, false)
             mActMeetingMainBinding.vTitle.visibility = View.VISIBLE
             when (index) {

@@ -1,21 +1,21 @@
 package cn.lanlenix.en.meeting.activity
 
 /**
- * Shared, mutable, process-wide state. pageIndex and pageSize start at -1 until assigned.
+ * Shared, mutable, process-wide state. infoId and meetingId start at -1 until assigned.
  */
 object MeetingSession {
 
-    var pageIndex = -1
+    var infoId = -1
 
-    var pageSize = -1
+    var meetingId = -1
 
-    var userToken = ""
+    var userAvatar = ""
 
-    var showPurchaseTag = true
+    var messagesAllowed = true
 
-    var showSalesTag = true
+    var requestsAllowed = true
 
-    var showTitle = true
+    var hasMeetingAccess = true
 
     var enableNotify = true
 }

@@ -253,7 +253,7 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
         // 同时加载国家列表和行业列表，完成后再获取用户信息
         Observable.zip(
             UserCenterApi.getPhoneCountryCodes(),
-            AppointmentApi.getIndustryChain(MeetingSession.pageIndex.toString())
+            AppointmentApi.getIndustryChain(MeetingSession.infoId.toString())
         ) { bean, data ->
             if (bean != null) {
                 // The country list is cleared whenever a response arrives, and refilled only for

@@ -72,7 +72,7 @@ class SupplyActivity : ShowDialogBaseActivity() {
             vTitle.setTitle("Matchmaking").setLeftVisible(false).setRightVisible(false)
 
             supplyAdapter = SupplyAdapter(arrayListOf())
-            supplyAdapter.source = MeetingSession.pageSize.toString()
+            supplyAdapter.source = MeetingSession.meetingId.toString()
             supplyAdapter.setOnItemClickListener { adapter, view, position ->
                 SupplyDetailsActivity.launch(this@SupplyActivity, supplyAdapter.data[position])
             }
@@ -186,7 +186,7 @@ class SupplyActivity : ShowDialogBaseActivity() {
         binding.swipeRef.isRefreshing = true
         binding.tvNoData.visibility = View.GONE
         binding.swipeRef.visibility = View.VISIBLE
-        AppointmentApi.searchSupplyDemand(MeetingSession.pageIndex, keyword, currentTab)
+        AppointmentApi.searchSupplyDemand(MeetingSession.infoId, keyword, currentTab)
             .subscribe({ data ->
                 binding.swipeRef.isRefreshing = false
                 when {
@@ -310,7 +310,7 @@ class SupplyActivity : ShowDialogBaseActivity() {
 
     @SuppressLint("CheckResult")
     fun loadUserSupply() {
-        AppointmentApi.getUserSupplyInfo(MeetingSession.pageIndex, SessionManager.getInstance().getUserId().toInt()).subscribe({
+        AppointmentApi.getUserSupplyInfo(MeetingSession.infoId, SessionManager.getInstance().getUserId().toInt()).subscribe({
             // Only a record with id above 0 counts as the user's own entry. Any other reply leaves
             // selectedSupply unchanged, so once set it is not cleared here.
             if (it.success() && it.data.id > 0) {

@@ -116,7 +116,7 @@ class SupplyDetailsActivity : ShowDialogBaseActivity() {
             uInfo.first_name = activity.supplyInfo.edit_user.split(" ")[0]
             uInfo.last_name = activity.supplyInfo.edit_user.split(" ").getOrElse(1) { "" }
             // pageSize is -1 until something assigns it, so "-1" is passed in that case.
-            MessageDetailsActivity.start(activity, "", uInfo, MeetingSession.pageSize.toString())
+            MessageDetailsActivity.start(activity, "", uInfo, MeetingSession.meetingId.toString())
         }
     }
 }

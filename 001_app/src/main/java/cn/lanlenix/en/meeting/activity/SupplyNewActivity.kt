@@ -119,7 +119,7 @@ class SupplyNewActivity : ShowDialogBaseActivity() {
             put("demand", binding.purchase.validateAndGetText(false))
             put("email", binding.email.text.toString())
             // info_id comes from the shared session and is -1 until assigned elsewhere.
-            put("info_id", MeetingSession.pageIndex)
+            put("info_id", MeetingSession.infoId)
             put("intention_device_supplier", binding.deviceSuppliers.validateAndGetText(false))
             put("intention_supplier", binding.suppliers.validateAndGetText(false))
             put("intention_downstream_customer", binding.downstream.validateAndGetText(false))

@@ -182,8 +182,8 @@ class UserInfoDetailsActivity : ShowDialogBaseActivity() {
         } else {
             binding.follow.text = "+ Follow"
         }
-        // The Meet/Schedule entry is hidden entirely unless MeetingSession.showSalesTag is set.
-        if (MeetingSession.showSalesTag) {
+        // The Meet/Schedule entry is hidden entirely unless MeetingSession.requestsAllowed is set.
+        if (MeetingSession.requestsAllowed) {
             binding.meetLayout.visibility = View.VISIBLE
         } else {
             binding.meetLayout.visibility = View.GONE
@@ -206,7 +206,7 @@ class UserInfoDetailsActivity : ShowDialogBaseActivity() {
         val single1 = AppointmentApi.getAppointmentDetailV2(userInfo.user_id, detailId)
         val single2 = AppointmentApi.getCheckUserDates(userInfo.user_id)
         val single3 =
-            AppointmentApi.getUserSupplyInfo(MeetingSession.pageIndex, userInfo.user_id.toInt())
+            AppointmentApi.getUserSupplyInfo(MeetingSession.infoId, userInfo.user_id.toInt())
         // The three requests run merged, so results arrive in any order. onDataLoaded tells them
         // apart by type. An error from any one is reported after the others have delivered.
         val singleCombine = Observable.mergeDelayError<BaseModel>(single1, single2, single3)
@@ -316,7 +316,7 @@ class UserInfoDetailsActivity : ShowDialogBaseActivity() {
 
         val single = AppointmentApi.getAppointmentDetail(
             upcomingInfo!!.detail_id.toString(),
-            MeetingSession.pageIndex,
+            MeetingSession.infoId,
             userInfo.user_id,
         )
         single.subscribe({ onAppointmentDetails(it) }, { onAppointmentError(it) })

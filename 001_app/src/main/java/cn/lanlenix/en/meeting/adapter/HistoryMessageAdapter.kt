@@ -70,7 +70,7 @@ class HistoryMessageAdapter(data: ArrayList<HistoryMessageInfo>) :
                     ivError.visibility = View.GONE
                 }
                 Glide.with(mContext)
-                    .load(MeetingSession.userToken)
+                    .load(MeetingSession.userAvatar)
                     .placeholder(defaultHead)
                     .error(defaultHead)
                     .centerInside()

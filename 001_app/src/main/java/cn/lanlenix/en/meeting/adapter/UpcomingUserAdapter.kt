@@ -203,7 +203,7 @@ class UpcomingUserAdapter(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>): B
         }
 
         //是否开放私信
-        if (!MeetingSession.showPurchaseTag) {
+        if (!MeetingSession.messagesAllowed) {
             holder.getView<ImageView>(R.id.ivSendMsg).visibility = View.GONE
         } else {
             holder.getView<ImageView>(R.id.ivSendMsg).visibility = View.VISIBLE

@@ -134,7 +134,7 @@ class AppointmentRequestDialog(
         // The chosen request depends on the current state. The view and the bean change only when
         // the server reports success, so a failure leaves both as they were.
         if (userInfo.isCollection) {
-            EnAppointmentCenter.cancelCollectedUser(userInfo.user_id, MeetingSession.pageIndex)
+            EnAppointmentCenter.cancelCollectedUser(userInfo.user_id, MeetingSession.infoId)
                 .subscribe({ model ->
                     if (model.success()) {
                         ToastUtils.showShortToast("success")
@@ -148,7 +148,7 @@ class AppointmentRequestDialog(
                     ToastUtils.showShortToast("error:" + e.message)
                 })
         } else {
-            EnAppointmentCenter.markCollectedUser(userInfo.user_id, MeetingSession.pageIndex)
+            EnAppointmentCenter.markCollectedUser(userInfo.user_id, MeetingSession.infoId)
                 .subscribe({ model ->
                     if (model.success()) {
                         ToastUtils.showShortToast("success")

@@ -66,7 +66,7 @@ class AppointmentResponseDialog(private val context: Context) {
         // request it shows a toast and dismisses instead.
         EnAppointmentCenter.getAppointmentDetailByUser(
             detailId.toString(),
-            MeetingSession.pageIndex,
+            MeetingSession.infoId,
             info.user_id
         ).subscribe(
             {

@@ -178,10 +178,10 @@ class FiltersDialog(private var context: Context, code: Int) {
 
     private fun checkFiltersLetters() {
 
-        // Both requests use MeetingSession.pageSize; the industry chain takes it as a
+        // Both requests use MeetingSession.meetingId; the industry chain takes it as a
         // string.
-        val industryChain = EnAppointmentCenter.getIndustryChain(MeetingSession.pageSize.toString())
-        val openTime = EnAppointmentCenter.getOpenTime(MeetingSession.pageSize)
+        val industryChain = EnAppointmentCenter.getIndustryChain(MeetingSession.meetingId.toString())
+        val openTime = EnAppointmentCenter.getOpenTime(MeetingSession.meetingId)
 
         Observable.zip(industryChain, openTime) { industryType, openTime ->
                     // 设置筛选器

@@ -121,7 +121,7 @@ class HomeReceiveListDialog(private val context: android.content.Context) {
                     } else dismiss()
                     // The message is marked read whether the item was removed or the dialog was
                     // closed.
-                    EnAppointmentCenter.setMessagesRead(java.lang.String.valueOf(MeetingSession.pageSize), msgIds = item.msg_id).subscribe(Action1<BaseModel> { model ->
+                    EnAppointmentCenter.setMessagesRead(java.lang.String.valueOf(MeetingSession.meetingId), msgIds = item.msg_id).subscribe(Action1<BaseModel> { model ->
                         model.success()
                     },
                         Action1<Throwable> { e ->

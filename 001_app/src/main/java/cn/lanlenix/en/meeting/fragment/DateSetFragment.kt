@@ -300,7 +300,7 @@ class DateSetFragment : BaseFragment() {
 
     private fun fetchSchedules(
     ) {
-        val meetingId = MeetingSession.pageSize
+        val meetingId = MeetingSession.meetingId
         EnAppointmentCenter.getScheduleTimes(meetingId)
             .subscribe({ body ->
                 val success = body.success()
@@ -333,7 +333,7 @@ class DateSetFragment : BaseFragment() {
     ) {
         // The server call carries the meeting id from the activity along with the slot or group
         // data.
-        schedulesTimeInfo.info_id = MeetingSession.pageSize
+        schedulesTimeInfo.info_id = MeetingSession.meetingId
         // Toggle the allow state before sending
         schedulesTimeInfo.allow = if (schedulesTimeInfo.isAllow) 0 else 1
         val json = JsonUtils.toJsonString(schedulesTimeInfo)

@@ -83,7 +83,7 @@ class MeetUserFragment : BaseFragment() {
         binding.recyclerView.adapter = dataAdapter
         // The same time zone offset is sent again in changeAppointment, so the dialog's times and
         // the request agree.
-        changeAppointmentDialog = ChangeAppointmentDialog(requireContext(), MeetingSession.pageIndex)
+        changeAppointmentDialog = ChangeAppointmentDialog(requireContext(), MeetingSession.infoId)
         changeAppointmentDialog.setOnFinishClick {
             changeAppointment()
         }
@@ -303,7 +303,7 @@ class MeetUserFragment : BaseFragment() {
             changeAppointmentDialog.getSelectedDate(),
             changeAppointmentDialog.getSelectedTime(),
             changeAppointmentDialog.getLocation(),
-            MeetingSession.pageIndex,
+            MeetingSession.infoId,
             appointmentInfo.detail_id.toString(),
             changeAppointmentDialog.getTableFlag(),
             userInfo.user_id, changeAppointmentDialog.getNote()

@@ -48,8 +48,8 @@ class MyFragment : BaseFragment() {
         // The ids come from MeetingActivity, not from meetInfo.
         addSubscription(EnAppointmentCenter.getUserInfoV2(
             SessionManager.getInstance().userId.toString(),
-            MeetingSession.pageIndex.toString(),
-            MeetingSession.pageSize.toString()
+            MeetingSession.infoId.toString(),
+            MeetingSession.meetingId.toString()
         )
             .subscribe(
                 { userInfo ->
@@ -75,7 +75,7 @@ class MyFragment : BaseFragment() {
      * less keeps the previous supplyInfo.
      */
     private fun loadUserSupplyInfo() {
-        val id = MeetingSession.pageIndex
+        val id = MeetingSession.infoId
         val receiveId = SessionManager.getInstance().userId
         addSubscription(EnAppointmentCenter.getUserSupplyDemand(id, receiveId.toInt()).subscribe({
             if (!it.success())
@@ -122,7 +122,7 @@ class MyFragment : BaseFragment() {
     }
     private fun onHistoryClick(view: View) {
         // History takes only the meeting id, as a string.
-        AppointmentHistoryActivity.launch(requireContext(), MeetingSession.pageSize.toString())
+        AppointmentHistoryActivity.launch(requireContext(), MeetingSession.meetingId.toString())
     }
     private fun onDateSettingClick(view: View) {
         // Date settings are opened without any meeting.

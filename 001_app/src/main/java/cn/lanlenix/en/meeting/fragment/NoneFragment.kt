@@ -79,7 +79,7 @@ class NoneFragment : BaseFragment {
         binding.tvTips.text = tips
     }
     private fun loadRecommendations() {
-        EnAppointmentCenter.getInterestedUsers(MeetingSession.pageSize).subscribe {
+        EnAppointmentCenter.getInterestedUsers(MeetingSession.meetingId).subscribe {
             // A failed or empty response hides the tips label.
             if (it.success() && it.data != null && it.data!!.size > 0) {
                 recommendAdapter.setNewData(it.data)

@@ -151,7 +151,7 @@ class PostingFragment : BaseFragment() {
         }
         binding.deleteSupplyIcon.setOnClickListener {
             // The delete call needs a loaded supplyInfo, because its id is sent.
-            val meetingId = MeetingSession.pageSize
+            val meetingId = MeetingSession.meetingId
             EnAppointmentCenter.deleteSupplyDemand(meetingId,supplyInfo.id)
                 .subscribe(
                     {
@@ -172,7 +172,7 @@ class PostingFragment : BaseFragment() {
     }
 
     private fun loadUserSupply() {
-        val meetingId = MeetingSession.pageSize
+        val meetingId = MeetingSession.meetingId
         // The user id must convert to Int before the request is sent.
         val userId = SessionManager.getInstance().getUserId().toInt()
         EnAppointmentCenter.getUserSupplyDemand(meetingId, userId)

@@ -120,7 +120,7 @@ class ScheduleUserFragment : BaseFragment() {
             changeAppointmentDialog.getSelectedDate(),
             changeAppointmentDialog.getSelectedTime(),
             changeAppointmentDialog.getLocation(),
-            MeetingSession.pageIndex,
+            MeetingSession.infoId,
             appointmentInfo.detail_id.toString(),
             changeAppointmentDialog.getTableFlag(),
             userInfo.user_id,
@@ -269,7 +269,7 @@ class ScheduleUserFragment : BaseFragment() {
         }
 
 
-        changeAppointmentDialog = ChangeAppointmentDialog(requireContext(),MeetingSession.pageIndex)
+        changeAppointmentDialog = ChangeAppointmentDialog(requireContext(),MeetingSession.infoId)
 
         changeAppointmentDialog.setOnFinishClick {
             submitAppointmentChange()

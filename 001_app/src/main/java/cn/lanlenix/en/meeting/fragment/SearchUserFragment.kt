@@ -126,12 +126,12 @@ class SearchUserFragment : BaseFragment() {
         }
 
         changeAppointmentDialog =
-            ChangeAppointmentDialog(requireContext(), MeetingSession.pageIndex)
+            ChangeAppointmentDialog(requireContext(), MeetingSession.infoId)
         changeAppointmentDialog.setOnFinishClick { view ->
             val date = changeAppointmentDialog.getSelectedDate()
             val time = changeAppointmentDialog.getSelectedTime()
             val remark = changeAppointmentDialog.getNote()
-            val type = MeetingSession.pageIndex
+            val type = MeetingSession.infoId
             val detailId = appointmentInfo.detail_id.toString()
             val needTable = changeAppointmentDialog.getTableFlag()
             val location = changeAppointmentDialog.getLocation()

@@ -12,7 +12,7 @@ object CollectionUtils {
 				// only when the server reports success. On failure or error the state is left as
 				// it was.
 				if (userInfo.isCollection) {
-						EnAppointmentCenter.cancelCollectedUser(userInfo.user_id, MeetingSession.pageIndex).subscribe({
+						EnAppointmentCenter.cancelCollectedUser(userInfo.user_id, MeetingSession.infoId).subscribe({
 								if (it.success()) {
 										ToastUtils.showShortToast("success")
 										userInfo.book_marked = 0
@@ -25,7 +25,7 @@ object CollectionUtils {
 								ToastUtils.showShortToast("error:${it.message}")
 						})
 				} else {
-						EnAppointmentCenter.markCollectedUser(userInfo.user_id, MeetingSession.pageIndex).subscribe({
+						EnAppointmentCenter.markCollectedUser(userInfo.user_id, MeetingSession.infoId).subscribe({
 								if (it.success()) {
 										ToastUtils.showShortToast("success")
 										userInfo.book_marked = 1

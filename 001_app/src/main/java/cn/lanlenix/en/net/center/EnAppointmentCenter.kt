@@ -40,7 +40,7 @@ import rx.Observable
 import java.io.File
 
 /**
- * Every method reads UserSession.token, and where used MeetingSession.pageIndex, while it
+ * Every method reads UserSession.token, and where used MeetingSession.infoId, while it
  * builds the request. An Observable obtained before a login or meeting change keeps the old
  * values. Chat-center calls and a few appointment calls send the token as the user_token
  * parameter; the rest use the AUTH-TOKEN header.
@@ -223,7 +223,7 @@ object EnAppointmentCenter {
             HttpClient
                 .get("${APPOINTMENT_URL}/user/appointment/received/list/v3")
                 .header("AUTH-TOKEN", UserSession.token)
-                .param("info_id", MeetingSession.pageIndex.toString()),
+                .param("info_id", MeetingSession.infoId.toString()),
             UpcomingUserBean::class.java
         )
         return result
@@ -268,7 +268,7 @@ object EnAppointmentCenter {
                 .param("user_token", UserSession.token)
                 .param("opposite_user_id", toUserId)
                 .param("detail_id", detailId)
-                .param("info_id",MeetingSession.pageIndex.toString()),
+                .param("info_id",MeetingSession.infoId.toString()),
             AppointmentDetailsBean::class.java
         )
 
@@ -285,7 +285,7 @@ object EnAppointmentCenter {
                 .get("$CHAT_URL/user/message/history")
                 .param("user_token", UserSession.token)
                 .param("chat_user", toUserId)
-                .param("info_id", MeetingSession.pageIndex.toString())
+                .param("info_id", MeetingSession.infoId.toString())
                 .param("limit", "30")
                 .param("time_tag", time)
                 .param("meeting_id", meetingId),
@@ -480,7 +480,7 @@ object EnAppointmentCenter {
             HttpClient
                 .post("${APPOINTMENT_URL}/user/info/list")
                 .header("AUTH-TOKEN", UserSession.token)
-                .formParam("info_id", MeetingSession.pageIndex.toString())
+                .formParam("info_id", MeetingSession.infoId.toString())
                 .formParam("id_str", userIds),
             MeetingUserBean::class.java
         )
@@ -580,7 +580,7 @@ object EnAppointmentCenter {
                 .post(stickyUrl)
                 .param("user_token", UserSession.token)
                 .param("session_id", sessionId)
-                .param("info_id", MeetingSession.pageIndex.toString()),
+                .param("info_id", MeetingSession.infoId.toString()),
             BaseModel::class.java
         )
 
@@ -730,7 +730,7 @@ object EnAppointmentCenter {
             HttpClient
                 .get("$APPOINTMENT_URL/user/appointment_time/list/v2")
                 .header("AUTH-TOKEN", UserSession.token)
-                .param("info_id", MeetingSession.pageIndex.toString())
+                .param("info_id", MeetingSession.infoId.toString())
                 .param("user_id", userId),
             CheckUserDateResult::class.java
         )
@@ -805,7 +805,7 @@ object EnAppointmentCenter {
                 .post("$CHAT_URL/user/session/delete")
                 .param("user_token", UserSession.token)
                 .param("session_id", sessionId)
-                .param("info_id", MeetingSession.pageIndex.toString()),
+                .param("info_id", MeetingSession.infoId.toString()),
             BaseModel::class.java
         )
         return result
