@@ -19,6 +19,7 @@ import app.util2.DateUtils
 import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.activity.AppointmentDetailsActivity
 import cn.lanlenix.en.meeting.activity.MeetingSession
+import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import com.bumptech.glide.Glide
 import com.tencent.android.tpush.inappmessage.SizeUtil
@@ -122,7 +123,7 @@ class AppointmentReceiveDialog(private val context: Context) {
                     tvLocationDesc.visibility = View.VISIBLE
                     // The expiry warning appears only when table_lock_time is positive and status
                     // is 4 or 1. In every other case the text is plain "Automatic allocation".
-                    tvLocationDesc.text = if (item.table_lock_time > 0 && (item.meeting_detail.status == 4 || item.meeting_detail.status == 1))
+                    tvLocationDesc.text = if (item.table_lock_time > 0 && (item.meeting_detail.status == Status.RESCHEDULE_PENDING.code || item.meeting_detail.status == Status.AWAITING_REPLY.code))
                         "Automatic allocation, the meeting invitation will automatically expire if there is no response within " + item.getDay() + " !!"
                     else "Automatic allocation"
                 }

@@ -18,6 +18,7 @@ import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.activity.MessageDetailsActivity
 import cn.lanlenix.en.model.BaseModel
 import cn.lanlenix.en.model.appointment.MeetingUserBean
+import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.smmlib.view.CircleImageView
 import com.bumptech.glide.Glide
@@ -173,7 +174,7 @@ class AppointmentRequestDialog(val context: Context) {
         val selfId = SessionManager.getInstance().getUserId()
         // With no signed-in user id, the ownership check is skipped and only status 2 shows
         // delete.
-        if ((selfId != null && operateUser == selfId) || info.status == 2) {
+        if ((selfId != null && operateUser == selfId) || info.status == Status.CONFIRMED.code) {
             deleteButton.visibility = View.VISIBLE
             acceptButton.visibility = View.GONE
             rejectButton.visibility = View.GONE

@@ -228,7 +228,7 @@ class HistoryMessageAdapter(data:java.util.ArrayList<HistoryMessageBean.HistoryM
             // error shows a toast.
             AppointmentApi.confirmAppointment(item.detail.meeting_detail.detail_id).subscribe({
                 if(it.success()){
-                    item.detail.meeting_detail.status= 2
+                    item.detail.meeting_detail.status= Status.CONFIRMED.getCode()
                     notifyItemChanged(holder.layoutPosition)
                     RxBus.getInstance().post(UpcomingMeetingHolder(item.detail.meeting_detail))
                 }

@@ -17,6 +17,7 @@ import cn.lanlenix.en.meeting.activity.AppointmentDetailsActivity
 import cn.lanlenix.en.meeting.activity.MessageDetailsActivity
 import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.model.appointment.MeetingUserBean
+import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.smmlib.view.CircleImageView
 
@@ -129,7 +130,7 @@ class ScheduleUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
         val clTop = helper.getView<LinearLayout>(R.id.clTop)
         // Rows with detail_id above zero and status 2 show the meeting time bar. All other rows
         // hide it.
-        if (item.meeting_detail.detail_id > 0 && item.meeting_detail.status == 2) {
+        if (item.meeting_detail.detail_id > 0 && item.meeting_detail.status == Status.CONFIRMED.code) {
             clTop.setVisibility(View.VISIBLE)
             // Date and time are joined with one space, so together they must match the "yyyy-MM-dd
             // HH:mm" pattern passed alongside.

@@ -15,6 +15,7 @@ import cn.lanlenix.en.meeting.activity.MessageDetailsActivity
 import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity
 import cn.lanlenix.en.model.appointment.MeetingUserBean
+import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.smmlib.view.CircleImageView
 
@@ -107,7 +108,7 @@ class UpcomingUserAdapter(data: java.util.ArrayList<UpcomingUserBean.UpcomingUse
         val clTop = helper.getView<LinearLayout>(R.id.clTop)
         // Only rows with detail_id above zero and status 2 skip this branch. Every other row hides
         // clTop and shows the Meet icon and label.
-        if (item.meeting_detail.detail_id > 0 && item.meeting_detail.status == 2) {
+        if (item.meeting_detail.detail_id > 0 && item.meeting_detail.status == Status.CONFIRMED.code) {
             clTop.visibility = View.VISIBLE
         } else {
             clTop.visibility = View.GONE

@@ -19,6 +19,7 @@ import cn.lanlenix.en.meeting.activity.MessageDetailsActivity
 import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity
 import cn.lanlenix.en.model.appointment.MeetingUserBean
+import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.smmlib.view.CircleImageView
 
@@ -62,7 +63,7 @@ class UpcomingUserAdapter2(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>) :
 
         // Only an appointment with a positive detail_id and status 2 is opened; anything else
         // starts a new appointment with no existing detail.
-        if (info.meeting_detail.detail_id > 0 && info.meeting_detail.status == 2) {
+        if (info.meeting_detail.detail_id > 0 && info.meeting_detail.status == Status.CONFIRMED.code) {
             AppointmentDetailsActivity.start(
                 mContext,
                 info.meeting_user,
@@ -185,7 +186,7 @@ class UpcomingUserAdapter2(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>) :
 
         // This condition must match the one in onMeetClick, so a row drawn as "Schedule" opens the
         // existing appointment and a "Meet" row starts a new one.
-        if (item.meeting_detail.detail_id > 0 && item.meeting_detail.status == 2) {
+        if (item.meeting_detail.detail_id > 0 && item.meeting_detail.status == Status.CONFIRMED.code) {
             helper.getView<LinearLayout>(R.id.clTop).visibility =
                 View.VISIBLE
             helper.getView<ImageView>(R.id.ivMeet).setImageResource(R.mipmap.icon_schedule)

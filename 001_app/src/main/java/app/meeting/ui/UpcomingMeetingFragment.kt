@@ -7,6 +7,7 @@ import app.appointment.reschedule.TipsDialog
 import app.api.AppointmentApi
 import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity
 import cn.lanlenix.en.model.appointment.InletMeetingBean
+import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -59,7 +60,7 @@ class UpcomingMeetingFragment : BaseFragment() {
                 appointmentInfo = dataAdapter.data[i].meeting_detail
                 // A row with no detail id, or with status 2, 3 or 5, opens the user detail page
                 // instead of the request dialog.
-                if (appointmentInfo.detail_id <= 0 || appointmentInfo.status == 2 || appointmentInfo.status == 3 || appointmentInfo.status == 5) {
+                if (appointmentInfo.detail_id <= 0 || appointmentInfo.status == Status.CONFIRMED.code || appointmentInfo.status == Status.CANCELLED.code || appointmentInfo.status == Status.REJECTED.code) {
                     UserInfoDetailsActivity.start(
                         requireContext(),
                         dataAdapter.data[i].meeting_user,

@@ -12,6 +12,7 @@ import app.api.AppointmentApi
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.WebSmmActivity
 import cn.lanlenix.en.model.appointment.MeetingUserBean
+import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 
 import com.bumptech.glide.Glide
@@ -87,7 +88,7 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
                     upcomingData = resp.data
                     // Statuses 1 and 4 are still waiting for an answer, so only they get the date
                     // check; every other status hides the tip at once.
-                    if (upcomingData.meeting_detail.status == 1 || upcomingData.meeting_detail.status == 4) {
+                    if (upcomingData.meeting_detail.status == Status.AWAITING_REPLY.code || upcomingData.meeting_detail.status == Status.RESCHEDULE_PENDING.code) {
                         checkMeetingTime()
                     } else {
                         binding.llDateTips.visibility = View.GONE
@@ -117,7 +118,7 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
             // The expiry warning needs a positive table_lock_time and a pending status. Otherwise
             // the plain allocation note is shown.
             binding.tvLocationDesc.visibility =
-                if (upcomingData.table_lock_time > 0 && (upcomingData.meeting_detail.status == 4 || upcomingData.meeting_detail.status == 1)) {
+                if (upcomingData.table_lock_time > 0 && (upcomingData.meeting_detail.status == Status.RESCHEDULE_PENDING.code || upcomingData.meeting_detail.status == Status.AWAITING_REPLY.code)) {
                     binding.tvLocationDesc.text =
                         "Automatic allocation, the meeting invitation will automatically expire if there is no response within ${upcomingData.getDay()} !!"
                     View.VISIBLE
@@ -166,15 +167,15 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
         }
 
         // status 2 is an accepted meeting; 1 and 4 still wait for an answer
-        if (upcomingData.meeting_detail.status == 1
-            || upcomingData.meeting_detail.status == 4
-            || upcomingData.meeting_detail.status == 2
+        if (upcomingData.meeting_detail.status == Status.AWAITING_REPLY.code
+            || upcomingData.meeting_detail.status == Status.RESCHEDULE_PENDING.code
+            || upcomingData.meeting_detail.status == Status.CONFIRMED.code
         ) {
             binding.tvTopOperate.visibility = View.VISIBLE
             binding.tvBottomOperate.visibility = View.VISIBLE
             binding.tvMsg.visibility = View.VISIBLE
-            if (upcomingData.meeting_detail.status == 1
-                || upcomingData.meeting_detail.status == 4
+            if (upcomingData.meeting_detail.status == Status.AWAITING_REPLY.code
+                || upcomingData.meeting_detail.status == Status.RESCHEDULE_PENDING.code
             ) {
                 // personnel_A matching the signed-in user marks the initiator, who can reschedule
                 // or cancel. The other side can accept or reject.
@@ -185,7 +186,7 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
                     binding.tvTopOperate.text = acceptLabel
                     binding.tvBottomOperate.text = rejectLabel
                 }
-            } else if (upcomingData.meeting_detail.status == 2) {
+            } else if (upcomingData.meeting_detail.status == Status.CONFIRMED.code) {
                 binding.tvTopOperate.visibility = View.GONE
                 binding.tvBottomOperate.text = cancelMeetingLabel
             }
@@ -195,7 +196,7 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
         }
 
         // INVISIBLE rather than GONE keeps the calendar icon's space in the layout.
-        if (upcomingData.meeting_detail.status == 2) {
+        if (upcomingData.meeting_detail.status == Status.CONFIRMED.code) {
             binding.ivSetCalendar.visibility = View.VISIBLE
         } else {
             binding.ivSetCalendar.visibility = View.INVISIBLE
@@ -343,7 +344,7 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
                 // Status 3 is set locally with the reason and the screen is re-rendered without a
                 // new fetch. The posts then let other screens refresh their lists and chat
                 // history.
-                upcomingData.meeting_detail.status = 3
+                upcomingData.meeting_detail.status = Status.CANCELLED.code
                 upcomingData.meeting_detail.reason = reason
                 updateMeetingDetail()
                 //会议状态改变 刷新消息列表
@@ -362,7 +363,7 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
         AppointmentApi.rejectAppointment(upcomingData.meeting_detail.detail_id, reason).subscribe({ resp ->
             if (resp.success()) {
                 // Status 5 plus the reason is applied locally, the same way as after a cancel.
-                upcomingData.meeting_detail.status = 5
+                upcomingData.meeting_detail.status = Status.REJECTED.code
                 upcomingData.meeting_detail.reason = reason
                 updateMeetingDetail()
                 //会议状态改变 刷新消息列表
@@ -378,7 +379,7 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
         AppointmentApi.confirmAppointment(upcomingData.meeting_detail.detail_id).subscribe({ resp ->
             if (resp.success()) {
                 // Accepting moves the meeting to status 2. The stored reason is left unchanged.
-                upcomingData.meeting_detail.status = 2
+                upcomingData.meeting_detail.status = Status.CONFIRMED.code
                 updateMeetingDetail()
                 //会议状态改变 刷新消息列表
                 RxBus.getInstance().post(UpcomingMeetingHolder(upcomingData.meeting_detail))

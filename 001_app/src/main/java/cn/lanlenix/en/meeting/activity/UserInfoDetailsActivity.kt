@@ -25,6 +25,7 @@ import cn.lanlenix.en.meeting.model.UserSupplyModel
 import cn.lanlenix.en.model.BaseModel
 import cn.lanlenix.en.model.appointment.AppointmentDetailsBean
 import cn.lanlenix.en.model.appointment.MeetingUserBean
+import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.model.user.IndustryBean
 import com.bumptech.glide.Glide
@@ -154,7 +155,7 @@ class UserInfoDetailsActivity : ShowDialogBaseActivity() {
     private fun onScheduleClicked(view: View) {
         if (hasAvailableDate) {
             val upcomingInfo = this.upcomingInfo
-            if (hasAppointment && upcomingInfo != null && upcomingInfo.status == 2) {
+            if (hasAppointment && upcomingInfo != null && upcomingInfo.status == Status.CONFIRMED.code) {
                 AppointmentDetailsActivity.start(
                     this,
                     userInfo,
@@ -331,7 +332,7 @@ class UserInfoDetailsActivity : ShowDialogBaseActivity() {
         if (bean.success()) {
             // Only statuses 1, 2 and 4 keep the fresh detail. Any other status zeroes detail_id,
             // which bindMeetingStatus reads as no appointment.
-            if (bean.data.meeting_detail.status == 1 || bean.data.meeting_detail.status == 2 || bean.data.meeting_detail.status == 4) {
+            if (bean.data.meeting_detail.status == Status.AWAITING_REPLY.code || bean.data.meeting_detail.status == Status.CONFIRMED.code || bean.data.meeting_detail.status == Status.RESCHEDULE_PENDING.code) {
                 upcomingInfo = bean.data.meeting_detail
             } else {
                 upcomingInfo!!.detail_id = 0
@@ -367,10 +368,10 @@ class UserInfoDetailsActivity : ShowDialogBaseActivity() {
         // line and the Schedule label. Other statuses leave those views unchanged.
         if (upcomingInfo?.detail_id != null && upcomingInfo.detail_id > 0) {
             hasAppointment = true
-            val goodToShow = upcomingInfo.status == 2
+            val goodToShow = upcomingInfo.status == Status.CONFIRMED.code
             if (goodToShow) {
                 binding.upcoming.visibility = View.VISIBLE
-                if (upcomingInfo.status == 2) {
+                if (upcomingInfo.status == Status.CONFIRMED.code) {
                     binding.meetIcon.setImageResource(R.mipmap.icon_schedule)
                     binding.meetText.text = "Schedule"
                 } else {

@@ -220,7 +220,7 @@ class HistoryMessageAdapter(data: ArrayList<HistoryMessageInfo>) :
                                         // row is rebound, so the rebind draws the new status. The
                                         // event then passes the same detail object to other
                                         // listeners.
-                                        information.detail.meeting_detail.status = 2
+                                        information.detail.meeting_detail.status = Status.CONFIRMED.code
                                         notifyItemChanged(baseViewHolder.layoutPosition)
                                         RxBus.getInstance().post(
                                             UpcomingMeetingHolder(information.detail.meeting_detail)

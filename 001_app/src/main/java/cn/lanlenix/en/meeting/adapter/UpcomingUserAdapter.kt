@@ -14,6 +14,7 @@ import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.activity.MessageDetailsActivity
 import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity
+import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import app.util.CalendarUtils
 import app.util.ActivityRxUtils
@@ -138,7 +139,7 @@ class UpcomingUserAdapter(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>): B
 
         // Yellow highlighting needs both the flag and status 1 or 4. Every other case resets the
         // icons and colours, so no recycled row keeps yellow.
-        if (isHighlighted && (item.meeting_detail.status == 1 || item.meeting_detail.status == 4)) {
+        if (isHighlighted && (item.meeting_detail.status == Status.AWAITING_REPLY.code || item.meeting_detail.status == Status.RESCHEDULE_PENDING.code)) {
             holder.getView<ImageView>(R.id.ivTime).setImageResource(R.mipmap.icon_date_yellow)
             holder.getView<ImageView>(R.id.ivLocation).setImageResource(R.mipmap.icon_location_yellow)
             holder.getView<TextView>(R.id.tvTime).setTextColor(mContext.resources.getColor(R.color.s_FF9D2B))
@@ -152,7 +153,7 @@ class UpcomingUserAdapter(data: ArrayList<UpcomingUserBean.UpcomingUserInfo>): B
 
         // Status 1 and 4 hide only the location icon, even though the highlight step above just
         // recoloured it.
-        if (item.meeting_detail.status == 1 || item.meeting_detail.status == 4) {
+        if (item.meeting_detail.status == Status.AWAITING_REPLY.code || item.meeting_detail.status == Status.RESCHEDULE_PENDING.code) {
             holder.getView<ImageView>(R.id.ivLocation).visibility = View.GONE
         } else {
             holder.getView<ImageView>(R.id.ivLocation).visibility = View.VISIBLE

@@ -12,6 +12,7 @@ import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.activity.MessageDetailsActivity
 import cn.lanlenix.en.model.appointment.MeetingUserBean
+import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
 import session.SessionManager
@@ -77,7 +78,7 @@ class AppointmentRequestDialog(
         }
         // When the current user made the last change, or status is 2, only delete is offered;
         // otherwise accept and reject are shown and delete is hidden.
-        if (info.operate_user == SessionManager.getInstance().getUserId() || info.status == 2) {
+        if (info.operate_user == SessionManager.getInstance().getUserId() || info.status == Status.CONFIRMED.code) {
             tvDel.visibility = View.VISIBLE
             tvAccept.visibility = View.GONE
             tvReject.visibility = View.GONE

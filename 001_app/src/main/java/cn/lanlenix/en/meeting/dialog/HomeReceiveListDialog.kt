@@ -16,6 +16,7 @@ import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.activity.AppointmentDetailsActivity
 import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.model.BaseModel
+import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
 import app.util2.DateUtils
@@ -98,7 +99,7 @@ class HomeReceiveListDialog(private val context: android.content.Context) {
                 }else {
                     tvLocationDesc.visibility = View.VISIBLE
                     // The expiry warning appears only with a positive lock time and status 1 or 4.
-                    if (item.table_lock_time > 0 && (item.meeting_detail.status == 4 || item.meeting_detail.status == 1)) {
+                    if (item.table_lock_time > 0 && (item.meeting_detail.status == Status.RESCHEDULE_PENDING.code || item.meeting_detail.status == Status.AWAITING_REPLY.code)) {
                         tvLocationDesc.text = "Automatic allocation, the meeting invitation will automatically expire if there is no response within " + item.getDay() + " !!"
                     }else {
                         tvLocationDesc.text = "Automatic allocation"

@@ -14,6 +14,7 @@ import cn.lanlenix.en.meeting.dialog.AppointmentRequestDialog
 import app.appointment.reschedule.TipsDialog
 import app.appointment.reschedule.RejectReasonDialog
 import cn.lanlenix.en.model.appointment.InletMeetingBean
+import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
 import app.util.ToastUtils
@@ -117,7 +118,7 @@ class BaseUserFragment : BaseFragment() {
         dataAdapter.setOnItemClickListener { _, view, position ->
             appointmentInfo = dataAdapter.data[position].meeting_detail
             // Pending requests open the request dialog; everything else opens the user's details
-            if (appointmentInfo.detail_id <= 0 || appointmentInfo.status == 2 || appointmentInfo.status == 3 || appointmentInfo.status == 5) {
+            if (appointmentInfo.detail_id <= 0 || appointmentInfo.status == Status.CONFIRMED.code || appointmentInfo.status == Status.CANCELLED.code || appointmentInfo.status == Status.REJECTED.code) {
                 UserInfoDetailsActivity.start(
                     requireContext(),
                     dataAdapter.data[position].meeting_user,

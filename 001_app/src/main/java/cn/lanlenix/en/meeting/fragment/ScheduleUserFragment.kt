@@ -23,6 +23,7 @@ import cn.lanlenix.en.meeting.model.CompanyTypeInfo
 import cn.lanlenix.en.model.appointment.InletMeetingBean.MeetingInfo
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.model.appointment.SchedulesInfo
+import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.model.appointment.UpcomingUserBean.UpcomingMeetingInfo
 import cn.lanlenix.en.model.appointment.UpcomingUserBean.UpcomingUserInfo
 import cn.lanlenix.en.ui.PopupHelper
@@ -189,7 +190,7 @@ class ScheduleUserFragment : BaseFragment() {
 
             // Rows with detail_id 0 or status 2 open the details screen. All other rows open the
             // request dialog, whose actions act on appointmentInfo.
-            if (appointmentInfo.detail_id ==0 || appointmentInfo.status == 2) {
+            if (appointmentInfo.detail_id ==0 || appointmentInfo.status == Status.CONFIRMED.code) {
                 UserInfoDetailsActivity.start(requireContext(), (adapter.data[position] as UpcomingUserInfo).meeting_user, (adapter.data[position] as UpcomingUserInfo).meeting_detail,meetInfo.meeting_id.toString())
             } else{
                 appointmentRequestDialog.setData((adapter.data[position] as UpcomingUserInfo).meeting_user, (adapter.data[position] as UpcomingUserInfo).meeting_detail,meetInfo.meeting_id)

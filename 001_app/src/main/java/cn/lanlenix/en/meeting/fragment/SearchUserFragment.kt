@@ -17,6 +17,7 @@ import cn.lanlenix.en.meeting.dialog.FiltersDialog
 import app.appointment.reschedule.RejectReasonDialog
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.MeetingUserBean
+import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import app.util.KeyboardUtils
 import app.util.ToastUtils
@@ -90,7 +91,7 @@ class SearchUserFragment : BaseFragment() {
             userInfo = item.meeting_user
             // An item with a nonzero detail_id and a status other than 2 opens the request dialog.
             // Any other item opens the details screen.
-            if (appointmentInfo.detail_id != 0 && appointmentInfo.status != 2) {
+            if (appointmentInfo.detail_id != 0 && appointmentInfo.status != Status.CONFIRMED.code) {
                 appointmentRequestDialog.setData(
                     item.meeting_user,
                     item.meeting_detail,
