@@ -81,7 +81,7 @@ class PriceTabFragment : BaseFragment() {
         binding.pricePager.adapter = fragmentAdapter
         binding.pricePager.registerOnPageChangeCallback(pageChangeListener)
 
-        binding.searchImage.setOnClickListener { AllSearchActivity.startWithType(requireContext(), "searchPrice") }
+        binding.searchImage.setOnClickListener { AllSearchActivity.startWithType(requireContext(), AllSearchActivity.SEARCH_PRICE_TYPE) }
         addSubscription(
             RxBus.getInstance().observe(NoticeEvent::class.java).subscribe {
                 // Reloads only while the bar is shown, so a bar the user closed stays closed.

@@ -2,6 +2,7 @@ package app.meeting.ui
 
 import app.api.AppointmentApi
 import app.binding.FragmentMyScheduleBinding
+import app.constants.RefreshEvents
 import app.util2.DateUtils
 import app.util.RxBus
 import android.os.Bundle
@@ -173,7 +174,7 @@ class ScheduleFragment: BaseFragment() {
         // also contains "true".
         addSubscription(RxBus.getInstance().observe(String::class.java)
             .subscribe {
-                if (it.contains("RefReminders")) {
+                if (it.contains(RefreshEvents.REF_REMINDERS_ACTION)) {
                     if(it.contains("true")) {
                         binding.reminders.visibility = View.VISIBLE
                     } else {

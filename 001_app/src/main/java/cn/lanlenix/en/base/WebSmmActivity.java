@@ -2,6 +2,7 @@ package cn.lanlenix.en.base;
 
 import androidx.annotation.Keep;
 import androidx.annotation.RequiresApi;
+import app.photo.PaymentHelper;
 import app.util2.DateUtils;
 import app.date.LogUtils;
 import app.date.StringUtils;
@@ -326,7 +327,7 @@ public class WebSmmActivity extends BaseActivity {
             web.goBack();
         } else {
             if (url.contains("https://www.sandbox.paypal.com") || url.contains("https://buy.trade.example/en/checkout")) {
-                RxBus.getInstance().post("paypalCancel");
+                RxBus.getInstance().post(PaymentHelper.PAYPAL_CANCEL);
             }
             finish();
         }

@@ -111,7 +111,7 @@ class NewLiveFragment : BaseFragment() {
                     it.data.live_now_list.forEach { liveData ->
                         val liveDataModel = LiveListModel()
                         liveDataModel.liveData = liveData
-                        liveDataModel.type = 1
+                        liveDataModel.type = LiveListModel.LIVE
                         liveList.add(liveDataModel)
                     }
                 }
@@ -124,7 +124,7 @@ class NewLiveFragment : BaseFragment() {
                     it.data.upcoming_list.forEach { liveData ->
                         val liveDataModel = LiveListModel()
                         liveDataModel.liveData = liveData
-                        liveDataModel.type = 1
+                        liveDataModel.type = LiveListModel.LIVE
                         liveList.add(liveDataModel)
                     }
                 }
@@ -137,7 +137,7 @@ class NewLiveFragment : BaseFragment() {
                     it.data.replays_list.forEach { liveData ->
                         val liveDataModel = LiveListModel()
                         liveDataModel.liveData = liveData
-                        liveDataModel.type = 1
+                        liveDataModel.type = LiveListModel.LIVE
                         liveList.add(liveDataModel)
                     }
                 }
@@ -152,7 +152,7 @@ class NewLiveFragment : BaseFragment() {
                     it.data.replays_list.forEach { liveData ->
                         val liveDataModel = LiveListModel()
                         liveDataModel.liveData = liveData
-                        liveDataModel.type = 1
+                        liveDataModel.type = LiveListModel.LIVE
                         replays_list.add(liveDataModel)
                     }
 

@@ -63,7 +63,7 @@ class AnnouncementsActivity : BaseActivity() {
                 }
 
                 override fun onRightClick(v: View) {
-                    AllSearchActivity.startWithType(this@AnnouncementsActivity,"searchAnnouncements")
+                    AllSearchActivity.startWithType(this@AnnouncementsActivity,AllSearchActivity.SEARCH_ANNOUNCEMENTS_TYPE)
                 }
             })
 

@@ -992,7 +992,7 @@ class CheckOutActivity : BaseActivity() {
                 .subscribe(
                     { data ->
                         when (data) {
-                            "paypalCancel" -> {
+                            PaymentHelper.PAYPAL_CANCEL -> {
                                 // 支付失败弹窗
                                 if (tipsPayPalDialog == null) tipsPayPalDialog = TipsDialog(this)
 
@@ -1016,7 +1016,7 @@ class CheckOutActivity : BaseActivity() {
                                     if (!tipsPayPalDialog!!.isShowing) tipsPayPalDialog!!.show()
                                 }
                             }
-                            "paypalSuccess" -> {
+                            PaymentHelper.PAYPAL_SUCCESS -> {
 
                                 //支付成功弹窗
                                 val orderInfo = TipsDialog(this)
@@ -1067,9 +1067,9 @@ class CheckOutActivity : BaseActivity() {
                             // Must be set before posting, because the success dialog reads it to
                             // choose its second button.
                             isNeedShowInvoice = rsp.data.order_info.isShowRequestInvoice()
-                            RxBus.getInstance().post("paypalSuccess")
+                            RxBus.getInstance().post(PaymentHelper.PAYPAL_SUCCESS)
                         } else {
-                            RxBus.getInstance().post("paypalCancel")
+                            RxBus.getInstance().post(PaymentHelper.PAYPAL_CANCEL)
                         }
                     }
                 },

@@ -325,7 +325,7 @@ public class MeEditProfileActivity extends BaseActivity {
 
     public final void onIntroductionClicked(View v) {
         inputLauncher.launch(InputUserInfoActivity.Companion.createIntent(this,
-                binding.introductionText.getText().toString(), "Introduction"));
+                binding.introductionText.getText().toString(), InputUserInfoActivity.TYPE_INTRODUCTION));
     }
 
     /**
@@ -398,12 +398,12 @@ public class MeEditProfileActivity extends BaseActivity {
 
     public final void onFirstNameClicked(View v) {
         inputLauncher.launch(InputUserInfoActivity.Companion.createIntent(this,
-                binding.firstNameText.getText().toString(), "First Name"));
+                binding.firstNameText.getText().toString(), InputUserInfoActivity.TYPE_FIRST_NAME));
     }
 
     public final void onLastNameClicked(View v) {
         inputLauncher.launch(InputUserInfoActivity.Companion.createIntent(this,
-                binding.lastNameText.getText().toString(), "Last Name"));
+                binding.lastNameText.getText().toString(), InputUserInfoActivity.TYPE_LAST_NAME));
     }
 
     public final void onCompanyClicked(View v) {
@@ -414,22 +414,22 @@ public class MeEditProfileActivity extends BaseActivity {
             return;
         }
         inputLauncher.launch(InputUserInfoActivity.Companion.createIntent(this,
-                binding.companyText.getText().toString(), "Company"));
+                binding.companyText.getText().toString(), InputUserInfoActivity.TYPE_COMPANY));
     }
 
     public final void onPhoneClicked(View v) {
         inputLauncher.launch(InputUserInfoActivity.Companion.createIntent(this,
-                binding.phoneText.getText().toString(), "Phone"));
+                binding.phoneText.getText().toString(), InputUserInfoActivity.TYPE_PHONE));
     }
 
     public final void onJobTitleClicked(View v) {
         inputLauncher.launch(InputUserInfoActivity.Companion.createIntent(this,
-                binding.jobTitleText.getText().toString(), "Job Title"));
+                binding.jobTitleText.getText().toString(), InputUserInfoActivity.TYPE_JOB_TITLE));
     }
 
     public final void onIntroductionEditClicked(View v) {
         inputLauncher.launch(InputUserInfoActivity.Companion.createIntent(this,
-                binding.introductionText.getText().toString(), "Introduction"));
+                binding.introductionText.getText().toString(), InputUserInfoActivity.TYPE_INTRODUCTION));
     }
 
 
@@ -471,17 +471,17 @@ public class MeEditProfileActivity extends BaseActivity {
                 String str = data.getStringExtra("str");
                 // The type extra must match one of the labels passed to newIntent, such as "First
                 // Name". Any other value sets no field.
-                if (type.equals("First Name")) {
+                if (type.equals(InputUserInfoActivity.TYPE_FIRST_NAME)) {
                     binding.firstNameText.setText(str);
-                } else if (type.equals("Last Name")) {
+                } else if (type.equals(InputUserInfoActivity.TYPE_LAST_NAME)) {
                     binding.lastNameText.setText(str);
-                } else if (type.equals("Company")) {
+                } else if (type.equals(InputUserInfoActivity.TYPE_COMPANY)) {
                     binding.companyText.setText(str);
-                } else if (type.equals("Job Title")) {
+                } else if (type.equals(InputUserInfoActivity.TYPE_JOB_TITLE)) {
                     binding.jobTitleText.setText(str);
-                } else if (type.equals("Phone")) {
+                } else if (type.equals(InputUserInfoActivity.TYPE_PHONE)) {
                     binding.phoneText.setText(str);
-                } else if (type.equals("Introduction")) {
+                } else if (type.equals(InputUserInfoActivity.TYPE_INTRODUCTION)) {
                     binding.introductionText.setText(str);
                     if (str.length() > 0) {
                         // A space as hint hides the placeholder once an introduction exists, and

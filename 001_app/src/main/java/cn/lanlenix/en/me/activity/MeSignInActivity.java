@@ -135,10 +135,10 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         ThirdLoginInfo tokenInfo = new ThirdLoginInfo();
         if (type == 1) {
             thirdObservable = UserCenterApi.getFacebookUserInfo(social_id, token);
-            tokenInfo.bindType = "facebook";
+            tokenInfo.bindType = ThirdLoginInfo.BIND_TYPE_FACEBOOK;
         } else if (type == 2) {
             thirdObservable = UserCenterApi.getGoogleUserInfo(social_id, token, third_account);
-            tokenInfo.bindType = "google";
+            tokenInfo.bindType = ThirdLoginInfo.BIND_TYPE_GOOGLE;
         } else {
             return;
         }
@@ -654,11 +654,11 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
 
             case R.id.tv_policy:
                 EventTracker.of("隐私声明").putParam("来源", "sign up").send();
-                MeRuleActivity.start(this, "rule_policy");
+                MeRuleActivity.start(this, MeRuleActivity.RULE_POLICY);
                 break;
             case R.id.tv_terms:
                 EventTracker.of("条款说明").putParam("来源", "sign up").send();
-                MeRuleActivity.start(this, "rule_terms");
+                MeRuleActivity.start(this, MeRuleActivity.RULE_TERMS);
                 break;
         }
     }

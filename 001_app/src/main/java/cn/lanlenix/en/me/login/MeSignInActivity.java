@@ -359,7 +359,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         loadingDialog.dismiss();
         if (res.code == 0) {
             UserSession.getInstance().putString("email", email);
-            signInLauncher.launch(EmailCodeActivity.Launcher.createIntent(this, "sign", "", "", loginType == 1));
+            signInLauncher.launch(EmailCodeActivity.Launcher.createIntent(this, EmailCodeActivity.TYPE_SIGN, "", "", loginType == 1));
         } else {
             ToastUtils.showShortToast(res.msg);
         }

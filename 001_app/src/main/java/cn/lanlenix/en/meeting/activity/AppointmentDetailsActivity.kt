@@ -9,6 +9,7 @@ import android.view.View
 
 import app.api.AppointmentApi
 
+import app.constants.RefreshEvents
 import cn.lanlenix.en.R
 import cn.lanlenix.en.base.WebSmmActivity
 import cn.lanlenix.en.model.appointment.MeetingUserBean
@@ -349,7 +350,7 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
                 updateMeetingDetail()
                 //会议状态改变 刷新消息列表
                 RxBus.getInstance().post(UpcomingMeetingHolder(upcomingData.meeting_detail))
-                RxBus.getInstance().post("RefreshTheChatHistory")
+                RxBus.getInstance().post(RefreshEvents.REFRESH_CHAT_HISTORY_ACTION)
             } else {
                 ToastUtils.showShortToast(resp.msg)
             }
@@ -368,7 +369,7 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
                 updateMeetingDetail()
                 //会议状态改变 刷新消息列表
                 RxBus.getInstance().post(UpcomingMeetingHolder(upcomingData.meeting_detail))
-                RxBus.getInstance().post("RefreshTheChatHistory")
+                RxBus.getInstance().post(RefreshEvents.REFRESH_CHAT_HISTORY_ACTION)
             } else {
                 ToastUtils.showShortToast(resp.msg)
             }
@@ -383,7 +384,7 @@ class AppointmentDetailsActivity : ShowDialogBaseActivity() {
                 updateMeetingDetail()
                 //会议状态改变 刷新消息列表
                 RxBus.getInstance().post(UpcomingMeetingHolder(upcomingData.meeting_detail))
-                RxBus.getInstance().post("RefreshTheChatHistory")
+                RxBus.getInstance().post(RefreshEvents.REFRESH_CHAT_HISTORY_ACTION)
             } else {
                 ToastUtils.showShortToast(resp.msg)
             }

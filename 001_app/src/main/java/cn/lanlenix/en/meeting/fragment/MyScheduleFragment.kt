@@ -1,5 +1,6 @@
 package cn.lanlenix.en.meeting.fragment
 
+import app.constants.RefreshEvents
 import app.meeting.ui.AppointmentFragment
 import app.meeting.ui.RecommendFragment
 import android.os.Bundle
@@ -165,7 +166,7 @@ class MyScheduleFragment : BaseFragment() {
         // Strings containing "RefReminders" show the bar if they also contain "true", and hide it
         // otherwise.
         remindersSubscription = RxBus.getInstance().observe(String::class.java).subscribe {
-            if (it.contains("RefReminders")) {
+            if (it.contains(RefreshEvents.REF_REMINDERS_ACTION)) {
                 if (it.contains("true")) {
                     binding.reminders.visibility = View.VISIBLE
                 } else {
