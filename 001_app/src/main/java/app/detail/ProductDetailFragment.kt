@@ -96,8 +96,8 @@ class ProductDetailFragment : BaseFragment() {
             }
 
             /* ---------------- 涨跌 & 颜色 ---------------- */
-            val isEmptyPrice = productDetailsInfo.newestPrice != null && productDetailsInfo.newestPrice?.change != ""
-            changeText.text = if (isEmptyPrice) {
+            val hasChange = productDetailsInfo.newestPrice != null && productDetailsInfo.newestPrice?.change != ""
+            changeText.text = if (hasChange) {
                 "${productDetailsInfo.newestPrice?.changeForDisplay}(${productDetailsInfo.newestPrice?.changeRatePercentForDisplay})"
             } else {
                 "-"
@@ -215,7 +215,7 @@ class ProductDetailFragment : BaseFragment() {
 
 
     // K线表格。
-    private fun setupTimeLineTable(data: PriceItem, maData: ArrayList<ChartEntry>) {
+    private fun setupKLineTable(data: PriceItem, maData: ArrayList<ChartEntry>) {
         // Returns silently when the fragment is no longer attached to a context.
         val context = context ?: return
         var openAndCloseTxtColor = UiHelper.getBlackTextColor(context)
@@ -310,7 +310,7 @@ class ProductDetailFragment : BaseFragment() {
 
 
     // 分时线表格。
-    private fun setupKLineTable(data: PriceItem) {
+    private fun setupTimeLineTable(data: PriceItem) {
         val context = context ?: return
 
         val changeTxtColor = UiHelper.getStatusColor(context, data.changeAsDouble)
@@ -351,7 +351,7 @@ class ProductDetailFragment : BaseFragment() {
             // 针对特殊类型处理
             val isLME = instrumentId.contains("LME")
 
-            // Unlike setupTimeLineTable, this flag covers arbitrage and chb as well as hlb.
+            // Unlike setupKLineTable, this flag covers arbitrage and chb as well as hlb.
             val isHLB =
                 productDetailsInfo.futuresType == "hlb" || productDetailsInfo.futuresType == "arbitrage" || productDetailsInfo.futuresType == "chb"
 
@@ -626,8 +626,7 @@ class ProductDetailFragment : BaseFragment() {
         )
         futureTimeLineChartHelper.setListener(object : PriceChartListener {
             override fun onItemClicked(data: PriceItem) {
-                // The time-line chart's item clicks fill the table through setupKLineTable.
-                setupKLineTable(data)
+                setupTimeLineTable(data)
             }
 
             override fun onRetry() {
@@ -665,8 +664,7 @@ class ProductDetailFragment : BaseFragment() {
 
             override fun onDataLoaded(data: PriceItem, maData: ArrayList<ChartEntry>) {
 
-                // The K-line chart's data fills the table through setupTimeLineTable.
-                setupTimeLineTable(data, maData)
+                setupKLineTable(data, maData)
             }
 
         })

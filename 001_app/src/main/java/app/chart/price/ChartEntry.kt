@@ -1,15 +1,15 @@
 package app.chart.price
 
 /**
- * Mutable holder pairing a display label with a value at a position index.
+ * Mutable holder pairing a display label with a value and the colour resource it is drawn in.
  */
 class ChartEntry {
     var label: String
     var value: Double = 0.0
-    var index: Int = 0
-    constructor(label: String, value: Double, index: Int) {
+    var colorRes: Int = 0
+    constructor(label: String, value: Double, colorRes: Int) {
         this.label = label
         this.value = value
-        this.index = index
+        this.colorRes = colorRes
     }
 }

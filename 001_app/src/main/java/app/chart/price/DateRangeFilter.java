@@ -65,10 +65,10 @@ public class DateRangeFilter {
     }
 
     /**
-     * Despite the name, this picker sets endDate. The chosen date may equal startDate but not fall
+     * Sets endDate. The chosen date may equal startDate but not fall
      * before it; an earlier choice only shows a toast.
      */
-    public final void pickStartDate() {
+    public final void pickEndDate() {
         DateChooseDialog dialog = new DateChooseDialog(context,
                 endDate, "Select Date");
         dialog.setStartYear(2000);
@@ -95,10 +95,10 @@ public class DateRangeFilter {
     }
 
     /**
-     * Despite the name, this picker sets startDate. The chosen date may equal endDate but not fall
+     * Sets startDate. The chosen date may equal endDate but not fall
      * after it.
      */
-    public final void pickEndDate() {
+    public final void pickStartDate() {
         DateChooseDialog dialog = new DateChooseDialog(context,
                 startDate, "Select Date");
         dialog.setStartYear(2000);
@@ -223,17 +223,17 @@ public class DateRangeFilter {
     }
 
     /**
-     * Opens pickEndDate, which is the picker that assigns startDate.
+     * Opens pickStartDate, the picker that assigns startDate.
      */
     public final void onStartDateClick(View view) {
-        pickEndDate();
+        pickStartDate();
     }
 
     /**
-     * Opens pickStartDate, which is the picker that assigns endDate.
+     * Opens pickEndDate, the picker that assigns endDate.
      */
     public final void onEndDateClick(View view) {
-        pickStartDate();
+        pickEndDate();
     }
 
     public final void onFrequencyClick(View view) {

@@ -190,7 +190,7 @@ public class KLineChartController {
         xAxis2.setDrawLabels(true);
         xAxis2.setLabelCount(5, true);
         xAxis2.setAvoidFirstLastClipping(true);
-        xAxis2.setValueFormatter((value, axis) -> ma40Closes(value, axis));
+        xAxis2.setValueFormatter((value, axis) -> formatVolumeXLabel(value, axis));
         ColorUtil.getInstance();
         xAxis2.setTextColor(ColorUtil.getColor(context, R.color.txt_gray));
         ColorUtil.getInstance();
@@ -283,14 +283,14 @@ public class KLineChartController {
         return productId != null && productId.startsWith("SGX");
     }
 
-    public final void ma20Closes(Throwable throwable) {
+    public final void onLoadError(Throwable throwable) {
         throwable.printStackTrace();
         if (chartListener != null) {
             chartListener.onRetry();
         }
     }
 
-    public final String ma40Closes(float value, AxisBase axis) {
+    public final String formatVolumeXLabel(float value, AxisBase axis) {
         // The float x value is truncated to a key, e.g. 3.7 reads label 3. Missing keys show
         // "NONE".
         String s = xLabels.get((int) value);
@@ -306,7 +306,7 @@ public class KLineChartController {
 
     public Map<Integer, String> xLabels;
 
-    public final String candleDataSet(float value, AxisBase axis) {
+    public final String formatKLineXLabel(float value, AxisBase axis) {
         String s = xLabels.get((int) value);
         if (s == null) {
             return "NONE";
@@ -316,9 +316,9 @@ public class KLineChartController {
 
     public IAxisValueFormatter axisFormatter = (value, axis) -> formatValue(value, axis);
 
-    public final void ma10Closes(HistoricalPriceData data2) {
+    public final void onDataLoaded(HistoricalPriceData data) {
         // The data is stored and the chart rebuilt before the listener is told.
-        historicalData = data2;
+        historicalData = data;
         buildChartData();
         if (chartListener != null) {
             chartListener.onRetry();
@@ -637,8 +637,8 @@ public class KLineChartController {
                 }
             }
             // Bar colour follows the sign of close minus open, the same way candle colours do.
-            int position = UiHelper.INSTANCE.getStatusColor(context, item.getCloseAsDouble() - item.getOpeningAsDouble());
-            volumeEntries.add(new BarEntry(longIndex, (float) item.getVolumeAsDouble(), position));
+            int color = UiHelper.INSTANCE.getStatusColor(context, item.getCloseAsDouble() - item.getOpeningAsDouble());
+            volumeEntries.add(new BarEntry(longIndex, (float) item.getVolumeAsDouble(), color));
 
             longIndex++;
         }
@@ -901,9 +901,9 @@ public class KLineChartController {
         lineType = period;
         SpotCenterApi.getProductHistory(productId, period)
                 .subscribe(value -> {
-                    ma10Closes(value);
+                    onDataLoaded(value);
                 }, error -> {
-                    ma20Closes(error);
+                    onLoadError(error);
                 });
     }
 
@@ -912,8 +912,8 @@ public class KLineChartController {
         this.productId = productId;
     }
 
-    public void listener(String price) {
-        this.productId = price;
+    public void listener(String productId) {
+        this.productId = productId;
     }
 
     public void setScale(int scale) {
@@ -941,6 +941,6 @@ public class KLineChartController {
     public void configureXAxisLabels() {
         AxisBase upAxis = kLineChart.getXAxis();
         upAxis.setDrawLabels(true);
-        upAxis.setValueFormatter((value, axis) -> candleDataSet(value, axis));
+        upAxis.setValueFormatter((value, axis) -> formatKLineXLabel(value, axis));
     }
 }

@@ -684,10 +684,10 @@ public class PriceChartController {
                 float priceMax = Math.abs(primary.getYMax() - preSettlePrice);
                 float priceMin = Math.abs(primary.getYMin() - preSettlePrice);
 
-                float _max = priceMax > priceMin ? priceMax : priceMin;
-                float price = _max * 1.1f;
-                float _per = (price / preSettlePrice) * 100f;
-                float percent = Math.abs(_per);
+                float maxDistance = priceMax > priceMin ? priceMax : priceMin;
+                float price = maxDistance * 1.1f;
+                float signedPercent = (price / preSettlePrice) * 100f;
+                float percent = Math.abs(signedPercent);
 
                 YAxis left = timeLineChart.getAxisLeft();
                 left.setAxisMaximum(preSettlePrice + price);

@@ -58,8 +58,7 @@ public final class PriceTextUtils {
             builder.append("    ");
             builder.append(value);
 
-            // getIndex() is passed as a color resource id, so it must name a color resource.
-            int color = ContextCompat.getColor(context, entry.getIndex());
+            int color = ContextCompat.getColor(context, entry.getColorRes());
             int labelEnd = start + label.length();
             // The 4 is the length of the four-space gap appended above. Change both together or
             // the span will cover the wrong text.
