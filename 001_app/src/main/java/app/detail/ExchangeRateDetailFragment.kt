@@ -210,8 +210,7 @@ class ExchangeRateDetailFragment : BaseFragment() {
         binding.rvPriceTable.adapter = spotProductHistoryAdapter
 
         timeTabHelper = TimeTabHelper(binding.vTabChart)
-        timeTabHelper.setOnTabSelectedListener { v->
-            val position= v
+        timeTabHelper.setOnTabSelectedListener { position ->
             // Tapping the tab that is already selected does nothing, which avoids a duplicate
             // request.
             if (position==timeTabHelper.selectedIndex) return@setOnTabSelectedListener
@@ -225,10 +224,10 @@ class ExchangeRateDetailFragment : BaseFragment() {
         }
 
         lineTabHelper = DateRangeFilter(binding.vTabTable, binding.tvDateType)
-        lineTabHelper.setListener { v1,v2,v3 ->
-            beginTime = v1!!
-            endTime = v2!!
-            lineType = v3!!
+        lineTabHelper.setListener { startDate, endDate, frequencyType ->
+            beginTime = startDate!!
+            endTime = endDate!!
+            lineType = frequencyType!!
             loadHistoricalData()
         }
 

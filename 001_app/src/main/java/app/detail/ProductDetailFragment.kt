@@ -274,8 +274,6 @@ class ProductDetailFragment : BaseFragment() {
                 lineOiText.visibility = View.GONE
             }
 
-            val guideline1 = binding.guideline1
-            val guideline2 = binding.guideline2
             // Two visible columns need new guideline positions; showDetailViews restores 0.3/0.67
             // on the next call.
             if (isHLB || isArbitrage || isCHB) {

@@ -1234,9 +1234,8 @@ class SpotDetailFragment : BaseFragment() {
         // Runs on every resume, so returning from sign-in or subscription reloads details, chart
         // or table, and news with the new access state.
         refreshData()
-        val announceId = productId
         addSubscription(
-                AnnounceNoticeBinder.bindAnnouncements(announceId, binding.notice, binding.tvNotice, binding.vf, this)
+                AnnounceNoticeBinder.bindAnnouncements(productId, binding.notice, binding.tvNotice, binding.vf, this)
         )
         fetchNews()
     }

@@ -27,7 +27,7 @@ class SearchAnnouncementsAdapter : BaseQuickAdapter<NewsItem, BaseViewHolder>(R.
         val tvName = helper.getView<TextView>(R.id.tvName)
         val tvDate = helper.getView<TextView>(R.id.tvDate)
         val tvType = helper.getView<RadiusTextView>(R.id.tvType)
-        val line4 = helper.getView<View>(R.id.line1)
+        val line1 = helper.getView<View>(R.id.line1)
 
         // First row gets rounded top corners, last row rounded bottom corners, middle rows a flat
         // colour. With one row, position 0 wins and only the top is rounded.
@@ -67,9 +67,9 @@ class SearchAnnouncementsAdapter : BaseQuickAdapter<NewsItem, BaseViewHolder>(R.
         tvDate.text = DateUtils.formatInGmt8(item.createTimeAlt, "MMM d, yyyy HH:mm '(GMT+8)'")
         if (helper.layoutPosition == data.size - 1) {
             // INVISIBLE keeps the divider's space on the last row, so row heights stay equal.
-            line4.visibility = View.INVISIBLE
+            line1.visibility = View.INVISIBLE
         } else {
-            line4.visibility = View.VISIBLE
+            line1.visibility = View.VISIBLE
         }
     }
 

@@ -245,11 +245,10 @@ object FuturesPriceUtils {
                 tempPrices.removeAt(tempPrices.size - 1)
             }
         } else {
-            val tempTime = firstTimeMinutes
             // Only the first entry is split here, and there is no 24:00 trim. An empty tradingTime
             // throws IndexOutOfBoundsException.
             val tradingRanges = data.tradingTime.get(0).split(",")
-            var currentTime = tempTime
+            var currentTime = firstTimeMinutes
             var rangeIndex = -1
             
             for (range in tradingRanges) {

@@ -223,8 +223,7 @@ public class KLineChartController {
             index = priceItems.size() - 1;
         }
         index = index < 0 ? 0 : index;
-        PriceItem yVals = priceItems.get(index);
-        return yVals;
+        return priceItems.get(index);
     }
 
     /**

@@ -15,15 +15,15 @@ class ScheduleAdapter(data: ArrayList<SchedulesInfo>) : BaseQuickAdapter<Schedul
     /**
      * Forwarded to every child adapter through setSource on each bind.
      */
-    var dateFormat: String = ""
-    var expanded: Boolean = false
+    var source: String = ""
+    var isHistory: Boolean = false
 
     override fun convert(helper: BaseViewHolder, item: SchedulesInfo) {
         helper.getView<TextView>(R.id.tvDate).setText(DateUtils.formatMonthDayYear(item.date, "yyyy-MM-dd"))
         // A new child adapter and layout manager are created on every bind.
         val scheduleChildAdapter = ScheduleChildAdapter(buildScheduleItems(item))
-        scheduleChildAdapter.source = dateFormat
-        scheduleChildAdapter.isHistory = expanded
+        scheduleChildAdapter.source = source
+        scheduleChildAdapter.isHistory = isHistory
         val recyclerView = helper.getView<RecyclerView>(R.id.rvSchedule)
         val linearLayoutManager = LinearLayoutManager(mContext)
         recyclerView.setLayoutManager(linearLayoutManager)
@@ -41,12 +41,12 @@ class ScheduleAdapter(data: ArrayList<SchedulesInfo>) : BaseQuickAdapter<Schedul
                 lastTime = scheduleInfo.meeting_detail.appointment_time
                 val scheduleChildInfo = SchedulesChildInfo()
                 scheduleChildInfo.time = scheduleInfo.meeting_detail.appointment_time
-                scheduleChildInfo.type = 0
+                scheduleChildInfo.type = ScheduleChildAdapter.TYPE_TIME
                 result.add(scheduleChildInfo)
             }
             val scheduleChildInfo2 = SchedulesChildInfo()
             scheduleChildInfo2.meetings = scheduleInfo
-            scheduleChildInfo2.type = 1
+            scheduleChildInfo2.type = ScheduleChildAdapter.TYPE_COMING
             result.add(scheduleChildInfo2)
         }
         return result

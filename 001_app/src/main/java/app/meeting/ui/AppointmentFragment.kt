@@ -50,7 +50,7 @@ class AppointmentFragment : BaseFragment() {
         }
 
         scheduleAdapter = ScheduleAdapter(ArrayList())
-        scheduleAdapter.expanded = true
+        scheduleAdapter.isHistory = true
 
         // Only the layout manager is set here. The adapter is attached later, once the arguments
         // say which list to show.
@@ -81,7 +81,7 @@ class AppointmentFragment : BaseFragment() {
                 if (requireArguments().getBoolean(IS_ALL_KEY, false)) {
                     schedules = args.getSerializable(ALL_DATA_KEY) as ArrayList<SchedulesInfo>
                     val adapter = ScheduleAdapter(schedules)
-                    adapter.dateFormat = meetInfo.meeting_id.toString()
+                    adapter.source = meetInfo.meeting_id.toString()
                     binding.rvSchedule.adapter = adapter
                 } else {
                     upcomingUsers = args.getSerializable(ALL_DATA_KEY) as ArrayList<UpcomingUserBean.UpcomingUserInfo>
@@ -107,7 +107,7 @@ class AppointmentFragment : BaseFragment() {
         }
 
         val adapter = ScheduleAdapter(invalidSchedule)
-        adapter.dateFormat = meetInfo.meeting_id.toString()
+        adapter.source = meetInfo.meeting_id.toString()
         binding.rvSchedule.adapter = adapter
     }
 

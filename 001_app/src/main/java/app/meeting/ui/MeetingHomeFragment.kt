@@ -206,8 +206,8 @@ class MeetingHomeFragment : BaseFragment() {
         findAdapter = object : BaseQuickAdapter<MeetingLinkInfo, BaseViewHolder>(R.layout.item_meet_find) {
             override fun convert(helper: BaseViewHolder, item: MeetingLinkInfo) {
                 val imageView = helper.getView(R.id.ivBg) as ImageView
-                val layoutHome = helper.getView(R.id.tvName) as TextView
-                layoutHome.text = item.name
+                val tvName = helper.getView(R.id.tvName) as TextView
+                tvName.text = item.name
                 // Icons are chosen by row position, and tabIcons holds six entries, so the link
                 // list must not have more than six items.
                 imageView.setImageResource(tabIcons[helper.layoutPosition])
@@ -357,30 +357,27 @@ class MeetingHomeFragment : BaseFragment() {
     }
 
     fun loadHomeData() {
-        // The local names do not match the endpoints. upcomingShow holds recommended users for
-        // rvRecommend, upcomingBookmark holds recommended meetings for rvEvents, and
-        // upcomingTicket holds upcoming users for rvUpcoming.
-        val upcomingShow = AppointmentApi.getInterestedList(meetInfo.info_id)
-        val upcomingBookmark = AppointmentApi.getUpcomingEvents(meetInfo.info_id)
-        val upcomingTicket = AppointmentApi.getUpcomingMeeting(meetInfo.info_id)
-        val availableSupply = AppointmentApi.searchSupplyDemand(meetInfo.info_id)
+        val recommendUsersRequest = AppointmentApi.getInterestedList(meetInfo.info_id)
+        val recommendMeetingsRequest = AppointmentApi.getUpcomingEvents(meetInfo.info_id)
+        val upcomingUsersRequest = AppointmentApi.getUpcomingMeeting(meetInfo.info_id)
+        val supplyRequest = AppointmentApi.searchSupplyDemand(meetInfo.info_id)
         val upcomingMeet = Observable.zip(
-            upcomingShow,
-            upcomingBookmark,
-            upcomingTicket,
-            availableSupply
-        ) { upcomingUserBean, upcomingBookmark, upcomingTicket, supply ->
+            recommendUsersRequest,
+            recommendMeetingsRequest,
+            upcomingUsersRequest,
+            supplyRequest
+        ) { recommendUsers, recommendMeetings, upcomingUsers, supply ->
             return@zip MeetingHomeInfo().apply {
                 // A source contributes only when its code is 0 and it has at least one item.
                 // Otherwise its list stays empty, and its section is hidden below.
-                if (upcomingUserBean.code == 0 && upcomingUserBean.data!=null && upcomingUserBean.data.size > 0) {
-                    recommendInfo.addAll(upcomingUserBean.data)
+                if (recommendUsers.code == 0 && recommendUsers.data!=null && recommendUsers.data.size > 0) {
+                    recommendInfo.addAll(recommendUsers.data)
                 }
-                if (upcomingBookmark.code == 0 && upcomingBookmark.data!=null && upcomingBookmark.data.size > 0) {
-                    recommendMeeting.addAll(upcomingBookmark.data)
+                if (recommendMeetings.code == 0 && recommendMeetings.data!=null && recommendMeetings.data.size > 0) {
+                    recommendMeeting.addAll(recommendMeetings.data)
                 }
-                if (upcomingTicket.code == 0 && upcomingTicket.data!=null && upcomingTicket.data.size > 0) {
-                    upcomingUserInfo.addAll(upcomingTicket.data)
+                if (upcomingUsers.code == 0 && upcomingUsers.data!=null && upcomingUsers.data.size > 0) {
+                    upcomingUserInfo.addAll(upcomingUsers.data)
                 }
                 if (supply.code == 0 && supply.data != null && supply.data.list != null && supply.data.list.size > 0) {
                     supplyList.addAll(supply.data.list)

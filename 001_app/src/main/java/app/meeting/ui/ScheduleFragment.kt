@@ -99,8 +99,7 @@ class ScheduleFragment: BaseFragment() {
         // meetInfo is lateinit. It must be set here before the reminders banner is clicked or
         // populateFragments runs.
         if(arguments?.getSerializable("data") != null) {
-            val argsDate = arguments?.getSerializable("data")
-            meetInfo = argsDate as InletMeetingBean.MeetingInfo
+            meetInfo = arguments?.getSerializable("data") as InletMeetingBean.MeetingInfo
         }
         AppointmentApi.getReminders()
             .subscribe({

@@ -84,7 +84,7 @@ class UpcomingMeetingFragment : BaseFragment() {
         // The click handler reads this only when a row is tapped, so creating it after the adapter
         // is set up is enough.
         appointmentRequestDialog = AppointmentRequestDialog(requireContext())
-        appointmentRequestDialog.setAcceptListener { removeAppointment(it) }
+        appointmentRequestDialog.setAcceptListener { confirmAppointment(it) }
         appointmentRequestDialog.setRejectListener { showSubmitDialog(it) }
         appointmentRequestDialog.setDeleteListener { showCancelPopup(it) }
     }
@@ -182,7 +182,7 @@ class UpcomingMeetingFragment : BaseFragment() {
         dialog.show()
     }
 
-    private fun cancelAppointment(it: View) {
+    private fun cancelAppointment(view: View) {
         AppointmentApi.cancelAppointment(appointmentInfo.detail_id)
             .subscribe(
                 { model ->
@@ -200,7 +200,7 @@ class UpcomingMeetingFragment : BaseFragment() {
             )
     }
 
-    private fun removeAppointment(it: View) {
+    private fun confirmAppointment(view: View) {
         AppointmentApi.confirmAppointment(appointmentInfo.detail_id)
             .subscribe(
                 { model ->

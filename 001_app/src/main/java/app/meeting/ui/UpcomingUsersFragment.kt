@@ -222,7 +222,7 @@ class UpcomingUsersFragment : BaseFragment() {
                 if (requireActivity() is FollowActivity) {
                     MeetingMainActivity.openMeetingTab(requireContext(),0);
                 } else {
-                    switchTab(0);
+                    switchTab(tabAll);
                 }
             }
 
@@ -233,7 +233,7 @@ class UpcomingUsersFragment : BaseFragment() {
         // switchTab calls searchUser, which reads filtersDialog, so this block must stay after the
         // dialog is built above.
         if(showFollow){
-            switchTab(1);
+            switchTab(tabFollowed);
             binding.tvTitle.visibility=View.GONE;
             binding.rlTitle.visibility=View.GONE;
             binding.vLine.visibility=View.GONE;
@@ -241,7 +241,7 @@ class UpcomingUsersFragment : BaseFragment() {
             binding.etFollowSearch.visibility=View.VISIBLE;
         }
         else
-            switchTab(0);
+            switchTab(tabAll);
 
     }
 
@@ -256,8 +256,7 @@ class UpcomingUsersFragment : BaseFragment() {
         // meetInfo is assigned only when "data" is present. Without it, the first read in
         // setupList throws for an uninitialized lateinit.
         if (arguments?.getSerializable("data") != null) {
-            var bean = arguments?.getSerializable("data") as InletMeetingBean.MeetingInfo
-            meetInfo = bean;
+            meetInfo = arguments?.getSerializable("data") as InletMeetingBean.MeetingInfo
         }
         // Throws if the fragment has no arguments at all.
         showFollow=arguments?.getBoolean("showFollow",false)!!;
@@ -480,7 +479,7 @@ class UpcomingUsersFragment : BaseFragment() {
         // force that tab again.
         var indexSet=arguments?.getInt("Index",-1)?:-1;
         if(indexSet==1){
-            switchTab(1);
+            switchTab(tabFollowed);
             arguments?.putInt("Index",-1)
         }
         if(showFollow){

@@ -472,7 +472,7 @@ class NewsListFragment : BaseFragment() {
 
 
             //Merge based on local counter to append to previous list
-            var batchCount = if (page == 1) 0 else newsAdapter.data.filter { it.itemType != 2 && it.itemType != 3 }.size % 6
+            var batchCount = if (page == 1) 0 else newsAdapter.data.filter { it.itemType != NewsListAdapter.TYPE_RECOMMEND && it.itemType != NewsListAdapter.TYPE_BANNER }.size % 6
 
             // On page 1, index 0 is always special. After that, every item that is not a group
             // (type 2) moves the counter, and reaching 7 marks the item special and resets the
@@ -480,7 +480,7 @@ class NewsListFragment : BaseFragment() {
             // counter starts from the non-group count modulo 6. Example: 20 earlier items give 20
             // % 6 = 2, so the 5th new item is special.
             list.forEachIndexed { index, item ->
-                if (item.itemType != 2) {
+                if (item.itemType != NewsListAdapter.TYPE_RECOMMEND) {
                     if (index == 0 && page == 1) {
                         item.setItemTypeSpecial()
                         batchCount = 0
@@ -632,14 +632,14 @@ class NewsListFragment : BaseFragment() {
             if (chunkIndex < chunked.size && recommendBatchCount % 6 == 0) {
                 val recGroup = NewsItem().apply {
 
-                    tempItemType = 2          // recommended group
+                    tempItemType = NewsListAdapter.TYPE_RECOMMEND
                     relatedItems.addAll(chunked[chunkIndex])
                 }
                 newList.add(recGroup)
                 chunkIndex++
                 streamBatchCount = 0
             } else if (chunkIndex >= chunked.size && streamBatchCount == 7) {
-                item.tempItemType = 3
+                item.tempItemType = NewsListAdapter.TYPE_BANNER
                 streamBatchCount = 0
             }
         }

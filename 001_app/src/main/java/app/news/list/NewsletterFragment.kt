@@ -189,7 +189,7 @@ class NewsletterFragment : BaseFragment() {
         shareDialog = ShareDialog(requireContext())
         // Share fields that were never set fall back to empty strings.
         shareDialog.listener = OnShareTypeListener { type ->
-            val userId = shareNewsId
+            val newsId = shareNewsId
             val title = shareTitle ?: ""
             val gmtDate = shareGmtDate ?: ""
             val profile = shareProfile ?: ""
@@ -197,7 +197,7 @@ class NewsletterFragment : BaseFragment() {
             if (type == ShareType.POSTER) {
                 shareImage(gmtDate, profile, picUrls)
             } else {
-                shareLink(userId ?: "", title, profile)
+                shareLink(newsId ?: "", title, profile)
             }
         }
 
@@ -499,7 +499,7 @@ class NewsletterFragment : BaseFragment() {
         }
     }
 
-    fun shareLink(userId: String, title: String, scamAddress: String) {
+    fun shareLink(newsId: String, title: String, profile: String) {
         var titleAlt = ""
         try {
             // Builds the URL slug. For example, "Copper Price & Outlook." becomes
@@ -520,11 +520,11 @@ class NewsletterFragment : BaseFragment() {
         }
         // Only one trailing dash is removed.
         if (titleAlt.endsWith("-")) titleAlt = titleAlt.substring(0, titleAlt.length - 1)
-        val shareUrl = AppUrls.newsFlashUrl+userId+"/"+titleAlt
+        val shareUrl = AppUrls.newsFlashUrl+newsId+"/"+titleAlt
         var content: String
         // The description is the first 100 characters of the profile; an empty profile becomes two
         // spaces.
-        if (scamAddress.isNotEmpty()) content = if (scamAddress.length > 100) scamAddress.substring(0, 100) else scamAddress
+        if (profile.isNotEmpty()) content = if (profile.length > 100) profile.substring(0, 100) else profile
         else content = "  "
 
         ShareHelper.share(requireActivity(),title, content, shareUrl,"",object :
