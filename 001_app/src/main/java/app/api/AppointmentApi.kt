@@ -53,14 +53,14 @@ object AppointmentApi {
     val CHAT_URL = ApiConfig.baseUrl + "/chatcenter"
 
     /**
-     * Selector values for getHistoryAppointments. Any value other than TYPE_MINE or TYPE_SENT
+     * Selector values for getHistoryAppointments. Any value other than TYPE_SENT or TYPE_RECEIVED
      * falls through to the same branch as TYPE_ALL.
      */
     const val TYPE_ALL = 0
 
-    const val TYPE_MINE = 1
+    const val TYPE_SENT = 1
 
-    const val TYPE_SENT = 2
+    const val TYPE_RECEIVED = 2
 
     /**
      * 会前预约者 - 查询状态
@@ -817,15 +817,14 @@ object AppointmentApi {
      * 获取历史类别
      */
     fun getHistoryAppointments(infoId: Int, type: Int = AppointmentApi.TYPE_ALL, status: Int, page: Int): Observable<HistoryAppointmentBean> {
-        // TYPE_MINE maps to the "sent" list endpoint and TYPE_SENT to the "received" one. Every
-        // other value uses the details endpoint.
+        // Any other value uses the details endpoint.
         return when (type) {
-            AppointmentApi.TYPE_MINE -> {
+            AppointmentApi.TYPE_SENT -> {
                 // 获取会前被预约者 - 查询状态
                 AppointmentApi.getSentHistory(infoId, status, page)
             }
 
-            AppointmentApi.TYPE_SENT -> {
+            AppointmentApi.TYPE_RECEIVED -> {
                 // 获取会前预约者 - 查询状态
                 AppointmentApi.getReceivedAppointments(infoId, status, page)
             }

@@ -326,7 +326,7 @@ class GroupWebSocketManager {
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback!!)
     }
 
-    fun unregisterNetworkCallback2(context: Context) {
+    fun unregisterNetworkCallback(context: Context) {
         if (networkCallback != null) {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             connectivityManager.unregisterNetworkCallback(networkCallback!!)

@@ -20,7 +20,7 @@ object MeetingReminderManager {
     private var popup: AppointmentReceiveDialog? = null
     private var msgIds: String = ""
 
-    fun show2(context: Context) {
+    fun show(context: Context) {
         if (popup == null) {
             msgIds = ""
             popup = AppointmentReceiveDialog(context)

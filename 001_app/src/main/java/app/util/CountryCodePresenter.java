@@ -43,7 +43,7 @@ public class CountryCodePresenter {
 
     public void updateCountryCodeText() {
         if (countryCodeText != null) {
-            String countryCode = getCountryCode2(context);
+            String countryCode = getCountryCode(context);
             if (!TextUtils.isEmpty(countryCode)) {
                 countryCodeText.setText(countryCode);
             }
@@ -54,7 +54,7 @@ public class CountryCodePresenter {
      * Returns "" when the default locale has no region or libphonenumber gives 0 for it; region GB
      * gives "+44".
      */
-    public static String getCountryCode2(Context context) {
+    public static String getCountryCode(Context context) {
         String countryCode = "";
         int code = PhoneNumberUtil.createInstance(context).getCountryCodeForRegion(Locale.getDefault().getCountry());
         if (code > 0) {
@@ -163,7 +163,7 @@ public class CountryCodePresenter {
         this.emailOnly = emailOnly;
     }
 
-    public void setListener2(PhoneDetectionListener listener) {
+    public void setListener(PhoneDetectionListener listener) {
         this.listener = listener;
     }
 

@@ -39,7 +39,7 @@ public class JsonUtils {
         }
     }
 
-    public static String toJson2(Object jsonable) {
+    public static String toJson(Object jsonable) {
         // gson is public and non-final, so it may have been set to null; then this returns null.
         if (gson != null) {
             return gson.toJson(jsonable);

@@ -163,7 +163,7 @@ fun setCorner(view: View, radius: Float) {
 /**
  * 设置每个角各不相同的圆角，保留原有的纯色背景，参看 [GradientDrawable.setCornerRadii]
  */
-fun setCornerRadii2(view: View, cornerArr: FloatArray) {
+fun setCornerRadii(view: View, cornerArr: FloatArray) {
     val bg = view.background
     // The branches match setCorner, with per-corner radii instead of one radius.
     if (bg is GradientDrawable) {

@@ -147,8 +147,8 @@ class AppointmentRequestDialog(val context: Context) {
      * Must be called before the collection button is tapped. toggleCollection reads the lateinit
      * userInfo and throws UninitializedPropertyAccessException if populate has not run.
      */
-    fun bind(userInfo: MeetingUserBean.MeetingUserInfo, meetInfo: UpcomingUserBean.UpcomingMeetingInfo, inx: Int): AppointmentRequestDialog {
-        populate(userInfo, meetInfo, inx)
+    fun bind(userInfo: MeetingUserBean.MeetingUserInfo, meetInfo: UpcomingUserBean.UpcomingMeetingInfo, meetingId: Int): AppointmentRequestDialog {
+        populate(userInfo, meetInfo, meetingId)
         return this
     }
 
@@ -156,16 +156,16 @@ class AppointmentRequestDialog(val context: Context) {
         tipsDialog.show()
     }
 
-    fun populate(item: MeetingUserBean.MeetingUserInfo, info: UpcomingUserBean.UpcomingMeetingInfo, inx: Int) {
+    fun populate(item: MeetingUserBean.MeetingUserInfo, info: UpcomingUserBean.UpcomingMeetingInfo, meetingId: Int) {
         userInfo = item
         userNameText.text = item.first_name + "  " + item.last_name
         positionText.text = item.job_title.toString()
         companyText.text = item.companyShow.toString()
         contentText.text = info.note
         collectionButton.isSelected = item.isCollection
-        // Rebound on every populate, so the click always uses the latest item and inx.
+        // Rebound on every populate, so the click always uses the latest item and meetingId.
         sendMessageButton.setOnClickListener {
-            onSendMessageClicked(item, inx, it)
+            onSendMessageClicked(item, meetingId, it)
         }
 
         // The current user's own requests and requests with status 2 can only be deleted;
@@ -234,9 +234,8 @@ class AppointmentRequestDialog(val context: Context) {
         locationText.text = "$s, $location"
     }
 
-    private fun onSendMessageClicked(item: MeetingUserBean.MeetingUserInfo, inx: Int, it: View) {
-        // inx is passed on as a String.
-        MessageDetailsActivity.start(context, "", item, inx.toString())
+    private fun onSendMessageClicked(item: MeetingUserBean.MeetingUserInfo, meetingId: Int, it: View) {
+        MessageDetailsActivity.start(context, "", item, meetingId.toString())
     }
 
     /**

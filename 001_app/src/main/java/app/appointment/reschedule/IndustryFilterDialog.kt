@@ -25,9 +25,9 @@ import rx.Observable
  *
  */
 
-class IndustryFilterDialog(private val context: Context, indexText: Int) {
+class IndustryFilterDialog(private val context: Context, infoId: Int) {
 
-    private val indexText: String = indexText.toString()
+    private val infoId: String = infoId.toString()
 
     private var clickListener: View.OnClickListener? = null
 
@@ -74,7 +74,7 @@ class IndustryFilterDialog(private val context: Context, indexText: Int) {
     var industry: String = "ALL"
 
     //将所选择的参团类型都添加至数组中
-    var excludeTable = ArrayList<Int>()
+    var identityTypes = ArrayList<Int>()
 
     //默认为0，表示ALL；选中speaker时为2
     var allSpeakers: Int = 0
@@ -110,11 +110,11 @@ class IndustryFilterDialog(private val context: Context, indexText: Int) {
      * industry resets to the first loaded name, not to the literal "ALL". letterList[0] is "ALL".
      */
     fun reset(text: String) {
-        excludeTable.clear()
+        identityTypes.clear()
         industry = industries.firstOrNull()?.name ?: "ALL"
         letter = letterList[0]
         allSpeakers = 0
-        // The -1 branch leaves excludeTable and allSpeakers alone, which is why they are cleared
+        // The -1 branch leaves identityTypes and allSpeakers alone, which is why they are cleared
         // above.
         toggleTab(-1)
         rvAdapter.notifyDataSetChanged()
@@ -124,7 +124,7 @@ class IndustryFilterDialog(private val context: Context, indexText: Int) {
     fun setOnConfirmListener(click: View.OnClickListener): IndustryFilterDialog {
         clickListener = click
         // The dialog is dismissed before the callback runs. The callback can then read letter,
-        // industry, excludeTable and allSpeakers.
+        // industry, identityTypes and allSpeakers.
         binding.tvConfirm.setOnClickListener { v ->
             tipsDialog.dismiss()
             click.onClick(v)
@@ -148,7 +148,7 @@ class IndustryFilterDialog(private val context: Context, indexText: Int) {
     }
 
     /**
-     * Each tab toggles on every click. Media (0) adds or removes code 5 in excludeTable, exhibitor
+     * Each tab toggles on every click. Media (0) adds or removes code 5 in identityTypes, exhibitor
      * (1) code 2, and speaker (2) sets allSpeakers to 2 or 0. Any other position only clears the
      * three tab visuals.
      */
@@ -158,13 +158,13 @@ class IndustryFilterDialog(private val context: Context, indexText: Int) {
                 binding.tvMedia.isSelected = !binding.tvMedia.isSelected
                 if (binding.tvMedia.isSelected) {
                     binding.tvMedia.setBackgroundColor(ColorUtil.parseColor("#1ad7000f"))
-                    excludeTable.add(5)
+                    identityTypes.add(5)
                 } else {
                     binding.tvMedia.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
                     // On an ArrayList<Int>, remove(5) removes the value 5, not the item at index
                     // 5. Because codes are added only on select and removed on deselect, each code
                     // appears at most once.
-                    excludeTable.remove(5)
+                    identityTypes.remove(5)
                 }
 
             }
@@ -172,10 +172,10 @@ class IndustryFilterDialog(private val context: Context, indexText: Int) {
                 binding.tvExhibitor.isSelected = !binding.tvExhibitor.isSelected
                 if (binding.tvExhibitor.isSelected) {
                     binding.tvExhibitor.setBackgroundColor(ColorUtil.parseColor("#1ad7000f"))
-                    excludeTable.add(2)
+                    identityTypes.add(2)
                 } else {
                     binding.tvExhibitor.setBackgroundColor(ColorUtil.parseColor("#F5F5F5"))
-                    excludeTable.remove(2)
+                    identityTypes.remove(2)
                 }
 
             }

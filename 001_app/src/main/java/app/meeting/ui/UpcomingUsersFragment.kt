@@ -342,7 +342,7 @@ class UpcomingUsersFragment : BaseFragment() {
             tabMode,
             if(filtersDialog.letter .equals("ALL")) "" else  filtersDialog.letter,
             filtersDialog.allSpeakers.toString(),
-            filtersDialog.excludeTable.joinToString(","),
+            filtersDialog.identityTypes.joinToString(","),
             filtersDialog.industry,
             searchText,
             pageNumber
@@ -394,7 +394,7 @@ class UpcomingUsersFragment : BaseFragment() {
 
                     }
 
-                    dataAdapter.identityTypes = filtersDialog.excludeTable;
+                    dataAdapter.identityTypes = filtersDialog.identityTypes;
 
 
 

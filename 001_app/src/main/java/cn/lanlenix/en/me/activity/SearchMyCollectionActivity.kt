@@ -230,7 +230,7 @@ class SearchMyCollectionActivity : BaseActivity() {
     }
 
     fun saveHistory() {
-        val s = JsonUtils.toJson2(history)
+        val s = JsonUtils.toJson(history)
         UserSession.getInstance().putString(UserSession.KEY_COLLECTION_SEARCH_HISTORY, s)
     }
 

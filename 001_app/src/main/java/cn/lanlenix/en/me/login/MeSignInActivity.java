@@ -132,7 +132,7 @@ public class MeSignInActivity extends BaseActivity implements View.OnClickListen
         binding.passIcon.setOnClickListener(view -> togglePasswordVisibility(view));
         presenter = new CountryCodePresenter(this, binding.countryCodeLayout, binding.idText);
         presenter.updateCountryCodeText();
-        presenter.setListener2(flag -> setPhoneMode(flag));
+        presenter.setListener(flag -> setPhoneMode(flag));
 
         phoneHelper = new PhoneCodePicker(this, binding.idText);
 

@@ -153,7 +153,7 @@ class RegisterActivity : BaseActivity() {
         validator!!.updateCountryCodeText()
         // Phone mode relabels the continue button and shows the WhatsApp option. Email mode hides
         // it again.
-        validator!!.setListener2 { isPhone ->
+        validator!!.setListener { isPhone ->
             isPhoneMode = isPhone
             if (isPhone) {
                 binding.tvContinue.setText("Verify via SMS")

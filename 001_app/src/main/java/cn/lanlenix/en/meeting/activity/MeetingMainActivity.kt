@@ -419,7 +419,7 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
         super.onDestroy()
         GroupWebSocketManager.getInstance().disconnectDefault(false)
         if (this::meetInfo.isInitialized) sendExitRecord()
-        GroupWebSocketManager.getInstance().unregisterNetworkCallback2(this)
+        GroupWebSocketManager.getInstance().unregisterNetworkCallback(this)
         MeetingSession.infoId = -1
     }
 
@@ -473,7 +473,7 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
                 }
 
                 override fun onNewMessage(messageInfo: HistoryMessageBean.HistoryMessageInfo) {
-                    MeetingReminderManager.show2(SmmEnApp.getInstance().activityList.get(SmmEnApp.getInstance().activityList.size - 1) as Context)
+                    MeetingReminderManager.show(SmmEnApp.getInstance().activityList.get(SmmEnApp.getInstance().activityList.size - 1) as Context)
                 }
 
             })
@@ -482,7 +482,7 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
         vpAdapter.notifyDataSetChanged()
         mActMeetingMainBinding.vpMain.setOffscreenPageLimit(fragments.size)
         selectTab(0)
-        MeetingReminderManager.show2(this@MeetingMainActivity)
+        MeetingReminderManager.show(this@MeetingMainActivity)
         mActMeetingMainBinding.llTip.visibility = View.GONE
         // 注册网络监听器，并开启 WebSocket 长连接
         if (firstInit) {

@@ -295,7 +295,7 @@ class SupplyActivity : ShowDialogBaseActivity() {
 
     //保存搜索历史
     private fun saveSearchHistory() {
-        val json = JsonUtils.toJson2(searchHistory)
+        val json = JsonUtils.toJson(searchHistory)
         UserSession.getInstance().putString(UserSession.SUPPLY_SEARCH_HISTORY, json)
     }
 

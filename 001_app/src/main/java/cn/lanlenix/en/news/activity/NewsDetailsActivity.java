@@ -680,7 +680,7 @@ public class NewsDetailsActivity extends BaseActivity {
 
                         // Sends the whole list and the tapped position, so the gallery opens at
                         // that image. The JSON is URL-encoded to fit in one query parameter.
-                        LinkUtils.openUrl(this, "metal://img/gallery?urls=" + URLEncoder.encode(JsonUtils.toJson2(urlList), "UTF-8") + "&index=" + index);
+                        LinkUtils.openUrl(this, "metal://img/gallery?urls=" + URLEncoder.encode(JsonUtils.toJson(urlList), "UTF-8") + "&index=" + index);
 
                     } catch (Exception e) {
                         e.printStackTrace();
