@@ -454,7 +454,7 @@ class MyFragment : BaseFragment() {
         // The list can only hold entries that setSubscriptions let through, and it drops expired
         // ones. So any non-empty list counts as a member here, and an empty list shows the
         // free-user views.
-        val list = mMySubscribeAdapter.data as List<ServiceInfoBean.ServiceIdInfo>
+        val list = mMySubscribeAdapter.data
         var hasActive = false
         for (it in list) {
             if (!it.is_expired) {

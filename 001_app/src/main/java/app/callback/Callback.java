@@ -3,11 +3,11 @@ package app.callback;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Receives a URL.
+ * Receives the search keyword.
  */
 public interface Callback {
     /**
      * Never called with null.
      */
-    void onResult(@NotNull String url);
+    void onResult(@NotNull String keyword);
 }

@@ -73,7 +73,7 @@ class SearchEventsFragment : BaseFragment(), Callback {
 
     private fun onEventClick(a: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // The cast holds because onEventsLoaded only ever inserts EventsListModel items.
-        val item = adapter.data[i] as EventsListModel
+        val item = adapter.data[i]
         // Items without liveData ignore the click.
         val liveData = item.liveData ?: return
         if (liveData.meeting_type == 3) {

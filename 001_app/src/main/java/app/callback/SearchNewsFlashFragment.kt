@@ -8,7 +8,6 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.NewsApi
 import app.binding.FragmentSearchDataBinding
-import app.model.NewsItem
 import app.search.SearchNewsletterAdapter
 import app.util.ColorUtil
 import app.util.SpanBuilder
@@ -81,7 +80,7 @@ class SearchNewsFlashFragment : BaseFragment(), Callback {
 
     private fun onNewsClick(a: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // The cast holds because the adapter is only filled with list.news.
-        val item = adapter.data[i] as NewsItem
+        val item = adapter.data[i]
         NewsDetailsActivity.launchNotice(
             requireContext(),
             item.newsIdAlt.toString(),

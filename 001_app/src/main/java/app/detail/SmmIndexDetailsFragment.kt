@@ -256,7 +256,7 @@ class SmmIndexDetailsFragment : BaseFragment() {
         }
         lineTabHelper.setFrequency(productDetailsInfo.frequency)
         // 刷新ui
-        updateNotesHeaderInfo()
+        bindProductInfo()
 
         if (productDetailsInfo.priceType == 17) {
             updateAuthPrompts()
@@ -793,9 +793,9 @@ class SmmIndexDetailsFragment : BaseFragment() {
 
     /**
      * Puts the section into the limited preview. Tag "close" makes the next toggle call
-     * collapseNotes, which removes every limit.
+     * expandAllNotes, which removes every limit.
      */
-    private fun expandNotes(note: ProductNote) {
+    private fun showNotesPreview(note: ProductNote) {
         binding.ivOpenNotes.tag = "close"
         binding.ivOpenNotes.setImageResource(R.mipmap.ic_note_down)
         // Rebound on each call so the click handler holds the current note.
@@ -824,9 +824,9 @@ class SmmIndexDetailsFragment : BaseFragment() {
     private fun onNoteToggleClicked(note: ProductNote, it: View) {
         // The tag records the current state: "close" means the preview is showing.
         if (binding.ivOpenNotes.tag == "close") {
-            collapseNotes(note)
+            expandAllNotes(note)
         } else {
-            expandNotes(note)
+            showNotesPreview(note)
         }
     }
 
@@ -861,7 +861,7 @@ class SmmIndexDetailsFragment : BaseFragment() {
             if (canExpandNotes(note, initialTextLines, collapsedRemain)) View.VISIBLE else View.GONE
     }
 
-    private fun collapseNotes(note: ProductNote) {
+    private fun expandAllNotes(note: ProductNote) {
         binding.tvNoteOverview.maxLines = Int.MAX_VALUE
         binding.tvNoteOverview.ellipsize = null
         binding.tvNoteOverview.paint.maskFilter = null
@@ -963,7 +963,7 @@ class SmmIndexDetailsFragment : BaseFragment() {
     /**
      * 更新商品头部信息
      */
-    private fun updateNotesHeaderInfo() {
+    private fun bindProductInfo() {
         // 更新商品标签和图标
         binding.tvLocation.text = productDetailsInfo.productCode
         // The flag is hidden for an empty value and never shown again here.
@@ -1196,7 +1196,7 @@ class SmmIndexDetailsFragment : BaseFragment() {
                 if (note.collectionOverview == "") {
                     binding.tvNoteOverview.visibility = View.GONE
                 }
-                expandNotes(note)
+                showNotesPreview(note)
                 binding.rlCollectionMain.visibility = View.VISIBLE
                 setNotesBackground(binding.rlCollectionMain, true)
             } else {

@@ -414,7 +414,7 @@ class SpotDetailFragment : BaseFragment() {
      * Collapsed state: tag "close" means the next tap expands. The adapter limits are reset to
      * unlimited first, then the real budget is applied after layout.
      */
-    fun expandNotes(note: ProductNote) {
+    fun showNotesPreview(note: ProductNote) {
         binding.ivOpenNotes.tag = "close"
         binding.ivOpenNotes.setImageResource(R.mipmap.ic_note_down)
         binding.ivOpenNotes.setOnClickListener { view ->
@@ -446,7 +446,7 @@ class SpotDetailFragment : BaseFragment() {
         if (shouldExpand) {
             expandAllNotes(note)
         } else {
-            expandNotes(note)
+            showNotesPreview(note)
         }
     }
 
@@ -792,7 +792,7 @@ class SpotDetailFragment : BaseFragment() {
                 if (note.collectionOverview == "") {
                     binding.tvNoteOverview.visibility = View.GONE
                 }
-                expandNotes(note)
+                showNotesPreview(note)
                 binding.rlCollectionMain.visibility = View.VISIBLE
                 setLayoutBackground(binding.rlCollectionMain, true)
             } else {

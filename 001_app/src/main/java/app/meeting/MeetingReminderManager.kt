@@ -54,9 +54,9 @@ object MeetingReminderManager {
         upcomingInfo: UpcomingUserBean.UpcomingUserInfo,
         context: Context,
         userInfo: MeetingUserBean.MeetingUserInfo,
-        aBoolean: Permission
+        permission: Permission
     ) {
-        if (aBoolean.granted) {
+        if (permission.granted) {
             var desc = ""
             val location: String?
             location = if (upcomingInfo.meeting_detail.detail_id > 0) {

@@ -113,7 +113,7 @@ class SearchAllAdapter : BaseQuickAdapter<SearchAllModel, BaseViewHolder>(R.layo
                 if (adapter == null) {
                     adapter = SearchEventsListAdapter(ArrayList())
                     adapter.setOnItemClickListener { _, _, position ->
-                        val item = ((adapter as SearchEventsListAdapter).data[position] as EventsListModel).liveData!!
+                        val item = (adapter as SearchEventsListAdapter).data[position].liveData!!
                         // Meeting type 3 opens the in-app live room; every other type opens pcUrl
                         // in a web page.
                         if (item.meeting_type == 3) {

@@ -47,7 +47,7 @@ class AdDialog(private val context: Context, adInfo: AdList.Ad) {
 
         binding.adImage.setOnClickListener{ onImageClick(it) }
         // goAd runs the same ad action as the image.
-        binding.goAd.setOnClickListener{ onCancelClick(it) }
+        binding.goAd.setOnClickListener{ onGoAdClick(it) }
     }
 
     private fun setupDialog() {
@@ -99,7 +99,7 @@ class AdDialog(private val context: Context, adInfo: AdList.Ad) {
         onAdClick()
     }
 
-    private fun onCancelClick(view: View) {
+    private fun onGoAdClick(view: View) {
         onAdClick()
     }
 

@@ -136,21 +136,21 @@ class AppointmentTimeFragment() : BaseFragment() {
             val info: SchedulesTimeInfo = SchedulesTimeInfo()
             // The date comes from the first item in the section, so the section must hold at least
             // one item. An empty section is hidden along with its switch row.
-            info.date = (morningAdapter.data[0] as SchedulesTimeInfo).date
+            info.date = morningAdapter.data[0].date
             info.flag = (1)
             info.allow = if (binding.switchTimeMorning.isChecked) 0 else 1
             updateSchedule(info, morningAdapter)
         }
         binding.switchTimeAfter.setOnClickListener {
             val info: SchedulesTimeInfo = SchedulesTimeInfo()
-            info.date = (afternoonAdapter.data[0] as SchedulesTimeInfo).date
+            info.date = afternoonAdapter.data[0].date
             info.flag = (2)
             info.allow = if (binding.switchTimeAfter.isChecked) 0 else 1
             updateSchedule(info, morningAdapter)
         }
         binding.switchTimeEvening.setOnClickListener {
             val info: SchedulesTimeInfo = SchedulesTimeInfo()
-            info.date = (eveningAdapter.data[0] as SchedulesTimeInfo).date
+            info.date = eveningAdapter.data[0].date
             info.flag = (3)
             info.allow = if (binding.switchTimeEvening.isChecked) 0 else 1
             updateSchedule(info, morningAdapter)

@@ -31,13 +31,11 @@ import cn.lanlenix.en.R
 import cn.lanlenix.en.base.WebSmmActivity
 import cn.lanlenix.en.meeting.activity.SupplyActivity
 import cn.lanlenix.en.meeting.activity.SupplyDetailsActivity
-import cn.lanlenix.en.meeting.model.SupplyInfo
 import cn.lanlenix.en.model.appointment.InletMeetingBean.MeetingInfo
 import cn.lanlenix.en.model.appointment.InletMeetingBean.SponsorInfo
 import cn.lanlenix.en.model.appointment.InletMeetingBean.SponsorInfoList
 import cn.lanlenix.en.model.appointment.MeetingHomeInfo
 import cn.lanlenix.en.model.appointment.MeetingLink.MeetingLinkInfo
-import cn.lanlenix.en.model.appointment.UpcomingUserBean
 
 import com.bumptech.glide.Glide
 
@@ -187,7 +185,7 @@ class MeetingHomeFragment : BaseFragment() {
             setOnItemClickListener { _, _, pos ->
                 SupplyDetailsActivity.launch(
                     requireContext(),
-                    supplyAdapter.data[pos] as SupplyInfo
+                    supplyAdapter.data[pos]
                 )
             }
         }
@@ -290,8 +288,8 @@ class MeetingHomeFragment : BaseFragment() {
         var index = 0
         for (i in upComingUserAdapter.data.indices) {
             // Only the first row that matches the user is updated in each list.
-            if ((upComingUserAdapter.data[i] as UpcomingUserBean.UpcomingUserInfo).meeting_user.user_id == userIdentity.userId) {
-                (upComingUserAdapter.data[i] as UpcomingUserBean.UpcomingUserInfo).meeting_user.book_marked =
+            if (upComingUserAdapter.data[i].meeting_user.user_id == userIdentity.userId) {
+                upComingUserAdapter.data[i].meeting_user.book_marked =
                     userIdentity.index
                 index = i
                 break
@@ -299,8 +297,8 @@ class MeetingHomeFragment : BaseFragment() {
         }
         upComingUserAdapter.notifyItemChanged(index)
         for (i in recommendAdapter.data.indices) {
-            if ((recommendAdapter.data[i] as UpcomingUserBean.UpcomingUserInfo).meeting_user.user_id == userIdentity.userId) {
-                (recommendAdapter.data[i] as UpcomingUserBean.UpcomingUserInfo).meeting_user.book_marked =
+            if (recommendAdapter.data[i].meeting_user.user_id == userIdentity.userId) {
+                recommendAdapter.data[i].meeting_user.book_marked =
                     userIdentity.index
                 index = i
                 break

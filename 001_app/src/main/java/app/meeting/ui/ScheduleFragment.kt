@@ -16,7 +16,6 @@ import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.activity.MeetingMainActivity
 import cn.lanlenix.en.meeting.activity.RemindersSettingActivity
 import cn.lanlenix.en.model.appointment.InletMeetingBean
-import cn.lanlenix.en.model.appointment.RemindersBean
 import cn.lanlenix.en.model.appointment.SchedulesDate
 import cn.lanlenix.en.model.appointment.SchedulesInfo
 import hybrid.BaseFragment
@@ -102,8 +101,7 @@ class ScheduleFragment: BaseFragment() {
             meetInfo = arguments?.getSerializable("data") as InletMeetingBean.MeetingInfo
         }
         AppointmentApi.getReminders()
-            .subscribe({
-                val res = it as RemindersBean;
+            .subscribe({ res ->
                 if (res.success()) {
                     // the reminder banner stays hidden only when every notification channel is on
                     if(!res.data.meeting_notification || !res.data.email_notification || !res.data.message_notification) {

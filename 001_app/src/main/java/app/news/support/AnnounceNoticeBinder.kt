@@ -92,7 +92,7 @@ object AnnounceNoticeBinder {
     }
 
     fun bindAnnouncements(
-        priceName: String?,
+        productId: String?,
         noticeContainer: View,
         tvNotice: TextView,
         viewFlipper: ViewFlipper,
@@ -101,7 +101,7 @@ object AnnounceNoticeBinder {
         // requireContext throws if the fragment is not attached. The context is taken once and
         // used by both callbacks.
         val context = contextProvider.requireContext()
-        return NewsApi.getAnnounceByPrice(priceName, 1)
+        return NewsApi.getAnnounceByPrice(productId, 1)
             .subscribe(
                 { announceBean -> renderAnnounces(noticeContainer, tvNotice, viewFlipper, context, announceBean) },
                 { throwable -> showLoadError(noticeContainer, throwable) }
