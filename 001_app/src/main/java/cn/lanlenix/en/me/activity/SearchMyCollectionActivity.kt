@@ -55,19 +55,19 @@ class SearchMyCollectionActivity : BaseActivity() {
 
         collectionAdapter = MyCollectionAdapter(ArrayList())
         collectionAdapter.setOnItemClickListener { adapter, view, position ->
-            val collectionType = (collectionAdapter.getData()[position] as MyCollectionModel).collectionType
+            val collectionType = collectionAdapter.getData()[position].collectionType
             // These values are set in searchNews: 0 has a thumbnail, 1 has none, 2 has type ids
             // "94", 3 has "91". Only type 3 opens with a category label and the true flag.
             when (collectionType) {
                 0, 1, 2 -> NewsDetailsActivity.launchNotice(
                     this@SearchMyCollectionActivity,
-                    (collectionAdapter.getData()[position] as MyCollectionModel).newsInfo.newsIdAlt.toString(),
+                    collectionAdapter.getData()[position].newsInfo.newsIdAlt.toString(),
                     "",
                     false,
                 )
                 3 -> {
                     var name = ""
-                    val type = (collectionAdapter.getData()[position] as MyCollectionModel).newsInfo.newsKind
+                    val type = collectionAdapter.getData()[position].newsInfo.newsKind
                     // Category types other than 1 to 3 leave the label empty.
                     when (type) {
                         1 -> name = "Price"
@@ -76,7 +76,7 @@ class SearchMyCollectionActivity : BaseActivity() {
                     }
                     NewsDetailsActivity.launchNotice(
                         this@SearchMyCollectionActivity,
-                        (collectionAdapter.getData()[position] as MyCollectionModel).newsInfo.newsIdAlt.toString(),
+                        collectionAdapter.getData()[position].newsInfo.newsIdAlt.toString(),
                         name,
                         true,
                     )
@@ -85,7 +85,7 @@ class SearchMyCollectionActivity : BaseActivity() {
             }
         }
         collectionAdapter.setOnItemChildClickListener { helper, view, position ->
-            val newsInfo = (collectionAdapter.getData()[position] as MyCollectionModel).newsInfo
+            val newsInfo = collectionAdapter.getData()[position].newsInfo
             if (view.id == R.id.ivStart) {
                 // A state of 1 means favorited, so tapping toggles it. The local state changes
                 // only after the request succeeds, and failures leave it unchanged.

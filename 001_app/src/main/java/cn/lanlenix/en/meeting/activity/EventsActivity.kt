@@ -12,7 +12,6 @@ import app.meeting.adapter.LiveAdapter
 import app.api.AppointmentApi
 import cn.lanlenix.en.base.WebSmmActivity
 import cn.lanlenix.en.model.appointment.EventsBean
-import cn.lanlenix.en.model.appointment.EventsInfo
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.MeetingListBean
 import app.binding.ActEventsBinding
@@ -69,7 +68,7 @@ class EventsActivity : ShowDialogBaseActivity() {
         binding.vTitle.setTitle("My Events").setRightVisible(false)
         eventsAdapter.setOnItemClickListener { _, _, position ->
             if (eventsAdapter.data[position] != null) {
-                WebSmmActivity.launch(this, "https://" + (eventsAdapter.data[position] as EventsInfo).abbreviation + ".events.example?token=" + UserSession.token)
+                WebSmmActivity.launch(this, "https://" + eventsAdapter.data[position].abbreviation + ".events.example?token=" + UserSession.token)
             }
         }
         val rvMyEvents = binding.rvMyEvents
@@ -79,7 +78,7 @@ class EventsActivity : ShowDialogBaseActivity() {
         // before loadData, which fills this lateinit adapter.
         recommendMeetingAdapter = InletMeetingAdapter(ArrayList())
         recommendMeetingAdapter.setOnItemClickListener { _, _, position ->
-            WebSmmActivity.launch(this, "https://" + (recommendMeetingAdapter.data[position] as InletMeetingBean.MeetingInfo).abbreviation + ".events.example?token=" + UserSession.token)
+            WebSmmActivity.launch(this, "https://" + recommendMeetingAdapter.data[position].abbreviation + ".events.example?token=" + UserSession.token)
         }
         val rvEvents = binding.rvEvents
         // 0 is LinearLayoutManager.HORIZONTAL.

@@ -473,7 +473,7 @@ class MeetingMainActivity : ShowDialogBaseActivity() {
                 }
 
                 override fun onNewMessage(messageInfo: HistoryMessageBean.HistoryMessageInfo) {
-                    MeetingReminderManager.show(SmmEnApp.getInstance().activityList.get(SmmEnApp.getInstance().activityList.size - 1) as Context)
+                    MeetingReminderManager.show(SmmEnApp.getInstance().activityList.get(SmmEnApp.getInstance().activityList.size - 1))
                 }
 
             })

@@ -11,7 +11,6 @@ import cn.lanlenix.en.meeting.activity.InitiateAppointmentActivity
 import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity
 import cn.lanlenix.en.meeting.model.HistoryMessageBean.HistoryMessageInfo
-import cn.lanlenix.en.model.BaseModel
 import cn.lanlenix.en.model.appointment.MeetingUserBean.MeetingUserInfo
 import cn.lanlenix.en.model.appointment.Status
 import cn.lanlenix.en.net.center.EnAppointmentCenter
@@ -213,8 +212,7 @@ class HistoryMessageAdapter(data: ArrayList<HistoryMessageInfo>) :
                             InitiateAppointmentActivity.start(mContext, information.detail.meeting_user, information.detail.meeting_detail, sourcePage)
                         } else if (tvRightBtn.text == "Accept") {
                             EnAppointmentCenter.confirmAppointment(information.detail.meeting_detail.detail_id).subscribe(
-                                { o ->
-                                    var model = o as BaseModel
+                                { model ->
                                     if (model.success()) {
                                         // The item's status is changed in place to 2 before the
                                         // row is rebound, so the rebind draws the new status. The

@@ -9,7 +9,6 @@ import android.view.WindowManager
 import cn.lanlenix.en.R
 import cn.lanlenix.en.meeting.activity.AppointmentDetailsActivity
 import cn.lanlenix.en.meeting.activity.MeetingSession
-import cn.lanlenix.en.model.appointment.AppointmentDetailsBean
 import cn.lanlenix.en.model.appointment.MeetingUserBean
 import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
@@ -69,8 +68,7 @@ class AppointmentResponseDialog(private val context: Context) {
             MeetingSession.infoId,
             info.user_id
         ).subscribe(
-            {
-                val response = it as AppointmentDetailsBean
+            { response ->
                 if (response.success()) {
                     upcomingInfo = response.data.meeting_detail
                     refreshAndShow()

@@ -23,11 +23,9 @@ import app.meeting.adapter.ScheduleUserAdapter
 import app.meeting.adapter.InletMeetingAdapter
 import app.meeting.adapter.SupplyAdapter
 import app.meeting.adapter.UpcomingUserAdapter
-import cn.lanlenix.en.meeting.model.SupplyInfo
 import cn.lanlenix.en.model.appointment.InletMeetingBean
 import cn.lanlenix.en.model.appointment.MeetingHomeInfo
 import cn.lanlenix.en.model.appointment.MeetingLink
-import cn.lanlenix.en.model.appointment.UpcomingUserBean
 import cn.lanlenix.en.net.center.EnAppointmentCenter
 import app.util.UserSession
 import app.util.RxBus
@@ -309,8 +307,7 @@ class MainMeetingFragment : BaseFragment() {
                 // never change the "i/n" counters. If no row matches, position 0 is still
                 // refreshed.
                 var upcomingUserIndex = 0
-                for ((index, value) in upComingUserAdapter.data.withIndex()) {
-                    val row = value as UpcomingUserBean.UpcomingUserInfo
+                for ((index, row) in upComingUserAdapter.data.withIndex()) {
                     if (row.meeting_user.user_id == it.userId) {
                         row.meeting_user.book_marked = it.index
                         upcomingUserIndex = index
@@ -321,8 +318,7 @@ class MainMeetingFragment : BaseFragment() {
                 // Starts from the position found in the upcoming list. When the user is not in
                 // recommendAdapter, that position is the one refreshed.
                 var recommendIndex = upcomingUserIndex
-                for ((index, value) in recommendAdapter.data.withIndex()) {
-                    val row = value as UpcomingUserBean.UpcomingUserInfo
+                for ((index, row) in recommendAdapter.data.withIndex()) {
                     if (row.meeting_user.user_id == it.userId) {
                         row.meeting_user.book_marked = it.index
                         recommendIndex = index
@@ -372,7 +368,7 @@ class MainMeetingFragment : BaseFragment() {
         recommendAdapter = UpcomingUserAdapter(arrayListOf())
         recommendMeetingAdapter = InletMeetingAdapter(arrayListOf())
         recommendMeetingAdapter.setOnItemClickListener { adapter, view, position ->
-            WebSmmActivity.launch(requireContext(), "https://${(recommendMeetingAdapter.data[position] as InletMeetingBean.MeetingInfo).abbreviation}.events.example?token=${UserSession.token}")
+            WebSmmActivity.launch(requireContext(), "https://${recommendMeetingAdapter.data[position].abbreviation}.events.example?token=${UserSession.token}")
         }
         binding.rvUpcomingUser.apply {
             layoutManager = LinearLayoutManager(
@@ -443,7 +439,7 @@ class MainMeetingFragment : BaseFragment() {
         supplyAdapter = SupplyAdapter(arrayListOf())
         supplyAdapter.setOnItemClickListener { _, _, position ->
             SupplyDetailsActivity.launch(requireContext(),
-                supplyAdapter.data[position] as SupplyInfo)
+                supplyAdapter.data[position])
         }
         binding.rvSupply.apply {
             layoutManager = LinearLayoutManager(
@@ -480,7 +476,7 @@ class MainMeetingFragment : BaseFragment() {
             if (findAdapter.data[position].id == 45){
                 startActivity(Intent(requireContext(),SupplyActivity::class.java))
             }else {
-                openWeb((findAdapter.data[position] as MeetingLink.MeetingLinkInfo).jump_link)
+                openWeb(findAdapter.data[position].jump_link)
             }
         }
         binding.rvFind.apply {

@@ -50,7 +50,6 @@ import cn.lanlenix.en.model.new_live.LiveDetailsResultKt.LIVE_STATUS_MANY_SESSIO
 import cn.lanlenix.en.model.new_live.LiveDetailsResultKt.LIVE_STATUS_ON_AIR
 import cn.lanlenix.en.model.new_live.LiveDetailsResultKt.LIVE_STATUS_PAUSE
 import cn.lanlenix.en.model.new_live.LiveDetailsResultKt.LIVE_STATUS_WAIT
-import cn.lanlenix.en.model.price.ServiceInfoBean
 import cn.lanlenix.en.model.price.ServiceOnlyBean
 import cn.lanlenix.en.new_live.fragment.FragmentComments
 import cn.lanlenix.en.new_live.fragment.LiveReplaysFragment
@@ -682,7 +681,7 @@ class NewLiveRoomActivity : BaseActivity() {
         if (bean.success() && liveDetails != null && bean.data.service_list != null
             && bean.data.service_list.size > 0) {
             needRefreshOnResume = true
-            CheckOutActivity.launch(this, bean.data.service_list[0] as ServiceInfoBean.ServiceIdInfo)
+            CheckOutActivity.launch(this, bean.data.service_list[0])
         }
     }
 
