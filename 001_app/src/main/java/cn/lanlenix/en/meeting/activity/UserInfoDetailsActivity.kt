@@ -204,14 +204,14 @@ class UserInfoDetailsActivity : ShowDialogBaseActivity() {
         if (detailId == "") {
             detailId = upcomingInfo?.detail_id.toString()
         }
-        val single1 = AppointmentApi.getAppointmentDetailV2(userInfo.user_id, detailId)
-        val single2 = AppointmentApi.getCheckUserDates(userInfo.user_id)
-        val single3 =
+        val appointmentDetailRequest = AppointmentApi.getAppointmentDetailV2(userInfo.user_id, detailId)
+        val userDatesRequest = AppointmentApi.getCheckUserDates(userInfo.user_id)
+        val supplyInfoRequest =
             AppointmentApi.getUserSupplyInfo(MeetingSession.infoId, userInfo.user_id.toInt())
         // The three requests run merged, so results arrive in any order. onDataLoaded tells them
         // apart by type. An error from any one is reported after the others have delivered.
-        val singleCombine = Observable.mergeDelayError<BaseModel>(single1, single2, single3)
-        subscriptions.add(singleCombine.subscribe({ onDataLoaded(it) }) { logError(it) })
+        val allRequests = Observable.mergeDelayError<BaseModel>(appointmentDetailRequest, userDatesRequest, supplyInfoRequest)
+        subscriptions.add(allRequests.subscribe({ onDataLoaded(it) }) { logError(it) })
     }
 
     private fun onDataLoaded(model: BaseModel) {

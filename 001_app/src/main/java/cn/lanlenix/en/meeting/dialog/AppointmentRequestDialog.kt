@@ -61,20 +61,20 @@ class AppointmentRequestDialog(
     private lateinit var userInfo: MeetingUserBean.MeetingUserInfo
 
     private fun bindData(
-        q: MeetingUserBean.MeetingUserInfo,
+        user: MeetingUserBean.MeetingUserInfo,
         info: UpcomingUserBean.UpcomingMeetingInfo,
-        i: Int
+        meetingId: Int
     ) {
-        userInfo = q
-        tvUserName.text = q.first_name + "  " + q.last_name
-        tvUserPosition.text = q.job_title.toString()
-        tvUserCompany.text = q.companyShow.toString()
+        userInfo = user
+        tvUserName.text = user.first_name + "  " + user.last_name
+        tvUserPosition.text = user.job_title.toString()
+        tvUserCompany.text = user.companyShow.toString()
         tvContent.text = info.note
-        tvCollection.isSelected = q.isCollection
+        tvCollection.isSelected = user.isCollection
 
         // Rebound on every setData call, so it always sends to the latest user.
         tvSendMsg.setOnClickListener {
-            MessageDetailsActivity.start(context, "", q, i.toString())
+            MessageDetailsActivity.start(context, "", user, meetingId.toString())
         }
         // When the current user made the last change, or status is 2, only delete is offered;
         // otherwise accept and reject are shown and delete is hidden.
@@ -89,15 +89,15 @@ class AppointmentRequestDialog(
         }
 
         // The label is hidden when the description is empty.
-        if (q.getIdentityDesc(true) == "") {
+        if (user.getIdentityDesc(true) == "") {
             tvIdentity.visibility = View.GONE
         } else {
             tvIdentity.visibility = View.VISIBLE
-            tvIdentity.text = q.getIdentityDesc(true)
+            tvIdentity.text = user.getIdentityDesc(true)
         }
         // Only identities 1 and 2 get their own background; any other value keeps the layout's
         // default.
-        when (q.identity) {
+        when (user.identity) {
             1 -> {
                 tvIdentity.setBackgroundResource(R.drawable.shape_1e5f87)
             }
@@ -107,7 +107,7 @@ class AppointmentRequestDialog(
             }
         }
         Glide.with(context)
-            .load(q.avatar)
+            .load(user.avatar)
             .placeholder(R.mipmap.touxing_default)
             .error(R.mipmap.touxing_default)
             .into(ivHead)
@@ -210,9 +210,9 @@ class AppointmentRequestDialog(
     fun setData(
         userInfo: MeetingUserBean.MeetingUserInfo,
         meetInfo: UpcomingUserBean.UpcomingMeetingInfo,
-        i: Int
+        meetingId: Int
     ): AppointmentRequestDialog {
-        bindData(userInfo, meetInfo, i)
+        bindData(userInfo, meetInfo, meetingId)
         return this
     }
 

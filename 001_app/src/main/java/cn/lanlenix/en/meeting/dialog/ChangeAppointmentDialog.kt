@@ -26,17 +26,17 @@ import app.util2.DateUtils
  * - 改约：隐藏文本输入框，显示"Reschedule"标题
  *
  * @property context 上下文
- * @property scheduleType 日程类型
+ * @property infoId 会议的 info_id
  */
 class ChangeAppointmentDialog(
-    private val context: Context, private val scheduleType: Int, private var userId: String = ""
+    private val context: Context, private val infoId: Int, private var userId: String = ""
 ) {
 
     /**
      * Inflated with a null parent because the dialog supplies its own window; this property is
      * initialized before the init block runs, so initView can bind to it.
      */
-    private val createRootView: View =
+    private val rootView: View =
         LayoutInflater.from(context).inflate(R.layout.dialog_change_appointment, null)
     private val tipsDialog: Dialog
 
@@ -58,13 +58,13 @@ class ChangeAppointmentDialog(
     private var isNeedText = false
 
     /** 选中的日期 */
-    private var timeStr = ""
+    private var selectedDate = ""
 
     /** 选中的时间 */
-    private var selectTime = ""
+    private var selectedTime = ""
 
     /** 可选日期时间列表 */
-    private val arrayList: ArrayList<SchedulesTimeBean.DateList> = ArrayList()
+    private val timesByDate: ArrayList<SchedulesTimeBean.DateList> = ArrayList()
 
     /** 已去重的可选日期列表 */
     private val dateList: ArrayList<String> = ArrayList()
@@ -75,7 +75,7 @@ class ChangeAppointmentDialog(
         initView()
         tipsDialog = Dialog(context, R.style.InfoDetailBuyDialog)
         tipsDialog.setCancelable(true)
-        tipsDialog.setContentView(createRootView)
+        tipsDialog.setContentView(rootView)
 
         val dialogWindow = tipsDialog.window
         // Clearing this flag lets the soft keyboard appear for etNote and etLocation inside the
@@ -108,11 +108,11 @@ class ChangeAppointmentDialog(
         }
         // An empty date or time blocks completion. In reschedule mode both are preloaded by show,
         // so confirming without picking passes.
-        if (timeStr == "") {
+        if (selectedDate == "") {
             ToastUtils.showShortToast("Please select a new meeting time")
             return
         }
-        if (selectTime == "") {
+        if (selectedTime == "") {
             ToastUtils.showShortToast("Please select a new meeting time")
             return
         }
@@ -139,23 +139,23 @@ class ChangeAppointmentDialog(
         // Both lists are cleared first, so repeated calls rebuild the data instead of appending
         // duplicates.
         dateList.clear()
-        arrayList.clear()
+        timesByDate.clear()
         // Distinct dates keep their order of first appearance. For example, entries dated A, B, A
-        // give dateList [A, B]; arrayList then has A with two times and B with one.
+        // give dateList [A, B]; timesByDate then has A with two times and B with one.
         for (schedulesTime in list) {
             if (!dateList.contains(schedulesTime.date)) {
                 dateList.add(schedulesTime.date)
             }
         }
         dateList.forEach {
-            val dateList1 = SchedulesTimeBean.DateList()
-            dateList1.date = it
+            val dateEntry = SchedulesTimeBean.DateList()
+            dateEntry.date = it
             list.forEach { schedulesTime ->
                 if (schedulesTime.date == it) {
-                    dateList1.time.add(schedulesTime)
+                    dateEntry.time.add(schedulesTime)
                 }
             }
-            arrayList.add(dateList1)
+            timesByDate.add(dateEntry)
         }
     }
 
@@ -163,7 +163,7 @@ class ChangeAppointmentDialog(
      * 加载用户可约时间列表
      */
     private fun getUserDateInfo() {
-        EnAppointmentCenter.getAppointmentTimes(scheduleType, userId).subscribe({
+        EnAppointmentCenter.getAppointmentTimes(infoId, userId).subscribe({
             // The slots fill the date and time pickers; failure or an empty result is reported.
             if (it.success() && it.data != null) initTimeList(ArrayList(it.data.flatMap { day -> day.meetings }))
             if (!it.success() || it.data == null || it.data.size <= 0) {
@@ -197,7 +197,7 @@ class ChangeAppointmentDialog(
                     tvTime.text = ""
                 }
             })
-            .show(dateList, timeStr)
+            .show(dateList, selectedDate)
     }
 
     private fun onTimeClick(v: View) {
@@ -205,8 +205,8 @@ class ChangeAppointmentDialog(
         // Only times under the currently selected date are offered. With no date selected or no
         // match, the picker receives an empty list. Break is enough because initTimeList keeps
         // each date once.
-        for (item in arrayList) {
-            if (timeStr == item.date) {
+        for (item in timesByDate) {
+            if (selectedDate == item.date) {
                 item.time.forEach { data ->
                     timeList.add(data.time)
                 }
@@ -219,7 +219,7 @@ class ChangeAppointmentDialog(
                 setSelectedTime(str)
                 tvTime.text = getSelectedTime()
             }
-        }).show(timeList, selectTime)
+        }).show(timeList, selectedTime)
     }
 
     private fun onShowTableClick(v: View) {
@@ -280,8 +280,8 @@ class ChangeAppointmentDialog(
             tvTitle.text = "Reschedule"
             // Reschedule mode seeds the current appointment as the selection, so the pickers open
             // on it.
-            timeStr = date
-            selectTime = time
+            selectedDate = date
+            selectedTime = time
             tvDate.text = DateUtils.formatDate(date, "yyyy-MM-dd")
             tvTime.text = time
             tvFinish.text = "Confirm"
@@ -293,10 +293,10 @@ class ChangeAppointmentDialog(
     /**
      * 设置选中的日期
      *
-     * @param t 日期字符串
+     * @param date 日期字符串
      */
-    fun setSelectedDate(t: String) {
-        this.timeStr = t
+    fun setSelectedDate(date: String) {
+        this.selectedDate = date
     }
 
     /**
@@ -305,16 +305,16 @@ class ChangeAppointmentDialog(
      * @return 日期字符串
      */
     fun getSelectedDate(): String {
-        return timeStr
+        return selectedDate
     }
 
     /**
      * 设置选中的时间
      *
-     * @param u 时间字符串
+     * @param time 时间字符串
      */
-    fun setSelectedTime(u: String) {
-        this.selectTime = u
+    fun setSelectedTime(time: String) {
+        this.selectedTime = time
     }
 
     /**
@@ -352,28 +352,28 @@ class ChangeAppointmentDialog(
      * @return 时间字符串
      */
     fun getSelectedTime(): String {
-        return selectTime
+        return selectedTime
     }
 
     private fun initView() {
-        createRootView.findViewById<ImageView>(R.id.ivClose).setOnClickListener { view ->
+        rootView.findViewById<ImageView>(R.id.ivClose).setOnClickListener { view ->
             onCloseClick(view)
         }
-        tvTitle = createRootView.findViewById(R.id.tvTitle)
-        tvNote = createRootView.findViewById(R.id.tvNote)
-        etNote = createRootView.findViewById(R.id.etNote)
-        tvDate = createRootView.findViewById(R.id.tvDate)
-        tvTime = createRootView.findViewById(R.id.tvTime)
-        tvIsSelectTable = createRootView.findViewById(R.id.tvIsSelectTable)
-        tvLocation = createRootView.findViewById(R.id.tvLocation)
-        etLocation = createRootView.findViewById(R.id.etLocation)
+        tvTitle = rootView.findViewById(R.id.tvTitle)
+        tvNote = rootView.findViewById(R.id.tvNote)
+        etNote = rootView.findViewById(R.id.etNote)
+        tvDate = rootView.findViewById(R.id.tvDate)
+        tvTime = rootView.findViewById(R.id.tvTime)
+        tvIsSelectTable = rootView.findViewById(R.id.tvIsSelectTable)
+        tvLocation = rootView.findViewById(R.id.tvLocation)
+        etLocation = rootView.findViewById(R.id.etLocation)
 
-        tvTips = createRootView.findViewById(R.id.tips)
-        tvFinish = createRootView.findViewById(R.id.tvFinish)
-        tvYes = createRootView.findViewById(R.id.tvYes)
-        tvNo = createRootView.findViewById(R.id.tvNo)
+        tvTips = rootView.findViewById(R.id.tips)
+        tvFinish = rootView.findViewById(R.id.tvFinish)
+        tvYes = rootView.findViewById(R.id.tvYes)
+        tvNo = rootView.findViewById(R.id.tvNo)
 
-        llShowTable = createRootView.findViewById(R.id.llShowTable)
+        llShowTable = rootView.findViewById(R.id.llShowTable)
 
         tvDate.setOnClickListener { view ->
             onDateClick(view)

@@ -84,17 +84,17 @@ class MainMeetingFragment : BaseFragment() {
      * 首页数据：推荐用户、推荐会议、预约用户、供需列表
      */
     private fun loadHomeData() {
-        val observable =
+        val interestedUsersRequest =
             EnAppointmentCenter.getInterestedUsers(meetInfo.info_id)
-        val observable2 = EnAppointmentCenter.getUpcomingMeetings(meetInfo.info_id)
-        val observable3 = EnAppointmentCenter.getUpcomingMeeting(meetInfo.info_id)
-        val observable4 = EnAppointmentCenter.searchSupplyDemand(meetInfo.info_id)
-        val e7 =
+        val recommendedMeetingsRequest = EnAppointmentCenter.getUpcomingMeetings(meetInfo.info_id)
+        val upcomingUsersRequest = EnAppointmentCenter.getUpcomingMeeting(meetInfo.info_id)
+        val supplyRequest = EnAppointmentCenter.searchSupplyDemand(meetInfo.info_id)
+        val homeData =
             rx.Observable.zip(
-                observable,
-                observable2,
-                observable3,
-                observable4
+                interestedUsersRequest,
+                recommendedMeetingsRequest,
+                upcomingUsersRequest,
+                supplyRequest
             ) { upcomingUser, recommend, userRanking, supply ->
                 val d = MeetingHomeInfo()
                 // Each section is filled only when its response has code 0 and a non-empty list.
@@ -119,7 +119,7 @@ class MainMeetingFragment : BaseFragment() {
 
                 d
             }
-        e7.subscribe({ data ->
+        homeData.subscribe({ data ->
             if (data.upcomingUserInfo.size > 0) {
                 binding.upcomingUserLayout.visibility = View.VISIBLE
                 upComingUserAdapter.setNewData(data.upcomingUserInfo)
@@ -269,23 +269,23 @@ class MainMeetingFragment : BaseFragment() {
         } else {
             // 每三个 logo 为一页
             val sponsorList = arrayListOf<InletMeetingBean.SponsorInfoList>()
-            var sList = InletMeetingBean.SponsorInfoList()
+            var page = InletMeetingBean.SponsorInfoList()
             var count = 0
             data.sponsor_li.forEach {
                 // Sponsors with an empty logo are dropped entirely, so they take no slot and do
                 // not count towards pages.
                 if (it.logo != "") {
                     count += 1
-                    sList.list.add(it)
-                    if (sList.list.size >= 3) {
-                        sponsorList.add(sList)
-                        sList = InletMeetingBean.SponsorInfoList()
+                    page.list.add(it)
+                    if (page.list.size >= 3) {
+                        sponsorList.add(page)
+                        page = InletMeetingBean.SponsorInfoList()
                     }
                 }
             }
             // Keeps the last partial page, such as the single logo left over from 7.
-            if (sList.list.size > 0) {
-                sponsorList.add(sList)
+            if (page.list.size > 0) {
+                sponsorList.add(page)
             }
             meetingSponsorAdapter.setNewData(sponsorList)
             binding.tvSponsorIndex.visibility = View.VISIBLE
@@ -486,10 +486,10 @@ class MainMeetingFragment : BaseFragment() {
     }
 
     private fun loadMeetInfo() {
-        val o =
+        val meetingDetailsRequest =
             EnAppointmentCenter.getMeetingDetails(meetInfo.info_id)
         val merge = rx.Observable.zip(
-            o,
+            meetingDetailsRequest,
             EnAppointmentCenter.getMeetingLink(meetInfo.info_id
             )
         ) { t1, t2 ->

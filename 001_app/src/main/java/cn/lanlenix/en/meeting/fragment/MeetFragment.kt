@@ -68,7 +68,7 @@ class MeetFragment : BaseFragment() {
 
     private fun registerBus() {
 
-        val m1 = RxBus.getInstance()
+        val identitySubscription = RxBus.getInstance()
             .observe(UserIdentity::class.java)
             .subscribe {
                 var index = 0
@@ -89,7 +89,7 @@ class MeetFragment : BaseFragment() {
                 dataAdapter.notifyItemChanged(index)
             }
 
-        val m2 = RxBus.getInstance()
+        val meetingSubscription = RxBus.getInstance()
             .observe(UpcomingMeetingHolder::class.java)
             .subscribe {
                 var index = 0
@@ -102,20 +102,20 @@ class MeetFragment : BaseFragment() {
                 }
                 dataAdapter.notifyItemChanged(index)
             }
-        busSubscriptions.add(m1)
-        busSubscriptions.add(m2)
+        busSubscriptions.add(identitySubscription)
+        busSubscriptions.add(meetingSubscription)
     }
 
     /**
      * Tapping the current tab does nothing. Any real switch restarts at page 1. Only followTab and
      * inletTab change currentType; any other value searches with the previous type.
      */
-    private fun switchTab(l1: Int) {
-        if (currentTab == l1) {
+    private fun switchTab(tab: Int) {
+        if (currentTab == tab) {
             return
         }
         pageNo = 1
-        currentTab = l1
+        currentTab = tab
 
         if (currentTab == followTab) {
             currentType = 0
@@ -429,7 +429,7 @@ class MeetFragment : BaseFragment() {
 
     private fun searchUser(isShowNoneFragment: Boolean = true) {
         subscriptions.clear()
-        val m1 =
+        val searchSubscription =
             EnAppointmentCenter
                 .searchAppointments(
                     meetInfo.info_id,
@@ -489,7 +489,7 @@ class MeetFragment : BaseFragment() {
                 }, {
                     onSearchError(it)
                 })
-        subscriptions.add(m1)
+        subscriptions.add(searchSubscription)
     }
 
     private fun onSearchError(it: Throwable) {

@@ -187,9 +187,9 @@ class MeetUserFragment : BaseFragment() {
      * Sets the style of all three tabs, so exactly one is highlighted. A value outside 0..2 leaves
      * the styles unchanged but still loads data with that value.
      */
-    private fun switchTab(k1: Int) {
-        selectedTab = k1
-        when (k1) {
+    private fun switchTab(tab: Int) {
+        selectedTab = tab
+        when (tab) {
             0 -> {
                 binding.tvTabFirst.setTextColor(resources.getColor(R.color.base_color))
                 binding.tvTabFirst.typeface = Typeface.DEFAULT_BOLD
@@ -242,10 +242,10 @@ class MeetUserFragment : BaseFragment() {
         }
     }
 
-    private fun receiverList(k1: Int) {
+    private fun receiverList(status: Int) {
         AppointmentApi.getReceiverList(
             meetInfo.info_id,
-            status = k1
+            status = status
         )
             .subscribe(
                 {
@@ -270,10 +270,10 @@ class MeetUserFragment : BaseFragment() {
                 })
     }
 
-    private fun sendList(k1: Int) {
+    private fun sendList(status: Int) {
         AppointmentApi.getSendList(
             meetInfo.info_id,
-            status = k1
+            status = status
         )
             .subscribe(
                 {

@@ -132,7 +132,7 @@ class SearchUserFragment : BaseFragment() {
             val date = changeAppointmentDialog.getSelectedDate()
             val time = changeAppointmentDialog.getSelectedTime()
             val remark = changeAppointmentDialog.getNote()
-            val type = MeetingSession.infoId
+            val infoId = MeetingSession.infoId
             val detailId = appointmentInfo.detail_id.toString()
             val needTable = changeAppointmentDialog.getTableFlag()
             val location = changeAppointmentDialog.getLocation()
@@ -141,7 +141,7 @@ class SearchUserFragment : BaseFragment() {
                 date,
                 time,
                 location,
-                type,
+                infoId,
                 detailId,
                 needTable,
                 userId,

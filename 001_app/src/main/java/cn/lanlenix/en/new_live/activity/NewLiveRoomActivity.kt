@@ -256,7 +256,7 @@ class NewLiveRoomActivity : BaseActivity() {
                     if (liveDetails.need_register == 0) {
                         if (liveDetails.viewing_rights == 1) {
                             EventTracker.of("视频-待支付").putValue(1).send()
-                            onPresentedLoadServices()
+                            loadServiceForCheckout()
                         } else {
                             videoView.setShowVideoVisibility(true)
                             videoView.playWithModelNeedLicence(model)
@@ -425,7 +425,7 @@ class NewLiveRoomActivity : BaseActivity() {
                         }
                         if (viewingRights == 1) {
                             EventTracker.of("视频-待支付").putValue(1).send()
-                            onPresentedLoadServices()
+                            loadServiceForCheckout()
                             return false
                         }
                     }
@@ -570,12 +570,12 @@ class NewLiveRoomActivity : BaseActivity() {
     }
 
     // 底栏：0=评论，1=回放
-    fun selectBottomTab(i1: Int) {
-        binding.bottomSheetLayout.vpBottom.currentItem = i1
-        if (i1 == 0) {
+    fun selectBottomTab(index: Int) {
+        binding.bottomSheetLayout.vpBottom.currentItem = index
+        if (index == 0) {
             binding.bottomSheetLayout.tvComment.setTextColor(resources.getColor(R.color.s_D7000F))
             binding.bottomSheetLayout.tvReplay.setTextColor(SkinCompatResources.getColor(this@NewLiveRoomActivity, R.color.txt_black))
-        } else if (i1 == 1) {
+        } else if (index == 1) {
             binding.bottomSheetLayout.tvComment.setTextColor(SkinCompatResources.getColor(this@NewLiveRoomActivity, R.color.txt_black))
             binding.bottomSheetLayout.tvReplay.setTextColor(resources.getColor(R.color.s_D7000F))
         }
@@ -629,7 +629,7 @@ class NewLiveRoomActivity : BaseActivity() {
         }
         if (!liveDetails.has_auth && liveDetails.viewing_rights == 1) {
             EventTracker.of("视频-待支付").putValue(1).send()
-            onPresentedLoadServices()
+            loadServiceForCheckout()
             return
         }
         if (!liveDetails.has_auth) {
@@ -667,7 +667,7 @@ class NewLiveRoomActivity : BaseActivity() {
     }
 
     // 拉取服务信息后跳转到支付页
-    fun onPresentedLoadServices() {
+    fun loadServiceForCheckout() {
         // The service id is sent as a string. The service info must load before checkout can open.
         addSubscription(OrderCenterApi.getServiceList(liveDetails.service_id.toString())
             .subscribe({ bean -> onServiceLoaded(bean) }, { e -> onServiceError(e) }))
@@ -960,16 +960,16 @@ class NewLiveRoomActivity : BaseActivity() {
 
         // Playback needs either login plus access or a paid room. When need_register is 0, it also
         // needs viewing_rights 2. The locked overlay is shown only when the first condition fails.
-        var flag: Boolean
+        var canPlay: Boolean
         if ((UserSession.isLoggedIn() && liveDetails.has_auth) || liveDetails.isPay()) {
-            flag = true
+            canPlay = true
         } else {
             mediaController.showLocked()
-            flag = false
+            canPlay = false
         }
 
         if (liveDetails.need_register == 0 && liveDetails.viewing_rights != 2) {
-            flag = false
+            canPlay = false
         }
 
         mediaController.hideTips()
@@ -978,7 +978,7 @@ class NewLiveRoomActivity : BaseActivity() {
 
         when (liveDetails.live_status) {
             LIVE_STATUS_ON_AIR -> {
-                if (flag) {
+                if (canPlay) {
                     // A live stream plays only with viewing_rights 2 when registration is
                     // required, or for logged-in users or need_register 1 otherwise.
                     playerModel.url = liveDetails.video_url
@@ -998,7 +998,7 @@ class NewLiveRoomActivity : BaseActivity() {
             LIVE_STATUS_HAS_ENDED -> {
                 fragmentComments.switchToReplay()
 
-                if (liveDetails.has_auth && liveDetails.viewing_rights == 2 && flag) {
+                if (liveDetails.has_auth && liveDetails.viewing_rights == 2 && canPlay) {
                     // -1 means no replay was picked, so the first video plays. An empty list plays
                     // nothing because of the size check below.
                     var index = selectedReplayIndex
