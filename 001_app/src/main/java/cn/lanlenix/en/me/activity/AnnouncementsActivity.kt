@@ -126,11 +126,11 @@ class AnnouncementsActivity : BaseActivity() {
     }
 
     private fun requestNews() {
-        val pageSizeInt = 0
+        val noTimeLimit = 0
         if (pageIndex == 1) listGeneration += 1
         val gen = listGeneration
 
-        NewsApi.getAnnounceList(selectedTypeValue,pageSizeInt.toLong(),pageSizeInt.toLong(),pageIndex).subscribe({ res: AnnounceBean ->
+        NewsApi.getAnnounceList(selectedTypeValue,noTimeLimit.toLong(),noTimeLimit.toLong(),pageIndex).subscribe({ res: AnnounceBean ->
             if (gen != listGeneration) return@subscribe
             val code=res.code
             // A page counts as data only with code 100000 and a non-empty list. Anything else ends

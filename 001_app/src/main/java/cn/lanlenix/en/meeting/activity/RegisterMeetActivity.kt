@@ -112,8 +112,8 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
         Handler().postDelayed({
             // getRootWindowInsets returns null until the decor view is attached, so this runs 200
             // ms after onCreate.
-            val matrix = ViewCompat.getRootWindowInsets(window.decorView)
-            val top = matrix!!.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            val insets = ViewCompat.getRootWindowInsets(window.decorView)
+            val top = insets!!.getInsets(WindowInsetsCompat.Type.statusBars()).top
 
             SoftKeyboardWatcher.attach(activity)
                 .setStatusBarHeight(top) // 设置状态栏高度
@@ -237,8 +237,8 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
         // that cap.
         binding.tvMessage.setMaxTextSize(1000)
         binding.tvMessage.setTextChangeListener(object : OnResultListener {
-            override fun onResult(toString: String) {
-                binding.tvNum.text = toString.length.toString() + "/1000"
+            override fun onResult(result: String) {
+                binding.tvNum.text = result.length.toString() + "/1000"
             }
         })
     }
@@ -497,31 +497,31 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
 
     /** 当用户获取到接口的个人信息后，填充所有内容  */
     @SuppressLint("SetTextI18n")
-    fun fillForm(userInfo1: MeetingUserBean.MeetingUserInfo, showAlert: Boolean) {
-        userInfo = userInfo1
+    fun fillForm(info: MeetingUserBean.MeetingUserInfo, showAlert: Boolean) {
+        userInfo = info
 
-        binding.etFirstName.setText(userInfo1.first_name)
-        binding.etLastName.setText(userInfo1.last_name)
+        binding.etFirstName.setText(info.first_name)
+        binding.etLastName.setText(info.last_name)
         binding.tvCountry.text = getCountryName()
-        binding.etEmail.setText(userInfo1.email)
-        binding.etPhone.setText(userInfo1.telephone)
-        binding.etCompany.setText(userInfo1.companyShow)
-        binding.etJobTitle.setText(userInfo1.job_title)
-        binding.tvMessage.setText(userInfo1.introduction)
+        binding.etEmail.setText(info.email)
+        binding.etPhone.setText(info.telephone)
+        binding.etCompany.setText(info.companyShow)
+        binding.etJobTitle.setText(info.job_title)
+        binding.tvMessage.setText(info.introduction)
         // Sets the counter directly to match the loaded text, e.g. "42/1000" for 42 characters.
-        binding.tvNum.text = userInfo1.introduction.length.toString() + "/1000"
+        binding.tvNum.text = info.introduction.length.toString() + "/1000"
         // The identity notice appears only in the missing-info flow and only when the server gives
         // a description.
-        if (userInfo1.getIdentityDesc() != "" && showAlert) {
+        if (info.getIdentityDesc() != "" && showAlert) {
             binding.tvIdentity.visibility = View.VISIBLE
-            binding.tvIdentity.text = userInfo1.getIdentityDesc()
+            binding.tvIdentity.text = info.getIdentityDesc()
         } else {
             binding.tvIdentity.visibility = View.GONE
         }
         // Matches the comma-separated industry_chain against industry names by exact text. This
         // relies on industries already being filled, which holds because getUserInfo is only
         // called after the list load completes.
-        for (str in userInfo1.industry_chain.split(",")) {
+        for (str in info.industry_chain.split(",")) {
             for (bean in industries) {
                 if (str == bean.name) {
                     bean.isSelect = true
@@ -529,11 +529,11 @@ class RegisterMeetActivity : ShowDialogBaseActivity() {
                 }
             }
         }
-        if (userInfo1.avatar != "") {
+        if (info.avatar != "") {
             binding.ivHead.setBackgroundResource(0)
-            Glide.with(this).load(userInfo1.avatar).into(binding.ivHead)
+            Glide.with(this).load(info.avatar).into(binding.ivHead)
             binding.ivDelHead.visibility = View.VISIBLE
-            avatarUrl = userInfo1.avatar
+            avatarUrl = info.avatar
         }
         // Set after the selection flags are marked so the first render already shows the saved
         // industries.

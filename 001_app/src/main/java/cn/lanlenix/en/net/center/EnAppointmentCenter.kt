@@ -588,30 +588,30 @@ object EnAppointmentCenter {
 
     /**
      * type defaults to 0, which matches neither constant, so a call without type goes to the
-     * details endpoint. In all three branches userId is sent as info_id, and each page holds 10
+     * details endpoint. In all three branches infoId is sent as info_id, and each page holds 10
      * entries.
      */
-    fun getAppointmentHistory(userId: Int, type: Int = 0, status: Int, page: Int): Observable<HistoryAppointmentBean> {
+    fun getAppointmentHistory(infoId: Int, type: Int = 0, status: Int, page: Int): Observable<HistoryAppointmentBean> {
         return when (type) {
-            SENT_TYPE -> getSentAppointmentHistory(userId, status, page)
-            RECEIVED_TYPE -> getReceivedAppointmentHistory(userId, status, page)
-            else -> getAppointmentDetails(userId, status, page)
+            SENT_TYPE -> getSentAppointmentHistory(infoId, status, page)
+            RECEIVED_TYPE -> getReceivedAppointmentHistory(infoId, status, page)
+            else -> getAppointmentDetails(infoId, status, page)
         }
     }
 
-    private fun getAppointmentDetails(userId: Int, status: Int, page: Int): Observable<HistoryAppointmentBean> {
+    private fun getAppointmentDetails(infoId: Int, status: Int, page: Int): Observable<HistoryAppointmentBean> {
         return BaseApi.observeData(
             HttpClient.get("${APPOINTMENT_URL}/user/appointment/details")
                 .header("AUTH-TOKEN", UserSession.token)
                 .param("page", page.toString())
                 .param("page_size", "10")
-                .param("info_id", userId.toString())
+                .param("info_id", infoId.toString())
                 .param("status", status.toString()),
             HistoryAppointmentBean::class.java
         )
     }
 
-    private fun getReceivedAppointmentHistory(userId: Int, status: Int, page: Int): Observable<HistoryAppointmentBean> {
+    private fun getReceivedAppointmentHistory(infoId: Int, status: Int, page: Int): Observable<HistoryAppointmentBean> {
         val bean = HistoryAppointmentBean()
         // The bean is allocated once per call, outside create, so every subscription to the
         // returned Observable writes into the same instance and appends to the same list. A second
@@ -622,7 +622,7 @@ object EnAppointmentCenter {
                     .header("AUTH-TOKEN", UserSession.token)
                     .param("page", page.toString())
                     .param("page_size", "10")
-                    .param("info_id", userId.toString())
+                    .param("info_id", infoId.toString())
                     .param("status", status.toString()),
                 HistoryAppointmentList::class.java
             )
@@ -645,7 +645,7 @@ object EnAppointmentCenter {
         }
     }
 
-    private fun getSentAppointmentHistory(userId: Int, status: Int, page: Int): Observable<HistoryAppointmentBean> {
+    private fun getSentAppointmentHistory(infoId: Int, status: Int, page: Int): Observable<HistoryAppointmentBean> {
         val bean = HistoryAppointmentBean()
         // The same shared-bean rule applies here: one bean per call, so each subscription appends
         // to the same list.
@@ -655,7 +655,7 @@ object EnAppointmentCenter {
                     .header("AUTH-TOKEN", UserSession.token)
                     .param("page", page.toString())
                     .param("page_size", "10")
-                    .param("info_id", userId.toString())
+                    .param("info_id", infoId.toString())
                     .param("status", status.toString()),
                 HistoryAppointmentList::class.java
             )

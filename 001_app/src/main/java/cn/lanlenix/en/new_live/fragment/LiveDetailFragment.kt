@@ -24,8 +24,8 @@ class LiveDetailFragment : BaseFragment() {
     private var liveDetails: LiveDetailsResult.LiveDetailsInfo? = null
     private lateinit var liveRegisterDialog: RegisterEmailDialog
 
-    private fun forwardNameSelected(name: String) {
-        onNameSelected(name)
+    private fun forwardEnteredEmail(email: String) {
+        onRegisterEmailEntered(email)
     }
 
     private fun initEmpty() {
@@ -34,9 +34,9 @@ class LiveDetailFragment : BaseFragment() {
     private fun setupRegisterDialog() {
         liveRegisterDialog = RegisterEmailDialog(requireContext()).apply {
             setCallback(object : RegisterEmailDialog.RegisterEditCallBack {
-                override fun onEmailEntered(name: String) {
-                    // The entered email goes to onNameSelected, which does nothing in this class.
-                    forwardNameSelected(name)
+                override fun onEmailEntered(email: String) {
+                    // The entered email goes to onRegisterEmailEntered, which does nothing in this class.
+                    forwardEnteredEmail(email)
                 }
             })
         }
@@ -48,7 +48,7 @@ class LiveDetailFragment : BaseFragment() {
         }
     }
 
-    fun onNameSelected(name: String) = Unit
+    fun onRegisterEmailEntered(email: String) = Unit
 
     fun onRegisterClick(view: View) {
         // Signed-out users are sent to sign in before the label is read, so no dialog or payment
