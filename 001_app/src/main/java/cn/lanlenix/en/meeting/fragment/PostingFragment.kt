@@ -128,17 +128,17 @@ class PostingFragment : BaseFragment() {
 
     }
 
-    private fun createFieldRow(f:String,v:String):View{
+    private fun createFieldRow(key:String,value:String):View{
         val tmpBinding = ViewContractBinding.inflate(layoutInflater)
-        tmpBinding.tvKey.text = f
-        tmpBinding.tvValue.text = v
+        tmpBinding.tvKey.text = key
+        tmpBinding.tvValue.text = value
         return tmpBinding.root
     }
 
-    private fun createIntentionRow(f:String,v:String):View{
+    private fun createIntentionRow(key:String,value:String):View{
         val tmpBinding = ViewPostingOtherBinding.inflate(layoutInflater)
-        tmpBinding.keyText.text = f
-        tmpBinding.valueText.text = v
+        tmpBinding.keyText.text = key
+        tmpBinding.valueText.text = value
         return tmpBinding.root
     }
 

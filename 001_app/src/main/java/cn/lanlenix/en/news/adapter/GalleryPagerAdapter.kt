@@ -70,10 +70,10 @@ class GalleryPagerAdapter(data: ArrayList<String>) :
     }
 
     fun alertSavePhoto(url: String) {
-        val queryDialog = SavePhotoDialog(mContext as Activity)
-        queryDialog.show()
+        val saveDialog = SavePhotoDialog(mContext as Activity)
+        saveDialog.show()
         // Only the "save" option does anything; any other option is ignored.
-        queryDialog.setOptionListener { option ->
+        saveDialog.setOptionListener { option ->
             when (option) {
                 "save" -> {
                     GlobalScope.launch {

@@ -191,15 +191,15 @@ class NewsletterFragment : BaseFragment() {
         edSearch()
         binding.tvNewsletterNum.setOnClickListener {
             binding.tvNewsletterNum.setVisibility(View.GONE)
-            val nlvarlist: List<NewsletterBean.NewsletterInfo> = adapter.data
+            val shownItems: List<NewsletterBean.NewsletterInfo> = adapter.data
             var isTitle = true
             // list holds pending socket items, newest first. They go in at position 1, under the
             // existing top header, unless the top item is from an earlier day. In that case a
             // header for the newest pending item is put in front and everything is inserted at
             // position 0. An empty adapter takes the items at position 0 as they are.
-            if (nlvarlist.isNotEmpty()) {
+            if (shownItems.isNotEmpty()) {
                 // 首条不是今天的快讯时，新数据前先插入日期头
-                if (!DateUtils.isToday(nlvarlist[0].UpdateTime * 1000)) {
+                if (!DateUtils.isToday(shownItems[0].UpdateTime * 1000)) {
                     if (list.isNotEmpty()) {
                         val newsletterInfo = NewsletterBean.NewsletterInfo()
                         newsletterInfo.UpdateTime = list[0].UpdateTime
@@ -210,7 +210,7 @@ class NewsletterFragment : BaseFragment() {
                 }
             }
             binding.rvNewsletter.scrollToPosition(0)
-            adapter.addData(if (isTitle && nlvarlist.isNotEmpty()) 1 else 0, list)
+            adapter.addData(if (isTitle && shownItems.isNotEmpty()) 1 else 0, list)
             adapter.notifyDataSetChanged()
             list.clear()
         }

@@ -218,7 +218,7 @@ class LandFutureDetailActivity : BaseActivity() {
         val volValue: String
         val oi: String
         val oiValue: String
-        val color1 =UiHelper.getStatusColor(this, item.changeAsDouble)
+        val changeColor =UiHelper.getStatusColor(this, item.changeAsDouble)
         binding.clShowLineValue.visibility = View.VISIBLE
         // 清除均线显示
         binding.tvMa.text = ""
@@ -269,8 +269,8 @@ class LandFutureDetailActivity : BaseActivity() {
             binding.tvLineOI.visibility = View.GONE
             binding.tvLineOIValue.visibility = View.GONE
             // 颜色：Chg 按涨跌
-            binding.tvLineLowValue.setTextColor(color1)
-            binding.tvLineHighValue.setTextColor(color1)
+            binding.tvLineLowValue.setTextColor(changeColor)
+            binding.tvLineHighValue.setTextColor(changeColor)
 
         } else if (isHlb) {
             // CHB/HLB/Arbi 分时：Price / Chg. / Chg.(%) ；隐藏 Vol. / Low / OI 列
@@ -291,8 +291,8 @@ class LandFutureDetailActivity : BaseActivity() {
             binding.tvLineOI.visibility = View.GONE
             binding.tvLineOIValue.visibility = View.GONE
             // 颜色：Chg 按涨跌
-            binding.tvLineCloseValue.setTextColor(color1)
-            binding.tvLineHighValue.setTextColor(color1)
+            binding.tvLineCloseValue.setTextColor(changeColor)
+            binding.tvLineHighValue.setTextColor(changeColor)
 
         } else {
             // 其它本土品种分时：Price / Avg. / Vol. / Chg. / Chg.(%) / OI
@@ -309,8 +309,8 @@ class LandFutureDetailActivity : BaseActivity() {
             oi = "OI"; binding.tvLineOI.text = oi
             oiValue = item.openInterestForDisplay; binding.tvLineOIValue.text = oiValue
             // 颜色：按涨跌
-            binding.tvLineHighValue.setTextColor(color1)
-            binding.tvLineLowValue.setTextColor(color1)
+            binding.tvLineHighValue.setTextColor(changeColor)
+            binding.tvLineLowValue.setTextColor(changeColor)
         }
     }
     fun showKLineItem(item: PriceItem, maData: ArrayList<ChartEntry?>) {

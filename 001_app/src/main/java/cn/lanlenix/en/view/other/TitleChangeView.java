@@ -158,26 +158,26 @@ public class TitleChangeView extends HorizontalScrollView {
         }
         // Requires the title layout's root to be a ViewGroup with the TextView first; otherwise
         // the casts throw ClassCastException.
-        TextView titleImage = (TextView) selectedView.getChildAt(0);
-        TextView titleImage_old = oldView == null ? null : (TextView) oldView.getChildAt(0);
+        TextView selectedTitle = (TextView) selectedView.getChildAt(0);
+        TextView oldTitle = oldView == null ? null : (TextView) oldView.getChildAt(0);
 
-        if (titleImage == null) {
+        if (selectedTitle == null) {
             return;
         }
-        if (titleImage_old != null)
-            titleImage_old.setTextColor(normalColor);
-        titleImage.setTextColor(selectedColor);
+        if (oldTitle != null)
+            oldTitle.setTextColor(normalColor);
+        selectedTitle.setTextColor(selectedColor);
         // Sizes must stay in step with createTitleView.
-        if (titleImage_old != null)
-            titleImage_old.setTextSize(15.0f);
-        titleImage.setTextSize(17.0f);
+        if (oldTitle != null)
+            oldTitle.setTextSize(15.0f);
+        selectedTitle.setTextSize(17.0f);
 
         // -1 means no background. Without a replacement, each view keeps the background it already
         // had.
         if (selectedBackground != -1)
-            titleImage.setBackgroundResource(selectedBackground);
-        if (normalBackground != -1 && titleImage_old != null)
-            titleImage_old.setBackgroundResource(normalBackground);
+            selectedTitle.setBackgroundResource(selectedBackground);
+        if (normalBackground != -1 && oldTitle != null)
+            oldTitle.setBackgroundResource(normalBackground);
         scrollToChild(position);
         // Updated only after restyling, because oldView was looked up through the previous value.
         selectedPosition = position;

@@ -37,24 +37,22 @@ public class TitleTextView extends androidx.appcompat.widget.AppCompatTextView {
         boolean over = false;
         String string = this.getText().toString();
 
-        int st_w = this.getMeasuredWidth();
+        int viewWidth = this.getMeasuredWidth();
+
+        Paint textPaint = new Paint();
 
         //计算和控制字符串长度
-        Paint paintText_1 = new Paint();
-        Paint paintText_2 = new Paint();
+        textPaint.setAntiAlias(true);
+        textPaint.setColor(textColor);
+        textPaint.setTextSize(this.getTextSize());
 
-        //计算和控制字符串长度
-        paintText_2.setAntiAlias(true);
-        paintText_2.setColor(textColor);
-        paintText_2.setTextSize(this.getTextSize());
-
-        float length = paintText_2.measureText(string);
+        float length = textPaint.measureText(string);
         // Drops two characters per pass and re-measures with "..." appended, until the result
         // fits or fewer than two characters remain.
-        while (length > st_w && string.length() >= 2) {
+        while (length > viewWidth && string.length() >= 2) {
             int end = string.length() -2;
             string = string.substring(0, end);
-            length = paintText_2.measureText(string + "...");
+            length = textPaint.measureText(string + "...");
             over = true;
         }
 
@@ -62,14 +60,14 @@ public class TitleTextView extends androidx.appcompat.widget.AppCompatTextView {
             string = string + "...";
         }
         float x = 0;
-        float y = this.getMeasuredHeight() + (paintText_2.ascent() + paintText_2.descent()) / 2;
+        float y = this.getMeasuredHeight() + (textPaint.ascent() + textPaint.descent()) / 2;
         if (this.getGravity() == Gravity.CENTER || this.getGravity() == Gravity.CENTER_HORIZONTAL) {
-            x = (st_w - length) / 2;
+            x = (viewWidth - length) / 2;
         }
         if (this.getGravity() == Gravity.CENTER_VERTICAL) {
-            y = this.getMeasuredHeight() / 2 + (paintText_2.ascent() + paintText_2.descent()) / 2;
+            y = this.getMeasuredHeight() / 2 + (textPaint.ascent() + textPaint.descent()) / 2;
         }
-        canvas.drawText(string, x, y, paintText_2);
+        canvas.drawText(string, x, y, textPaint);
     }
 
     /**
