@@ -101,10 +101,9 @@ class AlignedImageSpan : ImageSpan, SpanLayoutAdjuster {
             else -> 0;
         };
 
-        val padding = paddingRect;
         // Top padding moves the image down and bottom padding moves it up.
-        val drawY = baseY - padding.bottom + padding.top;
-        canvas.translate(x + padding.left, drawY.toFloat());
+        val drawY = baseY - paddingRect.bottom + paddingRect.top;
+        canvas.translate(x + paddingRect.left, drawY.toFloat());
 
         this.drawable.draw(canvas);
         canvas.restore();
@@ -137,10 +136,9 @@ class AlignedImageSpan : ImageSpan, SpanLayoutAdjuster {
             when (verticalAlignment) {
                 0 -> {
                     val descent = fmStructure.descent;
-                    val padding = paddingRect;
                     // The descent terms cancel, so ascent becomes -(image height + vertical
                     // padding) and everything sits above the baseline.
-                    fmi.ascent = descent - drawableHeight - descent - padding.top - padding.bottom;
+                    fmi.ascent = descent - drawableHeight - descent - paddingRect.top - paddingRect.bottom;
                     fmi.descent = 0;
                 }
 
@@ -151,8 +149,7 @@ class AlignedImageSpan : ImageSpan, SpanLayoutAdjuster {
 
                 2 -> {
                     val ascent = -fmStructure.descent - drawableHeight;
-                    val padding = paddingRect;
-                    fmi.ascent = ascent - padding.top - padding.bottom;
+                    fmi.ascent = ascent - paddingRect.top - paddingRect.bottom;
                     fmi.descent = 0;
                 }
 
@@ -198,19 +195,17 @@ class AlignedImageSpan : ImageSpan, SpanLayoutAdjuster {
             -1 -> textBoundsRect.height();
             else -> drawable.intrinsicHeight;
         };
-        val currentWidth = width;
-        val currentHeight = height;
 
         val boundsHeight: Int;
         val boundsWidth: Int;
 
         // nine-patch drawables are never sized below their intrinsic size
         if (drawable is NinePatchDrawable){
-            boundsWidth = maxOf(currentWidth, drawable.intrinsicWidth);
-            boundsHeight = maxOf(currentHeight, drawable.intrinsicHeight);
+            boundsWidth = maxOf(width, drawable.intrinsicWidth);
+            boundsHeight = maxOf(height, drawable.intrinsicHeight);
         } else {
-            boundsWidth = currentWidth;
-            boundsHeight = currentHeight
+            boundsWidth = width;
+            boundsHeight = height
         }
         drawable.bounds.set(0, 0, boundsWidth, boundsHeight);
     }
