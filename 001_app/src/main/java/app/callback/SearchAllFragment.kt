@@ -147,11 +147,11 @@ class SearchAllFragment : BaseFragment(), Callback {
                 data.addAll(eventsBean.data.list.map { conferenceListBean ->
                     EventsListModel().apply {
                         liveData = conferenceListBean
-                        // 1 when the event has a thumbnail, otherwise 2
+                        // LIVE when the event has a thumbnail, otherwise NO_THUMB
                         type =
                             if (conferenceListBean.thumb.isNotEmpty() || conferenceListBean.meeting_thumb.isNotEmpty())
-                                1
-                            else 2
+                                EventsListModel.LIVE
+                            else EventsListModel.NO_THUMB
                     }
                 })
             })

@@ -113,8 +113,8 @@ class SearchEventsFragment : BaseFragment(), Callback {
             val eventsList = data.data.list.map { details ->
                 EventsListModel().apply {
                     liveData = details
-                    // An item is type 1 if either thumbnail is present and type 2 if neither is.
-                    type = if (details.thumb.isNotEmpty() || details.meeting_thumb.isNotEmpty()) 1 else 2
+                    // An item is LIVE if either thumbnail is present and NO_THUMB if neither is.
+                    type = if (details.thumb.isNotEmpty() || details.meeting_thumb.isNotEmpty()) EventsListModel.LIVE else EventsListModel.NO_THUMB
                 }
             }
             // An empty page stops further load-more requests. On page 1 the empty view is shown by

@@ -38,9 +38,9 @@ class SearchEventsListAdapter(data: ArrayList<EventsListModel>) :
      * layout.
      */
     init {
-        addItemType(0, R.layout.item_events_state)
-        addItemType(1, R.layout.item_search_events)
-        addItemType(2, R.layout.item_search_events_list_no_thumb)
+        addItemType(EventsListModel.TITLE, R.layout.item_events_state)
+        addItemType(EventsListModel.LIVE, R.layout.item_search_events)
+        addItemType(EventsListModel.NO_THUMB, R.layout.item_search_events_list_no_thumb)
     }
 
     override fun convert(
@@ -48,7 +48,7 @@ class SearchEventsListAdapter(data: ArrayList<EventsListModel>) :
         item: EventsListModel
     ) {
         when (item.type) {
-            0 -> {
+            EventsListModel.TITLE -> {
                 val tvType = helper.getView(R.id.tvType) as TextView?
                 val ivChangeStyle = helper.getView(R.id.ivChangeStyle) as ImageView?
 
@@ -121,7 +121,7 @@ class SearchEventsListAdapter(data: ArrayList<EventsListModel>) :
                 // Only type 1 rows with live_status "1" get the live icon. The leading "A" is the
                 // single character the image span covers (range 0..1), and the two spaces separate
                 // the icon from the title.
-                if (item.type == 1 && liveData.live_status == "1") {
+                if (item.type == EventsListModel.LIVE && liveData.live_status == "1") {
                     val span = GlideImageSpan(tvName, R.drawable.ic_live_list)
                     span.setVerticalAlignment(1)
                     span.setSize(24, 24)

@@ -29,9 +29,9 @@ class EventsListAdapter(data: ArrayList<EventsListModel>) :
     var cardBackground: Boolean = false
 
     init {
-        addItemType(0, R.layout.item_events_state)
-        addItemType(1, R.layout.item_events_list)
-        addItemType(2, R.layout.item_events_list_no_thumb)
+        addItemType(EventsListModel.TITLE, R.layout.item_events_state)
+        addItemType(EventsListModel.LIVE, R.layout.item_events_list)
+        addItemType(EventsListModel.NO_THUMB, R.layout.item_events_list_no_thumb)
     }
 
     var changeStyleVisible = false
@@ -41,7 +41,7 @@ class EventsListAdapter(data: ArrayList<EventsListModel>) :
 
     override fun convert(helper: BaseViewHolder, item: EventsListModel) {
         when (item.type) {
-            0 -> {
+            EventsListModel.TITLE -> {
                 // 状态头部
                 val tvType = helper.getView<TextView>(R.id.tvType)
                 val ivChangeStyle = helper.getView<ImageView>(R.id.ivChangeStyle)
@@ -100,7 +100,7 @@ class EventsListAdapter(data: ArrayList<EventsListModel>) :
                 // This replaces the text set above, so live items show no keyword colouring. The
                 // "A" at index 0 is a placeholder that the icon span covers (range 0..1); the two
                 // spaces separate the icon from the title.
-                if (item.type == 1 && eventsData.live_status == "1") {
+                if (item.type == EventsListModel.LIVE && eventsData.live_status == "1") {
                     val span = GlideImageSpan(tvName, R.drawable.ic_live_list)
                     span.setVerticalAlignment(1)
                     span.setSize(24, 24)

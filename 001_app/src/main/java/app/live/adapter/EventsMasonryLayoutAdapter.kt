@@ -30,8 +30,8 @@ class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
 
 	var cardBackground: Boolean = false
 	init {
-		addItemType(0, R.layout.item_events_state)
-		addItemType(1, R.layout.item_events_masonry_layout_list)
+		addItemType(EventsListModel.TITLE, R.layout.item_events_state)
+		addItemType(EventsListModel.LIVE, R.layout.item_events_masonry_layout_list)
 	}
 
 	var changeStyleVisible = false
@@ -44,10 +44,10 @@ class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
 		// Headers (type 0) span all columns and cards take one. This is set on every bind because
 		// the flag stays on a reused view. It has no effect under other layout managers.
 		if (lp is StaggeredGridLayoutManager.LayoutParams) {
-            lp.isFullSpan = item.type == 0
+            lp.isFullSpan = item.type == EventsListModel.TITLE
 		}
 		when (item.type) {
-			0 -> {
+			EventsListModel.TITLE -> {
 				// 状态头部
 				val tvType = helper.getView<TextView>(R.id.tvType)
 				val ivChangeStyle = helper.getView<ImageView>(R.id.ivChangeStyle)
@@ -67,7 +67,7 @@ class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
 					line3.visibility=View.VISIBLE
 				}
 			}
-			1 -> {
+			EventsListModel.LIVE -> {
 				val eventsData = item.liveData!!
 
 				val llBg = helper.getView<LinearLayout>(R.id.llBg)
@@ -112,7 +112,7 @@ class EventsMasonryLayoutAdapter(data: ArrayList<EventsListModel>) :
 				Glide.with(mContext).clear(ivEvents)
 				ivEvents.setImageDrawable(null)
 
-				if (item.type == 1 && eventsData.live_status == "1") {
+				if (item.type == EventsListModel.LIVE && eventsData.live_status == "1") {
 					val span = GlideImageSpan(tvName, R.drawable.ic_live_list)
 					span.setVerticalAlignment(1)
 					span.setSize(24, 24)

@@ -23,8 +23,8 @@ class LiveMasonryAdapter(data: ArrayList<LiveListModel>) :
     BaseMultiItemQuickAdapter<LiveListModel, BaseViewHolder>(data) {
     var styleChangeCallback: Function0<Unit>? = null
     init {
-        addItemType(0, R.layout.item_events_state)
-        addItemType(1, R.layout.item_live_masonry_layout)
+        addItemType(LiveListModel.TITLE, R.layout.item_events_state)
+        addItemType(LiveListModel.LIVE, R.layout.item_live_masonry_layout)
     }
 
     override fun convert(holder: BaseViewHolder, item: LiveListModel) {
@@ -32,10 +32,10 @@ class LiveMasonryAdapter(data: ArrayList<LiveListModel>) :
         // previous span flag.
         val lp = holder.itemView.layoutParams
         if (lp is StaggeredGridLayoutManager.LayoutParams) {
-            lp.isFullSpan = item.type == 0
+            lp.isFullSpan = item.type == LiveListModel.TITLE
         }
         when (item.type) {
-            0 -> {
+            LiveListModel.TITLE -> {
                 val ivChangeStyle = holder.getView<ImageView>(R.id.ivChangeStyle)
                 val line3 = holder.getView<View>(R.id.line3)
                 holder.setText(R.id.tvType, item.data)
@@ -51,7 +51,7 @@ class LiveMasonryAdapter(data: ArrayList<LiveListModel>) :
                     line3.visibility = View.VISIBLE
                 }
             }
-            1 -> {
+            LiveListModel.LIVE -> {
                 // An item without liveData leaves the recycled view as it was last bound.
                 val postItem = item.liveData ?: return
                 val llBg = holder.getView<LinearLayout>(R.id.llBg)

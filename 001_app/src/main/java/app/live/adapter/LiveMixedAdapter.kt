@@ -30,8 +30,8 @@ class LiveMixedAdapter(data: ArrayList<LiveListModel>) :
      * Type 0 is a state header showing item.data. Type 1 is a live row built from item.liveData.
      */
     init {
-        addItemType(0, R.layout.item_events_state)
-        addItemType(1, R.layout.item_live)
+        addItemType(LiveListModel.TITLE, R.layout.item_events_state)
+        addItemType(LiveListModel.LIVE, R.layout.item_live)
     }
 
     private fun buildThumbOptions(): RequestOptions {
@@ -41,7 +41,7 @@ class LiveMixedAdapter(data: ArrayList<LiveListModel>) :
 
     override fun convert(holder: BaseViewHolder, item: LiveListModel) {
         when (item.type) {
-            0 -> {
+            LiveListModel.TITLE -> {
                 val ivChangeStyle = holder.getView<ImageView>(R.id.ivChangeStyle)
                 holder.setText(R.id.tvType, item.data)
                 // Only the header at the last position gets the toggle. INVISIBLE rather than GONE
@@ -55,7 +55,7 @@ class LiveMixedAdapter(data: ArrayList<LiveListModel>) :
                 }
             }
 
-            1 -> {
+            LiveListModel.LIVE -> {
                 val live = item.liveData
                 val ivThumb = holder.getView<ImageView>(R.id.ivThumb)
                 val tvName = holder.getView<TextView>(R.id.tvName)
