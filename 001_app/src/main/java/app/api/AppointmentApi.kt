@@ -817,7 +817,7 @@ object AppointmentApi {
      * 获取历史类别
      */
     fun getHistoryAppointments(infoId: Int, type: Int = AppointmentApi.TYPE_ALL, status: Int, page: Int): Observable<HistoryAppointmentBean> {
-        // Any other value uses the details endpoint.
+        // A type other than TYPE_SENT or TYPE_RECEIVED uses the details endpoint.
         return when (type) {
             AppointmentApi.TYPE_SENT -> {
                 // 获取会前被预约者 - 查询状态
