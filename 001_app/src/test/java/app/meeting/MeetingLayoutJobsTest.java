@@ -149,7 +149,8 @@ public class MeetingLayoutJobsTest {
     @Test
     public void theChatReadsFromItsHeaderThroughTheMessagesToTheFieldAndSend() throws Exception {
         MessageDetailsActivity screen = open(MessageDetailsActivity.class, MeetingScreenJobsTest.chatWith(MeetingScreenJobsTest.user("1001", "Alice")));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // Measured once the history has loaded: the spinner shown until then also takes room.
+        waitFor(() -> screen.findViewById(R.id.pLoading).getVisibility() == View.GONE);
         int window = screen.getWindow().getDecorView().getHeight();
         int above = -1;
         for (int id : new int[]{R.id.iv_title_left, R.id.tvTitle, R.id.tvTopName, R.id.tvUpcoming, R.id.rvMsgList, R.id.etMsg, R.id.tvSend}) {
