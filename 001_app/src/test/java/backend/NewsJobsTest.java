@@ -53,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -208,6 +209,21 @@ public class NewsJobsTest {
         detail.binding.clTitle.getIvLeft().performClick();
         until(() -> detail.newsData.is_favor == 1);
         assertEquals(List.of("7201"), ids(TestBackend.await(NewsApi.getFavoriteNews("", "", 1)).get(0).getData().getNews()));
+    }
+
+    @Test
+    public void favouringAnArticleThatTheServerRefusesLeavesItUnsaved() throws Throwable {
+        addNews("7202", "Lithium carbonate slips", "9", "7", 1797400000L, 0);
+        login();
+        NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class,
+                new Intent().putExtra("id", "7202")).setup().get();
+        until(() -> detail.newsData != null);
+        // The session ends at the server while the article is open.
+        TestBackend.await(UserCenterApi.logout());
+
+        detail.binding.clTitle.getIvLeft().performClick();
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("fail"));
+        assertEquals(0, detail.newsData.is_favor);
     }
 
     private static List<String> ids(List<NewsItem> items) {

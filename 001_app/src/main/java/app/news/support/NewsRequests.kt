@@ -9,14 +9,16 @@ import rx.Subscription
 
 object NewsRequests {
     /**
-     * baseModel is not read, so any delivered result counts as done. Without a callback, the toast
-     * says "success" only for the "add" action and "fail" otherwise.
+     * Only the news centre's success code counts as done; any other code shows the reply's message
+     * as a failure. Without a callback, the toast says "success".
      */
-    private fun onActionResult(callback: (() -> Unit)?, action: String, baseModel: BaseModel) {
-        if (callback != null) {
+    private fun onActionResult(callback: (() -> Unit)?, baseModel: BaseModel) {
+        if (baseModel.code != 100000) {
+            ToastUtils.showShortToast("fail: ${baseModel.msg}")
+        } else if (callback != null) {
             callback()
         } else {
-            ToastUtils.showShortToast(if (action == "add") "success" else "fail")
+            ToastUtils.showShortToast("success")
         }
     }
 
@@ -26,7 +28,7 @@ object NewsRequests {
      */
     fun sendAction(newsId: String, action: String, onSuccess: (() -> Unit)? = null, onError: ((Throwable) -> Unit)? = null): Subscription? {
         return NewsApi.setFavorite(action, newsId).subscribe({ baseModel ->
-            onActionResult(onSuccess, action, baseModel)
+            onActionResult(onSuccess, baseModel)
         }, { error ->
             if (onError != null) {
                 onError(error)
