@@ -324,9 +324,11 @@ class MyFragment : BaseFragment() {
     }
 
     private fun onCloseAccountResult(model: BaseModel?) {
+        if (model != null && !model.success()) ToastUtils.showShortToast(model.msg)
     }
 
     private fun onCloseAccountError(err: Throwable) {
+        ToastUtils.showShortToast(err.message)
     }
 
     private fun onLoginClick(view: View?) {

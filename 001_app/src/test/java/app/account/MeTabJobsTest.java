@@ -3,6 +3,7 @@ package app.account;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import backend.Backend;
 
 import cn.lanlenix.en.R;
 import cn.lanlenix.en.base.SmmEnApp;
+import cn.lanlenix.en.me.activity.AboutSmmActivity;
 import cn.lanlenix.en.me.activity.MyCollectionActivity;
 import cn.lanlenix.en.me.login.MeSignInActivity;
 import cn.lanlenix.en.model.MyCollectionModel;
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static app.http.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -132,6 +135,28 @@ public class MeTabJobsTest {
         host.pause().resume();
         waitFor(() -> "Alice Moreau".equals(me.binding.tvTopTitle.getText().toString()));
         assertTrue(me.binding.tvUserName.getText().toString().startsWith("Alice Moreau"));
+    }
+
+    @Test
+    public void aCloseAccountRequestThatFailsSaysSo() throws Throwable {
+        signInBob();
+        MyFragment me = meTab();
+        backend.stop();
+        confirm(me.binding.tvDelAccount);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
+    public void theAboutPageShowsEachMainOfficeWithItsOwnPicture() throws Throwable {
+        AboutSmmActivity about = Robolectric.buildActivity(AboutSmmActivity.class).setup().get();
+        RecyclerView offices = about.getBinding().rvMainOffice;
+        int[] pictures = {R.mipmap.ic_seoul, R.mipmap.ic_lusaka, R.mipmap.ic_ho_chi_min, R.mipmap.ic_singapore};
+        for (int i = 0; i < pictures.length; i++) {
+            offices.scrollToPosition(4 + i);
+            shadowOf(Looper.getMainLooper()).idle();
+            ImageView picture = offices.findViewHolderForAdapterPosition(4 + i).itemView.findViewById(R.id.ivCountry);
+            assertEquals(pictures[i], shadowOf(picture.getDrawable()).getCreatedFromResId());
+        }
     }
 
     private static int signInCode() throws Throwable {

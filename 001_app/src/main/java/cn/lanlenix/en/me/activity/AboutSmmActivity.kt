@@ -157,10 +157,10 @@ class AboutSmmActivity : BaseActivity() {
         R.mipmap.ic_london,
         R.mipmap.ic_jakarta,
         R.mipmap.ic_kuala,
-        R.mipmap.ic_kuala,
         R.mipmap.ic_seoul,
         R.mipmap.ic_lusaka,
         R.mipmap.ic_ho_chi_min,
+        R.mipmap.ic_singapore,
     )
 
     private fun setupEmpty() {
