@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,15 @@ public class AccountLoginJobsTest {
         assertFalse(UserSession.getInstance().getString(UserSession.KEY_TOKEN).isEmpty());
         String token = TestBackend.await(UserCenterApi.getGoogleUserInfo("g-4711", "auth-code", "alice@example.com")).get(0).data.token;
         assertFalse(token.isEmpty());
+    }
+
+    @Test
+    public void theThirdPartyBindPageOutlivesATurnOfTheScreen() {
+        ThirdLoginInfo google = new ThirdLoginInfo();
+        google.bindType = ThirdLoginInfo.BIND_TYPE_GOOGLE;
+        Intent intent = new Intent(SmmEnApp.getInstance(), MeThirdSignActivity.class).putExtra("thirdLoginInfo", google);
+        Activity screen = Robolectric.buildActivity(MeThirdSignActivity.class, intent).setup().recreate().get();
+        assertNotNull(screen.findViewById(R.id.tv_bind));
     }
 
     @Test

@@ -29,14 +29,14 @@ public class MeThirdSignActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_fragment_container);
 		// Looks the fragment up by tag first so one restored after recreation is reused. Only a
-		// newly built fragment gets arguments from the intent.
+		// newly built fragment gets arguments from the intent and is added.
 		ThirdPartyBindFragment thirdPartyBindFragment = (ThirdPartyBindFragment) getSupportFragmentManager().findFragmentByTag("MeThirdSignFragment");
 		if (thirdPartyBindFragment == null) {
 			thirdPartyBindFragment = new ThirdPartyBindFragment();
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("thirdLoginInfo", getIntent().getSerializableExtra("thirdLoginInfo"));
 			thirdPartyBindFragment.setArguments(bundle);
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, thirdPartyBindFragment, "MeThirdSignFragment").commit();
 		}
-		getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, thirdPartyBindFragment, "MeThirdSignFragment").commit();
 	}
 }
