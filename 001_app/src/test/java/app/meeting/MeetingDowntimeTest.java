@@ -1,5 +1,6 @@
 package app.meeting;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A meeting opened before its open time sends its attendee to the downtime page. */
@@ -77,5 +79,13 @@ public class MeetingDowntimeTest {
         android.widget.TextView days = downtime.findViewById(cn.lanlenix.en.R.id.daysValue);
         TestBackend.idleUntil(() -> "02".equals(days.getText().toString()));
         assertEquals("02", days.getText().toString());
+    }
+
+    @Test
+    public void theDowntimePageStartedWithoutItsMeetingCloses() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DowntimeMeetActivity.Companion.start(host, 3);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertTrue(Robolectric.buildActivity(DowntimeMeetActivity.class, next).setup().get().isFinishing());
     }
 }

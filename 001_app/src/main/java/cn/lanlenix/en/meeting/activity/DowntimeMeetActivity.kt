@@ -32,7 +32,7 @@ class DowntimeMeetActivity : ShowDialogBaseActivity() {
         setContentView(binding.getRoot())
         setupBackButton()
         // Reads meetInfo from the "data" extra and then requests the contact details and opening
-        // time, which use meetInfo.info_id.
+        // time, which use meetInfo.info_id. Without the extra the screen closes.
         readIntentData()
         setupMeetingButton()
     }
@@ -49,6 +49,9 @@ class DowntimeMeetActivity : ShowDialogBaseActivity() {
     private fun readIntentData() {
         if (intent.getSerializableExtra("data") != null) {
             meetInfo = intent.getSerializableExtra("data") as InletMeetingBean.MeetingInfo
+        } else {
+            finish()
+            return
         }
 
         // When the no-auth block is shown, the contact area gets a white background. A running
