@@ -50,6 +50,9 @@ import cn.lanlenix.en.meeting.activity.SupplyActivity;
 import cn.lanlenix.en.meeting.activity.SupplyNewActivity;
 import cn.lanlenix.en.meeting.activity.UserInfoDetailsActivity;
 import cn.lanlenix.en.meeting.dialog.ChangeAppointmentDialog;
+import cn.lanlenix.en.meeting.dialog.FiltersDialog;
+import cn.lanlenix.en.meeting.fragment.MainMeetingFragment;
+import cn.lanlenix.en.meeting.fragment.NoneFragment;
 import cn.lanlenix.en.meeting.model.HistoryMessageBean;
 import cn.lanlenix.en.ui.ErrorEditText;
 import cn.lanlenix.en.model.appointment.InletMeetingBean;
@@ -470,6 +473,49 @@ public class MeetingScreenJobsTest {
         home.getParentFragmentManager().beginTransaction().attach(home).commitNow();
         RecyclerView recommended = home.requireView().findViewById(R.id.rvRecommend);
         waitFor(() -> recommended.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theOlderMeetingsHomePageListsItsAttendeesAgainWhenItIsShownAgain() throws Throwable {
+        signIn("bob@example.com", "secret12");
+        MainMeetingFragment home = showTab(new MainMeetingFragment());
+        waitFor(() -> ((RecyclerView) home.requireView().findViewById(R.id.rvRecommend)).getAdapter().getItemCount() == 1);
+        home.getParentFragmentManager().beginTransaction().detach(home).commitNow();
+        home.getParentFragmentManager().beginTransaction().attach(home).commitNow();
+        RecyclerView recommended = home.requireView().findViewById(R.id.rvRecommend);
+        waitFor(() -> recommended.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theMeetingsHomePageShowsLinksBeyondItsSixIcons() throws Throwable {
+        for (int i = 2; i <= 7; i++) backend.addLink(INFO, "Link " + i);
+        signIn("bob@example.com", "secret12");
+        MeetingHomeFragment home = showTab(new MeetingHomeFragment());
+        RecyclerView links = home.requireView().findViewById(R.id.rvHomeFind);
+        TextView seventh = waitFor(() -> {
+            RecyclerView.ViewHolder row = links.findViewHolderForAdapterPosition(6);
+            return row == null ? null : (TextView) row.itemView.findViewById(R.id.tvName);
+        });
+        assertEquals("Link 7", seventh.getText().toString());
+    }
+
+    @Test
+    public void theNoFollowsPageHidesItsTipsWhenTheRecommendationsCannotBeHad() throws Throwable {
+        signIn("bob@example.com", "secret12");
+        backend.stop();
+        NoneFragment none = showTab(new NoneFragment("You have no followed users yet.", "Follow More"));
+        waitFor(() -> none.requireView().findViewById(R.id.tvTips).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theOlderAttendeeFiltersOfferTheLetterPickerOfTheirMeeting() throws Throwable {
+        signIn("bob@example.com", "secret12");
+        MeetingSession.INSTANCE.setMeetingId(301);
+        FiltersDialog filters = new FiltersDialog(open(FragmentActivity.class, to(FragmentActivity.class)), INFO);
+        filters.show();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        waitFor(() -> ((RecyclerView) sheet.findViewById(R.id.rvIndustry)).getAdapter().getItemCount() > 1);
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.rvFirstLetter).getVisibility());
     }
 
     private MeetingMainActivity enterMeeting() {

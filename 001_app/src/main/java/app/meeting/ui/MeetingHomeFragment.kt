@@ -206,9 +206,9 @@ class MeetingHomeFragment : BaseFragment() {
                 val imageView = helper.getView(R.id.ivBg) as ImageView
                 val tvName = helper.getView(R.id.tvName) as TextView
                 tvName.text = item.name
-                // Icons are chosen by row position, and tabIcons holds six entries, so the link
-                // list must not have more than six items.
-                imageView.setImageResource(tabIcons[helper.layoutPosition])
+                // Icons are chosen by row position, and tabIcons holds six entries, so links past
+                // the sixth show none.
+                imageView.setImageResource(tabIcons.getOrElse(helper.layoutPosition) { 0 })
             }
         }.apply {
             setOnItemClickListener { _, _, pos ->

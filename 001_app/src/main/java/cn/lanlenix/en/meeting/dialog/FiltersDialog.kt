@@ -9,7 +9,6 @@ import android.view.WindowManager
 import android.widget.TextView
 
 import cn.lanlenix.en.R
-import cn.lanlenix.en.meeting.activity.MeetingSession
 import cn.lanlenix.en.meeting.model.BasicResult
 import cn.lanlenix.en.meeting.model.IndustryTypeData
 import cn.lanlenix.en.model.user.IndustryBean.IndustryInfo
@@ -178,10 +177,10 @@ class FiltersDialog(private var context: Context, code: Int) {
 
     private fun checkFiltersLetters() {
 
-        // Both requests use MeetingSession.meetingId; the industry chain takes it as a
-        // string.
-        val industryChain = EnAppointmentCenter.getIndustryChain(MeetingSession.meetingId.toString())
-        val openTime = EnAppointmentCenter.getOpenTime(MeetingSession.meetingId)
+        // Both requests use the meeting's info id given to the dialog; the open time takes it as a
+        // number.
+        val industryChain = EnAppointmentCenter.getIndustryChain(code)
+        val openTime = EnAppointmentCenter.getOpenTime(code.toInt())
 
         Observable.zip(industryChain, openTime) { industryType, openTime ->
                     // 设置筛选器

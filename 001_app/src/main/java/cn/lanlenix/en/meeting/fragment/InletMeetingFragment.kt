@@ -115,12 +115,12 @@ class InletMeetingFragment() : BaseFragment() {
     private fun initData(){
         // A "login" event reloads from page 1. This runs once, because onResume guards it with
         // dataLoaded.
-        RxBus.getInstance().observeString().subscribe {
+        addSubscription(RxBus.getInstance().observeString().subscribe {
             if(it=="login" && isAdded && view != null){
                 page =1
                 requestMeetings()
             }
-        }
+        })
         page =1
         requestMeetings()
     }

@@ -331,14 +331,14 @@ class MainMeetingFragment : BaseFragment() {
     }
 
     private fun initData() {
-        RxBus.getInstance().observeString()
+        subscriptions.add(RxBus.getInstance().observeString()
             .subscribe {
                 // Any bus event whose value contains "ref" reloads the home sections, but not the
                 // meeting details.
                 if (it.contains("ref")) {
                     loadHomeData()
                 }
-            }
+            })
 
         // The fragment needs a serialized "data" argument. Without it, meetInfo stays
         // uninitialized and the next line throws.
@@ -467,8 +467,8 @@ class MainMeetingFragment : BaseFragment() {
                 helper.getView<ImageView>(R.id.ivBg).apply {
                     helper.getView<TextView>(R.id.tvName).setText(item.name)
                     // Icons are picked by adapter position, so only the first six links have an
-                    // icon. A seventh entry would index past the array.
-                    this.setImageResource(icons[helper.layoutPosition])
+                    // icon; later links show none.
+                    this.setImageResource(icons.getOrElse(helper.layoutPosition) { 0 })
                 }
             }
         }
@@ -523,6 +523,13 @@ class MainMeetingFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The bus subscriptions are made again with the next view, which loads its data afresh.
+        subscriptions.clear()
+        isInited = false
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         subscriptions.clear()
@@ -530,8 +537,8 @@ class MainMeetingFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Loads only on the first resume of this instance. Later reloads come from pull-to-refresh
-        // or the "ref" bus event.
+        // Loads on the first resume of each view. Later reloads come from pull-to-refresh or the
+        // "ref" bus event.
         if (!isInited) {
             loadMeetInfo()
             loadHomeData()

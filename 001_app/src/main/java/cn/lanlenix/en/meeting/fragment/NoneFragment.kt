@@ -79,14 +79,14 @@ class NoneFragment : BaseFragment {
         binding.tvTips.text = tips
     }
     private fun loadRecommendations() {
-        EnAppointmentCenter.getInterestedUsers(MeetingSession.meetingId).subscribe {
+        EnAppointmentCenter.getInterestedUsers(MeetingSession.meetingId).subscribe({
             // A failed or empty response hides the tips label.
             if (it.success() && it.data != null && it.data!!.size > 0) {
                 recommendAdapter.setNewData(it.data)
             } else {
                 binding.tvTips.visibility = View.GONE
             }
-        }
+        }, { binding.tvTips.visibility = View.GONE })
     }
 
     private fun loadData() {
