@@ -81,8 +81,8 @@ class LandSmmIndexDetailActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         finishWithResult()
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -110,8 +110,8 @@ class LandSpotDetailActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         finishWithSelectedTab()
+        super.onBackPressed()
     }
 
     // Activity 创建时初始化视图并加载数据
