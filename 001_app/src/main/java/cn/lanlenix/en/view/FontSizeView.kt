@@ -84,13 +84,12 @@ class FontSizeView : View {
 
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         //得到测量宽
         viewWidth = getMeasuredWidth()
-        // The sizes are read before super.onMeasure, so they hold the previous pass's measurement,
-        // and zero on the first pass. The tick height is one third of the view height, and the
-        // horizontal line runs through the middle of the ticks.
+        // The tick height is one third of the view height, and the horizontal line runs through
+        // the middle of the ticks.
         lineHeight = getMeasuredHeight() / 3
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

@@ -116,12 +116,11 @@ class AlignedImageSpan : ImageSpan, SpanLayoutAdjuster {
         end: Int,
         fmi: Paint.FontMetricsInt?
     ): Int {
-        val fmStructure = paint.fontMetricsInt;
-
         // Applied only when positive; zero keeps the paint's current size.
         if (textSize > 0) {
             paint.textSize = textSize.toFloat();
         }
+        val fmStructure = paint.fontMetricsInt;
         if (widthMode == -1) {
             val textRect = Rect();
             paint.getTextBounds(text.toString(), start, end, textRect);
