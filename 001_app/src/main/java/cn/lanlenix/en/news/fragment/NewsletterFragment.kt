@@ -465,10 +465,10 @@ class NewsletterFragment : BaseFragment() {
                     }
                 }
             }
-        }, { e: Throwable -> e.printStackTrace() })
+        }, { e: Throwable -> e.printStackTrace() })?.let { addSubscription(it) }
         GroupWebSocketManager.getInstance()
             .getConnectionStateFlow(GroupWebSocketManager.getNewsletterTag())
-            ?.subscribe({ _: Boolean -> }, { e: Throwable -> e.printStackTrace() })
+            ?.subscribe({ _: Boolean -> }, { e: Throwable -> e.printStackTrace() })?.let { addSubscription(it) }
     }
 
 
