@@ -122,7 +122,7 @@ public class WebSmmActivity extends BaseActivity {
         web.loadUrl(url);
     }
 
-    private static boolean isTrustedLink(String link) {
+    public static boolean isTrustedLink(String link) {
         Uri target = Uri.parse(link);
         String scheme = target.getScheme();
         String host = target.getHost();

@@ -64,6 +64,9 @@ public class WebSmmActivityTest {
         assertEquals(AppUrls.termsUrl, web.getLastLoadedUrl());
         WebTokenBridge bridge = (WebTokenBridge) web.getJavascriptInterface(WebSmmActivity.JS_INTERFACE_NAME);
         assertEquals(token, bridge.getToken());
+        // A page on another site gets no token.
+        activity.web.loadUrl("https://elsewhere.example/");
+        assertEquals("", bridge.getToken());
     }
 
     @Test
