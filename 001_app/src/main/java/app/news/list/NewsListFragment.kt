@@ -341,6 +341,12 @@ class NewsListFragment : BaseFragment() {
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A page still on its way would land in the next view with page already reset to 1.
+        clearSubscriptions()
+    }
+
     // ===== Activity Result (ENS selection) =====
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // When the view is not ready, the result is dropped before super is called.
