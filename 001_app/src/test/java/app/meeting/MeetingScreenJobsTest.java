@@ -463,12 +463,11 @@ public class MeetingScreenJobsTest {
         waitFor(() -> tab.dataAdapter.getData().size() == 2);
     }
 
-    @Test
-    public void theMeetingsHomePageListsItsAttendeesAgainWhenItIsShownAgain() throws Throwable {
+    /** Shows a meetings home page, then lets another page take its place and back bring it again, with a view built anew. */
+    private void listsItsAttendeesAgainWhenShownAgain(Fragment home) throws Throwable {
         signIn("bob@example.com", "secret12");
-        MeetingHomeFragment home = showTab(new MeetingHomeFragment());
+        showTab(home);
         waitFor(() -> ((RecyclerView) home.requireView().findViewById(R.id.rvRecommend)).getAdapter().getItemCount() == 1);
-        // Another page takes its place and back brings it again, with a view built anew.
         home.getParentFragmentManager().beginTransaction().detach(home).commitNow();
         home.getParentFragmentManager().beginTransaction().attach(home).commitNow();
         RecyclerView recommended = home.requireView().findViewById(R.id.rvRecommend);
@@ -476,14 +475,13 @@ public class MeetingScreenJobsTest {
     }
 
     @Test
+    public void theMeetingsHomePageListsItsAttendeesAgainWhenItIsShownAgain() throws Throwable {
+        listsItsAttendeesAgainWhenShownAgain(new MeetingHomeFragment());
+    }
+
+    @Test
     public void theOlderMeetingsHomePageListsItsAttendeesAgainWhenItIsShownAgain() throws Throwable {
-        signIn("bob@example.com", "secret12");
-        MainMeetingFragment home = showTab(new MainMeetingFragment());
-        waitFor(() -> ((RecyclerView) home.requireView().findViewById(R.id.rvRecommend)).getAdapter().getItemCount() == 1);
-        home.getParentFragmentManager().beginTransaction().detach(home).commitNow();
-        home.getParentFragmentManager().beginTransaction().attach(home).commitNow();
-        RecyclerView recommended = home.requireView().findViewById(R.id.rvRecommend);
-        waitFor(() -> recommended.getAdapter().getItemCount() == 1);
+        listsItsAttendeesAgainWhenShownAgain(new MainMeetingFragment());
     }
 
     @Test
